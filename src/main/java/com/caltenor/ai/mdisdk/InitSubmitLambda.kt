@@ -1,0 +1,18 @@
+package com.caltenor.ai.mdisdk
+
+import android.content.Context
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.sync.withLock
+
+internal suspend fun initSubmit(applicationContext: Context, job: Deferred<Any?>?, callback: MobileIntelligence.Callback?) {
+    DeviceInfoCollector.initMutex.withLock {
+        // Init work is awaited under initMutex, so submitEvent waits for it.
+        DeviceInfoCollector.awaitDeferred(applicationContext, job)
+        if (MobileIntelligence.options.shouldAutoSubmitOnInit) {
+            MobileIntelligence.doSubmitData(callback)
+        } else {
+            // The callback still completes when auto-submit is off.
+            callback?.onSuccess(MobileIntelligence.SubmitResponse())
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.caltenor.ai.mdisdk.sentry.core.util
+
+internal object CollectionUtils {
+
+}

@@ -1,0 +1,6 @@
+package com.caltenor.ai.mdisdk.signals
+
+internal enum class SubmissionFrequency {
+    ALWAYS,
+    WHEN_UPDATED
+}

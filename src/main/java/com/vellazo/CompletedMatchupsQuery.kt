@@ -1,0 +1,93 @@
+package com.vellazo
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.vellazo.adapter.CompletedMatchupsQuery_ResponseAdapter
+import com.vellazo.adapter.CompletedMatchupsQuery_VariablesAdapter
+import com.vellazo.fragment.MatchupFragment
+import com.vellazo.selections.CompletedMatchupsQuerySelections
+import com.vellazo.type.Query_root
+
+/**
+ * currentUserId is always required, even when skipParticipantGroups is true: the top-level filter
+ * matches only matchups where this user is a participant. Leaving limit absent applies the
+ * document default of 100 rows. Leaving skipParticipantGroups absent means false, so
+ * currentUserPlace and participant_groups are still fetched.
+ */
+data class CompletedMatchupsQuery(
+  val limit: Optional<Int> = Optional.Absent,
+  val currentUserId: Any,
+  val skipParticipantGroups: Optional<Boolean> = Optional.Absent
+) : Query<CompletedMatchupsQuery.Data> {
+  /**
+   * Returned in place of the document when the operation is sent by id, so it must stay paired
+   * with OPERATION_DOCUMENT.
+   */
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  /**
+   * Writes the constructor values as the $limit, $currentUserId and $skipParticipantGroups
+   * variables of OPERATION_DOCUMENT.
+   */
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
+      CompletedMatchupsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+
+  /**
+   * Parses the response into Data; its field layout has to follow the selection set in
+   * OPERATION_DOCUMENT.
+   */
+  override fun adapter(): Adapter<Data> = Adapters.obj(CompletedMatchupsQuery_ResponseAdapter.Data)
+
+  /**
+   * Describes the same selections as the document against Query_root; a field added to one but not
+   * the other leaves the two out of step.
+   */
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = Query_root.type
+  )
+      .selections(CompletedMatchupsQuerySelections.__root)
+      .build()
+
+  /**
+   * Holds only matchups in a closed or canceled status that include the current user, newest
+   * updated_at first. The list is empty, not null, when none match.
+   */
+  data class Data(
+    val matchup: List<Matchup>
+  ) : Query.Data
+
+  /**
+   * Every matchup field comes through MatchupFragment. With skipParticipantGroups true, its
+   * currentUserPlace and participant_groups selections are skipped by the server.
+   */
+  data class Matchup(
+    val __typename: String,
+    val matchupFragment: MatchupFragment
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "a1fa3dc29786b6bbdb6ec7512d0150a0d767f386f2aa5def7ad1c6b47b558760"
+
+    /**
+     * The minimized GraphQL document sent to the server.
+     */
+    val OPERATION_DOCUMENT: String
+      get() = "query CompletedMatchups(\$limit: Int = 100 , \$currentUserId: uuid!, \$skipParticipantGroups: Boolean! = false ) { matchup(where: { _and: [{ status: { _in: [CLOSED,CLOSED_TIE,CANCELED_PLAYER_INACTIVE,CANCELED_GAME_CANCELED,CANCELED_NOT_ACCEPTED,CANCELED_BY_OWNER,CANCELED_THROUGH_API] }  } ,{ participant_groups: { participants: { user_id: { _eq: \$currentUserId }  }  }  } ] } , limit: \$limit, order_by: { updated_at: desc } ) { __typename ...MatchupFragment } }  fragment PublicUser on users { id username avatar_url loyalty_points }  fragment TenantRewardFragment on matchup_tenant_reward { intent_id metadata title icon_url banner_icon_url disclaimer descriptor }  fragment CashWagerFragment on matchup_user_reward_view { amount_to_reward }  fragment ParticipantsFragment on matchup_participant_group_user { tenant_reward { __typename ...TenantRewardFragment } user { __typename ...PublicUser } cash_wager { __typename ...CashWagerFragment } group_id user_score { created_at group_user_id score score_metadata updated_at user_finished_at } }  fragment MetricFragment on contest_metrics { id display_name plural_name short_name max_value active comparison_type }  fragment SportFragment on sports { acronym id name icon_url icon_outline_url priority intervals { interval display_name } }  fragment TeamFragment on teams { id full_name name abbreviation abbreviation_override logo_url sport { __typename ...SportFragment } }  fragment MinPlayerFragment on players { id first_name headshot_url last_name lucra_position is_available current_status available_lucra player_position { position display_name } sport { __typename ...SportFragment } team { __typename ...TeamFragment } }  fragment ScheduleFragment on schedules { id date channel status projections_pending projected_spread home_team { __typename ...TeamFragment } home_score away_team { __typename ...TeamFragment } away_score players(limit: 3) { __typename ...MinPlayerFragment } venue { name } round_name status_description sport { __typename ...SportFragment } }  fragment PlayerGameStatsFragment on player_game_stats { metric_id value }  fragment MinMetricFragment on contest_metrics { id display_name plural_name short_name max_value active comparison_type }  fragment PlayerStatsFragment on player_stats { metric { __typename ...MinMetricFragment } value }  fragment MinLeagueFragment on leagues { id name priority logo_url }  fragment PlayerFragment on players { id first_name headshot_url last_name available_lucra lucra_position is_available current_status ranking player_position { position display_name } player_metrics { metric { __typename ...MetricFragment } } player_projected_game_stats { metric_id value } player_game_stats { __typename ...PlayerGameStatsFragment } player_stats { __typename ...PlayerStatsFragment } sport { __typename ...SportFragment } team { __typename ...TeamFragment } league { __typename ...MinLeagueFragment } schedule { __typename ...ScheduleFragment } }  fragment MatchupParticipantGroupFragment on matchup_participant_group { outcome created_at id name participants { __typename ...ParticipantsFragment } professional_team_stat_details { created_at metric { __typename ...MetricFragment } schedule { __typename ...ScheduleFragment } spread team { __typename ...TeamFragment } sports_team_stats { value } } professional_player_stat_details { created_at metric { __typename ...MetricFragment } player { __typename ...PlayerFragment } sports_player_stats { value } spread } recreational_game_details { score handicap } group_score { score user_finished_at } }  fragment PoolTournamentLeaderboardFragment on matchup_pool_tournament_leaderboard_view { pool_total_amount pool_fee_amount pool_net_amount title reward_type place is_tie_result place_override reward_value user_score reward_tier_value participant_group_id participant_group { __typename ...MatchupParticipantGroupFragment } }  fragment PoolTournamentRewardsFragment on matchup_pool_payout_reward_structure { place value participant_group_id tournament_totals { place_override place pool_fee_amount pool_net_amount pool_total_amount reward_tier_fee_amount reward_tier_net_amount reward_tier_total_amount } }  fragment IRLGameFragment on games_irl { game_id name description image_url image_bg_url icon_url categories { category_name } how_to_win how_to_win_labels { id name description instructions } track_results_labels { name description } track_results scoring_unit minigame_enabled }  fragment PoolTournamentDetailsFragment on matchup_pool_tournament_details { buy_in_amount description fee title type metadata max_attempts icon_url min_payout_amount how_to_win_instructions game { __typename ...IRLGameFragment } terms { name terms_rows } }  fragment RecreationalGameExtensionFragment on matchup_recreational_game_extension { game_id buy_in_amount game { __typename ...IRLGameFragment } }  fragment MatchupFragment on matchup { max_participants id updated_at created_at creator_id expires_at starts_at creator { __typename ...PublicUser } currentUserPlace: pool_tournament_leaderboard(limit: 1, where: { participant_group: { participants: { user: { id: { _eq: \$currentUserId }  }  }  }  } ) @skip(if: \$skipParticipantGroups) { __typename ...PoolTournamentLeaderboardFragment } pool_tournament_leaderboard(limit: 100, order_by: [{ place: asc } ]) { __typename ...PoolTournamentLeaderboardFragment } pool_tournament_rewards { __typename ...PoolTournamentRewardsFragment } participant_groups(limit: 100) @skip(if: \$skipParticipantGroups) { __typename ...MatchupParticipantGroupFragment } winning_group { __typename ...MatchupParticipantGroupFragment } pool_tournament_details { __typename ...PoolTournamentDetailsFragment } recreational_game_extension { __typename ...RecreationalGameExtensionFragment } participant_groups_aggregate { aggregate { count } } visibility_level reward_type status subtype type }"
+
+    /**
+     * Must equal the operation name in OPERATION_DOCUMENT ("query CompletedMatchups").
+     */
+    const val OPERATION_NAME: String = "CompletedMatchups"
+  }
+}

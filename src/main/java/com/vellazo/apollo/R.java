@@ -1,0 +1,5 @@
+package com.vellazo.apollo;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,14 @@
+package com.vellazo.auth
+
+/** Whether a [HandshakeAuthTokenProvider] may bypass the HandshakeTOS agreement. */
+internal fun interface HandshakeTosBypassAuthorization {
+    suspend fun isAllowed(): Boolean
+
+    /**
+     * Denied is a shared default whose answer is always false.
+     */
+    companion object {
+        /** Never allows the bypass. */
+        val Denied = HandshakeTosBypassAuthorization { false }
+    }
+}

@@ -1,0 +1,5 @@
+package com.vellazo.auth;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,8 @@
+package com.vellazo.auth.phone
+
+/**
+ * Exception used when reporting phone-auth errors.
+ */
+private class PhoneAuthReportingException(
+    message: String,
+) : Exception(message)

@@ -1,0 +1,5 @@
+package com.vellazo.common;
+
+public final class R {
+  private R() {}
+}

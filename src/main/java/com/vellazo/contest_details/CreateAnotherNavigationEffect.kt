@@ -1,0 +1,11 @@
+package com.vellazo.contest_details
+
+/**
+ * Suspends while collecting. Each emitted intent starts one create navigation.
+ */
+suspend fun createAnotherNavigationEffect(
+    viewModel: TopLevelContestDetailsViewModel,
+    navigateToCreateTopLevelMatchup: (matchupId: String?) -> Unit
+) = viewModel.createAnotherNavigationIntent.collect(
+    CreateAnotherNavigationCollector(navigateToCreateTopLevelMatchup)
+)

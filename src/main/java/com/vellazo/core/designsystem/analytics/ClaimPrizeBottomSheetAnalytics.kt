@@ -1,0 +1,45 @@
+package com.vellazo.core.designsystem.analytics
+
+import com.vellazo.logger.model.AnalyticParts
+import com.vellazo.logger.model.AnalyticsActions
+import com.vellazo.logger.model.AnalyticsPages
+
+/**
+ * Every event here shares the RewardBottomSheet page, so changing one page value splits the
+ * sheet's events across pages.
+ */
+object ClaimPrizeBottomSheetAnalytics {
+    /**
+     * Carries only the page, leaving elementId and action to AnalyticParts defaults.
+     */
+    val loadRewardBottomSheet = AnalyticParts(page = AnalyticsPages.RewardBottomSheet)
+
+    /**
+     * The four press events share page and action, so these elementId strings are all that tells
+     * them apart.
+     */
+    val claimNowPressed =
+        AnalyticParts(
+            page = AnalyticsPages.RewardBottomSheet,
+            elementId = "ClaimNow",
+            action = AnalyticsActions.Pressed,
+        )
+    val notNowPressed =
+        AnalyticParts(
+            page = AnalyticsPages.RewardBottomSheet,
+            elementId = "NotNow",
+            action = AnalyticsActions.Pressed,
+        )
+    val continuePressed =
+        AnalyticParts(
+            page = AnalyticsPages.RewardBottomSheet,
+            elementId = "Continue",
+            action = AnalyticsActions.Pressed,
+        )
+    val dismissPressed =
+        AnalyticParts(
+            page = AnalyticsPages.RewardBottomSheet,
+            elementId = "Dismiss",
+            action = AnalyticsActions.Pressed,
+        )
+}

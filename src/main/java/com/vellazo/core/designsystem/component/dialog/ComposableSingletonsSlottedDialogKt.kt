@@ -1,0 +1,15 @@
+package com.vellazo.core.designsystem.component.dialog
+
+import androidx.compose.runtime.Composable
+
+/**
+ * @suppress
+ */
+object `ComposableSingletons$SlottedDialogKt` {
+
+    /**
+     * Holds empty composable content; invoking it draws nothing at all.
+     */
+    @Suppress("detekt.ClassName")
+    internal val lambda_1201379730: @Composable () -> Unit = {}
+}

@@ -1,0 +1,5 @@
+package com.vellazo.data;
+
+public final class R {
+  private R() {}
+}

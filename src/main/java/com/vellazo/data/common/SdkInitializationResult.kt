@@ -1,0 +1,6 @@
+package com.vellazo.data.common
+
+/**
+ * tenantId is empty when the response carries none; blank is treated as failure.
+ */
+data class SdkInitializationResult(val tenantId: String)

@@ -1,0 +1,373 @@
+package com.vellazo.data.repository.tournament_repository
+
+import com.apollographql.apollo3.api.Optional
+import com.velvetec.client.ReasonCode
+import com.vellazo.GetRecommendedPoolTournamentsLightQuery
+import com.vellazo.GetRecommendedPoolTournamentsQuery
+import com.vellazo.GetTournamentAttemptCompletedDataQuery
+import com.vellazo.GetTournamentByCodeQuery
+import com.vellazo.LocationsQuery
+import com.vellazo.MarkAttemptCompletedAsViewedMutation
+import com.vellazo.MarkRewardClaimedMutation
+import com.vellazo.MarkRewardViewedMutation
+import com.vellazo.SubmitScoreMutation
+import com.vellazo.apollo.api.ApolloApi
+import com.vellazo.apollo.api.extensions.optional
+import com.vellazo.apollo.api.extensions.toTournamentAttemptData
+import com.vellazo.apollo.api.extensions.toTournamentLocation
+import com.vellazo.apollo.api.extensions.toTournamentMatchupType
+import com.vellazo.auth.AuthManager
+import com.vellazo.common.Async
+import com.vellazo.common.Fail
+import com.vellazo.common.Success
+import com.vellazo.data.common.ApiPredicates
+import com.vellazo.data.mappers.toUserCombinedRewards
+import com.vellazo.data.util.velvetec.VelveTecHandler
+import com.vellazo.forge.api.ForgeApi
+import com.vellazo.forge.api.rewards.ForgeRewardsService
+import com.vellazo.velvetec.VelveTecContext
+import com.vellazo.logger.LucraLogger
+import com.vellazo.matchup.AffectedIds
+import com.vellazo.matchup.MatchupJoinInfo
+import com.vellazo.matchup.RecommendedPoolTournamentLight
+import com.vellazo.matchup.TournamentAttemptData
+import com.vellazo.matchup.TournamentLocation
+import com.vellazo.matchup.TournamentMatchupType
+import com.vellazo.matchup.UiTournamentDetails
+import com.vellazo.matchup.UserCombinedRewards
+import com.vellazo.matchup.UserReward
+import com.vellazo.type.GetRecommendedPoolTournamentsInput
+import com.vellazo.type.MarkScoreAsViewedInputParams
+import com.vellazo.type.SubmitScoreInputParams
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Tournament data access that combines GraphQL calls through apolloApi with REST calls through
+ * forgeApi. Entry, auto-join and score submission first get a location check from
+ * velveTecHandler, using ReasonCode.PRE_WAGER.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class TournamentRepositoryImpl(
+    private val apiPredicates: ApiPredicates,
+    private val apolloApi: ApolloApi,
+    private val forgeApi: ForgeApi,
+    private val forgeRewardsService: ForgeRewardsService,
+    private val velveTecHandler: VelveTecHandler,
+    private val authManager: AuthManager,
+    private val lucraLogger: LucraLogger,
+) : TournamentRepository {
+
+    /**
+     * The user id is read when this is called, not when the repository is built. Inside a request
+     * block, that means when the block runs.
+     */
+    fun getCurrentUserId() = authManager.requireUserId()
+
+    override suspend fun autoJoinTournaments(
+        velveTecContext: VelveTecContext,
+    ): Flow<Async<AutoJoinTournamentsResponse>> = apiPredicates.requireNetworkAndAuth {
+        // The Forge request runs inside the VelveTec call and receives its result as Async
+        // instead of throwing. That result is unwrapped below.
+        val async = velveTecHandler.getCoordinateWithGeoPacket(ReasonCode.PRE_WAGER, velveTecContext) {
+            forgeApi.execute(
+                request = ForgeAutoJoinPostRequest(getCurrentUserId()),
+            )
+        }
+        // Success returns the response. Fail rethrows the original error so the surrounding
+        // requireNetworkAndAuth block sees it. Any other state, such as loading, throws
+        // IllegalStateException through error().
+        when (async) {
+            is Success -> {
+                val responseData = async()
+                responseData
+            }
+            is Fail -> {
+                throw async.error
+            }
+            else -> {
+                error("Unexpected async state from velveTec: $async")
+            }
+        }
+    }
+
+    override fun findTournamentDetailsUi(
+        id: String,
+        requireAuth: Boolean?,
+        leaderboardLimit: Int?,
+        leaderboardOffset: Int?,
+    ): Flow<Async<UiTournamentDetails>> {
+        // The request logic lives in the find*Block helpers. This method only adds the network
+        // requirement and passes in this repository.
+        return apiPredicates.requireNetwork(
+            findTournamentDetailsUiBlock(requireAuth, this, leaderboardLimit, leaderboardOffset, id)
+        )
+    }
+
+    override fun findTournamentGameId(
+        id: String,
+        requireAuth: Boolean?
+    ): Flow<Async<String>> {
+        return apiPredicates.requireNetwork(findTournamentGameIdBlock(requireAuth, this, id))
+    }
+
+    override fun findMatchupJoinInfo(id: String, requireAuth: Boolean?): Flow<Async<MatchupJoinInfo>> {
+        return apiPredicates.requireNetwork(findMatchupJoinInfoBlock(requireAuth, this, id))
+    }
+
+    override fun findTournamentMatchup(id: String, userId: String?): Flow<Async<TournamentMatchupType>> {
+        return apiPredicates.requireNetwork(findTournamentMatchupBlock(userId, this, id))
+    }
+
+    override suspend fun markRoundAsComplete(
+        tournamentId: String,
+        attempt: Int
+    ): Flow<Async<String>> = apiPredicates.requireNetwork {
+        apolloApi.executeMutation(
+            request = MarkAttemptCompletedAsViewedMutation(
+                inputParams = MarkScoreAsViewedInputParams(
+                    attempt = attempt,
+                    tournament = tournamentId
+                )
+            )
+        )?.data?.tournaments_mark_round_as_viewed?.status
+    }
+
+    override suspend fun tournamentByCode(code: String) = apiPredicates.requireNetwork {
+        apolloApi.executeQuery(
+            GetTournamentByCodeQuery(code = code, user = getCurrentUserId(), isBackOffice = true)
+        )?.data?.get_private_tournament_by_code?.matchup?.matchupFragment?.toTournamentMatchupType()
+    }
+
+    override suspend fun joinTournament(
+        velveTecContext: VelveTecContext,
+        matchupId: String,
+        privateJoinCode: String?,
+    ) = apiPredicates.requireNetworkAndAuth {
+        // This uses the same VelveTec wrapping and unwrapping as autoJoinTournaments.
+        val async = velveTecHandler.getCoordinateWithGeoPacket(ReasonCode.PRE_WAGER, velveTecContext) {
+            forgeApi.execute(
+                request = ForgePostTournamentEnterRequest(
+                    mid = matchupId,
+                    uid = getCurrentUserId(),
+                    privateCode = privateJoinCode.takeUnless { it.isNullOrBlank() }
+                ),
+            )
+        }
+        when (async) {
+            is Success -> {
+                val responseData = async()
+                responseData
+            }
+            is Fail -> {
+                throw async.error
+            }
+            else -> {
+                error("Unexpected async state from velveTec: $async")
+            }
+        }
+    }
+
+    override suspend fun queryTournamentLocations(): Flow<Async<List<TournamentLocation>>> = apiPredicates.requireNetwork {
+        apolloApi.executeNoAuthQuery(
+            LocationsQuery(),
+        )?.data?.locations?.map { it.toTournamentLocation() } ?: emptyList()
+    }
+
+    override suspend fun queryPoolTournaments(
+        locationId: String,
+        limit: Int,
+        offset: Int?,
+        includeClosed: Boolean,
+        includePrivateViewableTournaments: Boolean,
+    ): Flow<Async<List<TournamentMatchupType>>> =
+        apolloApi
+            .query(
+                GetRecommendedPoolTournamentsQuery(
+                    inputParams = GetRecommendedPoolTournamentsInput(
+                        includeClosed = includeClosed.optional(),
+                        includePrivateViewableTournaments = includePrivateViewableTournaments.optional(),
+                        limit = limit,
+                        locationId = locationId.optional(),
+                        offset = offset.optional(),
+                    ),
+                    user = getCurrentUserId(),
+                    isBackOffice = false,
+                )
+            )
+            .toFlow()
+            .flatMapLatest {
+                // flatMapLatest cancels the transform of an earlier response as soon as a newer
+                // one arrives from the query flow.
+                queryPoolTournamentsTransform(it)
+            }
+            .flowOn(Dispatchers.IO)
+            .catch { emit(Fail(it, apolloApi.getErrorEntity(it))) }
+
+    override suspend fun queryPoolTournamentsLight(
+        locationId: String,
+        limit: Int,
+        offset: Int?,
+        includeClosed: Boolean,
+        includePrivateViewableTournaments: Boolean,
+    ): Flow<Async<List<RecommendedPoolTournamentLight>>> {
+        // userId is null unless the auth state is currently a Success. In that case the query runs
+        // without auth.
+        val userId = Async.asSuccess(authManager.userId.value)?.invoke()
+        val userIsPresent = userId != null
+
+        return apolloApi
+            .queryByAuth(
+                isAuth = userIsPresent,
+                query = GetRecommendedPoolTournamentsLightQuery(
+                    inputParams = GetRecommendedPoolTournamentsInput(
+                        includeClosed = includeClosed.optional(),
+                        includePrivateViewableTournaments = includePrivateViewableTournaments.optional(),
+                        limit = limit,
+                        locationId = locationId.optional(),
+                        offset = offset.optional(),
+                    ),
+                    // Signed-out callers are sent a random id in place of a user id
+                    user = Optional.present(userId ?: UUID.randomUUID().toString()),
+                )
+            )
+            .toFlow()
+            .flatMapLatest {
+                queryPoolTournamentsLightTransform(it)
+            }
+            .flowOn(Dispatchers.IO)
+            .catch { emit(Fail(it, apolloApi.getErrorEntity(it))) }
+    }
+
+    /**
+     * If any step of the response chain is null, the block returns null.
+     */
+    override suspend fun queryTournamentAttemptData(tournamentId: String): Flow<Async<TournamentAttemptData>> =
+        apiPredicates.requireNetwork {
+            apolloApi
+                .executeQuery(
+                    GetTournamentAttemptCompletedDataQuery(tournamentId)
+                )
+                ?.data
+                ?.get_tournament_attempt_completed_data
+                ?.toTournamentAttemptData()
+        }
+
+
+    override suspend fun submitScore(
+        score: Double,
+        tournamentId: String,
+        metadata: Map<String, String?>,
+        isFinal: Boolean,
+    ): Flow<Async<TournamentMatchupType>> =
+        flow {
+            // The VelveTec result is emitted as it is, so a location failure arrives as a Fail
+            // item rather than as a thrown error. The FreeBuyIn context is always used here,
+            // whatever the tournament.
+            emit(
+                velveTecHandler.getCoordinateWithGeoPacket(ReasonCode.PRE_WAGER, VelveTecContext.FreeBuyIn) {
+                    val matchup = apolloApi.executeMutation(
+                        SubmitScoreMutation(
+                            params = SubmitScoreInputParams(
+                                score = score,
+                                geoPacket = it.geoPacket.optional(),
+                                metadata = Optional.Present(metadata),
+                                tournament = tournamentId,
+                                final = isFinal.optional(),
+                            )
+                        )
+                    )?.data?.score_submit?.tournament?.matchupFragment
+                    // If the response has no matchup, this throws NullPointerException. The catch
+                    // below turns that into a Fail emission.
+                    matchup!!.toTournamentMatchupType()
+                }
+            )
+        }
+            .flowOn(Dispatchers.IO)
+            .catch { emit(Fail(it, apolloApi.getErrorEntity(it))) }
+
+    override suspend fun getUserRewards(
+        tournamentId: String?,
+        activeInCarousel: Boolean?,
+        viewed: Boolean?,
+        claimed: Boolean?,
+    ): Flow<Async<List<UserReward>>> =
+        apiPredicates.requireNetwork(
+            getUserRewardsBlock(claimed, viewed, activeInCarousel, this, tournamentId)
+        )
+
+    override suspend fun getUserCombinedRewards(
+        activeInCarousel: Boolean?,
+        viewed: Boolean?,
+        claimed: Boolean?,
+    ): Flow<Async<UserCombinedRewards>> = apiPredicates.requireNetwork {
+        forgeApi
+            .execute {
+                forgeRewardsService.getUserCombinedRewards(
+                    userId = getCurrentUserId(),
+                    viewed = viewed,
+                    claimed = claimed,
+                    inCarousel = activeInCarousel,
+                )
+            }
+            .toUserCombinedRewards(lucraLogger = lucraLogger)
+    }
+
+    override suspend fun markRewardViewed(rewardId: String): Flow<Async<Boolean>> = apiPredicates.requireNetwork {
+        apolloApi
+            .executeMutation(MarkRewardViewedMutation(rewardId = rewardId))
+            ?.data
+            ?.mark_reward_viewed
+            ?.success ?: false
+    }
+
+    override suspend fun markRewardClaimed(rewardId: String): Flow<Async<Boolean>> = apiPredicates.requireNetwork {
+        apolloApi
+            .executeMutation(MarkRewardClaimedMutation(rewardId = rewardId))
+            ?.data
+            ?.mark_reward_claimed
+            ?.success ?: false
+    }
+
+    override suspend fun submitScoreByMetadata(
+        score: Double,
+        gameId: String,
+        locationId: String,
+        matchupId: String,
+        metadata: Map<String, Any?>,
+        matchupMetadata: Map<String, Any?>,
+        isFinal: Boolean,
+    ): Flow<Async<AffectedIds>> =
+        flow {
+            // As in submitScore, the VelveTec Async is emitted directly, and any exception thrown
+            // while collecting becomes a Fail through the catch below.
+            emit(
+                velveTecHandler.getCoordinateWithGeoPacket(ReasonCode.PRE_WAGER, VelveTecContext.FreeBuyIn) {
+                    // The score goes to Forge with both metadata maps and the location id in
+                    // ForgeMeta. The user id comes from the auth manager, not from the caller.
+                    forgeApi.execute(
+                        request = ForgeSubmitScorePostRequest(
+                            final = isFinal,
+                            game = gameId,
+                            matchupMetadata = matchupMetadata,
+                            metadata = metadata,
+                            meta = ForgeMeta(
+                                locationId = locationId,
+                            ),
+                            score = score,
+                            matchupId = matchupId,
+                            userId = getCurrentUserId(),
+                        )
+                    )
+                }
+            )
+        }
+            .flowOn(Dispatchers.IO)
+            .catch { emit(Fail(it, apolloApi.getErrorEntity(it))) }
+}

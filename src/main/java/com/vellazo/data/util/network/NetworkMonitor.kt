@@ -1,0 +1,18 @@
+package com.vellazo.data.util.network
+
+import kotlinx.coroutines.flow.StateFlow
+
+internal interface NetworkMonitor {
+    val isOnline: StateFlow<Boolean>
+
+    fun initialize()
+    /**
+     * Schedules a fresh connectivity check whose result later updates isOnline.
+     */
+    fun refreshState()
+    fun setResumed(isResumed: Boolean)
+    fun restart()
+    fun release()
+
+    class NoNetworkException : Exception("No network is available!")
+}

@@ -1,0 +1,5 @@
+package com.vellazo.datastore;
+
+public final class R {
+  private R() {}
+}

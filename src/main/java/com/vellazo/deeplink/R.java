@@ -1,0 +1,5 @@
+package com.vellazo.deeplink;
+
+public final class R {
+  private R() {}
+}

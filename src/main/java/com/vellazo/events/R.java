@@ -1,0 +1,5 @@
+package com.vellazo.events;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,95 @@
+package com.vellazo.fragment
+
+import com.apollographql.apollo3.api.Fragment
+import com.vellazo.type.matchup_outcome_status_enum
+
+/**
+ * Fields typed Any or Any? have no fixed Kotlin type here, so callers must check or cast before
+ * use; id is the only one that is never null.
+ */
+data class MatchupByIdParticipantGroupFragment(
+  val outcome: matchup_outcome_status_enum?,
+  val created_at: Any?,
+  val id: Any,
+  val name: String?,
+  val participants: List<Participant>,
+  val professional_team_stat_details: Professional_team_stat_details?,
+  val professional_player_stat_details: Professional_player_stat_details?,
+  val recreational_game_details: Recreational_game_details?,
+  val group_score: Group_score?
+) : Fragment.Data {
+  /**
+   * Each wrapper keeps __typename next to the nested fragment it holds.
+   */
+  data class Participant(
+    val __typename: String,
+    val participantsFragment: ParticipantsFragment
+  )
+
+  data class Metric(
+    val __typename: String,
+    val metricFragment: MetricFragment
+  )
+
+  data class Schedule(
+    val __typename: String,
+    val scheduleFragment: ScheduleFragment
+  )
+
+  data class Team(
+    val __typename: String,
+    val teamFragment: TeamFragment
+  )
+
+  data class Professional_team_stat_details(
+    val created_at: Any?,
+    val metric: Metric?,
+    val schedule: Schedule,
+    val spread: Any?,
+    val team: Team,
+    val sports_team_stats: Sports_team_stats?
+  )
+
+  data class Player(
+    val __typename: String,
+    val playerFragment: PlayerFragment
+  )
+
+  /**
+   * Metric1 has the same shape as Metric but is a separate type, so the two are not
+   * interchangeable.
+   */
+  data class Metric1(
+    val __typename: String,
+    val metricFragment: MetricFragment
+  )
+
+  data class Sports_player_stats(
+    val value: Any?
+  )
+
+  data class Professional_player_stat_details(
+    val created_at: Any?,
+    val metric: Metric1?,
+    val player: Player,
+    val sports_player_stats: Sports_player_stats?,
+    val spread: Any?
+  )
+
+  /**
+   * score here is a non-null String, unlike Group_score.score, which is Any?.
+   */
+  data class Recreational_game_details(
+    val score: String,
+    val handicap: Any?
+  )
+
+  data class Sports_team_stats(
+    val value: Any?
+  )
+
+  data class Group_score(
+    val score: Any?,
+    val user_finished_at: Any?
+  )
+}

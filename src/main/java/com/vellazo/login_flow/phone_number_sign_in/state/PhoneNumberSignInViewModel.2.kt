@@ -1,0 +1,158 @@
+package com.vellazo.login_flow.phone_number_sign_in.state
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+
+import com.vellazo.auth.AuthManager
+import com.vellazo.auth.phone.PhoneAuthService
+import com.vellazo.data.repository.ConfigurationRepository
+import com.vellazo.data.repository.UserRepository
+import com.vellazo.di.SdkDependencies
+import com.vellazo.logger.LucraLogger
+import com.vellazo.login_flow.phone_number_sign_in.state.mvi.Intent
+import com.vellazo.login_flow.phone_number_sign_in.state.mvi.ScreenContentState
+import com.vellazo.login_flow.phone_number_sign_in.state.mvi.SideEffect
+import com.vellazo.login_flow.phone_number_sign_in.state.mvi.TopLevelState
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.transformWhile
+
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
+
+/**
+ * Screen state holder for phone sign-in. State and one-off side effects go through the Orbit
+ * container, and every handler runs as an Orbit intent.
+ */
+class PhoneNumberSignInViewModel(
+    private val userRepository: UserRepository,
+    private val configurationRepository: ConfigurationRepository,
+    private val authManager: AuthManager,
+    private val logger: LucraLogger,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val phoneAuthService: PhoneAuthService,
+) : ViewModel(), ContainerHost<TopLevelState, SideEffect> {
+
+    /**
+     * Runs once when the container starts. The three subscriptions are launched before the phone
+     * number prefill, so they are already running when it begins.
+     */
+    override val container = container<TopLevelState, SideEffect>(TopLevelState(), onCreate = {
+        subscribeToConfig()
+        subscribeToTenantConfig()
+        subscribeToSignedInStatus()
+        tryToPrepopulatePhoneNumber()
+    })
+
+    internal fun onIntent(intent: Intent) = intent {
+        // Dispatch each user intent to its handler
+        when (intent) {
+            is Intent.SubmitPhoneNumber -> submitPhoneNumber(intent.phoneNumber)
+            is Intent.ResendCode -> resendCode()
+            is Intent.SubmitVerificationCode -> submitVerificationCode(intent.code)
+            is Intent.BackClicked -> onBackClicked()
+        }
+    }
+
+    private fun subscribeToConfig() = intent {
+        // repeatOnSubscription runs the step only while the container has a subscriber and
+        // restarts it on resubscription, so config updates stop while no UI is observing.
+        repeatOnSubscription {
+            subscribeToConfigStep(configurationRepository)
+        }
+    }
+
+    private fun subscribeToTenantConfig() = intent {
+        repeatOnSubscription {
+            subscribeToTenantConfigStep(configurationRepository)
+        }
+    }
+
+    private fun subscribeToSignedInStatus() = intent {
+        repeatOnSubscription {
+            subscribeToSignedInStatusStep(authManager)
+        }
+    }
+
+    private fun tryToPrepopulatePhoneNumber() = intent {
+        // Collection stops once the transformWhile helper returns false. Repeated keys are
+        // dropped, mapLatest cancels an unfinished lookup when a new key arrives, and firstOrNull
+        // ends the whole chain after the first result. The prefill therefore completes at most
+        // once.
+        containerContext.stateFlow
+            .transformWhile { topLevelState ->
+                prepopulateTransformWhile(topLevelState)
+            }
+            .distinctUntilChangedBy { topLevelState ->
+                prepopulateDistinctBy(topLevelState)
+            }
+            .mapLatest { topLevelState ->
+                prepopulateMapLatest(topLevelState, userRepository)
+            }
+            .firstOrNull()
+    }
+
+    private fun submitPhoneNumber(phoneNumber: String) = intent {
+        submitPhoneNumberStep(phoneNumber)
+    }
+
+    private fun continueToVerificationCodeScreen(phoneNumber: String) = intent {
+        // Resend starts enabled and any earlier error is cleared when moving to code entry.
+        reduce {
+            state.copy(
+                screenContent = ScreenContentState.EnterVerificationCode(isResendEnabled = true, phoneNumber = phoneNumber),
+                error = null,
+            )
+        }
+    }
+
+    private fun resendCode() = intent {
+        // Same chain as the prefill: at most one resend result is taken per intent before
+        // collection ends.
+        containerContext.stateFlow
+            .transformWhile { topLevelState ->
+                resendTransformWhile(topLevelState)
+            }
+            .distinctUntilChangedBy { verifyPhoneNumberRequest ->
+                resendDistinctBy(verifyPhoneNumberRequest)
+            }
+            .mapLatest { verifyPhoneNumberRequest ->
+                resendMapLatest(verifyPhoneNumberRequest, userRepository)
+            }
+            .firstOrNull()
+    }
+
+    private fun submitVerificationCode(code: String) = intent {
+        submitVerificationCodeStep(code)
+    }
+
+    private fun onBackClicked() = intent {
+        handleBackClicked()
+    }
+
+    companion object {
+        /**
+         * Arguments are positional and must follow the constructor order.
+         */
+        fun Factory(deps: SdkDependencies): ViewModelProvider.Factory {
+            return viewModelFactory {
+                initializer {
+                    PhoneNumberSignInViewModel(
+                        deps.userRepository,
+                        deps.configurationRepository,
+                        deps.authManager,
+                        deps.lucraLogger,
+                        deps.ioDispatcher,
+                        deps.phoneAuthService,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.vellazo.login_flow.verify_identity.presentation
+
+import com.vellazo.login_flow.verify_identity.analytic.VerifyIdentityAnalytics
+import com.vellazo.login_flow.verify_identity.state.VerifyIdentityViewModel
+import com.vellazo.login_flow.verify_identity.state.mvi.Intention
+
+/**
+ * Sends the failure event as a view-model intention instead of tracking it directly.
+ */
+internal suspend fun trackLoadKycFailure(viewModel: VerifyIdentityViewModel) {
+    viewModel.onIntention(Intention.TrackAnalytic(VerifyIdentityAnalytics.loadKYCFailure))
+}

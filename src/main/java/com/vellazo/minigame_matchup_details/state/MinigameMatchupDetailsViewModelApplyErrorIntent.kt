@@ -1,0 +1,12 @@
+package com.vellazo.minigame_matchup_details.state
+
+import org.orbitmvi.orbit.syntax.Syntax
+
+/**
+ * Replaces whatever screen state was shown, including loaded content, with Error.
+ */
+private suspend fun Syntax<MinigameMatchupDetailsState, MinigameMatchupDetailsSideEffect>.applyErrorIntent() {
+    reduce {
+        state.copy(screenState = ScreenState.Error)
+    }
+}

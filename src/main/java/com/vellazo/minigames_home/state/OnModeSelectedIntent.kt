@@ -1,0 +1,19 @@
+package com.vellazo.minigames_home.state
+
+import org.orbitmvi.orbit.syntax.Syntax
+
+/**
+ * Selects [mode] and loads tournaments when that mode is chosen.
+ */
+internal suspend fun Syntax<MinigameGameModeState, MinigameGameModeSideEffect>.onModeSelectedIntent(
+    mode: SelectableMode,
+    model: MinigameGameModeViewModel,
+) {
+    reduce {
+        model.applyDerived(state.copy(selectedMode = mode))
+    }
+    // Runs after the selection is applied. Modes other than Tournaments start no load.
+    if (mode == SelectableMode.Tournaments) {
+        model.maybeLoadTournaments()
+    }
+}

@@ -1,0 +1,9 @@
+package com.vellazo.minigames_profile.state
+
+import org.orbitmvi.orbit.syntax.Syntax
+
+internal suspend fun Syntax<MinigamesProfileState, MinigamesProfileSideEffect>.onNotificationsClick() {
+    // Menu state is closed before the navigation side effect is posted.
+    reduce { state.copy(menuOpen = false) }
+    postSideEffect(MinigamesProfileSideEffect.NavigateToNotifications)
+}

@@ -1,0 +1,17 @@
+package com.vellazo.minigames_profile.state
+
+import org.orbitmvi.orbit.syntax.Syntax
+
+/**
+ * Handles tapping "Transaction history". Collapses the menu before navigating to the transaction
+ * history screen.
+ */
+internal suspend fun Syntax<MinigamesProfileState, MinigamesProfileSideEffect>.onTransactionHistoryClick() {
+    // Only isMenuExpanded changes; copy keeps every other field as it was.
+    reduce {
+        state.copy(
+            isMenuExpanded = false,
+        )
+    }
+    postSideEffect(MinigamesProfileSideEffect.NavigateToTransactionHistory)
+}

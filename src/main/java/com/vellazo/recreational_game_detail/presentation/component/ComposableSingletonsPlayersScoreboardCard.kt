@@ -1,0 +1,16 @@
+package com.vellazo.recreational_game_detail.presentation.component
+
+import androidx.compose.runtime.Composable
+
+// Shared composable content block for PlayersScoreboardCard.
+object `ComposableSingletons$PlayersScoreboardCardKt` {
+    /**
+     * Renders MockPlayers with a fixed message. No value here comes from game state.
+     */
+    internal val `lambda$_911476111`: @Composable () -> Unit = {
+        PlayersScoreboardCard(
+            MockPlayers,
+            message = "Go play! Scores are calculated automatically."
+        )
+    }
+}

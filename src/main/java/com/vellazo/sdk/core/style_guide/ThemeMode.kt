@@ -1,0 +1,10 @@
+package com.vellazo.sdk.core.style_guide
+
+/**
+ * Theme selection; AUTO is a separate choice from a fixed LIGHT or DARK.
+ */
+enum class ThemeMode {
+    LIGHT,
+    DARK,
+    AUTO
+}

@@ -1,0 +1,9 @@
+package com.vellazo.sdk.core.trackman
+
+internal sealed interface TrackmanBridgeEvent {
+    data object Success : TrackmanBridgeEvent
+    /**
+     * message may be null, so readers need their own fallback text.
+     */
+    data class Error(val message: String?) : TrackmanBridgeEvent
+}

@@ -1,0 +1,64 @@
+package com.vellazo.sdk.ui.components.reward_sheet
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+import com.vellazo.core.designsystem.component.minigames.MinigamesRedeemSheetSkeleton
+import com.vellazo.core.designsystem.component.tournament.ClaimPrizeContent
+import com.vellazo.di.localSdkDependencies
+import com.vellazo.matchup.PrizeBottomSheetData
+
+/**
+ * viewModel() reuses any existing instance for this owner, so seededItems only takes effect when
+ * the view model is first created.
+ */
+@Composable
+fun ClaimPrizeSheetContent(
+    seededItems: List<ClaimPrizeSheetItem>? = null,
+    viewModel: ClaimPrizeSheetViewModel = viewModel(
+        factory = ClaimPrizeSheetViewModel.Factory(
+            deps = localSdkDependencies.current,
+            seededItems = seededItems,
+        ),
+    ),
+    modifier: Modifier = Modifier,
+    onClaimUrl: (url: String?, rewardId: String) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    // Close the sheet once loading has finished and nothing is left to claim.
+    LaunchedEffect(viewModel.isLoading, viewModel.claimPrizeSheetItems) {
+        if (!viewModel.isLoading && viewModel.claimPrizeSheetItems.isEmpty()) {
+            onDismiss()
+        }
+    }
+
+    // While loading, only the skeleton shows, and the effect above does not dismiss.
+    if (viewModel.isLoading) {
+        MinigamesRedeemSheetSkeleton(modifier = modifier)
+        return
+    }
+
+    // Loaded but empty: render nothing, since the effect above calls onDismiss.
+    if (viewModel.claimPrizeSheetItems.isEmpty()) {
+        return
+    }
+
+    val prizes: List<PrizeBottomSheetData> = viewModel.claimPrizeSheetItems.map { it.prize }
+
+    // Every claim goes to the view model; onClaimUrl fires only when the item has a URL.
+    ClaimPrizeContent(
+        items = prizes,
+        modifier = modifier,
+        onClaimItem = { rewardId, url ->
+            viewModel.claimReward(rewardId)
+            if (url != null) onClaimUrl(url, rewardId)
+        },
+        onImageHeroClick = {
+            viewModel.markRewardsAsViewed()
+        },
+        onDismiss = onDismiss,
+        onAnalyticEvent = viewModel::trackAnalytic,
+    )
+}

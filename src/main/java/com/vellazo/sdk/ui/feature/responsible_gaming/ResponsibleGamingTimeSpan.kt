@@ -1,0 +1,29 @@
+package com.vellazo.sdk.ui.feature.responsible_gaming
+
+import com.vellazo.common.addDaysToCurrentDate
+import java.util.Date
+
+/**
+ * Dates are fixed when the enum class first loads, not when chosen; OneMonth counts 31 days.
+ */
+enum class ResponsibleGamingTimeSpan(
+    val displayName: String,
+    val date: Date,
+) {
+    OneDay(
+        displayName = "One Day",
+        date = addDaysToCurrentDate(Date(), 1),
+    ),
+    OneWeek(
+        displayName = "One Week",
+        date = addDaysToCurrentDate(Date(), 7),
+    ),
+    OneMonth(
+        displayName = "One Month",
+        date = addDaysToCurrentDate(Date(), 31),
+    ),
+    OneYear(
+        displayName = "One Year",
+        date = addDaysToCurrentDate(Date(), 365),
+    ),
+}

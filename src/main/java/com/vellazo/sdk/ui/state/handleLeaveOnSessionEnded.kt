@@ -1,0 +1,11 @@
+package com.vellazo.sdk.ui.state
+
+private suspend fun handleLeaveOnSessionEnded(
+    viewModel: LucraUiSdkViewModel,
+) {
+    if (viewModel.leaveOnSessionEnded) {
+        // Consumed before exiting, so the flag can't trigger a second exit.
+        viewModel.consumeLeaveOnSessionEnded()
+        viewModel.onExitRequested(null)
+    }
+}

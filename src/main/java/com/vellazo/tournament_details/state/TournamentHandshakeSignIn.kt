@@ -1,0 +1,9 @@
+package com.vellazo.tournament_details.state
+
+import com.vellazo.data.auth.HandshakeSignIn
+
+/**
+ * The gate receives "tournament " followed by intentionName as its label.
+ */
+suspend fun TournamentDetailsViewModel.signInForTournament(intentionName: String): HandshakeSignIn =
+    handshakeAuthGate.signIn("tournament $intentionName")

@@ -1,0 +1,17 @@
+package com.vellazo.tournament_details.state
+
+import com.vellazo.tournament_details.state.delegates.GetUiTournamentDetailsResult
+
+/**
+ * Page size is fixed at 40 entries, and offset selects the first entry returned.
+ */
+internal suspend fun TournamentDetailsViewModel.loadLeaderboardResult(
+    requireAuth: Boolean,
+    offset: Int
+): GetUiTournamentDetailsResult =
+    matchupDelegate.getTournamentDetailsUi(
+        tournamentId = tournamentId,
+        requireAuth = requireAuth,
+        limit = 40,
+        offset = offset
+    )

@@ -1,0 +1,33 @@
+@file:JvmName("TournamentDetailsStateKt")
+
+package com.vellazo.tournament_details.state.mvi
+
+import com.vellazo.LucraUser
+
+/**
+ * Null for UnAuthed users.
+ */
+val TournamentDetailsState.currentUser: LucraUser?
+    get() = (userState as? UserState.Authed)?.user
+
+fun TournamentDetailsState.isUserAuthed() = userState is UserState.Authed
+
+val TournamentDetailsState.asTournamentDetails: ScreenState.TournamentDetails?
+    get() = (screenState as? ScreenState.TournamentDetails)
+
+/**
+ * Null both when the sheet is not Confirmation and when its submission state is null; callers
+ * cannot tell these apart.
+ */
+fun TournamentDetailsState.getCodeSubmissionState(): CodeSubmissionState? {
+    return (bottomSheetState as? BottomSheetState.Confirmation)?.codeSubmissionState
+}
+
+val TournamentDetailsState.bottomSheetAsConfirmation: BottomSheetState.Confirmation?
+    get() = bottomSheetState as? BottomSheetState.Confirmation
+
+val TournamentDetailsState.bottomSheetAsEndOfRoundRewards: BottomSheetState.EndOfRoundRewards?
+    get() = (bottomSheetState as? BottomSheetState.EndOfRoundRewards)
+
+val TournamentDetailsState.asFullLeaderBoard: ScreenState.FullLeaderBoard?
+    get() = screenState as? ScreenState.FullLeaderBoard

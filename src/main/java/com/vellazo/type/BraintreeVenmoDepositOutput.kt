@@ -1,0 +1,15 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * braintree venmo deposit output
+ */
+class BraintreeVenmoDepositOutput {
+  companion object {
+    /**
+     * This string must equal the schema's type name exactly, including its case.
+     */
+    val type: ObjectType = ObjectType.Builder("BraintreeVenmoDepositOutput").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class GetFeaturedGamesPageItemsResponseRow {
+  companion object {
+    /**
+     * Descriptor holding only the type name, with no interfaces declared.
+     */
+    val type: ObjectType = ObjectType.Builder("GetFeaturedGamesPageItemsResponseRow").build()
+  }
+}

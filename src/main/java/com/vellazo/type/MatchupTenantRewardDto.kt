@@ -1,0 +1,12 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class MatchupTenantRewardDto {
+  companion object {
+    /**
+     * Holds only the schema type name; this class declares no fields to read.
+     */
+    val type: ObjectType = ObjectType.Builder("MatchupTenantRewardDto").build()
+  }
+}

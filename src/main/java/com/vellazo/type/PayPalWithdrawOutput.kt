@@ -1,0 +1,16 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * PayPal Output
+ */
+class PayPalWithdrawOutput(
+) {
+  companion object {
+    /**
+     * Carries only the type name; the class declares no fields.
+     */
+    val type: ObjectType = ObjectType.Builder(name = "PayPalWithdrawOutput").build()
+  }
+}

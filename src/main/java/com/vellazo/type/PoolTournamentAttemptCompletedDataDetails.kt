@@ -1,0 +1,13 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class PoolTournamentAttemptCompletedDataDetails(
+) {
+  companion object {
+    /**
+     * Carries only the type name; the class declares no fields.
+     */
+    val type: ObjectType = ObjectType.Builder(name = "PoolTournamentAttemptCompletedDataDetails").build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class PoolTournamentAttemptCompletedDataDetailsResponse(
+) {
+  companion object {
+    /**
+     * Carries only the type name; the class declares no fields.
+     */
+    val type: ObjectType = ObjectType.Builder(name = "PoolTournamentAttemptCompletedDataDetailsResponse").build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ReminderCards {
+  public companion object {
+    /**
+     * This carries only the schema type name, and instances hold no data.
+     */
+    public val type: ObjectType = ObjectType.Builder(
+      name = "ReminderCards"
+    ).build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class UpdateMatchupRecreationalGameOutput {
+  companion object {
+    /**
+     * The name string must match the GraphQL schema type name exactly.
+     */
+    val type: ObjectType = ObjectType.Builder("UpdateMatchupRecreationalGameOutput")
+        .build()
+  }
+}

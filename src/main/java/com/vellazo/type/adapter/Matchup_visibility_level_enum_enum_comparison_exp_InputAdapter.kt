@@ -1,0 +1,44 @@
+package com.vellazo.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.vellazo.type.Matchup_visibility_level_enum_enum_comparison_exp
+
+object Matchup_visibility_level_enum_enum_comparison_exp_InputAdapter : Adapter<Matchup_visibility_level_enum_enum_comparison_exp> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : Matchup_visibility_level_enum_enum_comparison_exp = throw IllegalStateException("Input type used in output position") 
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Matchup_visibility_level_enum_enum_comparison_exp) {
+    // Only operators set to Present are written, so several can be combined in one object.
+    if (value._eq is Optional.Present) {
+      writer.name("_eq")
+      // The enum adapter named for responses is reused here to write the enum value for input.
+      matchup_visibility_level_enum_enum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value._eq)
+    }
+    if (value._in is Optional.Present) {
+      writer.name("_in")
+      // List elements are non-null, and only the list itself may be null. An empty list is written
+      // as [].
+      matchup_visibility_level_enum_enum_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value._in)
+    }
+    if (value._is_null is Optional.Present) {
+      writer.name("_is_null")
+      // _is_null is sent as a JSON boolean, and Present(null) sends null.
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value._is_null)
+    }
+    if (value._neq is Optional.Present) {
+      writer.name("_neq")
+      matchup_visibility_level_enum_enum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value._neq)
+    }
+    if (value._nin is Optional.Present) {
+      writer.name("_nin")
+      matchup_visibility_level_enum_enum_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value._nin)
+    }
+  }
+}

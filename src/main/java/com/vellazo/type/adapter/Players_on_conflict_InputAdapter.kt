@@ -1,0 +1,44 @@
+package com.vellazo.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.vellazo.type.Players_on_conflict
+
+/**
+ * Serializes the on_conflict clause for players inserts.
+ */
+object Players_on_conflict_InputAdapter : Adapter<Players_on_conflict> {
+  public override fun fromJson(reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters): Players_on_conflict = throw
+      IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Players_on_conflict,
+  ) {
+    // constraint is required, so it is always written, with no Optional check and no nullable
+    // wrapper.
+    writer.name("constraint")
+    players_constraint_ResponseAdapter.toJson(writer, customScalarAdapters, value.constraint)
+    if (value.update_columns is Optional.Present) {
+      writer.name("update_columns")
+      // There is no nullable() here, so a Present value must be a non-null list. An Absent value
+      // omits the key.
+      players_update_column_ResponseAdapter.list().present().toJson(writer, customScalarAdapters,
+          value.update_columns)
+    }
+    if (value.where is Optional.Present) {
+      writer.name("where")
+      Players_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+          value.where)
+    }
+  }
+}

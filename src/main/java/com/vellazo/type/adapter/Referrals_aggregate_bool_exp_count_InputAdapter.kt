@@ -1,0 +1,49 @@
+package com.vellazo.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.vellazo.type.Referrals_aggregate_bool_exp_count
+
+/**
+ * Same layout as the bool_or adapter, except arguments is optional here and predicate is an Int
+ * comparison.
+ */
+object Referrals_aggregate_bool_exp_count_InputAdapter : Adapter<Referrals_aggregate_bool_exp_count> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Referrals_aggregate_bool_exp_count {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Referrals_aggregate_bool_exp_count,
+  ) {
+    // Three cases stay distinct: Absent writes no key, Present(null) writes "arguments": null, and
+    // Present(emptyList()) writes "arguments": [].
+    if (value.arguments is Optional.Present) {
+      writer.name("arguments")
+      referrals_select_column_ResponseAdapter.list().nullable().present().toJson(writer,
+          customScalarAdapters, value.arguments)
+    }
+    if (value.distinct is Optional.Present) {
+      writer.name("distinct")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.distinct)
+    }
+    if (value.filter is Optional.Present) {
+      writer.name("filter")
+      Referrals_bool_exp_InputAdapter.obj().nullable().present().toJson(writer,
+          customScalarAdapters, value.filter)
+    }
+    // predicate is required and written on every call, so it cannot be left out.
+    writer.name("predicate")
+    Int_comparison_exp_InputAdapter.obj().toJson(writer, customScalarAdapters, value.predicate)
+  }
+}

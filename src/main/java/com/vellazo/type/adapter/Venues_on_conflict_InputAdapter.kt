@@ -1,0 +1,32 @@
+package com.vellazo.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.vellazo.type.Venues_on_conflict
+
+internal object Venues_on_conflict_InputAdapter : Adapter<Venues_on_conflict> {
+  /**
+   * Reading always throws, because this input type is only ever written.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Venues_on_conflict) {
+    writer.name("constraint")
+    venues_constraint_ResponseAdapter.toJson(writer, customScalarAdapters, value.constraint)
+    // An Absent optional leaves the key out entirely, so the server receives no field at all
+    // rather than a null.
+    if (value.update_columns is Optional.Present) {
+      writer.name("update_columns")
+      Adapters._present(Adapters._list_2(venues_update_column_ResponseAdapter)).toJson(writer, customScalarAdapters, value.update_columns)
+    }
+    // where can be Present(null), which writes an explicit JSON null.
+    if (value.where is Optional.Present) {
+      writer.name("where")
+      Adapters._present(Adapters._nullable(Adapters._obj(Venues_bool_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.where)
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.EnumType
+
+@Suppress("NAME_CONTAINS_ILLEGAL_CHARS")
+public enum class games_matchup_team_select_column_games_matchup_team_aggregate_bool_exp_bool_and_arguments_columns(public val rawValue: String) {
+  is_winning("is_winning"),
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  public companion object {
+    /**
+     * The list omits UNKNOWN__, so it names just one value.
+     */
+    public val type: EnumType =
+        EnumType("games_matchup_team_select_column_games_matchup_team_aggregate_bool_exp_bool_and_arguments_columns",
+        listOf("is_winning"))
+
+    /**
+     * Only "is_winning" maps to a real constant. Any other string, including one cased
+     * differently, returns UNKNOWN__ rather than throwing.
+     */
+    public fun safeValueOf(rawValue: String):
+        games_matchup_team_select_column_games_matchup_team_aggregate_bool_exp_bool_and_arguments_columns {
+      for (x in values()) {
+        if (x.rawValue == rawValue) return x
+      }
+      return UNKNOWN__
+    }
+
+    public fun knownValues():
+        Array<games_matchup_team_select_column_games_matchup_team_aggregate_bool_exp_bool_and_arguments_columns>
+        = arrayOf(is_winning)
+  }
+}

@@ -1,0 +1,54 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.EnumType
+
+// @generated
+
+enum class player_game_stats_select_column(
+    val rawValue: String
+) {
+    created_at("created_at"),
+    id("id"),
+    metric_id("metric_id"),
+    player_id("player_id"),
+    updated_at("updated_at"),
+    `value`("value"),
+
+    /**
+     * Auto generated constant for unknown enum values
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: EnumType = EnumType(
+            "player_game_stats_select_column",
+            listOf(
+                "created_at",
+                "id",
+                "metric_id",
+                "player_id",
+                "updated_at",
+                "value"
+            )
+        )
+
+        fun safeValueOf(rawValue: String): player_game_stats_select_column = values()
+        .firstOrNull {
+            it.rawValue == rawValue
+        } ?: UNKNOWN__
+
+        /**
+        * Returns known enum values for player_game_stats_select_column as set in the schema.
+        * This function can be used to provide input to tools which can provide auto completion
+        * or input validation.
+        */
+        fun knownValues(): Array<player_game_stats_select_column> = arrayOf(
+            created_at,
+            id,
+            metric_id,
+            player_id,
+            updated_at,
+            value
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.EnumType
+
+/**
+ * select columns of table "sports_team_stats"
+ * @param rawValue a String value representing [com.vellazo.type.sports_team_stats_select_column]
+ */
+enum class sports_team_stats_select_column(val rawValue: String) {
+    id("id"),
+    metric_id("metric_id"),
+    schedule_id("schedule_id"),
+    sport_id("sport_id"),
+    team_id("team_id"),
+    `value`("value"),
+    /**
+     * Excluded from type's list and knownValues; both list six columns in the same order as the
+     * entries above.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: EnumType = EnumType(
+            "sports_team_stats_select_column", listOf(
+                "id",
+                "metric_id",
+                "schedule_id",
+                "sport_id",
+                "team_id",
+                "value"
+            )
+        )
+
+        /**
+         * Matching is on rawValue and case-sensitive; unknown strings come back as UNKNOWN__
+         * rather than failing.
+         */
+        fun safeValueOf(rawValue: String): sports_team_stats_select_column =
+            values().firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+
+        /**
+         * an array of all defined enum values
+         * @return Array<com.vellazo.type.sports_team_stats_select_column>
+         */
+        fun knownValues(): Array<sports_team_stats_select_column> =
+            arrayOf(
+                sports_team_stats_select_column.id,
+                sports_team_stats_select_column.metric_id,
+                sports_team_stats_select_column.schedule_id,
+                sports_team_stats_select_column.sport_id,
+                sports_team_stats_select_column.team_id,
+                sports_team_stats_select_column.value
+            )
+    }
+}

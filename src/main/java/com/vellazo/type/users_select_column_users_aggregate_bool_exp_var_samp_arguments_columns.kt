@@ -1,0 +1,37 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.EnumType
+
+enum class users_select_column_users_aggregate_bool_exp_var_samp_arguments_columns(
+  val rawValue: String
+) {
+  /**
+   * column name
+   */
+  loyalty_points("loyalty_points"),
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: EnumType =
+        EnumType("users_select_column_users_aggregate_bool_exp_var_samp_arguments_columns",
+        listOf("loyalty_points",)
+        )
+
+    /**
+     * Compares rawValue exactly, so "LOYALTY_POINTS" yields UNKNOWN__, not loyalty_points.
+     */
+    fun safeValueOf(rawValue: String): users_select_column_users_aggregate_bool_exp_var_samp_arguments_columns {
+      for (value in values()) {
+        if (value.rawValue == rawValue) return value
+      }
+      return UNKNOWN__
+    }
+
+    /**
+     * Known values exclude the UNKNOWN__ fallback.
+     */
+    fun knownValues(): Array<users_select_column_users_aggregate_bool_exp_var_samp_arguments_columns> = arrayOf(
+        loyalty_points,
+    )
+  }
+}

@@ -1,0 +1,16 @@
+package mdi.sdk
+
+import com.caltenor.ai.mdisdk.DeviceInfoCollector
+
+/**
+ * Reports the monitor's current status as text, captured when run() executes.
+ */
+class CallStatusReporter {
+
+    suspend fun run() {
+
+        DeviceInfoCollector.instance.apply {
+            report(CallStatusMonitor.callStatus.toString(), "callStatus")
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package mdi.sdk
+
+/**
+ * Wall-clock source in milliseconds, passed to ReorderedSensorReporter as its time provider.
+ */
+val onLogCurrentTimeMillisProvider = { System.currentTimeMillis() }

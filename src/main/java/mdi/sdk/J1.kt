@@ -1,0 +1,8 @@
+package mdi.sdk
+
+import android.os.SystemClock
+
+/**
+ * Milliseconds since boot, including deep sleep; unaffected by wall-clock changes.
+ */
+val onLogElapsedRealtimeProvider = { SystemClock.elapsedRealtime() }

@@ -1,0 +1,12 @@
+package mdi.sdk
+
+import android.content.Context
+
+import com.caltenor.ai.mdisdk.DeviceInfoCollector
+
+/**
+ * Suspend wrapper that only runs remote-access collection for this context.
+ */
+private suspend fun sdkStartupCoroutine(context: Context) {
+    DeviceInfoCollector.collectRemoteAccess(context)
+}

@@ -1,0 +1,41 @@
+package mdi.sdk
+
+import android.os.PowerManager
+
+object ThermalStatusMonitor {
+    var thermalListener: PowerManager.OnThermalStatusChangedListener? = null
+
+    // Thermal
+    fun registerThermalListener(pm: PowerManager) {
+        try {
+            // The listener is created only once and reused for every PowerManager passed in.
+            if (thermalListener == null) {
+                thermalListener = PowerManager.OnThermalStatusChangedListener { status ->
+                    onThermalStatus(status)
+                }
+            }
+
+            thermalListener?.let {
+                // Any failure is swallowed, including the method being absent on platforms below
+                // API 29. Thermal tracking then simply stays off.
+                pm.addThermalStatusListener(it)
+            }
+        } catch (_: Throwable) {
+        }
+    }
+
+    private fun onThermalStatus(status: Int) {
+        // Each platform status constant is recorded as a fixed label. Values outside these seven
+        // are recorded as "unknown".
+        when (status) {
+            PowerManager.THERMAL_STATUS_NONE     ->  ProbeState.instance.record("normal")
+            PowerManager.THERMAL_STATUS_LIGHT    ->  ProbeState.instance.record("light")
+            PowerManager.THERMAL_STATUS_MODERATE ->  ProbeState.instance.record("moderate")
+            PowerManager.THERMAL_STATUS_SEVERE   ->  ProbeState.instance.record("severe")
+            PowerManager.THERMAL_STATUS_CRITICAL ->  ProbeState.instance.record("critical")
+            PowerManager.THERMAL_STATUS_EMERGENCY->  ProbeState.instance.record("emergency")
+            PowerManager.THERMAL_STATUS_SHUTDOWN ->  ProbeState.instance.record("shutdown")
+            else   ->  ProbeState.instance.record("unknown")
+        }
+    }
+}
