@@ -21,6 +21,16 @@ m2 = os.environ.get("M2_REPO", os.path.expanduser("~/.m2/repository"))
 MVN = ["mvn", "-B", "-Dkotlin.compiler.daemon=false"]
 os.makedirs(out_dir, exist_ok=True)
 
+# nothing to do when the graph and this script are as at the last successful run and the bundle is installed
+import hashlib
+digest = hashlib.sha256(open(graph_pom, "rb").read() + open(__file__, "rb").read()).hexdigest()
+stamp = os.path.join(out_dir, "fetched.sha256")
+installed = os.path.join(m2, *b_group.split("."), b_artifact, b_version, f"{b_artifact}-{b_version}.jar")
+if os.path.exists(stamp) and open(stamp).read() == digest and os.path.exists(installed) \
+        and os.path.exists(os.path.join(out_dir, "aars.txt")):
+    print("fetch-aars: up to date")
+    sys.exit(0)
+
 def vkey(v):
     return [(0, int(p)) if p.isdigit() else (-1, p) for p in re.split(r"[.\-]", v)]
 
@@ -198,3 +208,4 @@ with open(os.path.join(out_dir, "aars.txt"), "w") as f:
         if t == "aar":
             f.write(f"{g}.{a}\t{g}:{a}:{v}\n")
 print(f"fetch-aars: installed {b_group}:{b_artifact}:{b_version}", flush=True)
+open(stamp, "w").write(digest)
