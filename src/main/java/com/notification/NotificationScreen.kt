@@ -62,7 +62,7 @@ import com.vellazo.data.model.Configuration
 import com.vellazo.feature.notification.R
 import com.notification.analytic.NotificationAnalytics
 
-private val BelowBarSpacing = 16.dp
+internal val BelowBarSpacing = 16.dp
 
 /**
  *  ## NotificationRoute ##
@@ -134,7 +134,7 @@ fun NotificationScreen(
     LucraTopBarScaffold(
         topBar = {
             LucraTopAppBar(
-                title = R.string.notification_title,
+                titleRes = R.string.notification_title,
                 style = LucraTopBarStyle.FullBleed,
                 onBackClick = onBackClick,
                 actions = {

@@ -1,7 +1,7 @@
 package com.vellazo
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -28,7 +28,7 @@ data class ClearNotificationsMutation(val user_id: Any) :
         ClearNotificationsMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = Adapters.obj(ClearNotificationsMutation_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = ClearNotificationsMutation_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField =
             CompiledField.Builder(

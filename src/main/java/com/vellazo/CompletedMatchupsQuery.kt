@@ -1,7 +1,7 @@
 package com.vellazo
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -20,7 +20,7 @@ import com.vellazo.type.Query_root
  * currentUserPlace and participant_groups are still fetched.
  */
 data class CompletedMatchupsQuery(
-  val limit: Optional<Int> = Optional.Absent,
+  val limit: Optional<Int?> = Optional.Absent,
   val currentUserId: Any,
   val skipParticipantGroups: Optional<Boolean> = Optional.Absent
 ) : Query<CompletedMatchupsQuery.Data> {
@@ -45,7 +45,7 @@ data class CompletedMatchupsQuery(
    * Parses the response into Data; its field layout has to follow the selection set in
    * OPERATION_DOCUMENT.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(CompletedMatchupsQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = CompletedMatchupsQuery_ResponseAdapter.Data.obj()
 
   /**
    * Describes the same selections as the document against Query_root; a field added to one but not

@@ -1,7 +1,7 @@
 package com.vellazo
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -40,7 +40,7 @@ data class ConfirmedMatchupsQuery(
   /**
    * Adapters.obj reads the JSON object around Data and hands the fields to the response adapter.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(ConfirmedMatchupsQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = ConfirmedMatchupsQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
     // Describes the response root and its selections. A normalized cache walks these to store and

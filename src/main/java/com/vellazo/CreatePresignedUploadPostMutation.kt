@@ -1,7 +1,7 @@
 package com.vellazo
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -24,7 +24,7 @@ class CreatePresignedUploadPostMutation : Mutation<CreatePresignedUploadPostMuta
   override fun equals(other: Any?): Boolean = other != null && other::class == this::class
     override fun hashCode(): Int = this::class.hashCode()
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(CreatePresignedUploadPostMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = CreatePresignedUploadPostMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

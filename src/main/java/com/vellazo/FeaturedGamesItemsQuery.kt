@@ -43,7 +43,7 @@ data class FeaturedGamesItemsQuery(
    * Null when the server returns no list for featured_games_page_items.
    */
   data class Data(
-    val featured_games_page_items: List<Featured_games_page_item>?
+    val featured_games_page_items: List<Featured_games_page_item?>?
   ) : Query.Data
 
   /**

@@ -56,7 +56,7 @@ data class FriendStatsV3Query(
     val userTies: Int?,
     val userWins: Int?,
     val winPercentage: Double?,
-    val lastFiveSports: List<LastFiveSport>?,
+    val lastFiveSports: List<LastFiveSport?>?,
   )
 
   data class LastFiveSport(

@@ -1,7 +1,7 @@
 package com.vellazo
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -25,7 +25,7 @@ data class GetAllowedBetIntervalsQuery(val schedule_id: String) : Query<GetAllow
       Unit = GetAllowedBetIntervalsQuery_VariablesAdapter.toJson(writer, customScalarAdapters,
       this)
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetAllowedBetIntervalsQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetAllowedBetIntervalsQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(

@@ -66,7 +66,7 @@ data class GetRecommendedMatchupsQuery(
    * The list itself is nullable, so an absent result differs from an empty one.
    */
   data class Data(
-    val get_recommended_matchups: List<Get_recommended_matchup>?
+    val get_recommended_matchups: List<Get_recommended_matchup?>?
   ) : Query.Data
 
   /**

@@ -48,7 +48,7 @@ data class GetRecommendedPlayersQuery(
      * The list itself is nullable, so a missing result is distinct from an empty list.
      */
     data class Data(
-        val get_recommended_players: List<Get_recommended_player>?
+        val get_recommended_players: List<Get_recommended_player?>?
     ) : Query.Data
 
     /**

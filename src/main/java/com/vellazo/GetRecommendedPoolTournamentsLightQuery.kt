@@ -61,7 +61,7 @@ data class GetRecommendedPoolTournamentsLightQuery(
    * The list is nullable, so null here is distinct from an empty result.
    */
   data class Data(
-    val get_recommended_pool_tournaments: List<Get_recommended_pool_tournament>?,
+    val get_recommended_pool_tournaments: List<Get_recommended_pool_tournament?>?,
   ) : Query.Data
 
   data class Get_recommended_pool_tournament(

@@ -54,7 +54,7 @@ data class GetRecommendedPoolTournamentsQuery(
    * null.
    */
   data class Data(
-    val get_recommended_pool_tournaments: List<Get_recommended_pool_tournament>?,
+    val get_recommended_pool_tournaments: List<Get_recommended_pool_tournament?>?,
   ) : Query.Data
 
   /**

@@ -42,7 +42,7 @@ data class GetRecommendedTeamsQuery(
    * The list is nullable, so a null field must be handled apart from an empty list.
    */
   data class Data(
-    val get_recommended_teams: List<Get_recommended_team>?
+    val get_recommended_teams: List<Get_recommended_team?>?
   ) : Query.Data
 
   data class Get_recommended_team(

@@ -1,7 +1,7 @@
 package com.vellazo
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -32,7 +32,7 @@ data class IRLReceivedContestInvitesQuery(
     IRLReceivedContestInvitesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(IRLReceivedContestInvitesQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = IRLReceivedContestInvitesQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

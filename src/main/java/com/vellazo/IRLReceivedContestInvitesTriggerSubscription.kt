@@ -1,7 +1,7 @@
 package com.vellazo
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -32,7 +32,7 @@ data class IRLReceivedContestInvitesTriggerSubscription(
   }
 
   override fun adapter(): Adapter<Data> =
-      Adapters.obj(IRLReceivedContestInvitesTriggerSubscription_ResponseAdapter.Data)
+      IRLReceivedContestInvitesTriggerSubscription_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

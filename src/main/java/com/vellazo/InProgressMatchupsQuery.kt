@@ -20,7 +20,7 @@ import com.vellazo.type.Query_root
  */
 data class InProgressMatchupsQuery(
   val currentUserId: Any,
-  val limit: Optional<Int> = Optional.Absent,
+  val limit: Optional<Int?> = Optional.Absent,
   val skipParticipantGroups: Optional<Boolean> = Optional.Absent,
 ) : Query<InProgressMatchupsQuery.Data> {
   /**

@@ -1,7 +1,7 @@
 package com.vellazo
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -56,7 +56,7 @@ public data class PlayerSearchV2Query(
    * Reads the response through the response adapter, which must agree with the fields that
    * rootField selects.
    */
-  public override fun adapter(): Adapter<Data> = Adapters.obj(PlayerSearchV2Query_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = PlayerSearchV2Query_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder("data", Query_root.type)
       .selections(PlayerSearchV2QuerySelections.__root)

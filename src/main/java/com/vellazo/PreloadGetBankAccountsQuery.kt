@@ -1,7 +1,7 @@
 package com.vellazo
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -49,7 +49,7 @@ public class PreloadGetBankAccountsQuery() : Query<PreloadGetBankAccountsQuery.D
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
   }
 
-  public override fun adapter(): Adapter<Data> = Adapters.obj(PreloadGetBankAccountsQuery_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = PreloadGetBankAccountsQuery_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder("data", Query_root.type)
       .selections(PreloadGetBankAccountsQuerySelections.__root)

@@ -1,7 +1,7 @@
 package com.vellazo
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -26,7 +26,7 @@ class PreloadGetConfigurationDataQuery : Query<PreloadGetConfigurationDataQuery.
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun adapter(): Adapter<Data> = Adapters.obj(PreloadGetConfigurationDataQuery_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = PreloadGetConfigurationDataQuery_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

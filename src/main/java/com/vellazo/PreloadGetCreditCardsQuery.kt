@@ -1,7 +1,7 @@
 package com.vellazo
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -25,7 +25,7 @@ class PreloadGetCreditCardsQuery : Query<PreloadGetCreditCardsQuery.Data> {
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun adapter(): Adapter<Data> = Adapters.obj(PreloadGetCreditCardsQuery_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = PreloadGetCreditCardsQuery_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

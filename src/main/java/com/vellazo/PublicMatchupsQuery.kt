@@ -29,7 +29,7 @@ data class PublicMatchupsQuery(
 	val player_ids: Optional<List<String>?> = Optional.Absent,
 	val include_live_schedules: Optional<Boolean?> = Optional.Absent,
 	val currentUserId: Any,
-	val skipParticipantGroups: Optional<Boolean?> = Optional.Absent
+	val skipParticipantGroups: Optional<Boolean> = Optional.Absent
 ) : Query<PublicMatchupsQuery.Data> {
 	override fun id(): String = OPERATION_ID
 

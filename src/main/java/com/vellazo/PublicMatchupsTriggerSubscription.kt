@@ -1,7 +1,7 @@
 package com.vellazo
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -40,7 +40,7 @@ data class PublicMatchupsTriggerSubscription(
   }
 
   override fun adapter(): Adapter<PublicMatchupsTriggerSubscription.Data> =
-      Adapters.obj(PublicMatchupsTriggerSubscription_ResponseAdapter.Data)
+      PublicMatchupsTriggerSubscription_ResponseAdapter.Data.obj()
 
   /**
    * These selections must match the fields in OPERATION_DOCUMENT, or parsing and caching of the

@@ -1,7 +1,7 @@
 package com.vellazo
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Subscription
@@ -28,7 +28,7 @@ class RecommendedMatchupsSubscription : Subscription<RecommendedMatchupsSubscrip
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(RecommendedMatchupsSubscription_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = RecommendedMatchupsSubscription_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
       Subscription_root.type).selections(RecommendedMatchupsSubscriptionSelections.__root).build()

@@ -1,7 +1,7 @@
 package com.vellazo
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -27,7 +27,7 @@ data class RecreationalMatchupUserRankingQuery(
     RecreationalMatchupUserRankingQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(RecreationalMatchupUserRankingQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = RecreationalMatchupUserRankingQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", Query_root.type).selections(RecreationalMatchupUserRankingQuerySelections.__root).build()
 

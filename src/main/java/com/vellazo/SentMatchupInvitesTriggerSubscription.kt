@@ -1,7 +1,7 @@
 package com.vellazo
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -32,7 +32,7 @@ data class SentMatchupInvitesTriggerSubscription(
         this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(SentMatchupInvitesTriggerSubscription_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = SentMatchupInvitesTriggerSubscription_ResponseAdapter.Data.obj(false)
 
   /**
    * The root field is named "data", with the selection tree built from this operation's

@@ -21,7 +21,7 @@ fun UserAchievement.toPrizeBottomSheetData(): PrizeBottomSheetData? {
     iconUrl = reward.iconUrl,
     descriptor = reward.descriptor,
     discountCodeConfig = reward.discountCodeConfig,
-    freeItemInstanceConfig = reward.freeItemConfig,
+    freeItemConfig = reward.freeItemConfig,
     source = PrizeBottomSheetSource.ACHIEVEMENT,
     disclaimer = reward.disclaimer,
     bannerIconUrl = reward.bannerIconUrl,

@@ -26,7 +26,7 @@ class AccessibilityCollector(val context: Context) {
                     json, DeviceInfoCollector.infoMap)
             }
         } catch (e: Throwable) {
-            SardineLogger.error("Accessibility Json Parsing Error: $e")
+            SdkLogger.error("Accessibility Json Parsing Error: $e")
         }
     }
 }

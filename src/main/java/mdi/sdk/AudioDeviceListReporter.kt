@@ -9,7 +9,7 @@ class AudioDeviceListReporter {
 
     suspend fun run() {
 
-        DeviceInfoCollector.instance.apply {
+        DeviceInfoCollector.apply {
             // An empty string is reported when encoding fails, keeping the key present.
             var json = ""
             try {

@@ -100,10 +100,10 @@ internal object AudioDeviceSnapshots {
         return SardineAudioDevice(
             name = info.productName?.toString() ?: describeDeviceType(info.type),
             productName = info.productName?.toString() ?: "",
-            id = info.id,
-            deviceType = info.type,
-            deviceTypeCategory = type,
-            directionType = describeDeviceType(info.type),
+            deviceId = info.id,
+            type = info.type,
+            deviceType = type,
+            typeName = describeDeviceType(info.type),
             direction = when {
                 // Source-and-sink gives BOTH. A device that is neither source nor sink is reported
                 // as OUTPUT.
@@ -118,8 +118,8 @@ internal object AudioDeviceSnapshots {
             channelMasks = info.channelMasks.joinToString(";"),
             encodings = info.encodings.joinToString(";"),
             address = info.address,
-            state = changeStatus,
-            time = System.currentTimeMillis(),
+            deviceState = changeStatus,
+            stateTimestamp = System.currentTimeMillis(),
         )
     }
 

@@ -4,22 +4,23 @@ import android.content.Context
 import com.caltenor.ai.mdisdk.MobileIntelligence
 import com.caltenor.ai.mdisdk.sentry.SentryReporter
 
-internal object BehaviorBiometrics {
-    private var motionSensors: ScalarSensorReporter? = null
-    private var locationSensors: TripleSensorReporter? = null
-    private var networkSensors: MotionSensorCollector? = null
-    private var batterySensors: ReorderedSensorReporter? = null
-    private var audioSensors: AccelMagOrientationSensor? = null
+internal class BehaviorBiometrics {
+    var motionSensors: ScalarSensorReporter? = null
+    var locationSensors: TripleSensorReporter? = null
+    var networkSensors: MotionSensorCollector? = null
+    var batterySensors: ReorderedSensorReporter? = null
+    var audioSensors: AccelMagOrientationSensor? = null
     private var reporter: SentryReporter? = null
-    private var initialized = false
-    private var enabled = false
+    var initialized = false
+    /** Set when the device was seen rotated or upside down while sampling (isUpsideDownWhileTyping). */
+    var enabled = false
 
     /**
      * A throw while building the reporters leaves initialized false. The fields already assigned
      * stay until the next call overwrites them.
      */
     internal fun initSensors(context: Context, reporter: SentryReporter) = try {
-        BehaviorBiometrics.reporter = reporter
+        this.reporter = reporter
         motionSensors = ScalarSensorReporter(context, reporter)
         locationSensors = TripleSensorReporter(context, reporter)
         networkSensors = MotionSensorCollector(context, reporter)
@@ -40,7 +41,7 @@ internal object BehaviorBiometrics {
                 val context = MobileIntelligence.context
                 initSensors(context, it)
             } ?: run {
-                SardineLogger.debug("Cannot initialize Sensors")
+                SdkLogger.debug("Cannot initialize Sensors")
                 return
             }
         }
@@ -48,7 +49,7 @@ internal object BehaviorBiometrics {
         // initSensors reports its own failure instead of throwing, so initialized must be checked
         // again here.
         if (!initialized) {
-            SardineLogger.debug("Cannot initialize Sensors")
+            SdkLogger.debug("Cannot initialize Sensors")
             return
         }
 
@@ -60,7 +61,7 @@ internal object BehaviorBiometrics {
             batterySensors!!.start(enable)
             audioSensors!!.start(enable)
         } catch (e: Throwable) {
-            reporter?.reportException(e) ?: SardineLogger.debug("reporter is null")
+            reporter?.reportException(e) ?: SdkLogger.debug("reporter is null")
         }
     }
 
@@ -81,6 +82,10 @@ internal object BehaviorBiometrics {
         audioSensors = null
         initialized = false
     } catch (e: Throwable) {
-        reporter?.reportException(e) ?: SardineLogger.debug("reporter is null")
+        reporter?.reportException(e) ?: SdkLogger.debug("reporter is null")
+    }
+
+    companion object {
+        var instance: BehaviorBiometrics? = null
     }
 }

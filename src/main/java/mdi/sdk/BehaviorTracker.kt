@@ -35,7 +35,7 @@ class BehaviorTracker {
   /**
    * Stores the last copy action that put something on the clipboard
    */
-  private var lastCopyTime: Long = 0
+  internal var lastCopyTime: Long = 0
 
   /**
    * We attempt to register the clipboard manager
@@ -55,22 +55,22 @@ class BehaviorTracker {
   /**
    * A list of the time intervals between keyboard events
    */
-  private val inputEvents = ArrayList<String>()
+  internal val inputEvents = ArrayList<String>()
 
   /**
    * A list of the time intervals between focus event and end time stamp
    */
-  private val focusEvents = ArrayList<String>()
+  internal val focusEvents = ArrayList<String>()
 
   /**
    * Tracks if fields have autofill text entered or pasted
    */
-  private val monitoredFields = ArrayList<EditTextBinding>()
+  internal val monitoredFields = ArrayList<EditTextBinding>()
 
   /**
    * A list of action events such as copy/paste
    */
-  private val actionEvents = ArrayList<String>()
+  internal val actionEvents = ArrayList<String>()
 
   /**
    * A map of the last seen length for each field we are tracking. This can be
@@ -82,7 +82,7 @@ class BehaviorTracker {
   /**
    * Stores the last view id that gained focus.
    */
-  private var focusedViewId = ""
+  internal var focusedViewId = ""
 
   /**
    * Clipboard change listener bound to this tracker

@@ -9,7 +9,7 @@ import com.caltenor.ai.mdisdk.MobileIntelligence
 
 class BlockCountTask(private val context: Context) {
     suspend fun run() {
-        val dc = DeviceInfoCollector.instance
+        val dc = DeviceInfoCollector
         // Stays -1 for instant apps or on failure. -1 is reported in both cases.
         var blockCount: Long = -1
         try {

@@ -9,8 +9,8 @@ class CallStatusReporter {
 
     suspend fun run() {
 
-        DeviceInfoCollector.instance.apply {
-            report(CallStatusMonitor.callStatus.toString(), "callStatus")
+        DeviceInfoCollector.apply {
+            report(PhoneCallTracker.eventLog.toString(), "callStatus")
         }
     }
 }

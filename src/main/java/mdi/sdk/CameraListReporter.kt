@@ -9,7 +9,7 @@ class CameraListReporter {
 
     suspend fun run() {
 
-        DeviceInfoCollector.instance.apply {
+        DeviceInfoCollector.apply {
             // If encoding fails, this empty string is still reported, so the key is always
             // present.
             var str = ""

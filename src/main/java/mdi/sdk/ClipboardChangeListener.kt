@@ -11,7 +11,7 @@ class ClipboardChangeListener(private val monitor: BehaviorTracker) : ClipboardM
             if (monitor.clipboardManager!!.hasPrimaryClip()) {
                 val clip: ClipData = monitor.clipboardManager!!.primaryClip!!
                 if (clip.itemCount == 0) {
-                    SardineLogger.error("invalid clipboard status")
+                    SdkLogger.error("invalid clipboard status")
                     return
                 }
                 val item: ClipData.Item = clip.getItemAt(0)

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
 internal class ConfigFetchTask(private val context: Context, private val options: Options, private val fetcher: RemoteConfig) :
     Callable<ErrorReportingConfig> {
     override fun call(): ErrorReportingConfig {
-        val sdkPreferences = SdkPreferences.getInstance()!!
+        val sdkPreferences = SdkPreferences.instance
         var existingConfig: String
         var etag: Int
         var timeOfLastEtagCheck: Long
@@ -22,7 +22,7 @@ internal class ConfigFetchTask(private val context: Context, private val options
             timeOfLastEtagCheck = sharedPreferences.getLong("qqweyhhYYasdrNN", 0)
             // The stored config is kept character-shifted and is shifted back by 27 before
             // parsing.
-            existingConfig = (sharedPreferences.getString("ueuerfgvtgTTJHgerf", "") ?: "").shiftCharacters(-27)
+            existingConfig = CharShifter.shiftChars(sharedPreferences.getString("ueuerfgvtgTTJHgerf", "") ?: "", -27)
         }
 
         // Cached config is reused only in the expected format and for one day

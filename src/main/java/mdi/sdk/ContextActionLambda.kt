@@ -9,19 +9,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body taking a CoroutineScope; runs the collector once for the captured context.
-class ContextActionLambda(val context: Context, completion: Continuation<*>?) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+class ContextActionLambda(val appContext: Context, completion: Continuation<*>?) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     /**
      * The new instance carries the same captured context.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return ContextActionLambda(context, completion)
+        return ContextActionLambda(appContext, completion)
     }
 
     /**
      * The CoroutineScope argument is unused. A new instance with the same context runs at once.
      */
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        return ContextActionLambda(context, p2).invokeSuspend(Result.success(Unit))
+        return ContextActionLambda(appContext, p2).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -30,7 +30,7 @@ class ContextActionLambda(val context: Context, completion: Continuation<*>?) : 
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
-        DeviceInfoCollector.collectMockLocation(context)
+        DeviceInfoCollector.collectMockLocation(appContext)
         return Unit
     }
 }

@@ -7,6 +7,6 @@ import com.caltenor.ai.mdisdk.DeviceInfoCollector
 /**
  * Suspend wrapper that only runs subscription info collection for this context.
  */
-private suspend fun contextCoroutine(context: Context) {
+internal suspend fun contextCoroutine(context: Context) {
     DeviceInfoCollector.collectSubscriptionInfo(context)
 }

@@ -7,5 +7,5 @@ import com.caltenor.ai.mdisdk.DeviceInfoCollector
  * Runs only the security-provider collection for the given context.
  */
 fun ContextSetupTask2(context: Context) {
-    DeviceInfoCollector.collectSecurityProviders(context)
+    DeviceInfoCollector.collectSecurityInfo(context)
 }

@@ -49,11 +49,11 @@ internal suspend fun CpuInfoCollector() {
             if (cpuClockSpeed != null) {
                 // Locks DeviceInfoCollector because infoMap is shared with other collectors.
                 synchronized(DeviceInfoCollector) {
-                    SdkUtils.instance.putTrimmed("cpuClockSpeed", cpuClockSpeed, DeviceInfoCollector.infoMap)
+                    SdkUtils.putTrimmed("cpuClockSpeed", cpuClockSpeed, DeviceInfoCollector.infoMap)
                 }
             }
 
-            DeviceInfoCollector.recordValue(
+            DeviceInfoCollector.reportValue(
                 Runtime.getRuntime().availableProcessors(),
                 "availableProcessors"
             )
@@ -62,5 +62,5 @@ internal suspend fun CpuInfoCollector() {
         MobileIntelligence.reportError(error)
     }
 
-    DeviceInfoCollector.recordValue(cpuInfo, "cpuInfo")
+    DeviceInfoCollector.reportValue(cpuInfo, "cpuInfo")
 }

@@ -10,7 +10,7 @@ class DebuggableReporter(val context: Context) {
 
     suspend fun run() {
 
-        DeviceInfoCollector.instance.apply {
+        DeviceInfoCollector.apply {
             report(isDebuggable(context), "debuggable")
         }
     }

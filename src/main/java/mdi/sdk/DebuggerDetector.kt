@@ -10,7 +10,7 @@ class DebuggerDetector {
 
     suspend fun run() {
 
-        DeviceInfoCollector.instance.apply {
+        DeviceInfoCollector.apply {
             report(Debug.isDebuggerConnected(), "detectDebugger")
         }
     }

@@ -4,9 +4,9 @@ import android.widget.EditText
 
 import java.lang.ref.WeakReference
 
-internal class EditTextBinding(
-    val fieldKey: String?,
-    val id: String,
+class EditTextBinding(
+    val hint: String?,
+    val fieldKey: String,
     textRef: EditText?,
 ) {
     /**

@@ -3,7 +3,7 @@ package mdi.sdk
 /**
  * Configuration for error reporting
  */
-internal data class ErrorReportingConfig(
+data class ErrorReportingConfig(
     val errorReportingUrl: String,
     val enabled: Boolean
 )

@@ -65,7 +65,7 @@ class AccelMagOrientationSensor(
                     BehaviorBiometrics.instance = BehaviorBiometrics()
                 }
                 val behaviorBiometrics = BehaviorBiometrics.instance
-                behaviorBiometrics!!.inFloatingModeOrScreenRotated = true
+                behaviorBiometrics!!.enabled = true
             }
         }
 

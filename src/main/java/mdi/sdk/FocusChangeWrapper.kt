@@ -27,7 +27,7 @@ class FocusChangeWrapper
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         // The delegate is called only inside this check, so with behavior biometrics off the
         // original listener gets no focus events either.
-        if (MobileIntelligence.getOptions().enableBehaviorBiometrics) {
+        if (MobileIntelligence.options.enableBehaviorBiometrics) {
             delegate?.onFocusChange(v, hasFocus)
             tracker.recordFocus(ViewPathUtils.getViewPath(v) + "", hasFocus)
         }

@@ -11,7 +11,7 @@ internal object FridaCheckTask {
             val detected = fridaDetector.detectFrida()
             // Lock on DeviceInfoCollector so this write does not race other tasks filling infoMap.
             synchronized(DeviceInfoCollector) {
-                MapUtil.putTrimmed("isFridaDetected", detected, DeviceInfoCollector.infoMap)
+                SdkUtils.putTrimmed("isFridaDetected", detected, DeviceInfoCollector.infoMap)
             }
             DeviceInfoCollector.report(fridaDetector.detectionResults, "fridaSignals")
         } catch (e: Throwable) {

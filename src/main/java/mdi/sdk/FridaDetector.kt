@@ -47,7 +47,7 @@ internal class FridaDetector {
         try {
             val process = Runtime.getRuntime().exec("ps")
             val reader = BufferedReader(InputStreamReader(process.inputStream))
-            var line: String?
+            var line: String? = null
             while (!processRunning && (reader.readLine().also { line = it }) != null) {
                 for (index in fridaProcessNames.indices) {
                     if (line?.contains(fridaProcessNames[index]) == true) {
@@ -69,7 +69,7 @@ internal class FridaDetector {
             try {
                 val process = Runtime.getRuntime().exec("netstat -ltp")
                 val reader = BufferedReader(InputStreamReader(process.inputStream))
-                var line: String?
+                var line: String? = null
                 while (!portInNetstat && (reader.readLine().also { line = it }) != null) {
                     for (index in fridaProcessNames.indices) {
                         // Matching is on plain substrings, so any line containing the digits 27042
@@ -107,7 +107,7 @@ internal class FridaDetector {
         result = result or portActive
 
         var checkBinaries = true
-        val paths = rootPathsList
+        val paths = RootPaths.binaryPaths
         // The check uses File(path, name), but the recorded string is a plain path + name, wrapped
         // in quotes. For example, "/a/b/" and "frida" give "\"/a/b/frida\"".
         val foundFiles = paths
@@ -139,7 +139,7 @@ internal class FridaDetector {
         if (cached != null) {
             return true
         } else {
-            if (com.caltenor.ai.mdisdk.utils.SardineNativeMethods.isLibraryLoaded) {
+            if (com.caltenor.ai.mdisdk.utils.SardineNativeMethods.libraryLoaded) {
                 try {
                     val result = com.caltenor.ai.mdisdk.utils.SardineNativeMethods.detectFrida()
 
@@ -172,7 +172,7 @@ internal class FridaDetector {
         try {
             val process = Runtime.getRuntime().exec(command)
             val reader = BufferedReader(InputStreamReader(process.inputStream))
-            var line: String?
+            var line: String? = null
             while (reader.readLine().also { line = it } != null) {
                 for (index in fridaProcessNames.indices) {
                     if (line?.contains(fridaProcessNames[index]) == true) {

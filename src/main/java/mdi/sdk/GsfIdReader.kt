@@ -10,7 +10,7 @@ class GsfIdReader(val context: Context) {
 
     suspend fun run() {
 
-        DeviceInfoCollector.instance.apply {
+        DeviceInfoCollector.apply {
             val uri: Uri = Uri.parse("content://com.google.android.gsf.gservices")
             val strArr = arrayOf("android_id")
             // Declared outside try so that finally can close it on every path, including the early

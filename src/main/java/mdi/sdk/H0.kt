@@ -14,32 +14,32 @@ class ApplyTrackingOptionsTask {
         when {
             MobileIntelligence.options.enableBehaviorBiometrics -> {
                 if (MobileIntelligence.options.enableFieldTracking || MobileIntelligence.options.manualFieldTracking) {
-                    sdk.reportValue(FieldMonitor.getMonitor().getInputLog(), "TTEXTINPUT")
-                    sdk.reportValue(FieldMonitor.getMonitor().getFocusLog(), "TINPUTFOCUS")
+                    sdk.reportValue(BehaviorTracker.monitor.getMonitor().inputLog, "TTEXTINPUT")
+                    sdk.reportValue(BehaviorTracker.monitor.getMonitor().focusLog, "TINPUTFOCUS")
                 } else {
                     // TTEXTINPUT goes straight into the info map under the collector's lock
                     // instead of through reportValue.
                     synchronized(sdk) {
-                        InfoMapWriter.put("TTEXTINPUT", "", DeviceInfoCollector.infoMap)
+                        SdkUtils.putTrimmed("TTEXTINPUT", "", DeviceInfoCollector.infoMap)
                     }
                     sdk.reportValue("", "TINPUTFOCUS")
                 }
 
                 sdk.collectTouchInfo()
-                sdk.reportValue(FieldMonitor.getMonitor().getAutofillLog(), "TAUTOFILL")
+                sdk.reportValue(BehaviorTracker.monitor.getMonitor().autofillLog, "TAUTOFILL")
             }
 
             // Manual tracking alone reports only input and focus; touch and autofill keys stay
             // untouched.
             MobileIntelligence.options.manualFieldTracking -> {
-                sdk.reportValue(FieldMonitor.getMonitor().getInputLog(), "TTEXTINPUT")
-                sdk.reportValue(FieldMonitor.getMonitor().getFocusLog(), "TINPUTFOCUS")
+                sdk.reportValue(BehaviorTracker.monitor.getMonitor().inputLog, "TTEXTINPUT")
+                sdk.reportValue(BehaviorTracker.monitor.getMonitor().focusLog, "TINPUTFOCUS")
             }
 
             else -> {
                 // With tracking off, buffered field data is dropped and all five keys are sent
                 // empty.
-                val monitorInstance = FieldMonitor.getMonitor()
+                val monitorInstance = BehaviorTracker.monitor.getMonitor()
 
                 monitorInstance.inputEvents.clear()
                 monitorInstance.focusEvents.clear()

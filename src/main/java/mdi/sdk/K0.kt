@@ -8,6 +8,6 @@ import com.caltenor.ai.mdisdk.DeviceInfoCollector
  */
 class CollectAppMetadataTask(private val context: Context) {
     suspend fun run() {
-        DeviceInfoCollector.collectBatteryInfo(context)
+        DeviceInfoCollector.collectBattery(context)
     }
 }

@@ -3,8 +3,8 @@ package mdi.sdk
 import com.caltenor.ai.mdisdk.DeviceInfoCollector
 
 /**
- * Reports DeviceInfoCollector.languageTag under the "language" label.
+ * Reports DeviceInfoCollector.getLanguageTag() under the "language" label.
  */
-private suspend fun languageCoroutine() {
-    DeviceInfoCollector.report(DeviceInfoCollector.languageTag, "language")
+internal suspend fun languageCoroutine() {
+    DeviceInfoCollector.report(DeviceInfoCollector.getLanguageTag(), "language")
 }

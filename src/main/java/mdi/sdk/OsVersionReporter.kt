@@ -10,7 +10,7 @@ class OsVersionReporter {
 
     suspend fun run() {
 
-        DeviceInfoCollector.instance.apply {
+        DeviceInfoCollector.apply {
             report(Build.VERSION.SDK_INT, "osVersion")
         }
     }

@@ -20,7 +20,7 @@ class PermissionsCollector(private val context: Context) {
                     "grantedPermissions",
                     grantedPermissions, DeviceInfoCollector.infoMap)
             }
-            DeviceInfoCollector.recordJsonArray(
+            DeviceInfoCollector.reportValue(
                 JSONArray(permissions.getDeniedPermissions()),
                 "deniedPermissions"
             )

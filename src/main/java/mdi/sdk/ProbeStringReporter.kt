@@ -9,8 +9,8 @@ class ProbeStringReporter {
 
     suspend fun run() {
 
-        DeviceInfoCollector.instance.apply {
-            report(ProbeState.data.toString(), "pa207")
+        DeviceInfoCollector.apply {
+            report(ProbeState.buffer.toString(), "pa207")
         }
     }
 }

@@ -48,20 +48,20 @@ internal object RemoteConfig {
             // fails to parse is still cached while the default is returned this time.
             if (response.code == 200) {
                 // new config --> store to disk
-                SdkPreferences.getInstance()!!.saveConfig(context, response.body)
-                SardineLogger.debug("successfully fetched remote config")
+                SdkPreferences.instance.saveConfig(context, response.body)
+                SdkLogger.debug("successfully fetched remote config")
                 return parseConfig(response.body)
             } else {
                 // error case --> return default config
-                SardineLogger.error("error while fetching config: ${response.code}")
+                SdkLogger.error("error while fetching config: ${response.code}")
                 return ErrorReportingConfig(DEFAULT_URL, false)
             }
         } catch (e: JSONException) {
-            SardineLogger.errorWithException("unexpected json error", e)
+            SdkLogger.errorWithException("unexpected json error", e)
             return ErrorReportingConfig(DEFAULT_URL, false)
         } catch (thr: Throwable) {
             // error case --> return default config
-            SardineLogger.errorWithException("error while fetching config", thr)
+            SdkLogger.errorWithException("error while fetching config", thr)
             return ErrorReportingConfig(DEFAULT_URL, false)
         }
     }
@@ -77,7 +77,7 @@ internal object RemoteConfig {
             val useNetstat = json.getBoolean("useNetstat")
             return ErrorReportingConfig(errorReportingUrl, useNetstat)
         } catch (e: JSONException) {
-            SardineLogger.errorWithException("unexpected json error", e)
+            SdkLogger.errorWithException("unexpected json error", e)
             return ErrorReportingConfig(DEFAULT_URL, false)
         }
     }

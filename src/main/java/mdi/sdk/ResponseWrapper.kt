@@ -3,4 +3,4 @@ package mdi.sdk
 /**
  * Holds a response body together with its status code.
  */
-internal class ResponseWrapper(@JvmField val body: String, @JvmField val code: Int)
+class ResponseWrapper(@JvmField val body: String, @JvmField val code: Int)

@@ -17,7 +17,7 @@ internal class RingtoneCollector(val context: Context) {
             // Throws when no default ringtone resolves, which reaches the Throwable branch below.
             val ringtoneName = ringtone.getTitle(context)
             synchronized(DeviceInfoCollector) {
-                SdkUtils.putValue("ringtone", ringtoneName, DeviceInfoCollector.deviceData)
+                SdkUtils.putTrimmed("ringtone", ringtoneName, DeviceInfoCollector.infoMap)
             }
         } catch (ignored: SecurityException) {
             // SecurityExceptions that mention WRITE_SETTINGS, or have no message, are dropped
@@ -28,7 +28,7 @@ internal class RingtoneCollector(val context: Context) {
         } catch (e: Throwable) {
             MobileIntelligence.reportError(e)
             // An empty entry records that the lookup failed.
-            DeviceInfoCollector.recordEntry("", "ringtone")
+            DeviceInfoCollector.reportValue("", "ringtone")
         }
     }
 }

@@ -50,7 +50,7 @@ internal class ScreenStateTracker(
                 tracker.multiWindowEvents.add("${System.currentTimeMillis()}|true")
             }
         } catch (t: Throwable) {
-            SardineLogger.error(t.localizedMessage)
+            SdkLogger.error(t.localizedMessage)
         }
 
         // Stored before the decrement, so the next onActivityStarted can tell a restart from a

@@ -20,9 +20,9 @@ internal class ScreenshotObserver(
             super.onChange(selfChange, uri)
             // Android Q and later use a separate handling path.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ScreenshotMonitor.handleChangeQ(context, uri!!)
+                ScreenshotMonitor.scanDisplayNames(context, uri!!)
             } else {
-                ScreenshotMonitor.handleChange(context, uri!!)
+                ScreenshotMonitor.scanDataPaths(context, uri!!)
             }
         }.onFailure(MobileIntelligence::reportError)
     }

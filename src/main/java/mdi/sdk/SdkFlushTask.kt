@@ -7,6 +7,6 @@ import com.caltenor.ai.mdisdk.DeviceInfoCollector
 class SdkFlushTask(private val context: Context) {
     suspend fun run() {
         // Runs one collection step, screen brightness, on the shared collector.
-        DeviceInfoCollector.instance.collectScreenBrightness(context)
+        DeviceInfoCollector.collectScreenBrightness(context)
     }
 }

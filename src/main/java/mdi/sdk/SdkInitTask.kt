@@ -8,7 +8,7 @@ class SdkInitTask(val context: Context) {
 
     suspend fun run() {
 
-        DeviceInfoCollector.instance.apply {
+        DeviceInfoCollector.apply {
             // A null mockLocationChecker throws at the !! and is reported here along with any
             // other failure, so run() never throws.
             try {

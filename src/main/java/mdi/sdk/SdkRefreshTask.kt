@@ -7,6 +7,6 @@ import com.caltenor.ai.mdisdk.DeviceInfoCollector
 class SdkRefreshTask(private val context: Context) {
     suspend fun run() {
         // Runs one collection step, memory info, on the shared collector.
-        DeviceInfoCollector.instance.collectMemoryInfo(context)
+        DeviceInfoCollector.collectMemoryInfo(context)
     }
 }

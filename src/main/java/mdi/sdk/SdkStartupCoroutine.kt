@@ -7,6 +7,6 @@ import com.caltenor.ai.mdisdk.DeviceInfoCollector
 /**
  * Suspend wrapper that only runs remote-access collection for this context.
  */
-private suspend fun sdkStartupCoroutine(context: Context) {
+internal suspend fun sdkStartupCoroutine(context: Context) {
     DeviceInfoCollector.collectRemoteAccess(context)
 }

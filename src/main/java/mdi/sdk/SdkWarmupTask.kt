@@ -7,6 +7,6 @@ import com.caltenor.ai.mdisdk.DeviceInfoCollector
 class SdkWarmupTask(private val context: Context) {
     suspend fun run() {
         // Runs one collection step, input devices, on the shared collector.
-        DeviceInfoCollector.instance.collectInputDevices(context)
+        DeviceInfoCollector.collectInputDevices(context)
     }
 }

@@ -41,7 +41,7 @@ class TextChangeWatcher
    */
   override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
     // Behavior biometrics must be enabled for anything here to be recorded.
-    if (MobileIntelligence.getOptions().enableBehaviorBiometrics) {
+    if (MobileIntelligence.options.enableBehaviorBiometrics) {
       // count is the new length, before is the last length.
       val length = count - before
 

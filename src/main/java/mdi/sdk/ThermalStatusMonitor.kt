@@ -28,14 +28,14 @@ object ThermalStatusMonitor {
         // Each platform status constant is recorded as a fixed label. Values outside these seven
         // are recorded as "unknown".
         when (status) {
-            PowerManager.THERMAL_STATUS_NONE     ->  ProbeState.instance.record("normal")
-            PowerManager.THERMAL_STATUS_LIGHT    ->  ProbeState.instance.record("light")
-            PowerManager.THERMAL_STATUS_MODERATE ->  ProbeState.instance.record("moderate")
-            PowerManager.THERMAL_STATUS_SEVERE   ->  ProbeState.instance.record("severe")
-            PowerManager.THERMAL_STATUS_CRITICAL ->  ProbeState.instance.record("critical")
-            PowerManager.THERMAL_STATUS_EMERGENCY->  ProbeState.instance.record("emergency")
-            PowerManager.THERMAL_STATUS_SHUTDOWN ->  ProbeState.instance.record("shutdown")
-            else   ->  ProbeState.instance.record("unknown")
+            PowerManager.THERMAL_STATUS_NONE     ->  ProbeState.record("normal")
+            PowerManager.THERMAL_STATUS_LIGHT    ->  ProbeState.record("light")
+            PowerManager.THERMAL_STATUS_MODERATE ->  ProbeState.record("moderate")
+            PowerManager.THERMAL_STATUS_SEVERE   ->  ProbeState.record("severe")
+            PowerManager.THERMAL_STATUS_CRITICAL ->  ProbeState.record("critical")
+            PowerManager.THERMAL_STATUS_EMERGENCY->  ProbeState.record("emergency")
+            PowerManager.THERMAL_STATUS_SHUTDOWN ->  ProbeState.record("shutdown")
+            else   ->  ProbeState.record("unknown")
         }
     }
 }

@@ -98,9 +98,9 @@ object UsbCameraMonitor {
         try {
             val camera = SardineCamera(
                 name = getLensFacing(cameraId),
-                type = CameraType.INTERNAL,
-                id = cameraId.toIntOrNull() ?: 0,
-                source = source,
+                cameraType = CameraType.INTERNAL,
+                productId = cameraId.toIntOrNull() ?: 0,
+                cameraState = source,
             )
             cameras.add(camera)
         } catch (t: Throwable) {
@@ -112,14 +112,14 @@ object UsbCameraMonitor {
         try {
             val camera = SardineCamera(
                 name = device.productName ?: "",
-                vendorProductId = device.productName ?: "",
-                localId = device.vendorId,
-                type = CameraType.USB,
-                id = device.productId,
-                source = source,
-                deviceClass = device.deviceClass,
-                deviceSubclass = device.deviceSubclass,
-                deviceProtocol = device.deviceProtocol,
+                productName = device.productName ?: "",
+                vendorId = device.vendorId,
+                cameraType = CameraType.USB,
+                productId = device.productId,
+                cameraState = source,
+                mClass = device.deviceClass,
+                subclass = device.deviceSubclass,
+                protocol = device.deviceProtocol,
                 manufacturerName = device.manufacturerName ?: "",
             )
             cameras.add(camera)
@@ -147,5 +147,5 @@ object UsbCameraMonitor {
             "Unknown"
         }
     }
-    lateinit var availabilityCallback: CameraAvailabilityListener
+    internal lateinit var availabilityCallback: CameraAvailabilityListener
 }

@@ -8,5 +8,5 @@ internal class UuidTask(private val context: Context) {
     /**
      * No try block here, so a failure from UuidStorage reaches the caller.
      */
-    fun run() = DeviceInfoCollector.recordSignal(UuidStorage.getUuid(context), "uuid")
+    fun run() = DeviceInfoCollector.reportValue(UuidStorage.getUuid(context), "uuid")
 }

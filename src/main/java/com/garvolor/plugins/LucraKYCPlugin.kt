@@ -633,10 +633,9 @@ class LucraKYCPlugin : Plugin(), LucraFlowListener {
             LucraClient.Companion.initialize(
                 application = app,
                 apiKey = apiKey,
-                uiProvider = lucraUi,
-                logger = logger,
-                baseClientTheme = clientTheme,
-                singleSessionEnabled = true,
+                lucraUiProvider = lucraUi,
+                customLogger = logger,
+                clientTheme = clientTheme,
                 environment = environment,
             )
             Logger.info(logTag, "LucraClient.initialize SUCCESS")
@@ -785,6 +784,10 @@ class LucraKYCPlugin : Plugin(), LucraFlowListener {
         pendingTournamentDetailsFlowCall?.let { resolveWithSuccess(it, message) }
         pendingTournamentDetailsFlowCall = null
     }
+
+    private fun resolveWithSuccess(call: PluginCall, data: JSObject? = null) = call.resolveWithSuccess(data)
+    private fun resolveWithSuccess(call: PluginCall, data: Map<String, Any?>) = call.resolveWithSuccess(data)
+    private fun rejectWithError(call: PluginCall, error: LucraPluginError, details: String? = null) = call.rejectWithError(error, details)
 
     private fun JSONObject.toStringMap(): Map<String, String>? {
         val map = mutableMapOf<String, String>()

@@ -574,14 +574,14 @@ class NativeUploadPlugin : Plugin() {
                 p.put("percent", percent.toInt())
                 notifyListeners("uploadProgress", p)
             },
-            onSuccess = { videoId ->
+            onComplete = { videoId ->
                 activeUpload = null
                 activeJob = null
                 val elapsedSec = (System.currentTimeMillis() - startedAt) / 1000.0
                 Log.i(TAG, "upload success videoId=${videoId} elapsed=${"%.1f".format(elapsedSec)}s")
                 call.resolve(JSObject().put("videoId", videoId.toInt()))
             },
-            onFailure = { error ->
+            onError = { error ->
                 activeUpload = null
                 activeJob = null
                 Log.e(TAG, "upload failed: $error")

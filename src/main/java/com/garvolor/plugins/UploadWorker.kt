@@ -43,7 +43,7 @@ class UploadWorker(appContext: Context, params: WorkerParameters) :
     private val store = UploadStateStore(appContext)
 
     // Work input values, read lazily on first access.
-    private val claimId: String by lazy { inputData.getString(KEY_CLAIM_ID) ?: "" }
+    internal val claimId: String by lazy { inputData.getString(KEY_CLAIM_ID) ?: "" }
     private val userId: String by lazy { inputData.getString(KEY_USER_ID) ?: "" }
     private val checksum: String by lazy { inputData.getString(KEY_CHECKSUM) ?: "" }
     private val filePath: String by lazy { inputData.getString(KEY_FILE_PATH) ?: "" }
@@ -123,7 +123,7 @@ class UploadWorker(appContext: Context, params: WorkerParameters) :
             // re-initiating.
             val cur = store.read(claimId)
             if (cur != null) {
-                store.write(cur.copy(phase = "uploading", lastError = e.message, resumable = true, terminal = false))
+                store.write(cur.copy(phase = "uploading", error = e.message, resumable = true, terminal = false))
             }
             // Give up after MAX_WORK_ATTEMPTS runs; the failure stays resumable.
             if (runAttemptCount >= MAX_WORK_ATTEMPTS) {
@@ -143,7 +143,7 @@ class UploadWorker(appContext: Context, params: WorkerParameters) :
         val size = file.length()
         // totalParts = 1 gives progressPercent a nonzero denominator. completedParts stays empty,
         // so getForegroundInfo reports 0 for this mode.
-        store.write(state.copy(phase = "uploading", totalParts = 1, lastError = null))
+        store.write(state.copy(phase = "uploading", totalParts = 1, error = null))
         publishProgress(0, indeterminate = true)
 
         // 1. presign
@@ -194,7 +194,7 @@ class UploadWorker(appContext: Context, params: WorkerParameters) :
 
     private suspend fun runMultipart(state: UploadState, file: File): Int {
         val fileSize = file.length()
-        var s = state.copy(phase = "uploading", lastError = null)
+        var s = state.copy(phase = "uploading", error = null)
         store.write(s)
         publishProgress(0, indeterminate = true, uploadId = s.uploadId)
 
@@ -371,14 +371,14 @@ class UploadWorker(appContext: Context, params: WorkerParameters) :
         }
     }
 
-    private fun refreshPartUrl(uploadId: String, partNumber: Int): String {
+    internal fun refreshPartUrl(uploadId: String, partNumber: Int): String {
         val url = "$apiBaseUrl/$userId/$claimId/$checksum/s3/multipart/$uploadId/part/$partNumber/presign"
         val resp = apiRequest("POST", url, JSONObject())
         return JSONObject(resp.bodyString()).getString("url")
     }
 
     /** Writes [landed] (sorted by part number) as the completed parts of [base]; returns the stored state. */
-    private fun persistMultipartProgress(base: UploadState, landed: Map<Int, String>): UploadState {
+    internal fun persistMultipartProgress(base: UploadState, landed: Map<Int, String>): UploadState {
         // Stored completedParts are always ascending by part number.
         val parts = landed.toSortedMap().map { (n, e) -> UploadState.CompletedPart(n, e) }
         // Phase is forced back to uploading on every persist.
@@ -468,7 +468,7 @@ class UploadWorker(appContext: Context, params: WorkerParameters) :
     /**
      * [putFileRange] variant that returns the part's S3 ETag (required for multipart Parts[]).
      */
-    private fun putFileRangeForEtag(url: String, file: File, offset: Long, length: Long): String {
+    internal fun putFileRangeForEtag(url: String, file: File, offset: Long, length: Long): String {
         var etag: String? = null
         putFileRange(url, file, offset, length, onProgress = null) { resp ->
             etag = resp.header("ETag")
@@ -537,7 +537,7 @@ class UploadWorker(appContext: Context, params: WorkerParameters) :
         return ((s.completedParts.size.toDouble() / s.totalParts) * 100).toInt().coerceIn(0, 100)
     }
 
-    private suspend fun publishProgress(
+    internal suspend fun publishProgress(
         percent: Int,
         indeterminate: Boolean,
         completing: Boolean = false,
@@ -573,20 +573,20 @@ class UploadWorker(appContext: Context, params: WorkerParameters) :
         )
     }
 
-    private fun notifyPartCompleted(uploadId: String, partNumber: Int, etag: String, partSize: Long, totalParts: Int) {
+    internal fun notifyPartCompleted(uploadId: String, partNumber: Int, etag: String, partSize: Long, totalParts: Int) {
         UploadEventBus.emitPartCompleted(applicationContext, claimId, uploadId, partNumber, etag, partSize, totalParts)
     }
 
     private fun persistSuccess(base: UploadState, videoId: Int) {
         // Re-reads the store so the final record keeps fields written during this run.
         val cur = store.read(claimId) ?: base
-        store.write(cur.copy(phase = "completed", videoId = videoId, lastError = null, resumable = false, terminal = true))
+        store.write(cur.copy(phase = "completed", videoId = videoId, error = null, resumable = false, terminal = true))
         UploadEventBus.emitCompleted(applicationContext, claimId, videoId, checksum, cur.uploadId)
     }
 
     private fun persistFailure(base: UploadState, error: String, resumable: Boolean) {
         val cur = store.read(claimId) ?: base
-        store.write(cur.copy(phase = "failed", lastError = error, resumable = resumable, terminal = true))
+        store.write(cur.copy(phase = "failed", error = error, resumable = resumable, terminal = true))
         UploadEventBus.emitFailed(applicationContext, claimId, checksum, error, cur.uploadId, resumable)
     }
 

@@ -45,7 +45,7 @@ class AccountDetailViewModel internal constructor(
      * replaces the UI state and remoteUser, so a remote refresh overwrites whatever is on screen.
      */
     private suspend fun fetchUserProfileInfo() {
-        userRepository.getCurrentUserFlow()
+        userRepository.currentUserFlow
             .collect {
                 handleUserResponse(it)
             }
@@ -65,12 +65,12 @@ class AccountDetailViewModel internal constructor(
                             username = it.username,
                             firstName = it.privateInfo?.firstName ?: "",
                             lastName = it.privateInfo?.lastName ?: "",
-                            phone = it.privateInfo?.localNumberOrNull ?: "",
+                            phoneNumber = it.privateInfo?.localNumberOrNull ?: "",
                             streetAddress = it.privateInfo?.address ?: "",
                             city = it.privateInfo?.city ?: "",
                             state = it.privateInfo?.state ?: "",
-                            zip = it.privateInfo?.zip ?: "",
-                            email = it.privateInfo?.email ?: ""
+                            zipCode = it.privateInfo?.zip ?: "",
+                            emailAddress = it.privateInfo?.email ?: ""
                         )
                     } ?: AccountDetailUiState.LoadFailed
             }
@@ -127,11 +127,11 @@ class AccountDetailViewModel internal constructor(
                 username = username,
                 firstName = firstName,
                 lastName = lastName,
-                phone = phoneNumber,
+                phoneNumber = phoneNumber,
                 streetAddress = streetAddress,
                 city = city,
                 state = state,
-                zip = zipCode
+                zipCode = zipCode
             )
 
             // Validations are emitted before the inputs come back, so the invalid fields can be
@@ -146,11 +146,11 @@ class AccountDetailViewModel internal constructor(
                 username = username,
                 firstName = firstName,
                 lastName = lastName,
-                phone = phoneNumber,
+                phoneNumber = phoneNumber,
                 streetAddress = streetAddress,
                 city = city,
                 state = state,
-                zip = zipCode
+                zipCode = zipCode
             )
 
             // The outcome stays Success or Failure until onUpdateConfirmation resets it to

@@ -1,7 +1,7 @@
 package com.vellazo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -56,7 +56,7 @@ object AcceptPVPMatchupMutation_ResponseAdapter {
             var success: Boolean? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -71,7 +71,7 @@ object AcceptPVPMatchupMutation_ResponseAdapter {
             value: AcceptPVPMatchupMutation.Accept_matchup__professional_player_stat
         ) {
             writer.name("success")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.vellazo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +24,7 @@ object ActiveScheduleByIdQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // true buffers each schedule object, which lets Schedule.fromJson call rewind on it.
           0 -> _schedules =
-              Adapters._list_2(Adapters._obj(Schedule, true)).fromJson(reader, customScalarAdapters)
+              Schedule.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,7 +37,7 @@ object ActiveScheduleByIdQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActiveScheduleByIdQuery.Data) {
       writer.name("schedules")
-      Adapters._list_2(Adapters._obj(Schedule, true)).toJson(writer, customScalarAdapters, value.schedules)
+      Schedule.obj(true).list().toJson(writer, customScalarAdapters, value.schedules)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(
@@ -48,7 +50,7 @@ object ActiveScheduleByIdQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,7 +69,7 @@ object ActiveScheduleByIdQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActiveScheduleByIdQuery.Schedule) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go flat into the same JSON object after __typename, with no key of their
       // own.
       ScheduleFragmentImpl_ResponseAdapter.ScheduleFragment.toJson(writer, customScalarAdapters, value.scheduleFragment)

@@ -1,7 +1,9 @@
 package com.vellazo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +23,7 @@ object ActiveSportsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // false leaves these objects unbuffered, since Sports_by_tenant.fromJson never rewinds.
           0 -> _sports_by_tenant =
-              Adapters._list_2(Adapters._obj(Sports_by_tenant, false)).fromJson(reader,
+              Sports_by_tenant.obj(false).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -33,7 +35,7 @@ object ActiveSportsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActiveSportsQuery.Data) {
       writer.name("sports_by_tenant")
-      Adapters._list_2(Adapters._obj(Sports_by_tenant, false)).toJson(writer, customScalarAdapters,
+      Sports_by_tenant.obj(false).list().toJson(writer, customScalarAdapters,
           value.sports_by_tenant)
     }
 
@@ -49,7 +51,7 @@ object ActiveSportsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // true buffers the sport object, because Sport.fromJson rewinds it to read the
           // SportFragment fields.
-          0 -> _sport = Adapters._obj(Sport, true).fromJson(reader, customScalarAdapters) as ActiveSportsQuery.Sport
+          0 -> _sport = Sport.obj(true).fromJson(reader, customScalarAdapters) as ActiveSportsQuery.Sport
           else -> break
         }
       }
@@ -61,7 +63,7 @@ object ActiveSportsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActiveSportsQuery.Sports_by_tenant) {
       writer.name("sport")
-      Adapters._obj(Sport, true).toJson(writer, customScalarAdapters, value.sport)
+      Sport.obj(true).toJson(writer, customScalarAdapters, value.sport)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(
@@ -75,10 +77,10 @@ object ActiveSportsQuery_ResponseAdapter {
       var _schedules: List<ActiveSportsQuery.Schedule>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // Each schedule is buffered as well, because Schedule.fromJson rewinds for its fragment.
           1 -> _schedules =
-              Adapters._list_2(Adapters._obj(Schedule, true)).fromJson(reader, customScalarAdapters)
+              Schedule.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -99,9 +101,9 @@ object ActiveSportsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActiveSportsQuery.Sport) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("schedules")
-      Adapters._list_2(Adapters._obj(Schedule, true)).toJson(writer, customScalarAdapters,
+      Schedule.obj(true).list().toJson(writer, customScalarAdapters,
           value.schedules)
       // SportFragment fields are written into the same object after schedules, giving one flat
       // object, which is the shape fromJson reads back.
@@ -126,7 +128,7 @@ object ActiveSportsQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -143,7 +145,7 @@ object ActiveSportsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActiveSportsQuery.Schedule) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ScheduleFragmentImpl_ResponseAdapter.ScheduleFragment.toJson(writer, customScalarAdapters, value.scheduleFragment)
     }
 

@@ -1,7 +1,8 @@
 package com.vellazo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +23,7 @@ object AddCommentToTicketMutation_ResponseAdapter {
           // true buffers the object so that its adapter can rewind it. The cast narrows the
           // adapter's result to the non-null result type.
           0 -> _customer_support_add_comment_to_ticket =
-              Adapters._obj(Customer_support_add_comment_to_ticket, true).fromJson(reader,
+              Customer_support_add_comment_to_ticket.obj(true).fromJson(reader,
               customScalarAdapters) as
               com.vellazo.AddCommentToTicketMutation.Customer_support_add_comment_to_ticket
           else -> break
@@ -37,7 +38,7 @@ object AddCommentToTicketMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddCommentToTicketMutation.Data) {
       writer.name("customer_support_add_comment_to_ticket")
-      Adapters._obj(Customer_support_add_comment_to_ticket, true).toJson(writer,
+      Customer_support_add_comment_to_ticket.obj(true).toJson(writer,
           customScalarAdapters, value.customer_support_add_comment_to_ticket)
     }
 
@@ -52,7 +53,7 @@ object AddCommentToTicketMutation_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,7 +72,7 @@ object AddCommentToTicketMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddCommentToTicketMutation.Customer_support_add_comment_to_ticket) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written flat into the same object, following __typename,
       // matching the layout fromJson expects.
       SupportTicketFieldsImpl_ResponseAdapter.SupportTicketFields.toJson(writer,

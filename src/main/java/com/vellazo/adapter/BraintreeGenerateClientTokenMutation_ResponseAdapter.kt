@@ -1,7 +1,9 @@
 package com.vellazo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +22,7 @@ object BraintreeGenerateClientTokenMutation_ResponseAdapter {
           // _nullable turns a JSON null into a null result instead of failing. The object is left
           // unbuffered because its adapter never rewinds.
           0 -> _braintree_generate_client_token =
-              Adapters._nullable(Adapters._obj(Braintree_generate_client_token, false)).fromJson(reader,
+              Braintree_generate_client_token.obj(false).nullable().fromJson(reader,
               customScalarAdapters) as
               com.vellazo.BraintreeGenerateClientTokenMutation.Braintree_generate_client_token?
           else -> break
@@ -34,7 +36,7 @@ object BraintreeGenerateClientTokenMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BraintreeGenerateClientTokenMutation.Data) {
       writer.name("braintree_generate_client_token")
-      Adapters._nullable(Adapters._obj(Braintree_generate_client_token, false)).toJson(writer,
+      Braintree_generate_client_token.obj(false).nullable().toJson(writer,
           customScalarAdapters, value.braintree_generate_client_token)
     }
 
@@ -53,8 +55,8 @@ object BraintreeGenerateClientTokenMutation_ResponseAdapter {
       var client_token: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> client_token = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> client_token = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,9 +70,9 @@ object BraintreeGenerateClientTokenMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BraintreeGenerateClientTokenMutation.Braintree_generate_client_token) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("client_token")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.client_token)
+      StringAdapter.toJson(writer, customScalarAdapters, value.client_token)
     }
 
     /**

@@ -1,7 +1,12 @@
 package com.vellazo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -33,8 +38,7 @@ public object CompletedMatchupsTriggerSubscription_ResponseAdapter {
         // list fixes the branch numbers below. Any other result ends the loop at the end of the
         // object.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> matchup_0 = Adapters.list(Adapters.obj(Matchup,
-              false)).fromJson(reader, customScalarAdapters)
+          0 -> matchup_0 = Matchup.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -50,7 +54,7 @@ public object CompletedMatchupsTriggerSubscription_ResponseAdapter {
       `value`: CompletedMatchupsTriggerSubscription.Data,
     ) {
       writer.name("matchup")
-      Adapters.list(Adapters.obj(Matchup, false)).toJson(writer, customScalarAdapters,
+      Matchup.obj(false).list().toJson(writer, customScalarAdapters,
           value.matchup)
     }
   }
@@ -78,13 +82,12 @@ public object CompletedMatchupsTriggerSubscription_ResponseAdapter {
       var status_4: matchup_status_enum? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id_0 = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id_0 = AnyAdapter.fromJson(reader, customScalarAdapters)
           // updated_at is nullable here, unlike Schedule.updated_at and Schedule1.updated_at,
           // which use AnyAdapter and are required.
-          1 -> updated_at_1 = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-          2 -> participant_groups_2 = Adapters.list(Adapters.obj(Participant_group,
-              false)).fromJson(reader, customScalarAdapters)
-          3 -> reward_type_3 = Adapters.nullable(matchup_reward_type_enum_ResponseAdapter)
+          1 -> updated_at_1 = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> participant_groups_2 = Participant_group.obj(false).list().fromJson(reader, customScalarAdapters)
+          3 -> reward_type_3 = matchup_reward_type_enum_ResponseAdapter.nullable()
               .fromJson(reader, customScalarAdapters)
           4 -> status_4 = matchup_status_enum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -109,17 +112,17 @@ public object CompletedMatchupsTriggerSubscription_ResponseAdapter {
       `value`: CompletedMatchupsTriggerSubscription.Matchup,
     ) {
       writer.name("id")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("updated_at")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.updated_at)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.updated_at)
 
       writer.name("participant_groups")
-      Adapters.list(Adapters.obj(Participant_group, false)).toJson(writer, customScalarAdapters,
+      Participant_group.obj(false).list().toJson(writer, customScalarAdapters,
           value.participant_groups)
 
       writer.name("reward_type")
-      Adapters.nullable(matchup_reward_type_enum_ResponseAdapter).toJson(writer,
+      matchup_reward_type_enum_ResponseAdapter.nullable().toJson(writer,
           customScalarAdapters, value.reward_type)
 
       writer.name("status")
@@ -135,14 +138,14 @@ public object CompletedMatchupsTriggerSubscription_ResponseAdapter {
     /**
      * Reads __typename, then rewinds and hands the same object to the fragment adapter, so every
      * key is read twice. The rewind relies on Participant_group wrapping this adapter with
-     * Adapters.obj(Participant, true), which buffers the object first.
+     * Participant.obj(true), which buffers the object first.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CompletedMatchupsTriggerSubscription.Participant {
       var __typename_0: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename_0 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename_0 = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -167,7 +170,7 @@ public object CompletedMatchupsTriggerSubscription_ResponseAdapter {
       `value`: CompletedMatchupsTriggerSubscription.Participant,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ParticipantsFragmentImpl_ResponseAdapter.ParticipantsFragment.toJson(writer,
           customScalarAdapters, value.participantsFragment)
@@ -197,12 +200,12 @@ public object CompletedMatchupsTriggerSubscription_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // true buffers each participant object so Participant.fromJson can rewind it. The other
           // obj calls in this file pass false because their adapters read each key once.
-          0 -> participants_0 = Adapters.list(Adapters.obj(Participant, true)).fromJson(reader,
+          0 -> participants_0 = Participant.obj(true).list().fromJson(reader,
               customScalarAdapters)
           1 -> professional_player_stat_details_1 =
-              Adapters.nullable(Adapters.obj(Professional_player_stat_details, false)).fromJson(reader, customScalarAdapters)
+              Professional_player_stat_details.obj(false).nullable().fromJson(reader, customScalarAdapters)
           2 -> professional_team_stat_details_2 =
-              Adapters.nullable(Adapters.obj(Professional_team_stat_details, false)).fromJson(reader, customScalarAdapters)
+              Professional_team_stat_details.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -221,16 +224,14 @@ public object CompletedMatchupsTriggerSubscription_ResponseAdapter {
       writer.name("participants")
       // The buffered flag is kept on the write side as well, so the read and write adapters are
       // built the same way.
-      Adapters.list(Adapters.obj(Participant, true)).toJson(writer, customScalarAdapters,
+      Participant.obj(true).list().toJson(writer, customScalarAdapters,
           value.participants)
 
       writer.name("professional_player_stat_details")
-      Adapters.nullable(Adapters.obj(Professional_player_stat_details,
-          false)).toJson(writer, customScalarAdapters, value.professional_player_stat_details)
+      Professional_player_stat_details.obj(false).nullable().toJson(writer, customScalarAdapters, value.professional_player_stat_details)
 
       writer.name("professional_team_stat_details")
-      Adapters.nullable(Adapters.obj(Professional_team_stat_details,
-          false)).toJson(writer, customScalarAdapters, value.professional_team_stat_details)
+      Professional_team_stat_details.obj(false).nullable().toJson(writer, customScalarAdapters, value.professional_team_stat_details)
     }
   }
 
@@ -244,7 +245,7 @@ public object CompletedMatchupsTriggerSubscription_ResponseAdapter {
       var schedule_0: CompletedMatchupsTriggerSubscription.Schedule? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> schedule_0 = Adapters.obj(Schedule, false).fromJson(reader, customScalarAdapters)
+          0 -> schedule_0 = Schedule.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -260,7 +261,7 @@ public object CompletedMatchupsTriggerSubscription_ResponseAdapter {
       `value`: CompletedMatchupsTriggerSubscription.Player,
     ) {
       writer.name("schedule")
-      Adapters.obj(Schedule, false).toJson(writer, customScalarAdapters, value.schedule)
+      Schedule.obj(false).toJson(writer, customScalarAdapters, value.schedule)
     }
   }
 
@@ -275,7 +276,7 @@ public object CompletedMatchupsTriggerSubscription_ResponseAdapter {
       var player_0: CompletedMatchupsTriggerSubscription.Player? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> player_0 = Adapters.obj(Player, false).fromJson(reader, customScalarAdapters)
+          0 -> player_0 = Player.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -290,7 +291,7 @@ public object CompletedMatchupsTriggerSubscription_ResponseAdapter {
       `value`: CompletedMatchupsTriggerSubscription.Professional_player_stat_details,
     ) {
       writer.name("player")
-      Adapters.obj(Player, false).toJson(writer, customScalarAdapters, value.player)
+      Player.obj(false).toJson(writer, customScalarAdapters, value.player)
     }
   }
 
@@ -305,7 +306,7 @@ public object CompletedMatchupsTriggerSubscription_ResponseAdapter {
       var schedule_0: CompletedMatchupsTriggerSubscription.Schedule1? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> schedule_0 = Adapters.obj(Schedule1, false).fromJson(reader, customScalarAdapters)
+          0 -> schedule_0 = Schedule1.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -320,7 +321,7 @@ public object CompletedMatchupsTriggerSubscription_ResponseAdapter {
       `value`: CompletedMatchupsTriggerSubscription.Professional_team_stat_details,
     ) {
       writer.name("schedule")
-      Adapters.obj(Schedule1, false).toJson(writer, customScalarAdapters, value.schedule)
+      Schedule1.obj(false).toJson(writer, customScalarAdapters, value.schedule)
     }
   }
 
@@ -341,7 +342,7 @@ public object CompletedMatchupsTriggerSubscription_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> status_0 = schedule_status_types_enum_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> updated_at_1 = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> updated_at_1 = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -362,7 +363,7 @@ public object CompletedMatchupsTriggerSubscription_ResponseAdapter {
       schedule_status_types_enum_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.name("updated_at")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.updated_at)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.updated_at)
     }
   }
 
@@ -384,7 +385,7 @@ public object CompletedMatchupsTriggerSubscription_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> status_0 = schedule_status_types_enum_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> updated_at_1 = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> updated_at_1 = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -403,7 +404,7 @@ public object CompletedMatchupsTriggerSubscription_ResponseAdapter {
       schedule_status_types_enum_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.name("updated_at")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.updated_at)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.updated_at)
     }
   }
 }

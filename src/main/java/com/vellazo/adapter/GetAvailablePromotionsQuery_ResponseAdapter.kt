@@ -26,8 +26,7 @@ object GetAvailablePromotionsQuery_ResponseAdapter {
           else -> break
         }
       }
-      return
-          GetAvailablePromotionsQuery.Data(get_available_promotions = _get_available_promotions)
+      return GetAvailablePromotionsQuery.Data(get_available_promotions = _get_available_promotions)
     }
 
     override fun toJson(

@@ -1,7 +1,9 @@
 package com.vellazo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +27,7 @@ public object MarkAchievementClaimedMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
             _mark_achievement_claimed =
-                Adapters.nullable(Adapters.obj(Mark_achievement_claimed)).fromJson(reader,
+                Mark_achievement_claimed.obj().nullable().fromJson(reader,
                     customScalarAdapters)
           else -> break
         }
@@ -43,7 +45,7 @@ public object MarkAchievementClaimedMutation_ResponseAdapter {
       writer.name("mark_achievement_claimed")
       // Adapters.obj wraps the nested adapter in beginObject/endObject, so
       // Mark_achievement_claimed only handles the fields inside.
-      Adapters.nullable(Adapters.obj(Mark_achievement_claimed)).toJson(writer,
+      Mark_achievement_claimed.obj().nullable().toJson(writer,
           customScalarAdapters, value.mark_achievement_claimed)
     }
   }
@@ -57,7 +59,7 @@ public object MarkAchievementClaimedMutation_ResponseAdapter {
       var _success: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,7 +75,7 @@ public object MarkAchievementClaimedMutation_ResponseAdapter {
       `value`: MarkAchievementClaimedMutation.Mark_achievement_claimed,
     ) {
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.vellazo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +26,7 @@ public object MarkAchievementViewedMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
             _mark_achievement_viewed =
-                Adapters.nullable(Adapters.obj(Mark_achievement_viewed)).fromJson(reader,
+                Mark_achievement_viewed.obj().nullable().fromJson(reader,
                     customScalarAdapters)
           else -> break
         }
@@ -40,7 +42,7 @@ public object MarkAchievementViewedMutation_ResponseAdapter {
     ) {
       writer.name("mark_achievement_viewed")
       // A null value is written as JSON null, so the key is always written and reads back as null.
-      Adapters.nullable(Adapters.obj(Mark_achievement_viewed)).toJson(writer, customScalarAdapters,
+      Mark_achievement_viewed.obj().nullable().toJson(writer, customScalarAdapters,
           value.mark_achievement_viewed)
     }
   }
@@ -54,7 +56,7 @@ public object MarkAchievementViewedMutation_ResponseAdapter {
       var _success: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,7 +71,7 @@ public object MarkAchievementViewedMutation_ResponseAdapter {
       `value`: MarkAchievementViewedMutation.Mark_achievement_viewed,
     ) {
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.vellazo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,7 +29,7 @@ public object MarkAttemptCompletedAsViewedMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
             _tournaments_mark_round_as_viewed =
-                Adapters.nullable(Adapters.obj(Tournaments_mark_round_as_viewed)).fromJson(reader,
+                Tournaments_mark_round_as_viewed.obj().nullable().fromJson(reader,
                     customScalarAdapters)
           else -> break
         }
@@ -43,7 +45,7 @@ public object MarkAttemptCompletedAsViewedMutation_ResponseAdapter {
       `value`: MarkAttemptCompletedAsViewedMutation.Data,
     ) {
       writer.name("tournaments_mark_round_as_viewed")
-      Adapters.nullable(Adapters.obj(Tournaments_mark_round_as_viewed)).toJson(writer,
+      Tournaments_mark_round_as_viewed.obj().nullable().toJson(writer,
           customScalarAdapters, value.tournaments_mark_round_as_viewed)
     }
   }
@@ -59,7 +61,7 @@ public object MarkAttemptCompletedAsViewedMutation_ResponseAdapter {
       var _status: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _status = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _status = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,7 +78,7 @@ public object MarkAttemptCompletedAsViewedMutation_ResponseAdapter {
     ) {
       // Only status is written, so any other field of the value is not serialized.
       writer.name("status")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.status)
+      StringAdapter.toJson(writer, customScalarAdapters, value.status)
     }
   }
 }

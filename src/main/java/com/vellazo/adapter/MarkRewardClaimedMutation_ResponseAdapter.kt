@@ -1,7 +1,9 @@
 package com.vellazo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +26,7 @@ public object MarkRewardClaimedMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
             _mark_reward_claimed =
-                Adapters.nullable(Adapters.obj(Mark_reward_claimed)).fromJson(reader,
+                Mark_reward_claimed.obj().nullable().fromJson(reader,
                     customScalarAdapters)
           else -> break
         }
@@ -42,7 +44,7 @@ public object MarkRewardClaimedMutation_ResponseAdapter {
       writer.name("mark_reward_claimed")
       // The nullable wrapper writes JSON null for a null field, or else delegates to
       // Mark_reward_claimed inside an object.
-      Adapters.nullable(Adapters.obj(Mark_reward_claimed)).toJson(writer, customScalarAdapters,
+      Mark_reward_claimed.obj().nullable().toJson(writer, customScalarAdapters,
           value.mark_reward_claimed)
     }
   }
@@ -56,7 +58,7 @@ public object MarkRewardClaimedMutation_ResponseAdapter {
       var _success: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,7 +72,7 @@ public object MarkRewardClaimedMutation_ResponseAdapter {
       `value`: MarkRewardClaimedMutation.Mark_reward_claimed,
     ) {
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.vellazo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +26,7 @@ public object MarkRewardViewedMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
             _mark_reward_viewed =
-                Adapters.nullable(Adapters.obj(Mark_reward_viewed)).fromJson(reader,
+                Mark_reward_viewed.obj().nullable().fromJson(reader,
                     customScalarAdapters)
           else -> break
         }
@@ -39,7 +41,7 @@ public object MarkRewardViewedMutation_ResponseAdapter {
     ) {
       writer.name("mark_reward_viewed")
       // toJson always writes the key, using JSON null when the value is null.
-      Adapters.nullable(Adapters.obj(Mark_reward_viewed)).toJson(writer, customScalarAdapters,
+      Mark_reward_viewed.obj().nullable().toJson(writer, customScalarAdapters,
           value.mark_reward_viewed)
     }
   }
@@ -53,7 +55,7 @@ public object MarkRewardViewedMutation_ResponseAdapter {
       var _success: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,7 +70,7 @@ public object MarkRewardViewedMutation_ResponseAdapter {
       `value`: MarkRewardViewedMutation.Mark_reward_viewed,
     ) {
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

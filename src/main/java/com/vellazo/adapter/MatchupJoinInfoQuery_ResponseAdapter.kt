@@ -1,7 +1,11 @@
 package com.vellazo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +30,7 @@ object MatchupJoinInfoQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null here yields a null matchup_by_pk instead of an error.
-          0 -> matchup_by_pk = Adapters.nullable(Adapters.obj(Matchup_by_pk)).fromJson(reader, customScalarAdapters)
+          0 -> matchup_by_pk = Matchup_by_pk.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,7 +44,7 @@ object MatchupJoinInfoQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchupJoinInfoQuery.Data) {
       writer.name("matchup_by_pk")
-      Adapters.nullable(Adapters.obj(Matchup_by_pk)).toJson(writer, customScalarAdapters, value.matchup_by_pk)
+      Matchup_by_pk.obj().nullable().toJson(writer, customScalarAdapters, value.matchup_by_pk)
     }
   }
 
@@ -53,8 +57,8 @@ object MatchupJoinInfoQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // AnyAdapter keeps id untyped, so whatever JSON value arrives is stored as is.
-          0 -> id = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          1 -> pool_tournament_details = Adapters.nullable(Adapters.obj(Pool_tournament_details)).fromJson(reader, customScalarAdapters)
+          0 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> pool_tournament_details = Pool_tournament_details.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,10 +72,10 @@ object MatchupJoinInfoQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchupJoinInfoQuery.Matchup_by_pk) {
       writer.name("id")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("pool_tournament_details")
-      Adapters.nullable(Adapters.obj(Pool_tournament_details)).toJson(writer, customScalarAdapters, value.pool_tournament_details)
+      Pool_tournament_details.obj().nullable().toJson(writer, customScalarAdapters, value.pool_tournament_details)
     }
   }
 
@@ -83,8 +87,8 @@ object MatchupJoinInfoQuery_ResponseAdapter {
       var game: MatchupJoinInfoQuery.Game? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> buy_in_amount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          1 -> game = Adapters.nullable(Adapters.obj(Game)).fromJson(reader, customScalarAdapters)
+          0 -> buy_in_amount = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> game = Game.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -97,10 +101,10 @@ object MatchupJoinInfoQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchupJoinInfoQuery.Pool_tournament_details) {
       writer.name("buy_in_amount")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.buy_in_amount)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.buy_in_amount)
 
       writer.name("game")
-      Adapters.nullable(Adapters.obj(Game)).toJson(writer, customScalarAdapters, value.game)
+      Game.obj().nullable().toJson(writer, customScalarAdapters, value.game)
     }
   }
 
@@ -112,8 +116,8 @@ object MatchupJoinInfoQuery_ResponseAdapter {
       var minigame_enabled: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> game_id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> minigame_enabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> game_id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> minigame_enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -127,10 +131,10 @@ object MatchupJoinInfoQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchupJoinInfoQuery.Game) {
       writer.name("game_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.game_id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.game_id)
 
       writer.name("minigame_enabled")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.minigame_enabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.minigame_enabled)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.vellazo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +22,7 @@ object MatchupJoinPoolTournamentMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or missing matchup_join_pool_tournament leaves the field null; no exception is
           // raised for it.
-          0 -> matchup_join_pool_tournament = Adapters.nullable(Adapters.obj(Matchup_join_pool_tournament)).fromJson(reader, customScalarAdapters)
+          0 -> matchup_join_pool_tournament = Matchup_join_pool_tournament.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,7 +33,7 @@ object MatchupJoinPoolTournamentMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchupJoinPoolTournamentMutation.Data) {
       writer.name("matchup_join_pool_tournament")
-      Adapters.nullable(Adapters.obj(Matchup_join_pool_tournament)).toJson(writer, customScalarAdapters, value.matchup_join_pool_tournament)
+      Matchup_join_pool_tournament.obj().nullable().toJson(writer, customScalarAdapters, value.matchup_join_pool_tournament)
     }
   }
 
@@ -42,7 +44,7 @@ object MatchupJoinPoolTournamentMutation_ResponseAdapter {
       var id: Any? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,7 +58,7 @@ object MatchupJoinPoolTournamentMutation_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchupJoinPoolTournamentMutation.Matchup_join_pool_tournament) {
       // id goes through AnyAdapter, so the value read is written back in the same shape.
       writer.name("id")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

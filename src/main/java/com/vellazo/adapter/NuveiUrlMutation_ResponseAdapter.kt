@@ -1,7 +1,10 @@
 package com.vellazo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +18,7 @@ object NuveiUrlMutation_ResponseAdapter {
       var nuvei_get_url: NuveiUrlMutation.Nuvei_get_url? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> nuvei_get_url = Adapters.nullable(Adapters.obj(Nuvei_get_url)).fromJson(reader, customScalarAdapters)
+          0 -> nuvei_get_url = Nuvei_get_url.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -26,7 +29,7 @@ object NuveiUrlMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: NuveiUrlMutation.Data) {
       writer.name("nuvei_get_url")
-      Adapters.nullable(Adapters.obj(Nuvei_get_url)).toJson(writer, customScalarAdapters, value.nuvei_get_url)
+      Nuvei_get_url.obj().nullable().toJson(writer, customScalarAdapters, value.nuvei_get_url)
     }
   }
 
@@ -41,9 +44,9 @@ object NuveiUrlMutation_ResponseAdapter {
       var id: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           // NullableStringAdapter accepts an explicit JSON null and stores it as null.
-          1 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -57,11 +60,11 @@ object NuveiUrlMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: NuveiUrlMutation.Nuvei_get_url) {
       writer.name("url")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
 
       writer.name("id")
       // A null id is written as JSON null rather than omitted, so the key is always present.
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

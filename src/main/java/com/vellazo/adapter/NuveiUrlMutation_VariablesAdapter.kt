@@ -1,7 +1,11 @@
 package com.vellazo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,29 +26,29 @@ object NuveiUrlMutation_VariablesAdapter : Adapter<NuveiUrlMutation> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: NuveiUrlMutation) {
     // Required inputs are always written, in this order, whatever their values.
     writer.name("parent_url")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.parent_url)
+    StringAdapter.toJson(writer, customScalarAdapters, value.parent_url)
 
     writer.name("redirect_url")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.redirect_url)
+    StringAdapter.toJson(writer, customScalarAdapters, value.redirect_url)
 
     writer.name("amount")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
 
     writer.name("latitude")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
     writer.name("longitude")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 
     writer.name("geo_packet")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.geo_packet)
+    StringAdapter.toJson(writer, customScalarAdapters, value.geo_packet)
 
     // Optional inputs are written only when explicitly present
     if (value.upoId is Optional.Present) {
       writer.name("upoId")
       // Adapters.present unwraps the Optional; Present(null) writes JSON null, while Absent skips
       // the key entirely.
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.upoId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.upoId)
     }
 
     // type is required and always written, between the two optional fields.
@@ -55,7 +59,7 @@ object NuveiUrlMutation_VariablesAdapter : Adapter<NuveiUrlMutation> {
       writer.name("paymentMethod")
       // nullable lets Present(null) send an explicit null paymentMethod, which differs from
       // leaving it out.
-      Adapters.present(Adapters.nullable(NuveiPaymentMethod_ResponseAdapter)).toJson(writer, customScalarAdapters, value.paymentMethod)
+      NuveiPaymentMethod_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.paymentMethod)
     }
   }
 }

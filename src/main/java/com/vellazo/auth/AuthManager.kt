@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 interface AuthManager {
-    val userId: StateFlow<Async<String>>
-    val lucraTenantId: StateFlow<Async<String>>
-    val lucraSessionToken: StateFlow<Async<String>>
+    val userId: StateFlow<Async<String?>>
+    val lucraTenantId: StateFlow<Async<String?>>
+    val lucraSessionToken: StateFlow<Async<String?>>
 
     val handshakeAuthInFlight: StateFlow<Boolean>
 
@@ -28,11 +28,11 @@ interface AuthManager {
      */
     fun registerHandshakeAuthTokenProvider(provider: HandshakeAuthTokenProvider)
 
-    suspend fun hasSuccessfullyLoggedInBefore(): Boolean
+    suspend fun hasSuccessfullyLoggedInBefore(): Boolean?
 
     suspend fun updateLoggedInBeforePref(storeLoggedInBefore: Boolean)
 
-    fun retrieveTenantId() : String
+    fun retrieveTenantId() : String?
 
     fun updateTenantId(tenantId: String)
 
@@ -69,13 +69,13 @@ interface AuthManager {
     /** Await to ensure tokens are populated. No-op if tokens already exist */
     suspend fun refreshTokensIfNeeded(): Tokens?
 
-    val currentTokens: StateFlow<Async<Tokens>>
+    val currentTokens: StateFlow<Async<Tokens?>>
 
     val hasValidTokens: StateFlow<Async<Boolean>>
 
-    fun isExpired(tokens: Tokens): Boolean
+    fun isExpired(tokens: Tokens?): Boolean
 
-    val audience: String
+    val audience: String?
 
-    val auth0Id: String
+    val auth0Id: String?
 }

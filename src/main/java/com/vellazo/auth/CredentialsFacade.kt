@@ -3,7 +3,7 @@ package com.vellazo.auth
 import com.auth0.android.result.Credentials
 
 // wraps the Auth0 CredentialsManager calls the SDK uses
-internal interface CredentialsFacade {
+interface CredentialsFacade {
     /**
      * minTTL is an Int here but a Long in hasValidCredentials; both pass straight to the Auth0
      * manager.

@@ -3,7 +3,7 @@ package com.vellazo.auth
 import com.auth0.android.result.Credentials
 
 /** Exchanges a handshake subject token with Auth0 for credentials. */
-internal fun interface HandshakeTokenExchange {
+fun interface HandshakeTokenExchange {
     /**
      * The only abstract method, so a lambda can implement this interface.
      */

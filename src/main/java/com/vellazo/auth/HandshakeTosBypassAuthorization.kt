@@ -1,7 +1,7 @@
 package com.vellazo.auth
 
 /** Whether a [HandshakeAuthTokenProvider] may bypass the HandshakeTOS agreement. */
-internal fun interface HandshakeTosBypassAuthorization {
+fun interface HandshakeTosBypassAuthorization {
     suspend fun isAllowed(): Boolean
 
     /**

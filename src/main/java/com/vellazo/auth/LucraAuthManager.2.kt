@@ -61,7 +61,7 @@ class LucraAuthManager(
     private val credentialsFacade: CredentialsFacade? = null,
     private val handshakeTokenExchange: HandshakeTokenExchange? = null,
     private val handshakeTosBypassAuthorization: () -> HandshakeTosBypassAuthorization =
-        { HandshakeTosBypassAuthorization.denied },
+        { HandshakeTosBypassAuthorization.Denied },
     private val handshakeProviderTimeoutMs: Long = 5_000L,
     private val handshakeTenantIdTimeoutMs: Long = 15_000L,
     private val enableStartupRefresh: Boolean = true
@@ -134,12 +134,12 @@ class LucraAuthManager(
     // handshake session.
     private val handshakeSessionSource: HandshakeSessionSource by lazy {
         HandshakeSessionSource(
-            session = newHandshakeSession(this),
+            session = LucraAuthManagerHandshakeSession(this),
             tokenExchange = handshakeTokenExchange ?: auth0HandshakeTokenExchange,
             tosBypassAuthorization = handshakeTosBypassAuthorization,
             lucraLogger = lucraLogger,
-            recoveryScope = refreshScope,
-            builtInProviderTimeoutMs = handshakeProviderTimeoutMs,
+            workScope = refreshScope,
+            providerTimeoutMs = handshakeProviderTimeoutMs,
             tenantIdTimeoutMs = handshakeTenantIdTimeoutMs
         )
     }
@@ -147,7 +147,7 @@ class LucraAuthManager(
     /**
      * Derived from [userId] and shared eagerly.
      */
-    override val isSignedIn: StateFlow<Async<Boolean>> by lazy {
+    private val isSignedInState: StateFlow<Async<Boolean>> by lazy {
         // Any userId state other than Success, including Fail and Uninitialized, maps to Loading.
         // Success(null) means signed out.
         userId.map { userIdState ->
@@ -158,6 +158,8 @@ class LucraAuthManager(
         }.stateIn(this, SharingStarted.Eagerly, Loading())
     }
 
+    override fun isSignedIn(): StateFlow<Async<Boolean>> = isSignedInState
+
     /** Serializes creation of the shared in-flight token refresh. */
     internal val tokenSingleFlightMutex = Mutex()
     /** [Deferred] started synchronously so callers arriving after the lock attach to this work. */
@@ -166,7 +168,7 @@ class LucraAuthManager(
     init {
         // This collects on the Main scope for the manager's lifetime and logs each combined change
         // of the four auth states.
-        combine(isSignedIn, currentTokens, userId, hasValidTokens) { isSignedIn, currentTokens, userId, hasValidTokens ->
+        combine(isSignedIn(), currentTokens, userId, hasValidTokens) { isSignedIn, currentTokens, userId, hasValidTokens ->
             val hasTokens = currentTokens() != null
             "[init] [AuthState]\nisSignedIn: $isSignedIn\nuserId: $userId\nhasValidTokens: $hasValidTokens\nhasTokens: $hasTokens"
         }.onEach {
@@ -176,7 +178,7 @@ class LucraAuthManager(
         if (enableStartupRefresh) onStartRefreshTokens()
     }
 
-    override suspend fun hasSuccessfullyLoggedInBefore(): Boolean {
+    override suspend fun hasSuccessfullyLoggedInBefore(): Boolean? {
         return userPreferences.getSuccessfullyLoggedInBefore()
     }
 
@@ -197,7 +199,7 @@ class LucraAuthManager(
             // Loading or Fail states fall through to a fresh request.
             val validTokens = _hasValidTokens.value
             if (Async.isSuccessful(validTokens) && validTokens() == true) {
-                val signedIn = isSignedIn.value
+                val signedIn = isSignedIn().value
                 if (Async.isSuccessful(signedIn) && signedIn() == true) {
                     lucraLogger.debug("[startPasswordlessPhone] Already valid tokens and signed in already")
                     emit(Success(Unit))
@@ -239,7 +241,7 @@ class LucraAuthManager(
 
             val validTokens = _hasValidTokens.value
             if (Async.isSuccessful(validTokens) && validTokens() == true) {
-                val signedIn = isSignedIn.value
+                val signedIn = isSignedIn().value
                 if (Async.isSuccessful(signedIn) && signedIn() == true) {
                     lucraLogger.debug("[signInWithPasswordlessPhoneAndCode] Already valid tokens and signed in already")
                     emit(Success(Unit))
@@ -323,7 +325,7 @@ class LucraAuthManager(
 
             val validTokens = _hasValidTokens.value
             if (Async.isSuccessful(validTokens) && validTokens() == true) {
-                val signedIn = isSignedIn.value
+                val signedIn = isSignedIn().value
                 if (Async.isSuccessful(signedIn) && signedIn() == true) {
                     lucraLogger.debug("[signIn] Already valid tokens and signed in already")
                     emit(Success(Unit))
@@ -552,7 +554,7 @@ class LucraAuthManager(
                 // minTTL is a Long narrowed with toInt(). Values above Int.MAX_VALUE wrap instead
                 // of clamping.
                 val newCredentials = credentialsManager.awaitCredentials(
-                    minTTLInSeconds = minTTL.toInt(),
+                    minTTL = minTTL.toInt(),
                     parameters = getAuth0RequiredParameters()
                 )
                 lucraLogger.debug("[refreshTokensIfNeeded] Credential Mgr fetch with expiration: ${newCredentials.expiresAt}")

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.first
  */
 suspend fun LucraAuthManager.awaitTenantId() {
     // Loading, Fail and blank ids keep it suspended; only a non-blank Success resumes it.
-    _tenantId.first { Async.asSuccess(it)?.invoke()?.isNotBlank() == true }
+    lucraTenantId.first { Async.asSuccess(it)?.invoke()?.isNotBlank() == true }
 }

@@ -13,7 +13,7 @@ internal class LucraAuthManagerHandshakeSession(
 
     override suspend fun commitCredentials(credentials: Credentials) {
         // Record that the user has signed in before, then store the new credentials.
-        manager.updateLoggedInBeforePref(loggedInBefore = true)
+        manager.updateLoggedInBeforePref(storeLoggedInBefore = true)
         // This runs only after the preference write returns, so the flag is already set when
         // credentials are processed.
         manager.processNewCredentials(credentials)

@@ -66,10 +66,6 @@ data class Success<out T>(val value: T) : Async<T>(true, false, value) {
     override operator fun invoke(): T = value
 }
 
-/**
- * Fail is complete but still reports shouldLoad as true.
- */
-data class Fail<out T>(val error: Throwable) : Async<T>(true, true, null)
 
 sealed class Incomplete<out T>(shouldLoad: Boolean) : Async<T>(false, shouldLoad, null)
 object Uninitialized : Incomplete<Nothing>(true)

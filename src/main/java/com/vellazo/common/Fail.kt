@@ -17,7 +17,7 @@ data class Fail<T>(
         throwable = error,
     ),
     private val value: T? = null,
-) : Async<T>(upToDate = true, complete = true, value) {
+) : Async<T>(complete = true, shouldLoad = true, value) {
 
     /**
      * Throwable equality is identity, so two failures match by class, message and first stack

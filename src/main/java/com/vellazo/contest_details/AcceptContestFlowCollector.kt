@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-internal class AcceptContestFlowCollector<T>(private val dispatcher: CoroutineDispatcher, private val viewModel: TopLevelContestDetailsViewModel, private val topLevelMatchupType: TopLevelMatchupType) : FlowCollector<T> {
+internal class AcceptContestFlowCollector<T>(private val dispatcher: CoroutineDispatcher, private val viewModel: TopLevelContestDetailsViewModel, internal val topLevelMatchupType: TopLevelMatchupType) : FlowCollector<T> {
     /**
      * The cast is unchecked because of erasure, so a non-Boolean payload fails only when the
      * result is read. All state updates run on the given dispatcher.
@@ -23,7 +23,7 @@ internal class AcceptContestFlowCollector<T>(private val dispatcher: CoroutineDi
             // A successful result of false gets the failure dialog, the same as an error.
             acceptAsync.isSuccessful() && acceptAsync() == true -> {
                 viewModel.eventService.emitEvent(Event.SportsContestCreated(topLevelMatchupType.id))
-                ContestDetailsDialog.ContestAccepted
+                ContestDetailsDialog.ContestAccepted(topLevelMatchupType)
             }
             else -> {
                 viewModel.lucraLogger.report(acceptAsync.asFail()?.error, "Unable to accept matchup!")

@@ -84,7 +84,7 @@ class ContestDetailsConstraintContent(
                                 end.linkTo(parent.end)
                                 width = Dimension.fillToConstraints
                             },
-                        message = asyncMatchupDetails.errorEntity.message
+                        text = asyncMatchupDetails.errorEntity.message
                     )
                 }
                 is Loading -> {

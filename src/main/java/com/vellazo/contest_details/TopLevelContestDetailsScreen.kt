@@ -284,7 +284,7 @@ fun TopLevelContestDetailsScreen(
 }
 
 @Composable
-private fun MatchupStatement(
+internal fun MatchupStatement(
     state: TopLevelContestDetailsViewModel.MatchupDetailsState,
     modifier: Modifier = Modifier,
 ) {
@@ -299,7 +299,7 @@ private fun MatchupStatement(
 }
 
 @Composable
-private fun MatchupActionButtons(
+internal fun MatchupActionButtons(
     state: TopLevelContestDetailsViewModel.MatchupDetailsState,
     viewModel: TopLevelContestDetailsViewModel,
     modifier: Modifier = Modifier,
@@ -375,7 +375,7 @@ private fun MatchupUserActionButton(
 }
 
 @Composable
-private fun MatchupStatRow(
+internal fun MatchupStatRow(
     state: TopLevelContestDetailsViewModel.MatchupDetailsState,
     enableSpread: Boolean,
     modifier: Modifier = Modifier,
@@ -425,7 +425,7 @@ private fun MatchupStatRow(
 }
 
 @Composable
-private fun MatchupStatusIndicator(
+internal fun MatchupStatusIndicator(
     modifier: Modifier = Modifier,
     indicator: TopLevelContestDetailsViewModel.MatchupDetailsState.MatchupStatusIndicator
 ) {
@@ -501,7 +501,7 @@ private fun MatchupStatusIndicator(
 }
 
 @Composable
-private fun MatchupBanner(
+internal fun MatchupBanner(
     modifier: Modifier = Modifier,
     onBackClick: () -> Unit = {},
     async: Async<TopLevelContestDetailsViewModel.MatchupDetailsState> = Success(fakeTvtDetails
@@ -524,7 +524,7 @@ private fun MatchupBanner(
     ) {
         LucraTopAppBar(
             modifier = Modifier,
-            title = "MATCHUP DETAILS",
+            titleString = "MATCHUP DETAILS",
             elevation = 2.dp,
             contentColor = onPrimaryColor(),
             onBackClick = onBackClick,

@@ -62,13 +62,13 @@ import kotlinx.coroutines.flow.*
 
 class TopLevelContestDetailsViewModel(
     savedStateHandle: SavedStateHandle,
-    private val contestRepository: ContestRepository,
+    internal val contestRepository: ContestRepository,
     private val userRepository: UserRepository,
     private val configurationRepository: ConfigurationRepository,
-    private val referralRepository: ReferralRepository,
+    internal val referralRepository: ReferralRepository,
     private val deviceSecurity: DeviceSecurity,
-    private val lucraLogger: LucraLogger,
-    private val eventService: EventService,
+    internal val lucraLogger: LucraLogger,
+    internal val eventService: EventService,
     private val rewardService: RewardService,
     private val featureFlagRepository: FeatureFlagRepository
 ) : ViewModel() {
@@ -294,9 +294,9 @@ class TopLevelContestDetailsViewModel(
 
     // Starts as Loading, so the combines that filter for completion wait for the first real user
     // value.
-    private val currentUser: MutableStateFlow<Async<LucraUser>> = MutableStateFlow(Loading())
+    internal val currentUser: MutableStateFlow<Async<LucraUser>> = MutableStateFlow(Loading())
 
-    private val topLevelMatchupType: MutableStateFlow<Async<TopLevelMatchupType>> =
+    internal val topLevelMatchupType: MutableStateFlow<Async<TopLevelMatchupType>> =
         MutableStateFlow(Loading())
     private val configuration: MutableStateFlow<Configuration?> = MutableStateFlow(null)
 

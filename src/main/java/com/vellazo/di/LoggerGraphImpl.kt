@@ -21,7 +21,7 @@ class LoggerGraphImpl(
     override val segmentAppsFlyerLogger: SegmentLogger by lazy {
         SegmentAppsFlyerLogger(
             context = application.applicationContext,
-            logNonFatalException = { t, m -> lucraLogger.logNonFatalException(t, m) },
+            reportError = { t, m -> lucraLogger.logNonFatalException(t, m) },
         )
     }
 

@@ -1,7 +1,11 @@
 package com.vellazo.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -51,23 +55,23 @@ object CreditCardFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The id stays untyped, kept as whatever AnyAdapter produces.
-          0 -> _id = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _provider_token = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _exp_month = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _exp_year = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _last4 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _provider_token = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _exp_month = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _exp_year = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _last4 = StringAdapter.fromJson(reader, customScalarAdapters)
           5 -> _type = card_types_enum_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _default_card = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _issuer = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _first_name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _last_name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> _address = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _default_card = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _issuer = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _first_name = StringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _last_name = StringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _address = StringAdapter.fromJson(reader, customScalarAdapters)
           // NullableStringAdapter lets an explicit JSON null through, matching the nullable
           // address_cont property.
-          11 -> _address_cont = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          12 -> _city = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          13 -> _state = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          14 -> _zip = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _address_cont = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _city = StringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _state = StringAdapter.fromJson(reader, customScalarAdapters)
+          14 -> _zip = StringAdapter.fromJson(reader, customScalarAdapters)
           15 -> _status =
               card_status_types_enum_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
@@ -110,35 +114,35 @@ object CreditCardFragmentImpl_ResponseAdapter {
       value: com.vellazo.fragment.CreditCardFragment
     ) {
       writer.name("id")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("provider_token")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.provider_token)
+      StringAdapter.toJson(writer, customScalarAdapters, value.provider_token)
       writer.name("exp_month")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.exp_month)
+      IntAdapter.toJson(writer, customScalarAdapters, value.exp_month)
       writer.name("exp_year")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.exp_year)
+      IntAdapter.toJson(writer, customScalarAdapters, value.exp_year)
       writer.name("last4")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.last4)
+      StringAdapter.toJson(writer, customScalarAdapters, value.last4)
       writer.name("type")
       card_types_enum_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("default_card")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.default_card)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.default_card)
       writer.name("issuer")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.issuer)
+      StringAdapter.toJson(writer, customScalarAdapters, value.issuer)
       writer.name("first_name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.first_name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.first_name)
       writer.name("last_name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.last_name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.last_name)
       writer.name("address")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.address)
+      StringAdapter.toJson(writer, customScalarAdapters, value.address)
       writer.name("address_cont")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.address_cont)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.address_cont)
       writer.name("city")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.city)
+      StringAdapter.toJson(writer, customScalarAdapters, value.city)
       writer.name("state")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.state)
+      StringAdapter.toJson(writer, customScalarAdapters, value.state)
       writer.name("zip")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.zip)
+      StringAdapter.toJson(writer, customScalarAdapters, value.zip)
       writer.name("status")
       // The nullable wrapper writes JSON null when status is absent; provider_name below works the
       // same way.

@@ -1,7 +1,11 @@
 package com.vellazo.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -38,18 +42,18 @@ object FeaturedGamesIRLFragmentImpl_ResponseAdapter {
         // Branches 0-7 match RESPONSE_NAMES; any other result ends the loop and the object is
         // built from what was read.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> icon_url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> image_bg_url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> image_url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> game_id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> icon_url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> image_bg_url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> image_url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> game_id = StringAdapter.fromJson(reader, customScalarAdapters)
           // The buffered flag matters because How_to_win_labels rewinds the reader to re-read the
           // same object.
           6 -> how_to_win_labels =
-              Adapters.obj(How_to_win_labels, true).nullable().fromJson(reader,
+              How_to_win_labels.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          7 -> minigame_enabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> minigame_enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,22 +77,22 @@ object FeaturedGamesIRLFragmentImpl_ResponseAdapter {
       value: com.vellazo.fragment.FeaturedGamesIRLFragment
     ) {
       writer.name("icon_url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon_url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon_url)
       writer.name("image_bg_url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_bg_url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_bg_url)
       writer.name("image_url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_url)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("game_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.game_id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.game_id)
       writer.name("how_to_win_labels")
-      Adapters.obj(How_to_win_labels, true).nullable().toJson(writer, customScalarAdapters,
+      How_to_win_labels.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.how_to_win_labels)
       writer.name("minigame_enabled")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.minigame_enabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.minigame_enabled)
     }
   }
 
@@ -106,7 +110,7 @@ object FeaturedGamesIRLFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -131,7 +135,7 @@ object FeaturedGamesIRLFragmentImpl_ResponseAdapter {
       value: com.vellazo.fragment.FeaturedGamesIRLFragment.How_to_win_labels
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No writer.name here: the fragment's fields go into the same JSON object, after __typename.
       GamesIRLHowToWinTypesFragmentImpl_ResponseAdapter.GamesIRLHowToWinTypesFragment.toJson(writer,
           customScalarAdapters, value.gamesIRLHowToWinTypesFragment)

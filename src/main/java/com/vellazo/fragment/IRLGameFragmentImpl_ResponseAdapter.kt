@@ -1,7 +1,13 @@
 package com.vellazo.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -54,21 +60,21 @@ public object IRLGameFragmentImpl_ResponseAdapter {
         // Any result outside 0..12 ends the loop, so each field is read at most once per pass
         // through its branch.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> game_id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> image_url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> image_bg_url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> icon_url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> game_id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> image_url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> image_bg_url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> icon_url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The list itself is required. Each element goes through the Category adapter, which
           // requires category_name.
-          6 -> categories = Adapters._list_2(Adapters._obj(Category)).fromJson(reader, customScalarAdapters)
-          7 -> how_to_win = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> how_to_win_labels = Adapters._nullable(Adapters._obj(How_to_win_labels)).fromJson(reader, customScalarAdapters)
-          9 -> track_results_labels = Adapters._nullable(Adapters._obj(Track_results_labels)).fromJson(reader, customScalarAdapters)
-          10 -> track_results = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> scoring_unit = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          12 -> minigame_enabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> categories = Category.obj().list().fromJson(reader, customScalarAdapters)
+          7 -> how_to_win = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> how_to_win_labels = How_to_win_labels.obj().nullable().fromJson(reader, customScalarAdapters)
+          9 -> track_results_labels = Track_results_labels.obj().nullable().fromJson(reader, customScalarAdapters)
+          10 -> track_results = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> scoring_unit = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> minigame_enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -99,31 +105,31 @@ public object IRLGameFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.vellazo.fragment.IRLGameFragment) {
       writer.name("game_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.game_id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.game_id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("image_url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_url)
       writer.name("image_bg_url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_bg_url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image_bg_url)
       writer.name("icon_url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon_url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon_url)
       writer.name("categories")
-      Adapters._list_2(Adapters._obj(Category)).toJson(writer, customScalarAdapters, value.categories)
+      Category.obj().list().toJson(writer, customScalarAdapters, value.categories)
       writer.name("how_to_win")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.how_to_win)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.how_to_win)
       writer.name("how_to_win_labels")
-      Adapters._nullable(Adapters._obj(How_to_win_labels)).toJson(writer, customScalarAdapters, value.how_to_win_labels)
+      How_to_win_labels.obj().nullable().toJson(writer, customScalarAdapters, value.how_to_win_labels)
       writer.name("track_results_labels")
-      Adapters._nullable(Adapters._obj(Track_results_labels)).toJson(writer, customScalarAdapters, value.track_results_labels)
+      Track_results_labels.obj().nullable().toJson(writer, customScalarAdapters, value.track_results_labels)
       writer.name("track_results")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.track_results)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.track_results)
       writer.name("scoring_unit")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.scoring_unit)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.scoring_unit)
       writer.name("minigame_enabled")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.minigame_enabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.minigame_enabled)
     }
   }
 
@@ -137,7 +143,7 @@ public object IRLGameFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> category_name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> category_name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -149,7 +155,7 @@ public object IRLGameFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.vellazo.fragment.IRLGameFragment.Category) {
       writer.name("category_name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.category_name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.category_name)
     }
   }
 
@@ -174,10 +180,10 @@ public object IRLGameFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> instructions = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> instructions = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -194,13 +200,13 @@ public object IRLGameFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.vellazo.fragment.IRLGameFragment.How_to_win_labels) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("instructions")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.instructions)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.instructions)
     }
   }
 
@@ -216,8 +222,8 @@ public object IRLGameFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -232,9 +238,9 @@ public object IRLGameFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.vellazo.fragment.IRLGameFragment.Track_results_labels) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 }

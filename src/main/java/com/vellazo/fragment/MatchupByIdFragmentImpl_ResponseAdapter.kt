@@ -1,7 +1,10 @@
 package com.vellazo.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -65,21 +68,21 @@ public object MatchupByIdFragmentImpl_ResponseAdapter {
                 // without renumbering the branches would quietly store values in the wrong fields.
                 // Any other result leaves the loop.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> max_participants = Adapters.NullableAnyAdapter.fromJson(reader,
+                    0 -> max_participants = NullableAnyAdapter.fromJson(reader,
                             customScalarAdapters)
                     // AnyAdapter, unlike the NullableAnyAdapter used for the other scalars, does
                     // not accept a JSON null for id. Values are kept as whatever the JSON reader
                     // produced, with no conversion.
-                    1 -> id = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> updated_at = Adapters.NullableAnyAdapter.fromJson(reader,
+                    1 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> updated_at = NullableAnyAdapter.fromJson(reader,
                             customScalarAdapters)
-                    3 -> created_at = Adapters.NullableAnyAdapter.fromJson(reader,
+                    3 -> created_at = NullableAnyAdapter.fromJson(reader,
                             customScalarAdapters)
-                    4 -> creator_id = Adapters.NullableAnyAdapter.fromJson(reader,
+                    4 -> creator_id = NullableAnyAdapter.fromJson(reader,
                             customScalarAdapters)
-                    5 -> expires_at = Adapters.NullableAnyAdapter.fromJson(reader,
+                    5 -> expires_at = NullableAnyAdapter.fromJson(reader,
                             customScalarAdapters)
-                    6 -> starts_at = Adapters.NullableAnyAdapter.fromJson(reader,
+                    6 -> starts_at = NullableAnyAdapter.fromJson(reader,
                             customScalarAdapters)
                     // obj(true) buffers the nested object because the Creator adapter reads it
                     // twice, once for __typename and again after rewind. Without buffering that
@@ -149,26 +152,26 @@ public object MatchupByIdFragmentImpl_ResponseAdapter {
             `value`: com.vellazo.fragment.MatchupByIdFragment
         ) {
             writer.name("max_participants")
-            Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters,
+            NullableAnyAdapter.toJson(writer, customScalarAdapters,
                     value.max_participants)
 
             writer.name("id")
-            Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+            AnyAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("updated_at")
-            Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.updated_at)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.updated_at)
 
             writer.name("created_at")
-            Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.created_at)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.created_at)
 
             writer.name("creator_id")
-            Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.creator_id)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.creator_id)
 
             writer.name("expires_at")
-            Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.expires_at)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.expires_at)
 
             writer.name("starts_at")
-            Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.starts_at)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.starts_at)
 
             writer.name("creator")
             Creator.obj(true).nullable().toJson(writer, customScalarAdapters, value.creator)
@@ -223,7 +226,7 @@ public object MatchupByIdFragmentImpl_ResponseAdapter {
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 ->
-                            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -249,7 +252,7 @@ public object MatchupByIdFragmentImpl_ResponseAdapter {
             `value`: com.vellazo.fragment.MatchupByIdFragment.Recreational_game_extension
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields are written into the same JSON object right after __typename,
             // with no nested object. This mirrors how fromJson reads both from one object.
             RecreationalGameExtensionFragmentImpl_ResponseAdapter.RecreationalGameExtensionFragment.toJson(writer, customScalarAdapters, value.recreationalGameExtensionFragment)
@@ -267,7 +270,7 @@ public object MatchupByIdFragmentImpl_ResponseAdapter {
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 ->
-                            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -290,7 +293,7 @@ public object MatchupByIdFragmentImpl_ResponseAdapter {
             `value`: com.vellazo.fragment.MatchupByIdFragment.Winning_group
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             MatchupByIdParticipantGroupFragmentImpl_ResponseAdapter.MatchupByIdParticipantGroupFragment.toJson(writer, customScalarAdapters, value.matchupByIdParticipantGroupFragment)
         }
     }
@@ -305,7 +308,7 @@ public object MatchupByIdFragmentImpl_ResponseAdapter {
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 ->
-                            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -327,7 +330,7 @@ public object MatchupByIdFragmentImpl_ResponseAdapter {
             `value`: com.vellazo.fragment.MatchupByIdFragment.Creator
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             PublicUserImpl_ResponseAdapter.PublicUser.toJson(writer, customScalarAdapters,
                     value.publicUser)
         }
@@ -344,7 +347,7 @@ public object MatchupByIdFragmentImpl_ResponseAdapter {
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 ->
-                            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -366,7 +369,7 @@ public object MatchupByIdFragmentImpl_ResponseAdapter {
             `value`: com.vellazo.fragment.MatchupByIdFragment.Participant_group
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             MatchupByIdParticipantGroupFragmentImpl_ResponseAdapter.MatchupByIdParticipantGroupFragment.toJson(writer, customScalarAdapters, value.matchupByIdParticipantGroupFragment)
         }
     }
@@ -421,7 +424,7 @@ public object MatchupByIdFragmentImpl_ResponseAdapter {
             var count: Int? = null
             while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -437,7 +440,7 @@ public object MatchupByIdFragmentImpl_ResponseAdapter {
             `value`: com.vellazo.fragment.MatchupByIdFragment.Aggregate
         ) {
             writer.name("count")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+            IntAdapter.toJson(writer, customScalarAdapters, value.count)
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.vellazo.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -63,27 +65,27 @@ object PrivateUser : Adapter<PrivateUser_> {
       // Any result outside 0..17 ends the loop, and the object is built from whatever was read so
       // far.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> email = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-        1 -> balance = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-        2 -> referral_bonus_eligible = Adapters.NullableBooleanAdapter.fromJson(reader,
+        0 -> email = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> balance = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> referral_bonus_eligible = NullableBooleanAdapter.fromJson(reader,
             customScalarAdapters)
-        3 -> tos_accept_timestamp = Adapters.NullableAnyAdapter.fromJson(reader,
+        3 -> tos_accept_timestamp = NullableAnyAdapter.fromJson(reader,
             customScalarAdapters)
-        4 -> has_dob = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        5 -> global_id = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-        6 -> last_name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> address = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        8 -> address_cont = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        9 -> city = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        10 -> state = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        11 -> zip = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        12 -> phone_number = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        13 -> first_name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        14 -> account_status = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        15 -> kyc_failure_code = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        16 -> tax_info_collected = Adapters.NullableBooleanAdapter.fromJson(reader,
+        4 -> has_dob = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> global_id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        6 -> last_name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> address_cont = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        10 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        11 -> zip = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        12 -> phone_number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        13 -> first_name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        14 -> account_status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        15 -> kyc_failure_code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        16 -> tax_info_collected = NullableBooleanAdapter.fromJson(reader,
             customScalarAdapters)
-        17 -> metadata = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        17 -> metadata = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -121,42 +123,42 @@ object PrivateUser : Adapter<PrivateUser_> {
     // Every key is written, null ones included, so the output always holds all 18 names spelled as
     // in RESPONSE_NAMES. That lets fromJson read it back.
     writer.name("email")
-    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.email)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.email)
     writer.name("balance")
-    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.balance)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.balance)
     writer.name("referral_bonus_eligible")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters,
         value.referral_bonus_eligible)
     writer.name("tos_accept_timestamp")
-    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.tos_accept_timestamp)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.tos_accept_timestamp)
     writer.name("has_dob")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.has_dob)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.has_dob)
     writer.name("global_id")
-    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.global_id)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.global_id)
     writer.name("last_name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.last_name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.last_name)
     writer.name("address")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
     writer.name("address_cont")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.address_cont)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.address_cont)
     writer.name("city")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
     writer.name("state")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
     writer.name("zip")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.zip)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.zip)
     writer.name("phone_number")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone_number)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone_number)
     writer.name("first_name")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.first_name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.first_name)
     writer.name("account_status")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.account_status)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.account_status)
     writer.name("kyc_failure_code")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.kyc_failure_code)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.kyc_failure_code)
     writer.name("tax_info_collected")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.tax_info_collected)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.tax_info_collected)
     writer.name("metadata")
-    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.metadata)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.metadata)
   }
 }
 }

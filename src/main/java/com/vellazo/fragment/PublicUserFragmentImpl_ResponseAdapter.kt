@@ -1,7 +1,9 @@
 package com.vellazo.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,9 +29,9 @@ public object PublicUserFragmentImpl_ResponseAdapter {
       // than 0..2.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          1 -> username = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-          2 -> avatar_url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> username = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> avatar_url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -48,13 +50,13 @@ public object PublicUserFragmentImpl_ResponseAdapter {
       `value`: com.vellazo.fragment.PublicUserFragment
     ) {
       writer.name("id")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("username")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.username)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.username)
 
       writer.name("avatar_url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar_url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar_url)
     }
   }
 }

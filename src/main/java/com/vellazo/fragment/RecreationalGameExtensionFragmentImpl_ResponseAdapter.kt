@@ -1,7 +1,8 @@
 package com.vellazo.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,8 +25,8 @@ public object RecreationalGameExtensionFragmentImpl_ResponseAdapter {
       var game: com.vellazo.fragment.RecreationalGameExtensionFragment.Game? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> game_id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> buy_in_amount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> game_id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> buy_in_amount = AnyAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers the nested object so Game.fromJson can rewind and read it twice, and
           // a JSON null gives a null game.
           2 -> game =
@@ -47,10 +48,10 @@ public object RecreationalGameExtensionFragmentImpl_ResponseAdapter {
       `value`: com.vellazo.fragment.RecreationalGameExtensionFragment
     ) {
       writer.name("game_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.game_id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.game_id)
 
       writer.name("buy_in_amount")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.buy_in_amount)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.buy_in_amount)
 
       writer.name("game")
       Game.obj(true).nullable().toJson(writer, customScalarAdapters, value.game)
@@ -70,7 +71,7 @@ public object RecreationalGameExtensionFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -94,7 +95,7 @@ public object RecreationalGameExtensionFragmentImpl_ResponseAdapter {
       `value`: com.vellazo.fragment.RecreationalGameExtensionFragment.Game
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // There is no writer.name here because the fragment's fields go into the same object as
       // __typename, matching how fromJson reads them.

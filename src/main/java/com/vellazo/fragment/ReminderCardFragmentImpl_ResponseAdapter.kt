@@ -1,7 +1,7 @@
 package com.vellazo.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,13 +31,13 @@ public object ReminderCardFragmentImpl_ResponseAdapter {
       // a missing key.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // nullable() turns a JSON null into a null iconType before it reaches the enum adapter.
           1 -> iconType =
               TournamentPositionIconType_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          2 -> matchupId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> matchupId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -58,17 +58,17 @@ public object ReminderCardFragmentImpl_ResponseAdapter {
       `value`: com.vellazo.fragment.ReminderCardFragment
     ) {
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("iconType")
       TournamentPositionIconType_ResponseAdapter.nullable().toJson(writer,
           customScalarAdapters, value.iconType)
 
       writer.name("matchupId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.matchupId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.matchupId)
 
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 }

@@ -1,7 +1,11 @@
 package com.vellazo.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,17 +23,16 @@ object ShareFragmentImpl_ResponseAdapter {
       while (true) {
         // The returned index selects a position in RESPONSE_NAMES; any other value ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _games_matchup_team_id = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _games_matchup_team_id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           // The true flag buffers this object so its adapter can rewind and read it a second time.
           2 -> _sharing_user =
-              Adapters._obj(Sharing_user, true).fromJson(reader, customScalarAdapters)
+              Sharing_user.obj(true).fromJson(reader, customScalarAdapters)
           // Buffering is off here because the Social_connection adapter reads its object in a
           // single pass.
           3 -> _social_connection =
-              Adapters._nullable(Adapters._obj(Social_connection,
-              false)).fromJson(reader, customScalarAdapters)
-          4 -> _receiving_user_id = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+              Social_connection.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          4 -> _receiving_user_id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -51,20 +54,19 @@ object ShareFragmentImpl_ResponseAdapter {
       value: com.vellazo.fragment.ShareFragment,
     ) {
       writer.name("id")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("games_matchup_team_id")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.games_matchup_team_id)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.games_matchup_team_id)
 
       writer.name("sharing_user")
-      Adapters._obj(Sharing_user, true).toJson(writer, customScalarAdapters, value.sharing_user)
+      Sharing_user.obj(true).toJson(writer, customScalarAdapters, value.sharing_user)
 
       writer.name("social_connection")
-      Adapters._nullable(Adapters._obj(Social_connection,
-          false)).toJson(writer, customScalarAdapters, value.social_connection)
+      Social_connection.obj(false).nullable().toJson(writer, customScalarAdapters, value.social_connection)
 
       writer.name("receiving_user_id")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.receiving_user_id)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.receiving_user_id)
     }
 
     /**
@@ -81,7 +83,7 @@ object ShareFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -103,7 +105,7 @@ object ShareFragmentImpl_ResponseAdapter {
       value: com.vellazo.fragment.ShareFragment.Sharing_user,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // PublicUser's fields are written into this same object, not nested, so fromJson can rewind
       // and read them back.
@@ -121,10 +123,9 @@ object ShareFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = AnyAdapter.fromJson(reader, customScalarAdapters)
           // The true flag buffers this object for the rewind in Friend.fromJson.
-          1 -> _friend = Adapters._nullable(Adapters._obj(Friend,
-              true)).fromJson(reader, customScalarAdapters)
+          1 -> _friend = Friend.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -142,11 +143,10 @@ object ShareFragmentImpl_ResponseAdapter {
       value: com.vellazo.fragment.ShareFragment.Social_connection,
     ) {
       writer.name("id")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("friend")
-      Adapters._nullable(Adapters._obj(Friend,
-          true)).toJson(writer, customScalarAdapters, value.friend)
+      Friend.obj(true).nullable().toJson(writer, customScalarAdapters, value.friend)
     }
 
     val RESPONSE_NAMES = listOf("id", "friend")
@@ -159,7 +159,7 @@ object ShareFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -181,7 +181,7 @@ object ShareFragmentImpl_ResponseAdapter {
       value: com.vellazo.fragment.ShareFragment.Friend,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       PublicUserImpl_ResponseAdapter.PublicUser.toJson(writer, customScalarAdapters, value.publicUser)
     }

@@ -1,7 +1,8 @@
 package com.vellazo.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -39,12 +40,12 @@ internal object TeamFragmentImpl_ResponseAdapter {
       // Any result outside 0..6 ends the object.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> full_name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> abbreviation = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> abbreviation_override = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> logo_url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> full_name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> abbreviation = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> abbreviation_override = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> logo_url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers the nested object because Sport.fromJson rewinds the reader and
           // reads it a second time.
           6 -> sport = Sport.obj(true).fromJson(reader, customScalarAdapters)
@@ -73,18 +74,18 @@ internal object TeamFragmentImpl_ResponseAdapter {
       value: com.vellazo.fragment.TeamFragment,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("full_name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.full_name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.full_name)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("abbreviation")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.abbreviation)
+      StringAdapter.toJson(writer, customScalarAdapters, value.abbreviation)
       writer.name("abbreviation_override")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.abbreviation_override)
       writer.name("logo_url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.logo_url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.logo_url)
       writer.name("sport")
       Sport.obj(true).toJson(writer, customScalarAdapters, value.sport)
     }
@@ -103,7 +104,7 @@ internal object TeamFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -123,7 +124,7 @@ internal object TeamFragmentImpl_ResponseAdapter {
       value: com.vellazo.fragment.TeamFragment.Sport,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object right after __typename, not under a key
       // of their own.
       SportFragmentImpl_ResponseAdapter.SportFragment.toJson(writer, customScalarAdapters,

@@ -1,7 +1,7 @@
 package com.vellazo.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -41,13 +41,13 @@ internal object TenantRewardDtoFragmentImpl_ResponseAdapter {
       // Any result outside 0..6 stops reading this object.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> intent_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> metadata = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> icon_url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> banner_icon_url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> disclaimer = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> descriptor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> intent_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> metadata = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> icon_url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> banner_icon_url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> disclaimer = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> descriptor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -72,19 +72,19 @@ internal object TenantRewardDtoFragmentImpl_ResponseAdapter {
       value: com.vellazo.fragment.TenantRewardDtoFragment,
     ) {
       writer.name("intent_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.intent_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.intent_id)
       writer.name("metadata")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.metadata)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.metadata)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("icon_url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon_url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon_url)
       writer.name("banner_icon_url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.banner_icon_url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.banner_icon_url)
       writer.name("disclaimer")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.disclaimer)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.disclaimer)
       writer.name("descriptor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.descriptor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.descriptor)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.vellazo.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,15 +34,15 @@ object UserTournamentRewardItemFieldsImpl_ResponseAdapter {
         // Keys may come in any order, and a repeated key keeps its last value. Results outside
         // 0..7 end the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> bannerIconUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> bannerIconUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // config and id go through AnyAdapter, so their JSON shape is not checked here.
-          1 -> config = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          2 -> descriptor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> disclaimer = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> iconUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> id = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          6 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> config = AnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> descriptor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> disclaimer = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> iconUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
+          6 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -64,28 +66,28 @@ object UserTournamentRewardItemFieldsImpl_ResponseAdapter {
     ) {
       // Every field is written in RESPONSE_NAMES order, nulls included.
       writer.name("bannerIconUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerIconUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerIconUrl)
 
       writer.name("config")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.config)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.config)
 
       writer.name("descriptor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.descriptor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.descriptor)
 
       writer.name("disclaimer")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.disclaimer)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.disclaimer)
 
       writer.name("iconUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
 
       writer.name("id")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("type")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 }

@@ -12,7 +12,7 @@ import com.vellazo.stats.HeadToHeadStats
  * values mirror the owner's.
  */
 sealed class HeadToHeadCellStyle(
-    private val title: String
+    internal val title: String
 ) {
     fun getTitle() = title
 

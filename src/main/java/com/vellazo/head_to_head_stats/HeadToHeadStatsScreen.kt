@@ -63,7 +63,7 @@ fun HeadToHeadStatsRoute(
     onBackClick: () -> Unit,
     model: HeadToHeadStatsViewModel = viewModel(
         factory = HeadToHeadStatsViewModel.Factory(
-            sdkDependencies = LocalSdkDependencies.current
+            deps = LocalSdkDependencies.current
         )
     ),
 ) {
@@ -106,7 +106,7 @@ fun HeadToHeadStatsScreen(
                 .background(backgroundColor()),
             topBar = {
                 LucraTopAppBar(
-                    titleText = "Head-to-Head Stats",
+                    titleString = "Head-to-Head Stats",
                     navAction = onBackClick,
                     style = LucraTopBarStyle.FullBleed,
                 )

@@ -86,8 +86,8 @@ fun GamesDetailsRoute(
         SimpleTextDialog(
             title = "No Matchup Found",
             confirmText = "Go Back",
-            onDismiss = onBackClick,
-            onConfirm =  onBackClick,
+            onDismissRequest = onBackClick,
+            onPrimaryButtonClicked =  onBackClick,
             showDialog = true,
             properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
         )

@@ -286,7 +286,7 @@ internal class IRLContestDetailsViewModel(
                 selectedShareToItems = selectedShareToItems.userToTeamUser(teamId = firstUserTeamId)
               } else {
                 _uiState.value = ContestDetailsUiState.Initialized
-                dialogState = ContestDetailsDialog.ContestAccepted
+                dialogState = ContestDetailsDialog.ContestAccepted()
               }
               eventService.emitEvent(Event.GamesContestAccepted(teamUpContest!!.id))
             }
@@ -294,7 +294,7 @@ internal class IRLContestDetailsViewModel(
               lucraLogger.logNonFatalException(it.error, "Error accepting GYP contest")
               _uiState.value = ContestDetailsUiState.Initialized
               val errorMessage = it.error.asApolloErrorsException()?.message ?: "Failed to accept matchup."
-              dialogState = ContestDetailsDialog.FailedToAccept(errorMessage = errorMessage)
+              dialogState = ContestDetailsDialog.FailedToAccept(message = errorMessage)
             }
             else -> { _uiState.value = ContestDetailsUiState.Loading("Accepting matchup...") }
           }

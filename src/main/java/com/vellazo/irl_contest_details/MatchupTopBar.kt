@@ -19,10 +19,10 @@ class MatchupTopBar(
     @Composable
     override fun invoke() {
         LucraTopAppBar(
-            title = "Matchup Details",
+            titleString = "Matchup Details",
             titleStyle = h2Font(),
             overlay = LucraTopBarStyle.FullBleed,
-            onNavigationClick = onBackClick,
+            onBackClick = onBackClick,
             actions = {
                 val shouldShowMenuBtn = when (gamesMatchupHolder.state) {
                     // Only the WhoWon and SentContestInvite states show the menu button. Every

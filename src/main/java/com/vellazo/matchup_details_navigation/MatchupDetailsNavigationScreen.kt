@@ -81,7 +81,7 @@ internal fun MatchupDetailsNavigationScreen(
   if(model.showError){
     // Back press and outside taps cannot dismiss this dialog, so "Go Back" is the way out, and it
     // leaves the whole SDK flow.
-    SimpleTextDialog(title = "Error finding matchup", buttonText = "Go Back", description = "We were unable to load the provided matchup.", onPrimaryButtonClick = {
+    SimpleTextDialog(title = "Error finding matchup", buttonText = "Go Back", subtitle = "We were unable to load the provided matchup.", onPrimaryButtonClicked = {
       onBackClick(NavigationBackStrategy.EXIT_SDK_FLOW)
     }, onSecondaryButtonClick = {}, showSecondaryButton = true, dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false))
   }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Enablement is gated by [Gate.SESSION_REPLAY_ENABLED] and the per-environment
  * `mixpanelToken`.
  */
-internal class SessionReplayService(
+class SessionReplayService(
   private val applicationContext: Context,
   private val sdkScope: CoroutineScope,
   private val lucraInstance: LucraInstance,

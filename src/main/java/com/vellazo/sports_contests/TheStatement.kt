@@ -73,11 +73,11 @@ data class TheStatement(
 
     private fun lessThanAgainstItselfPerspectivePrefix(): String {
         // The base prefix does not include a `has` because that is not valid in the golf case
-        return genericWinIfPerspectivePrefix() + " " + player1.getFirstInitialPlusLastName() + " has "
+        return genericWinIfPerspectivePrefix() + " " + player1.firstInitialPlusLastName + " has "
     }
 
     private fun lessThanPerspectivePrefix(): String {
-        return genericWinIfPerspectivePrefix() + " " + player1.getFirstInitialPlusLastName() + " "
+        return genericWinIfPerspectivePrefix() + " " + player1.firstInitialPlusLastName + " "
     }
 
     private fun lessThanStatementWithoutSpread(): String {
@@ -103,7 +103,7 @@ data class TheStatement(
     }
 
     private fun opponentName(): String {
-        return " than " + player2.getFirstInitialPlusLastName()
+        return " than " + player2.firstInitialPlusLastName
     }
 
     private fun fewerOrMore(): String {
@@ -117,11 +117,11 @@ data class TheStatement(
     }
 
     private fun nascarLessThanAgainstItselfStatement(): String {
-        return nascarLessThanAgainstItselfPerspectivePrefix() + nascarLessThanAgainstItselfMetrics() + " than " + player2.getFirstInitialPlusLastName() + "'s."
+        return nascarLessThanAgainstItselfPerspectivePrefix() + nascarLessThanAgainstItselfMetrics() + " than " + player2.firstInitialPlusLastName + "'s."
     }
 
     private fun nascarLessThanAgainstItselfPerspectivePrefix(): String {
-        return genericWinIfPerspectivePrefix() + " " + player1.getFirstInitialPlusLastName() + "'s "
+        return genericWinIfPerspectivePrefix() + " " + player1.firstInitialPlusLastName + "'s "
     }
 
     private fun nascarLessThanAgainstItselfMetrics(): String {
@@ -130,11 +130,11 @@ data class TheStatement(
     }
 
     private fun golfStrokesStatement(): String {
-        return golfLessThanAgainstItselfPerspectivePrefix() + "round score is better than " + player2.getFirstInitialPlusLastName() + "'s."
+        return golfLessThanAgainstItselfPerspectivePrefix() + "round score is better than " + player2.firstInitialPlusLastName + "'s."
     }
 
     private fun golfLessThanAgainstItselfPerspectivePrefix(): String {
-        return genericWinIfPerspectivePrefix() + " " + player1.getFirstInitialPlusLastName() + "'s "
+        return genericWinIfPerspectivePrefix() + " " + player1.firstInitialPlusLastName + "'s "
     }
 
     private fun greaterThanStatement(): String {
@@ -142,7 +142,7 @@ data class TheStatement(
     }
 
     private fun greaterThanPerspectivePrefix(): String {
-        return genericWinIfPerspectivePrefix() + " " + player1.getFirstInitialPlusLastName() + " has "
+        return genericWinIfPerspectivePrefix() + " " + player1.firstInitialPlusLastName + " has "
     }
 
     private fun greaterThanMetrics(): String {
@@ -163,7 +163,7 @@ data class TheStatement(
         } else {
             "'s "
         }
-        return genericWinIfPerspectivePrefix() + " " + player1.getFirstInitialPlusLastName() + addSpace
+        return genericWinIfPerspectivePrefix() + " " + player1.firstInitialPlusLastName + addSpace
     }
 
     private fun dartsMetrics(): String {

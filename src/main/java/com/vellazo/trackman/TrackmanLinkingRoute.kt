@@ -33,7 +33,7 @@ import com.vellazo.di.LocalSdkDependencies
 import com.vellazo.sdk.core.di.LucraSdkGraph
 
 @Composable
-fun TrackmanLinkingRoute(
+internal fun TrackmanLinkingRoute(
     onCloseClicked: () -> Unit,
     onCompleted: (LucraUser) -> Unit,
     viewModel: TrackmanLinkingViewModel = viewModel(
@@ -87,11 +87,11 @@ private fun TrackmanLinkingScreen(
             navigationIcon = {
                 LucraTopBarDefaults.BackButton(
                     onClick = onCloseClicked,
-                    navigationImage = painterResource(LucraIcons.closeIcon),
-                    navigationContentDescription = "Close",
+                    icon = painterResource(LucraIcons.closeIcon),
+                    contentDescription = "Close",
                 )
             },
-            height = 40.dp,
+            minHeight = 40.dp,
             contentPadding = PaddingValues(16.dp),
         )
     }
@@ -120,7 +120,7 @@ private fun TrackmanWebView(url: String, onBridgeMessageReceived: (String) -> Un
                     // after it is added, and the page reaches it by the name
                     // "LucraTrackmanInterface".
                     addJavascriptInterface(
-                        TrackmanJavascriptBridge(scope = scope, onMessage = onBridgeMessageReceived),
+                        TrackmanJavascriptBridge(scope = scope, onBridgeMessageReceived = onBridgeMessageReceived),
                         "LucraTrackmanInterface",
                     )
                     webChromeClient = object : WebChromeClient() {}

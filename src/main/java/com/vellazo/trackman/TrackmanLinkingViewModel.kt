@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
-class TrackmanLinkingViewModel(
+internal class TrackmanLinkingViewModel(
     private val trackmanLinkingService: TrackmanLinkingService
 ) : ViewModel() {
 

@@ -48,7 +48,7 @@ internal fun TransactionHistoryRoute(
     onBackClick: () -> Unit,
     model: TransactionHistoryViewModel = viewModel(
         factory = TransactionHistoryViewModel.Factory(
-            sdkDependencies = LocalSdkDependencies.current
+            deps = LocalSdkDependencies.current
         )
     ),
     modifier: Modifier = Modifier
@@ -95,7 +95,7 @@ private fun TransactionHistoryScreen(
     LucraTopBarScaffold(
         topBar = {
             LucraTopAppBar(
-                titleText = R.string.transaction_history,
+                titleRes = R.string.transaction_history,
                 onBackClick = onBackClick,
                 topBarStyle = LucraTopBarStyle.FullBleed
             )
@@ -116,7 +116,7 @@ private fun TransactionHistoryScreen(
                             .padding(horizontal = 32.dp),
                         verticalArrangement = Arrangement.Center
                     ) {
-                        SingleLineError(message = "Oops, something went wrong.")
+                        SingleLineError(text = "Oops, something went wrong.")
                     }
                 }
 
@@ -144,9 +144,9 @@ private fun TransactionHistoryScreen(
                                     .padding(horizontal = 16.dp, vertical = 20.dp)
                                     .fillMaxWidth(),
                                 value = text,
-                                label = "Search Transactions",
+                                hint = "Search Transactions",
                                 singleLine = true,
-                                onValueChanged = {
+                                onValueChange = {
                                     text = it
                                     debounceSearch(text)
                                 }

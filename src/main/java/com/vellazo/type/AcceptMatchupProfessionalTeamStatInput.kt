@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.Optional
  * Absent.
  */
 data class AcceptMatchupProfessionalTeamStatInput(
-  val geo_packet: Optional<String> = Optional.Absent,
+  val geo_packet: Optional<String?> = Optional.Absent,
   val group_id: String,
-  val latitude: Optional<Double> = Optional.Absent,
-  val longitude: Optional<Double> = Optional.Absent,
+  val latitude: Optional<Double?> = Optional.Absent,
+  val longitude: Optional<Double?> = Optional.Absent,
   val matchup_id: String,
   val tenant_reward: MatchupTenantRewardInput,
 )

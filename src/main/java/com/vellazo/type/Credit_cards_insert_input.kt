@@ -27,6 +27,6 @@ data class Credit_cards_insert_input(
   val status: Optional<card_status_types_enum?> = Optional.Absent,
   val type: Optional<card_types_enum?> = Optional.Absent,
   val updated_at: Optional<Any?> = Optional.Absent,
-  val user: Optional<Users_obj_rel_insert_input> = Optional.Absent,
+  val user: Optional<Users_obj_rel_insert_input?> = Optional.Absent,
   val zip: Optional<String?> = Optional.Absent
 )

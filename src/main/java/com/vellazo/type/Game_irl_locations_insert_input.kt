@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.Optional
  */
 data class Game_irl_locations_insert_input(
   val created_at: Optional<Any?> = Optional.Absent,
-  val game: Optional<Games_irl_obj_rel_insert_input> = Optional.Absent,
+  val game: Optional<Games_irl_obj_rel_insert_input?> = Optional.Absent,
   val game_id: Optional<String?> = Optional.Absent,
   val id: Optional<Any?> = Optional.Absent,
-  val location: Optional<Locations_obj_rel_insert_input> = Optional.Absent,
+  val location: Optional<Locations_obj_rel_insert_input?> = Optional.Absent,
   val location_id: Optional<Any?> = Optional.Absent,
   val tenant_id: Optional<String?> = Optional.Absent,
   val updated_at: Optional<Any?> = Optional.Absent

@@ -8,5 +8,5 @@ import com.apollographql.apollo3.api.Optional
 data class Game_stats_on_conflict(
   val constraint: game_stats_constraint,
   val update_columns: Optional<List<game_stats_update_column>> = Optional.Absent,
-  val where: Optional<Game_stats_bool_exp> = Optional.Absent
+  val where: Optional<Game_stats_bool_exp?> = Optional.Absent
 )

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional
  * sent as null.
  */
 data class GetRecommendedPlayersInput(
-  val allowedSportIds: Optional<List<String>> = Optional.Absent,
+  val allowedSportIds: Optional<List<String?>?> = Optional.Absent,
   val limit: Int,
   val metricId: Optional<String?> = Optional.Absent,
   val playerToCompareId: Optional<String?> = Optional.Absent,

@@ -11,6 +11,6 @@ import com.apollographql.apollo3.api.Optional
  */
 data class Locations_on_conflict(
   val constraint: locations_constraint,
-  val update_columns: Optional<List<locations_update_column>?> = Optional.Absent,
+  val update_columns: Optional<List<locations_update_column>> = Optional.Absent,
   val `where`: Optional<Locations_bool_exp?> = Optional.Absent
 )

@@ -7,11 +7,11 @@ import com.apollographql.apollo3.api.Optional
  * sent as null.
  */
 data class MatchupTenantRewardInput(
-  val banner_icon_url: Optional<String> = Optional.Absent,
-  val descriptor: Optional<String> = Optional.Absent,
-  val disclaimer: Optional<String> = Optional.Absent,
-  val icon_url: Optional<String> = Optional.Absent,
+  val banner_icon_url: Optional<String?> = Optional.Absent,
+  val descriptor: Optional<String?> = Optional.Absent,
+  val disclaimer: Optional<String?> = Optional.Absent,
+  val icon_url: Optional<String?> = Optional.Absent,
   val intent_id: String,
-  val metadata: Optional<String> = Optional.Absent,
-  val title: Optional<String> = Optional.Absent,
+  val metadata: Optional<String?> = Optional.Absent,
+  val title: Optional<String?> = Optional.Absent,
 )

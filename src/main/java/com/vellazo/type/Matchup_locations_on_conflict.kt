@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.Optional
  */
 data class Matchup_locations_on_conflict(
   val constraint: matchup_locations_constraint,
-  val update_columns: Optional<List<matchup_locations_update_column>?> = Optional.Absent,
+  val update_columns: Optional<List<matchup_locations_update_column>> = Optional.Absent,
   val where: Optional<Matchup_locations_bool_exp?> = Optional.Absent
 )

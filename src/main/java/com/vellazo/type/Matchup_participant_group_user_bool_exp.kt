@@ -8,20 +8,20 @@ import com.apollographql.apollo3.api.Optional
  * and _not takes one, so filters can nest to any depth.
  */
 data class Matchup_participant_group_user_bool_exp(
-  val _and: Optional<List<Matchup_participant_group_user_bool_exp>> = Optional.Absent,
-  val _not: Optional<Matchup_participant_group_user_bool_exp> = Optional.Absent,
-  val _or: Optional<List<Matchup_participant_group_user_bool_exp>> = Optional.Absent,
-  val cash_wager: Optional<Matchup_user_reward_view_bool_exp> = Optional.Absent,
-  val created_at: Optional<Timestamptz_comparison_exp> = Optional.Absent,
-  val group: Optional<Matchup_participant_group_bool_exp> = Optional.Absent,
-  val group_id: Optional<Uuid_comparison_exp> = Optional.Absent,
-  val id: Optional<Uuid_comparison_exp> = Optional.Absent,
-  val matchup_id: Optional<Uuid_comparison_exp> = Optional.Absent,
-  val tenant_reward: Optional<Matchup_tenant_reward_bool_exp> = Optional.Absent,
-  val transaction_aux: Optional<Matchup_user_transactions_view_bool_exp> = Optional.Absent,
-  val transactions_balance: Optional<Numeric_comparison_exp> = Optional.Absent,
-  val updated_at: Optional<Timestamptz_comparison_exp> = Optional.Absent,
-  val user: Optional<Users_bool_exp> = Optional.Absent,
-  val user_id: Optional<Uuid_comparison_exp> = Optional.Absent,
-  val user_score: Optional<Matchup_participant_group_user_score_details_bool_exp> = Optional.Absent
+  val _and: Optional<List<Matchup_participant_group_user_bool_exp>?> = Optional.Absent,
+  val _not: Optional<Matchup_participant_group_user_bool_exp?> = Optional.Absent,
+  val _or: Optional<List<Matchup_participant_group_user_bool_exp>?> = Optional.Absent,
+  val cash_wager: Optional<Matchup_user_reward_view_bool_exp?> = Optional.Absent,
+  val created_at: Optional<Timestamptz_comparison_exp?> = Optional.Absent,
+  val group: Optional<Matchup_participant_group_bool_exp?> = Optional.Absent,
+  val group_id: Optional<Uuid_comparison_exp?> = Optional.Absent,
+  val id: Optional<Uuid_comparison_exp?> = Optional.Absent,
+  val matchup_id: Optional<Uuid_comparison_exp?> = Optional.Absent,
+  val tenant_reward: Optional<Matchup_tenant_reward_bool_exp?> = Optional.Absent,
+  val transaction_aux: Optional<Matchup_user_transactions_view_bool_exp?> = Optional.Absent,
+  val transactions_balance: Optional<Numeric_comparison_exp?> = Optional.Absent,
+  val updated_at: Optional<Timestamptz_comparison_exp?> = Optional.Absent,
+  val user: Optional<Users_bool_exp?> = Optional.Absent,
+  val user_id: Optional<Uuid_comparison_exp?> = Optional.Absent,
+  val user_score: Optional<Matchup_participant_group_user_score_details_bool_exp?> = Optional.Absent
 )

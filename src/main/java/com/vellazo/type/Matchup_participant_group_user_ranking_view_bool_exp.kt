@@ -8,17 +8,17 @@ import com.apollographql.apollo3.api.Optional
  * recursively.
  */
 data class Matchup_participant_group_user_ranking_view_bool_exp(
-        val _and: Optional<List<Matchup_participant_group_user_ranking_view_bool_exp>> = Optional
+        val _and: Optional<List<Matchup_participant_group_user_ranking_view_bool_exp>?> = Optional
                 .Absent,
-        val _not: Optional<Matchup_participant_group_user_ranking_view_bool_exp> = Optional.Absent,
-        val _or: Optional<List<Matchup_participant_group_user_ranking_view_bool_exp>> = Optional
+        val _not: Optional<Matchup_participant_group_user_ranking_view_bool_exp?> = Optional.Absent,
+        val _or: Optional<List<Matchup_participant_group_user_ranking_view_bool_exp>?> = Optional
                 .Absent,
-        val finished_at: Optional<Timestamptz_comparison_exp> = Optional.Absent,
-        val matchup_id: Optional<Uuid_comparison_exp> = Optional.Absent,
-        val matchup_participant_group_id: Optional<Uuid_comparison_exp> = Optional.Absent,
-        val matchup_participant_group_user_id: Optional<Uuid_comparison_exp> = Optional.Absent,
-        val participant: Optional<Matchup_participant_group_user_bool_exp> = Optional.Absent,
-        val place: Optional<Bigint_comparison_exp> = Optional.Absent,
-        val score: Optional<Numeric_comparison_exp> = Optional.Absent
+        val finished_at: Optional<Timestamptz_comparison_exp?> = Optional.Absent,
+        val matchup_id: Optional<Uuid_comparison_exp?> = Optional.Absent,
+        val matchup_participant_group_id: Optional<Uuid_comparison_exp?> = Optional.Absent,
+        val matchup_participant_group_user_id: Optional<Uuid_comparison_exp?> = Optional.Absent,
+        val participant: Optional<Matchup_participant_group_user_bool_exp?> = Optional.Absent,
+        val place: Optional<Bigint_comparison_exp?> = Optional.Absent,
+        val score: Optional<Numeric_comparison_exp?> = Optional.Absent
 ) {
 }

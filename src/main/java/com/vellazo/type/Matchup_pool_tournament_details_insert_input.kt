@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Optional
  */
 @Suppress("unused", "EnumEntryName", "RemoveRedundantQualifierName", "UNUSED_PARAMETER")
 data class Matchup_pool_tournament_details_insert_input(
-  val approved_by: Optional<String> = Optional.Absent,
+  val approved_by: Optional<String?> = Optional.Absent,
   val approved_on: Optional<Any?> = Optional.Absent,
   val buy_in_amount: Optional<Any?> = Optional.Absent,
   val created_at: Optional<Any?> = Optional.Absent,

@@ -9,5 +9,5 @@ data class Matchup_professional_player_stat_details_on_conflict(
   val constraint: matchup_professional_player_stat_details_constraint,
   val update_columns: Optional<List<matchup_professional_player_stat_details_update_column>> =
       Optional.Absent,
-  val where: Optional<Matchup_professional_player_stat_details_bool_exp> = Optional.Absent
+  val where: Optional<Matchup_professional_player_stat_details_bool_exp?> = Optional.Absent
 )

@@ -8,5 +8,5 @@ import com.apollographql.apollo3.api.Optional
 data class Matchup_professional_team_stat_details_on_conflict(
     val constraint: matchup_professional_team_stat_details_constraint,
     val update_columns: Optional<List<matchup_professional_team_stat_details_update_column>> = Optional.Absent,
-    val where: Optional<Matchup_professional_team_stat_details_bool_exp> = Optional.Absent
+    val where: Optional<Matchup_professional_team_stat_details_bool_exp?> = Optional.Absent
 )

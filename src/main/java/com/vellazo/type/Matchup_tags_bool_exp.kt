@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.Optional
  * are omitted, while Present(null) sends an explicit null.
  */
 data class Matchup_tags_bool_exp(
-  val _and: Optional<List<Matchup_tags_bool_exp?>?> = Optional.Absent,
+  val _and: Optional<List<Matchup_tags_bool_exp>?> = Optional.Absent,
   val _not: Optional<Matchup_tags_bool_exp?> = Optional.Absent,
-  val _or: Optional<List<Matchup_tags_bool_exp?>?> = Optional.Absent,
+  val _or: Optional<List<Matchup_tags_bool_exp>?> = Optional.Absent,
   val matchup: Optional<Matchup_bool_exp?> = Optional.Absent,
   val matchup_id: Optional<Uuid_comparison_exp?> = Optional.Absent,
   val tag: Optional<Tenant_tags_bool_exp?> = Optional.Absent,

@@ -8,5 +8,5 @@ import com.apollographql.apollo3.api.Optional
 data class Matchup_tags_on_conflict(
   val constraint: matchup_tags_constraint,
   val update_columns: Optional<List<matchup_tags_update_column>> = Optional.Absent,
-  val where: Optional<Matchup_tags_bool_exp> = Optional.Absent,
+  val where: Optional<Matchup_tags_bool_exp?> = Optional.Absent,
 )

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Optional
 /** input type for inserting data into table "matchup.tenant_reward" */
 data class Matchup_tenant_reward_insert_input(
 
-  val banner_icon_url: Optional<String> = Optional.Absent,
+  val banner_icon_url: Optional<String?> = Optional.Absent,
 
   val contest_reward: Optional<Contest_reward_obj_rel_insert_input?> = Optional.Absent,
 
@@ -15,7 +15,7 @@ data class Matchup_tenant_reward_insert_input(
 
   val disclaimer: Optional<String?> = Optional.Absent,
 
-  val icon_url: Optional<String> = Optional.Absent,
+  val icon_url: Optional<String?> = Optional.Absent,
 
   val id: Optional<Any?> = Optional.Absent,
 
@@ -23,7 +23,7 @@ data class Matchup_tenant_reward_insert_input(
 
   val matchup_participant_group_user_id: Optional<Any?> = Optional.Absent,
 
-  val metadata: Optional<String> = Optional.Absent,
+  val metadata: Optional<String?> = Optional.Absent,
 
   val participant: Optional<Matchup_participant_group_user_obj_rel_insert_input?> = Optional.Absent,
 

@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.Optional
  * this same type.
  */
 data class Matchup_terms_types_bool_exp(
-  val _and: Optional<List<Matchup_terms_types_bool_exp?>?> = Optional.Absent,
+  val _and: Optional<List<Matchup_terms_types_bool_exp>?> = Optional.Absent,
   val _not: Optional<Matchup_terms_types_bool_exp?> = Optional.Absent,
-  val _or: Optional<List<Matchup_terms_types_bool_exp?>?> = Optional.Absent,
+  val _or: Optional<List<Matchup_terms_types_bool_exp>?> = Optional.Absent,
   val id: Optional<Uuid_comparison_exp?> = Optional.Absent,
   val name: Optional<String_comparison_exp?> = Optional.Absent,
   val terms_rows: Optional<Jsonb_comparison_exp?> = Optional.Absent

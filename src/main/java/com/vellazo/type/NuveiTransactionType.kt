@@ -10,7 +10,7 @@ enum class NuveiTransactionType(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
       name = "NuveiTransactionType",
-      enumValues = listOf("DEPOSIT", "WITHDRAWAL")
+      values = listOf("DEPOSIT", "WITHDRAWAL")
     )
 
     /**

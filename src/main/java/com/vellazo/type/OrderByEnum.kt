@@ -16,7 +16,7 @@ enum class OrderByEnum(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "OrderByEnum",
-      enumValues = listOf("NewestToOldest", "OpponentAtStakeHighToLow", "OpponentAtStakeLowToHigh", "Recommended",
+      values = listOf("NewestToOldest", "OpponentAtStakeHighToLow", "OpponentAtStakeLowToHigh", "Recommended",
           "StartingSoonest")
     )
 

@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.Optional
  */
 data class Pool_tournament_reward_type_enum_enum_comparison_exp(
   val _eq: Optional<com.vellazo.type.pool_tournament_reward_type_enum_enum?> = Optional.Absent,
-  val _in: Optional<List<com.vellazo.type.pool_tournament_reward_type_enum_enum?>?> =
+  val _in: Optional<List<com.vellazo.type.pool_tournament_reward_type_enum_enum>?> =
       Optional.Absent,
   val _is_null: Optional<Boolean?> = Optional.Absent,
   val _neq: Optional<com.vellazo.type.pool_tournament_reward_type_enum_enum?> = Optional.Absent,
-  val _nin: Optional<List<com.vellazo.type.pool_tournament_reward_type_enum_enum?>?> =
+  val _nin: Optional<List<com.vellazo.type.pool_tournament_reward_type_enum_enum>?> =
       Optional.Absent,
 )

@@ -21,7 +21,7 @@ enum class ProfileMatchupItemStatusEnum(
      */
     public val type: EnumType = EnumType(
       name = "ProfileMatchupItemStatusEnum",
-      enumValues = listOf(
+      values = listOf(
         "CANCELED",
         "IN_PROGRESS",
         "PENDING",

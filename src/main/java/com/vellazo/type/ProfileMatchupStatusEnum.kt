@@ -17,7 +17,7 @@ enum class ProfileMatchupStatusEnum(
   public companion object {
     public val type: EnumType = EnumType(
       name = "ProfileMatchupStatusEnum",
-      enumValues = listOf(
+      values = listOf(
         "IN_PROGRESS",
         "PENDING",
         "RESULTS",

@@ -16,7 +16,7 @@ enum class ProfileMatchupTypesEnum(
   public companion object {
     public val type: EnumType = EnumType(
       name = "ProfileMatchupTypesEnum",
-      enumValues = listOf(
+      values = listOf(
         "GAMES",
         "SPORTS",
         "TOURNAMENTS"

@@ -18,7 +18,7 @@ enum class RecommendedPlayersSortPriorityOrder(
      */
     public val type: EnumType = EnumType(
       name = "RecommendedPlayersSortPriorityOrder",
-      enumValues = listOf(
+      values = listOf(
         "ALL_GAMES",
         "BY_SCHEDULE"
       )

@@ -10,9 +10,9 @@ import com.apollographql.apollo3.api.Optional
  * be null.
  */
 data class Referrals_bool_exp(
-  val _and: Optional<List<Referrals_bool_exp?>?> = Optional.Absent,
+  val _and: Optional<List<Referrals_bool_exp>?> = Optional.Absent,
   val _not: Optional<Referrals_bool_exp?> = Optional.Absent,
-  val _or: Optional<List<Referrals_bool_exp?>?> = Optional.Absent,
+  val _or: Optional<List<Referrals_bool_exp>?> = Optional.Absent,
   val contest: Optional<Contests_bool_exp?> = Optional.Absent,
   val contest_id: Optional<Uuid_comparison_exp?> = Optional.Absent,
   val contest_irl_id: Optional<Uuid_comparison_exp?> = Optional.Absent,

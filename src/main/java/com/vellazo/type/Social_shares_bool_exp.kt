@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.Optional
  * conditions can nest to any depth. Fields such as contest take their own filter types.
  */
 data class Social_shares_bool_exp(
-  val _and: Optional<List<Social_shares_bool_exp>> = Optional.Absent,
+  val _and: Optional<List<Social_shares_bool_exp>?> = Optional.Absent,
   val _not: Optional<Social_shares_bool_exp?> = Optional.Absent,
-  val _or: Optional<List<Social_shares_bool_exp>> = Optional.Absent,
+  val _or: Optional<List<Social_shares_bool_exp>?> = Optional.Absent,
   val active: Optional<Boolean_comparison_exp?> = Optional.Absent,
   val contest: Optional<Contests_bool_exp?> = Optional.Absent,
   val contest_id: Optional<Uuid_comparison_exp?> = Optional.Absent,

@@ -6,9 +6,9 @@ import com.apollographql.apollo3.api.Optional
  * Boolean expression to filter rows from the table "teams".
  */
 data class Teams_bool_exp(
-  val _and: Optional<List<Teams_bool_exp?>?> = Optional.Absent,
+  val _and: Optional<List<Teams_bool_exp>?> = Optional.Absent,
   val _not: Optional<Teams_bool_exp?> = Optional.Absent,
-  val _or: Optional<List<Teams_bool_exp?>?> = Optional.Absent,
+  val _or: Optional<List<Teams_bool_exp>?> = Optional.Absent,
   val abbreviation: Optional<String_comparison_exp?> = Optional.Absent,
   val abbreviation_override: Optional<String_comparison_exp?> = Optional.Absent,
   val created_at: Optional<Timestamptz_comparison_exp?> = Optional.Absent,

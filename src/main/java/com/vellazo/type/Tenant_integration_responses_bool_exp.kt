@@ -8,9 +8,9 @@ import com.apollographql.apollo3.api.Optional
  * nest further expressions of this same type.
  */
 data class Tenant_integration_responses_bool_exp(
-  val _and: Optional<List<Tenant_integration_responses_bool_exp?>?> = Optional.Absent,
+  val _and: Optional<List<Tenant_integration_responses_bool_exp>?> = Optional.Absent,
   val _not: Optional<Tenant_integration_responses_bool_exp?> = Optional.Absent,
-  val _or: Optional<List<Tenant_integration_responses_bool_exp?>?> = Optional.Absent,
+  val _or: Optional<List<Tenant_integration_responses_bool_exp>?> = Optional.Absent,
   val created_at: Optional<Timestamptz_comparison_exp?> = Optional.Absent,
   val data: Optional<Jsonb_comparison_exp?> = Optional.Absent,
   val details: Optional<C2c_transaction_bool_exp?> = Optional.Absent,

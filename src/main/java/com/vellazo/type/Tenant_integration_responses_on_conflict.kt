@@ -9,5 +9,5 @@ data class Tenant_integration_responses_on_conflict(
   val constraint: tenant_integration_responses_constraint,
   val update_columns: Optional<List<tenant_integration_responses_update_column>> =
       Optional.Absent,
-  val where: Optional<Tenant_integration_responses_bool_exp> = Optional.Absent
+  val where: Optional<Tenant_integration_responses_bool_exp?> = Optional.Absent
 )

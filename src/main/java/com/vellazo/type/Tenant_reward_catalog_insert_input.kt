@@ -13,7 +13,7 @@ data class Tenant_reward_catalog_insert_input(
   val deleted_at: Optional<Any?> = Optional.Absent,
   val descriptor: Optional<String?> = Optional.Absent,
   val disclaimer: Optional<String?> = Optional.Absent,
-  val icon_url: Optional<String> = Optional.Absent,
+  val icon_url: Optional<String?> = Optional.Absent,
   val id: Optional<Any?> = Optional.Absent,
   val payout_reward_structures:
       Optional<Matchup_pool_payout_reward_structure_arr_rel_insert_input?> = Optional.Absent,

@@ -7,12 +7,12 @@ import com.apollographql.apollo3.api.Optional
  * server.
  */
 data class TournamentUpdateUserScoreMatchingInputParams(
-  val attemptFinished: Optional<Boolean> = Optional.Absent,
-  val gameId: Optional<String> = Optional.Absent,
+  val attemptFinished: Optional<Boolean?> = Optional.Absent,
+  val gameId: Optional<String?> = Optional.Absent,
   val geo_packet: String,
-  val locationId: Optional<String> = Optional.Absent,
+  val locationId: Optional<String?> = Optional.Absent,
   val matchupId: Optional<Any?> = Optional.Absent,
   val matchupMetadata: Optional<Any?> = Optional.Absent,
   val metadata: Optional<Any?> = Optional.Absent,
-  val score: Optional<Double> = Optional.Absent,
+  val score: Optional<Double?> = Optional.Absent,
 )

@@ -9,19 +9,19 @@ data class UpdateMatchupProfessionalTeamStatInput(
   /**
    * Geo packet
    */
-  val geo_packet: Optional<String> = Optional.Absent,
+  val geo_packet: Optional<String?> = Optional.Absent,
   /**
    * If the event is public / range-able
    */
-  val is_public: Optional<Boolean> = Optional.Absent,
+  val is_public: Optional<Boolean?> = Optional.Absent,
   /**
    * Latitude of event
    */
-  val latitude: Optional<Double> = Optional.Absent,
+  val latitude: Optional<Double?> = Optional.Absent,
   /**
    * Longitude of event
    */
-  val longitude: Optional<Double> = Optional.Absent,
+  val longitude: Optional<Double?> = Optional.Absent,
   /**
    * Matchup ID
    */

@@ -9,19 +9,19 @@ data class UpdateMatchupRecreationalGameInput(
   /**
    * Geo Packet
    */
-  val geo_packet: Optional<String> = Optional.Absent,
+  val geo_packet: Optional<String?> = Optional.Absent,
   /**
    * Is public
    */
-  val is_public: Optional<Boolean> = Optional.Absent,
+  val is_public: Optional<Boolean?> = Optional.Absent,
   /**
    * Latitude
    */
-  val latitude: Optional<Double> = Optional.Absent,
+  val latitude: Optional<Double?> = Optional.Absent,
   /**
    * Longitude
    */
-  val longitude: Optional<Double> = Optional.Absent,
+  val longitude: Optional<Double?> = Optional.Absent,
   /**
    * Matchup ID
    */
@@ -29,6 +29,6 @@ data class UpdateMatchupRecreationalGameInput(
   /**
    * Participant groups
    */
-  val participant_groups: Optional<List<UpdateParticipantGroupsInput>> = Optional.Absent,
-  val status: Optional<MatchupStatusEnum> = Optional.Absent,
+  val participant_groups: Optional<List<UpdateParticipantGroupsInput>?> = Optional.Absent,
+  val status: Optional<MatchupStatusEnum?> = Optional.Absent,
 )

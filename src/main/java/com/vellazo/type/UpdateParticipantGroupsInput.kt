@@ -10,6 +10,6 @@ data class UpdateParticipantGroupsInput(
    * ID of group
    */
   val group_id: String,
-  val name: Optional<String> = Optional.Absent,
-  val participants: Optional<List<UpdateParticipantUsersInput>> = Optional.Absent,
+  val name: Optional<String?> = Optional.Absent,
+  val participants: Optional<List<UpdateParticipantUsersInput>?> = Optional.Absent,
 )

@@ -19,7 +19,7 @@ enum class games_irl_select_column_games_irl_aggregate_bool_exp_bool_or_argument
   companion object {
     val type: EnumType = EnumType(
           name = "games_irl_select_column_games_irl_aggregate_bool_exp_bool_or_arguments_columns",
-          enumValues = listOf(
+          values = listOf(
             "minigame_enabled"
           )
         )

@@ -16,7 +16,7 @@ enum class games_irl_track_results_types_constraint(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
           name = "games_irl_track_results_types_constraint",
-          enumValues = listOf(
+          values = listOf(
             "games_irl_track_results_types_pkey"
           )
         )

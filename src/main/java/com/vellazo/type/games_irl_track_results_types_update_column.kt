@@ -31,7 +31,7 @@ enum class games_irl_track_results_types_update_column(val rawValue: String) {
      */
     val type: EnumType = EnumType(
           name = "games_irl_track_results_types_update_column",
-          enumValues = listOf(
+          values = listOf(
             "description",
             "id",
             "name"

@@ -79,7 +79,7 @@ enum class games_irl_update_column(val rawValue: String) {
      */
     val type: EnumType = EnumType(
           name = "games_irl_update_column",
-          enumValues = listOf(
+          values = listOf(
             "created_at",
             "deleted_at",
             "description",

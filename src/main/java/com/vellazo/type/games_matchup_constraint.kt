@@ -16,7 +16,7 @@ enum class games_matchup_constraint(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
           name = "games_matchup_constraint",
-          enumValues = listOf(
+          values = listOf(
             "games_matchup_pkey"
           )
         )

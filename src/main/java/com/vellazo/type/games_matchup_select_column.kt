@@ -78,7 +78,7 @@ enum class games_matchup_select_column(val rawValue: String) {
      */
     val type: EnumType = EnumType(
           name = "games_matchup_select_column",
-          enumValues = listOf(
+          values = listOf(
             "closed_at",
             "created_at",
             "created_by_user_id",

@@ -31,7 +31,7 @@ enum class games_matchup_select_column_games_matchup_aggregate_bool_exp_bool_and
      */
     val type: EnumType = EnumType(
           name = "games_matchup_select_column_games_matchup_aggregate_bool_exp_bool_and_arguments_columns",
-          enumValues = listOf(
+          values = listOf(
             "is_archive",
             "is_live",
             "is_public"

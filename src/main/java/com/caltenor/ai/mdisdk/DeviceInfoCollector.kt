@@ -99,7 +99,7 @@ import mdi.sdk.RootAppLists
 import mdi.sdk.RootDetector
 import mdi.sdk.SafeCollectJob
 import mdi.sdk.SafeRunnable
-import mdi.sdk.SardineLogger
+import mdi.sdk.SdkLogger
 import mdi.sdk.SdkUtils
 import mdi.sdk.SignalCollectionTask
 import mdi.sdk.SignalSubmissionTracker
@@ -127,7 +127,7 @@ internal object DeviceInfoCollector {
      */
     val bootstrapStarted: AtomicBoolean = AtomicBoolean(false)
     var mockLocationChecker: LocationCollector? = null
-    val infoMap = TreeMap<String, Any?>()
+    val infoMap = TreeMap<String, String>()
     /**
      * Once telephonyInfo, subscriptionInfos, mediaDrmId or fingerprintedPartitions is set, later
      * calls re-report the cached value instead of querying the system again.
@@ -147,7 +147,7 @@ internal object DeviceInfoCollector {
     fun initialize(
         context: Context,
         configs: FutureTask<ErrorReportingConfig>,
-        callback: MobileIntelligence.Callback?,
+        callback: MobileIntelligence.Callback<MobileIntelligence.SubmitResponse>?,
     ) {
         // Any failure reaches the caller only as a generic Exception. The real cause goes to
         // reportError.
@@ -184,13 +184,13 @@ internal object DeviceInfoCollector {
                 CoroutineScope(Dispatchers.IO).async(block = SafeCollectJob(context))
             }
             if (bootstrapStarted.compareAndSet(false, true)) {
-                CoroutineScope(Dispatchers.IO).launch(block = GuardedCallTask(context))
+                CoroutineScope(Dispatchers.IO).launch { GuardedCallTask(context).run() }
             }
             // initialize returns without waiting. The continuation receives the root-check
             // deferred and the caller's callback.
-            CoroutineScope(Dispatchers.IO).launch(
-                block = DataCollectionContinuation2(context, rootCheckDeferred, callback)
-            )
+            CoroutineScope(Dispatchers.IO).launch {
+                initSubmit(context, rootCheckDeferred, callback)
+            }
         } catch (e: Throwable) {
             callback?.onError(Exception("SDK initialization failed"))
             MobileIntelligence.reportError(e)
@@ -235,8 +235,8 @@ internal object DeviceInfoCollector {
         } catch (e: Throwable) {
             MobileIntelligence.reportError(e)
         }
-        BehaviorTracker.create().apply {
-            clipboardTrackingFields.clear()
+        BehaviorTracker.monitor.getMonitor().apply {
+            inputEvents.clear()
             focusEvents.clear()
             actionEvents.clear()
         }
@@ -279,7 +279,7 @@ internal object DeviceInfoCollector {
             return androidId
         }
         return try {
-            Installation.a(context)
+            Installation.getInstallationId(context)
         } catch (e: RuntimeException) {
             null
         }
@@ -556,7 +556,7 @@ internal object DeviceInfoCollector {
             )
             mockLocationData.put(
                 "isAllowMockLocation",
-                mockLocationChecker?.isMockLocation() ?: false
+                mockLocationChecker?.isMockLocation ?: false
             )
         } catch (e: JSONException) {
             MobileIntelligence.reportError(e)
@@ -779,13 +779,13 @@ internal object DeviceInfoCollector {
                     // Internal storage is measured on the volume that holds the app's external
                     // files directory.
                     val internalStats = StatFs(externalFilesDir.path)
-                    reportValue(DeviceMemoryUtils.getTotalInternalStorage(internalStats), "totalInternalStorage")
-                    reportValue(DeviceMemoryUtils.getUnusedInternalStorage(internalStats), "unusedInternalStorage")
+                    reportValue(DeviceMemoryUtils.getTotalBytes(internalStats), "totalInternalStorage")
+                    reportValue(DeviceMemoryUtils.getFreeBytes(internalStats), "unusedInternalStorage")
                 }
-                val externalStats = DeviceMemoryUtils.getExternalStatFs(context, externalFilesDir)
+                val externalStats = DeviceMemoryUtils.getStatFsForPath(context, externalFilesDir)
                 if (externalStats != null) {
-                    reportValue(DeviceMemoryUtils.getTotalExternalStorage(externalStats), "totalExternalStorage")
-                    reportValue(DeviceMemoryUtils.getUnusedExternalStorage(externalStats), "unusedExternalStorage")
+                    reportValue(DeviceMemoryUtils.getTotalStorageBytes(externalStats), "totalExternalStorage")
+                    reportValue(DeviceMemoryUtils.getAvailableStorageBytes(externalStats), "unusedExternalStorage")
                 }
             } catch (e: Throwable) {
                 MobileIntelligence.reportError(e)
@@ -880,7 +880,7 @@ internal object DeviceInfoCollector {
                 }
             }
         } catch (e: Throwable) {
-            SardineLogger.error("IP Address: $e")
+            SdkLogger.error("IP Address: $e")
         }
         return null
     }
@@ -1458,7 +1458,7 @@ internal object DeviceInfoCollector {
             CoroutineScope(Dispatchers.IO).async(block = SafeCollectJob(context))
         }
         if (bootstrapStarted.compareAndSet(false, true)) {
-            CoroutineScope(Dispatchers.IO).launch(block = GuardedCallTask(context))
+            CoroutineScope(Dispatchers.IO).launch { GuardedCallTask(context).run() }
         }
         try {
             runTask(context, rootCheckDeferred)
@@ -1508,7 +1508,7 @@ internal object DeviceInfoCollector {
             // only the in-process detector result counts.
             val rootCheckResult = rootCheckDeferred.await()
             if (rootCheckResult != null) {
-                result = result || rootCheckResult.rooted
+                result = result || rootCheckResult.isRooted
                 for ((signalKey, signalValue) in rootCheckResult.signals) {
                     // A signal fires on true, on a case-insensitive "true", or on a non-empty
                     // array. Any other type never fires.
@@ -1611,7 +1611,7 @@ internal object DeviceInfoCollector {
         }
     }
 
-    fun runTask(context: Context, additionalData: HashMap<String, Any?>, callback: MobileIntelligence.Callback?) {
+    fun runTask(context: Context, additionalData: HashMap<String, Any?>, callback: MobileIntelligence.Callback<MobileIntelligence.SubmitResponse>?) {
         // Caller-supplied data is written before collection starts and overwrites collected keys
         // with the same name.
         for ((key, value) in additionalData) {
@@ -1620,7 +1620,7 @@ internal object DeviceInfoCollector {
             }
         }
 
-        CoroutineScope(Dispatchers.IO).launch(block = DataCollectionContinuation(callback, context))
+        CoroutineScope(Dispatchers.IO).launch { submitEvent(callback, context) }
     }
 
     @Suppress("DEPRECATION")
@@ -1856,7 +1856,7 @@ internal object DeviceInfoCollector {
         val touchInfo = listener.time
         if (touchInfo != null)
             reportValue(touchInfo, "TTOUCH")
-        if (TouchSession.currentSession().eventLog != null)
+        if (TouchSession.instance.eventLog != null)
             reportValue(touchInfo, "TTOUCHV2")
     }
 

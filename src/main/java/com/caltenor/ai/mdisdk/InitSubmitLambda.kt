@@ -3,11 +3,12 @@ package com.caltenor.ai.mdisdk
 import android.content.Context
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.sync.withLock
+import mdi.sdk.IsolatedCheckResult
 
-internal suspend fun initSubmit(applicationContext: Context, job: Deferred<Any?>?, callback: MobileIntelligence.Callback?) {
+internal suspend fun initSubmit(applicationContext: Context, job: Deferred<IsolatedCheckResult?>, callback: MobileIntelligence.Callback<MobileIntelligence.SubmitResponse>?) {
     DeviceInfoCollector.initMutex.withLock {
         // Init work is awaited under initMutex, so submitEvent waits for it.
-        DeviceInfoCollector.awaitDeferred(applicationContext, job)
+        DeviceInfoCollector.runTask(applicationContext, job)
         if (MobileIntelligence.options.shouldAutoSubmitOnInit) {
             MobileIntelligence.doSubmitData(callback)
         } else {

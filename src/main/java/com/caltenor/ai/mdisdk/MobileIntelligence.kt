@@ -15,13 +15,14 @@ import mdi.sdk.ActivityLifecycleAdapter
 import mdi.sdk.BehaviorBiometrics
 import mdi.sdk.BehaviorTracker
 import mdi.sdk.ConfigFetchTask
+import mdi.sdk.ErrorReportingConfig
 import mdi.sdk.MethodTimingLog
 import mdi.sdk.PageTracker
 import mdi.sdk.RemoteConfig
 import mdi.sdk.ScreenshotMonitor
 import mdi.sdk.SdkContextHolder
 import mdi.sdk.SdkUtils
-import mdi.sdk.SardineLogger
+import mdi.sdk.SdkLogger
 import mdi.sdk.TouchChangeWrapper
 import mdi.sdk.TouchSession
 import mdi.sdk.WebFormStateTracker
@@ -38,7 +39,7 @@ object MobileIntelligence {
 
     // Core configuration
     lateinit var options: Options
-    private var reporter: SentryReporter? = null
+    @JvmField internal var reporter: SentryReporter? = null
     private val trackedActivities = HashSet<String>()
     private var windowStateTracker: ActivityEventLog? = null
 
@@ -93,7 +94,7 @@ object MobileIntelligence {
         callback: Callback<SubmitResponse>?
     ) {
         if (isInitialized) {
-            if (SardineLogger.logLevel >= SardineLogLevel.WARN.level) {
+            if (SdkLogger.logLevel >= SardineLogLevel.WARN.level) {
                 Log.w(TAG, "SDK already initialized. If you are re-initializing for a new session, call updateOptions instead.")
             }
             // The warning and report do not stop the call. Initialization runs again with the new
@@ -106,7 +107,7 @@ object MobileIntelligence {
         val applicationContext = c.applicationContext
         // Setup session and fetch config and common options.
         try {
-            val remoteConfig = RemoteConfig()
+            val remoteConfig = RemoteConfig
             val fetchConfigTask = FutureTask(ConfigFetchTask(applicationContext, options, remoteConfig))
             // The fetch runs on its own executor, so init does not wait on it. The reporter
             // receives the pending FutureTask rather than a result.
@@ -122,7 +123,7 @@ object MobileIntelligence {
         } catch (e: Throwable) {
             callback?.onError(Exception("SDK initialization error"))
             reportError(e)
-            SardineLogger.error("SDK initialization error")
+            SdkLogger.error("SDK initialization error")
         }
     }
 
@@ -141,7 +142,7 @@ object MobileIntelligence {
     ) {
         try {
             if (isInitialized) {
-                if (SardineLogger.logLevel >= SardineLogLevel.WARN.level) {
+                if (SdkLogger.logLevel >= SardineLogLevel.WARN.level) {
                     Log.w(TAG, "SDK already initialized. If you are re-initializing for a new session, call updateOptions instead.")
                 }
                 reportError(Exception("SDK already initialized"))
@@ -167,11 +168,11 @@ object MobileIntelligence {
             // Null Activity or Options errors reach the callback unchanged. Other failures reach
             // it as a generic initialization error.
             callback?.onError(e)
-            SardineLogger.error(e.message!!)
+            SdkLogger.error(e.message!!)
         } catch (e: Throwable) {
             callback?.onError(Exception("SDK initialization error"))
             reportError(e)
-            SardineLogger.error("SDK initialization error")
+            SdkLogger.error("SDK initialization error")
         }
     }
 
@@ -190,7 +191,7 @@ object MobileIntelligence {
     ) {
         try {
             if (isInitialized) {
-                if (SardineLogger.logLevel >= SardineLogLevel.WARN.level) {
+                if (SdkLogger.logLevel >= SardineLogLevel.WARN.level) {
                     Log.w(TAG, "SDK already initialized. If you are re-initializing for a new session, call updateOptions instead.")
                 }
                 reportError(Exception("SDK already initialized"))
@@ -207,10 +208,10 @@ object MobileIntelligence {
 
             doInit(application, options, callback)
         } catch (e: WrappedErrorException2) {
-            e.message?.let { SardineLogger.error(it) }
+            e.message?.let { SdkLogger.error(it) }
         } catch (e: Throwable) {
             reportError(e)
-            SardineLogger.error("sdk initialization error")
+            SdkLogger.error("sdk initialization error")
         }
     }
 
@@ -222,7 +223,7 @@ object MobileIntelligence {
     fun setLogLevel(sardineLogLevel: SardineLogLevel) {
         // Only the numeric level is stored. Warnings in this object print when logLevel is at
         // least WARN.level.
-        SardineLogger.logLevel = sardineLogLevel.level
+        SdkLogger.logLevel = sardineLogLevel.level
     }
 
     /**
@@ -233,7 +234,7 @@ object MobileIntelligence {
         try {
             // Prevent excessive submissions
             if (System.currentTimeMillis() - systemTimeMillisOfLastSubmitData < 1000) {
-                if (SardineLogger.logLevel >= SardineLogLevel.WARN.level) {
+                if (SdkLogger.logLevel >= SardineLogLevel.WARN.level) {
                     Log.w(TAG, "SubmitData called too frequently")
                 }
                 callback.onSuccess(SubmitResponse())
@@ -250,7 +251,7 @@ object MobileIntelligence {
             // Report success even if an error occurs
             callback.onSuccess(SubmitResponse())
             reportError(e)
-            SardineLogger.errorWithException("submitData error", e)
+            SdkLogger.errorWithException("submitData error", e)
         }
     }
 
@@ -445,7 +446,7 @@ object MobileIntelligence {
             }
         } catch (e: Throwable) {
             callback?.onError(Exception("Failed to update options"))
-            e.localizedMessage?.let { SardineLogger.error(it) }
+            e.localizedMessage?.let { SdkLogger.error(it) }
             reportError(e)
         }
     }
@@ -484,7 +485,7 @@ object MobileIntelligence {
             systemTimeMillisOfLastSubmitData = System.currentTimeMillis()
 
             // Process device data
-            val deviceMap = HashMap<String, String>()
+            val deviceMap = HashMap<String, Any?>()
 
             // The biometric keys are added only when enabled. windowStateTracker must already have
             // been set by finishInit.
@@ -500,7 +501,7 @@ object MobileIntelligence {
                 deviceMap["TABSORIENT"] = behaviorBiometrics.audioSensors!!.dump()
 
                 // Clipboard tracking
-                deviceMap["TCLIP"] = SdkUtils.join(";", BehaviorTracker.monitor.current().clipboardEvents)
+                deviceMap["TCLIP"] = SdkUtils.join(";", BehaviorTracker.monitor.getMonitor().actionEvents)
 
                 // App focus tracking
                 deviceMap["TFOCUS"] = SdkUtils.join("|", windowStateTracker!!.foregroundEvents)
@@ -538,12 +539,12 @@ object MobileIntelligence {
             timingInfo?.let { deviceMap["pa214"] = it }
 
             // Collect device data
-            DeviceInfoCollector.startWithData(context, deviceMap, callback)
+            DeviceInfoCollector.runTask(context, deviceMap, callback)
         } catch (e: Throwable) {
             // Report success even if an error occurs
             callback?.onSuccess(SubmitResponse())
             reportError(e)
-            SardineLogger.errorWithException("submitData error", e)
+            SdkLogger.errorWithException("submitData error", e)
         }
     }
 
@@ -555,13 +556,13 @@ object MobileIntelligence {
 
         // Validate client ID
         if (options.clientID.isEmpty()) {
-            SardineLogger.error("Initialization Failed. clientID should not be empty")
+            SdkLogger.error("Initialization Failed. clientID should not be empty")
             hasError = true
         }
 
         // Validate session key
         if (options.sessionKey.isEmpty()) {
-            SardineLogger.error("Initialization Failed. SessionKey should not be empty")
+            SdkLogger.error("Initialization Failed. SessionKey should not be empty")
             hasError = true
         }
 
@@ -605,10 +606,10 @@ object MobileIntelligence {
         callback: Callback<SubmitResponse>?
     ) {
         // Initialize SdkPreferences with the options
-        SdkPreferences.instance.value.initialize(application.applicationContext, options)
+        SdkPreferences.instance.initialize(application.applicationContext, options)
 
         // Check and fetch config
-        val remoteConfig = RemoteConfig()
+        val remoteConfig = RemoteConfig
         val fetchConfigTask = FutureTask(
             ConfigFetchTask(application, options, remoteConfig)
         )
@@ -664,7 +665,7 @@ object MobileIntelligence {
     private fun finishInit(
         context: Context,
         options: Options,
-        fetchConfigTask: FutureTask<*>,
+        fetchConfigTask: FutureTask<ErrorReportingConfig>,
         callback: Callback<SubmitResponse>?
     ) {
         try {
@@ -675,7 +676,7 @@ object MobileIntelligence {
             this.context = context.applicationContext
 
             // Register for screenshot detection
-            ScreenshotMonitor.register(context)
+            ScreenshotMonitor.startObserving(context)
 
             // Initialize sensors if enabled
             if (options.enableBehaviorBiometrics) {
@@ -683,7 +684,7 @@ object MobileIntelligence {
                     BehaviorBiometrics.instance = BehaviorBiometrics()
                 }
                 val behaviorBiometrics = BehaviorBiometrics.instance!!
-                behaviorBiometrics.initSensors(context, Objects.requireNonNull(getReporter()))
+                behaviorBiometrics.initSensors(context, Objects.requireNonNull(getReporter())!!)
                 // Sensors are set up here but left disabled.
                 behaviorBiometrics.setSensorsEnabled(false)
                 // Page tracker initialization
@@ -727,7 +728,7 @@ object MobileIntelligence {
 
             // Build query parameters
             val params = try {
-                networkClient.buildQueryParams()
+                networkClient.buildPixelParams()
             } catch (e: Throwable) {
                 reportError(e)
                 // Without params no pixel is sent.
@@ -828,7 +829,7 @@ object MobileIntelligence {
             }
 
             // Fetch configuration
-            val remoteConfig = RemoteConfig()
+            val remoteConfig = RemoteConfig
             // Every options update starts a new config fetch and reruns finishInit. That
             // re-registers the screenshot monitor and replaces windowStateTracker.
             val fetchConfigTask = FutureTask(
@@ -856,13 +857,13 @@ object MobileIntelligence {
             // Builds a reporter, with its own config fetch, when init has not created one. If
             // context or options are not yet set, the exception is logged and null is returned.
             if (reporter == null) {
-                val remoteConfig = RemoteConfig()
+                val remoteConfig = RemoteConfig
                 val fetchConfigTask = FutureTask(ConfigFetchTask(context, options, remoteConfig))
                 Executors.newSingleThreadExecutor().execute(fetchConfigTask)
                 reporter = SentryReporter(context, options, fetchConfigTask)
             }
         } catch (e: Throwable) {
-            SardineLogger.errorWithException("Failed to access reporter", e)
+            SdkLogger.errorWithException("Failed to access reporter", e)
         }
         return reporter
     }

@@ -8,21 +8,21 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Calendar
 import javax.net.ssl.HttpsURLConnection
-import mdi.sdk.ConnectionSecurity
-import mdi.sdk.DataCollector
-import mdi.sdk.EventCache
-import mdi.sdk.EventDeduplicator
+import mdi.sdk.BehaviorTracker
+import mdi.sdk.CertificatePinner
 import mdi.sdk.FatalSubmitException
-import mdi.sdk.HttpPostRequest
-import mdi.sdk.InputRecorder
-import mdi.sdk.JsonConverter
+import mdi.sdk.HttpPayloadSender
+import mdi.sdk.MethodTimingLog
 import mdi.sdk.NonRetryableException
 import mdi.sdk.OptionsException
-import mdi.sdk.PerformanceTracker
 import mdi.sdk.RetryCounter
 import mdi.sdk.RetryableNetworkException
-import mdi.sdk.SdkGlobals
+import mdi.sdk.ScreenshotMonitor
+import mdi.sdk.SdkContextHolder
 import mdi.sdk.SdkLogger
+import mdi.sdk.SdkUtils.toJsonArray
+import mdi.sdk.SignalSubmissionTracker
+import mdi.sdk.TouchSession
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -55,7 +55,7 @@ internal class NetworkClient {
         }
 
         @JvmStatic
-        private fun reportAndNotify(e: Throwable, callback: MobileIntelligence.Callback?) {
+        private fun reportAndNotify(e: Throwable, callback: MobileIntelligence.Callback<MobileIntelligence.SubmitResponse>?) {
             MobileIntelligence.reportError(e)
             if (callback != null) {
                 try {
@@ -69,16 +69,16 @@ internal class NetworkClient {
         }
     }
 
-    private fun resubmitData(payload: Map<String, String>, callback: MobileIntelligence.Callback?) {
+    private fun resubmitData(payload: Map<String, String?>, callback: MobileIntelligence.Callback<MobileIntelligence.SubmitResponse>?) {
         try {
             // FatalSubmitException ends the retry chain here instead of propagating out of the
             // retry thread.
-            SdkGlobals.networkClient.submitData(payload, callback)
+            SdkContextHolder.networkClient.submitData(payload, callback)
         } catch (ignore: FatalSubmitException) {
         }
     }
 
-    fun submitData(payload: Map<String, String>, callback: MobileIntelligence.Callback?) {
+    fun submitData(payload: Map<String, String?>, callback: MobileIntelligence.Callback<MobileIntelligence.SubmitResponse>?) {
         var networkStartTime: Long = 0
         var networkEndTime: Long = 0
         try {
@@ -86,17 +86,17 @@ internal class NetworkClient {
             jsonPayload.put("client", buildClientInfo())
             val deviceToken = SdkPreferences.instance.getDeviceToken(getContext())
             jsonPayload.put("deviceToken", deviceToken)
-            jsonPayload.put("payload", JsonConverter.toJson(payload))
+            jsonPayload.put("payload", payload.toJsonArray())
             val jsonString = jsonPayload.toString()
             val context = getContext()
             val enableLog = context.packageName == "com.caltenor.ai.mdisample"
-            if (DataCollector.instance == null) {
-                DataCollector.instance = DataCollector()
+            if (BehaviorTracker.instance == null) {
+                BehaviorTracker.instance = BehaviorTracker()
             }
-            val collector = DataCollector.instance!!
+            val collector = BehaviorTracker.instance!!
             // The debug broadcast is sent only for the sample app package with logging enabled,
             // and setPackage keeps it inside that app.
-            if (collector.enableLog && enableLog) {
+            if (SdkLogger.logLevel >= SardineLogLevel.VERBOSE.level && enableLog) {
                 val intent = Intent("debug_payload")
                 intent.putExtra("payload", jsonString)
                 intent.setPackage(getContext().packageName)
@@ -107,21 +107,21 @@ internal class NetworkClient {
             TrafficStats.setThreadStatsTag(111)
             networkStartTime = System.currentTimeMillis()
             val mobileIntelligence = MobileIntelligence
-            val responseDeviceToken = HttpPostRequest.send(
-                UrlBuilder.getSubmitUrl(mobileIntelligence.options), jsonString, mobileIntelligence.options.clientID, true
-            ).responseCookie
+            val responseDeviceToken = HttpPayloadSender.post(
+                UrlBuilder.getEventsUrl(mobileIntelligence.options), jsonString, mobileIntelligence.options.clientID, true
+            ).body
 
             networkEndTime = System.currentTimeMillis()
             // The response cookie is parsed as JSON that may carry a new deviceToken.
             updateDeviceToken(responseDeviceToken)
 
-            EventDeduplicator.performDeduplicationForStoredEvent(payload)
+            SignalSubmissionTracker.recordSent(payload.filterValues { it != null } as Map<String, String>)
             try {
                 clearCollectedData()
                 // Timing is recorded only for a first attempt. A retry would include the backoff
                 // waits.
-                if (SdkGlobals.submitRetryCounter.count == 0) {
-                    PerformanceTracker.recordTiming(
+                if (SdkContextHolder.submitRetryCounter.count == 0) {
+                    MethodTimingLog.instance.recordTiming(
                         "submitData",
                         mobileIntelligence.systemTimeMillisOfLastSubmitData,
                         networkStartTime,
@@ -134,15 +134,15 @@ internal class NetworkClient {
                         "ms, networkTime: " +
                         (networkEndTime - networkStartTime) +
                         "ms)"
-                SdkLogger.log(LOG_TAG)
+                SdkLogger.debug(LOG_TAG)
                 if (callback != null) {
                     callback.onSuccess(MobileIntelligence.SubmitResponse())
                 }
-                SdkPreferences.instance.removeSubmittedEvent(getContext(), payload)
+                SdkPreferences.instance.removeFromPayload(getContext(), payload)
                 // The counter is reset only after the callback and the stored-event removal, so a
                 // failure in between still counts as part of this cycle.
-                SdkGlobals.submitRetryCounter.count = 0
-                StoredEventsSender.sendStoredSubmissions(getContext())
+                SdkContextHolder.submitRetryCounter.count = 0
+                StoredEventsSender.sendStoredEvents(getContext())
                 return
             } catch (e: Error) {
                 // An Error raised after the post succeeded is wrapped so the outer handler
@@ -165,18 +165,18 @@ internal class NetworkClient {
         }
     }
 
-    fun handlePixelFailure(payload: MutableMap<String, String>, e: Throwable) {
-        val counter = SdkGlobals.pixelRetryCounter
+    fun handlePixelFailure(payload: Map<String, String?>, e: Throwable) {
+        val counter = SdkContextHolder.pixelRetryCounter
         // The event is saved only at count 0, so retries of the same pixel do not store it again.
         if (counter.count == 0) {
-            SdkPreferences.instance.saveEvent(getContext(), "ppxxllBBkk22091a", payload)
+            SdkPreferences.instance.appendToList(getContext(), "ppxxllBBkk22091a", payload)
         }
-        retryWithBackoff(counter, { SdkGlobals.networkClient.sendPixel(payload) }) { MobileIntelligence.reportError(e) }
+        retryWithBackoff(counter, { SdkContextHolder.networkClient.sendPixel(payload) }) { MobileIntelligence.reportError(e) }
     }
 
-    fun sendPixel(payload: MutableMap<String, String>) {
+    fun sendPixel(payload: Map<String, String?>) {
         try {
-            val builder = UrlBuilder.pixelUrlBuilder(MobileIntelligence.options)
+            val builder = UrlBuilder.buildPixelUri(MobileIntelligence.options)
             for ((key, value) in payload) {
                 builder.appendQueryParameter(key, value)
             }
@@ -187,14 +187,14 @@ internal class NetworkClient {
             httpClient.setRequestProperty("X-SDK-VERSION", "2.0.0")
             httpClient.doOutput = true
             TrafficStats.setThreadStatsTag(112)
-            ConnectionSecurity.configure(httpClient as HttpsURLConnection)
+            CertificatePinner.checkConnection(httpClient as HttpsURLConnection)
             val respCode = httpClient.responseCode
             // Any code outside 500..599 counts as delivered, including 4xx. The saved pixel is
             // dropped and the retry cycle ends. Only 5xx responses and exceptions are retried.
             if (respCode < 500 || respCode > 599) {
-                SdkPreferences.instance.removeEvent(getContext(), "ppxxllBBkk22091a", payload)
-                SdkGlobals.pixelRetryCounter.count = 0
-                StoredEventsSender.sendStoredPixels(getContext())
+                SdkPreferences.instance.removeFromList(getContext(), "ppxxllBBkk22091a", payload)
+                SdkContextHolder.pixelRetryCounter.count = 0
+                StoredEventsSender.sendStoredParams(getContext())
             } else {
                 val responseId = httpClient.getHeaderField("x-request-id")
                 val e = "error from pixel : $respCode | $responseId"
@@ -205,12 +205,12 @@ internal class NetworkClient {
         }
     }
 
-    fun handleSubmitFailure(payload: Map<String, String>, callback: MobileIntelligence.Callback?, e1: Throwable) {
-        val counter = SdkGlobals.submitRetryCounter
+    fun handleSubmitFailure(payload: Map<String, String?>, callback: MobileIntelligence.Callback<MobileIntelligence.SubmitResponse>?, e1: Throwable) {
+        val counter = SdkContextHolder.submitRetryCounter
         // The payload is persisted only on the first failure (count 0). Retries reuse that saved
         // copy instead of storing duplicates.
         if (counter.count == 0) {
-            SdkPreferences.instance.saveEvent(getContext(), "xxdrrEpp6re38", payload)
+            SdkPreferences.instance.appendToList(getContext(), "xxdrrEpp6re38", payload)
         }
         retryWithBackoff(counter, { resubmitData(payload, callback) }) { reportAndNotify(e1, callback) }
     }
@@ -239,7 +239,7 @@ internal class NetworkClient {
         try {
             val mobileIntelligence = MobileIntelligence
             mobileIntelligence.assertNotNull(mobileIntelligence.options, "Options should not be null")
-            val endPoint = UrlBuilder.dnsUrlBuilder(query, mobileIntelligence.options).build()
+            val endPoint = UrlBuilder.buildBackgroundUri(query, mobileIntelligence.options).build()
             val url = URL(endPoint.toString())
             val httpClient = url.openConnection() as HttpURLConnection
             httpClient.requestMethod = "GET"
@@ -255,9 +255,9 @@ internal class NetworkClient {
                     )
                 )
             }
-            SdkGlobals.dnsRetryCounter.count = 0
+            SdkContextHolder.dnsRetryCounter.count = 0
         } catch (e: Throwable) {
-            retryWithBackoff(SdkGlobals.dnsRetryCounter, { SdkGlobals.networkClient.sendDnsRequest(query) }) {
+            retryWithBackoff(SdkContextHolder.dnsRetryCounter, { SdkContextHolder.networkClient.sendDnsRequest(query) }) {
                 MobileIntelligence.reportError(e)
             }
         }
@@ -287,31 +287,31 @@ internal class NetworkClient {
      * retry.
      */
     fun clearCollectedData() {
-        val collector = DataCollector.getInstance()
-        collector.bufferedEvents.clear()
-        collector.bufferedMetrics.clear()
-        collector.bufferedData.clear()
+        val collector = BehaviorTracker.monitor.getMonitor()
+        collector.inputEvents.clear()
+        collector.focusEvents.clear()
+        collector.actionEvents.clear()
         // Only reading the instance is guarded by the lock. The buffers are cleared outside it.
-        val recorder = synchronized(InputRecorder.lock) {
-            InputRecorder.instance
+        val recorder = synchronized(TouchSession.defaultListener) {
+            TouchSession.instance
         }
-        recorder.textBuffer.setLength(0)
-        recorder.eventBuffer.setLength(0)
-        EventCache.primaryEvents.clear()
-        EventCache.secondaryEvents.clear()
-        PerformanceTracker.reset()
+        recorder.timeLog.setLength(0)
+        recorder.eventLog.setLength(0)
+        ScreenshotMonitor.screenshotTimes.clear()
+        ScreenshotMonitor.screenshotNames.clear()
+        MethodTimingLog.instance.reset()
     }
 
     @Synchronized
     fun getContext(): Context {
         ensureInitialized()
-        return SdkGlobals.instance.mContext
+        return SdkContextHolder.contextHolder.context
     }
 
     @Synchronized
     fun ensureInitialized() {
         // Touches the shared client so the globals are initialized.
-        SdkGlobals.networkClient
+        SdkContextHolder.networkClient
     }
 
     @Throws(OptionsException::class)
@@ -319,7 +319,7 @@ internal class NetworkClient {
         val mobileIntelligence = MobileIntelligence
         val options = mobileIntelligence.options
         mobileIntelligence.assertNotNull(options, "Options should not be null")
-        val deviceValues = DeviceInfoCollector.deviceValues
+        val deviceValues = DeviceInfoCollector.extraData
         // Falls back to "" when the key is absent. A stored null stays null.
         val advertisingId = if (deviceValues.containsKey("advertisingId")) deviceValues["advertisingId"] as String? else ""
         return linkedMapOf(Pair("sessionKey", options.sessionKey),

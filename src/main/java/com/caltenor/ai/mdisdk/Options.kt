@@ -2,8 +2,8 @@ package com.caltenor.ai.mdisdk
 
 import android.util.Log
 import kotlinx.serialization.Serializable
-import mdi.sdk.SardineEnvironmentSerializer
-import mdi.sdk.SardineLogger
+import mdi.sdk.SardineEnvironmentSerializers
+import mdi.sdk.SdkLogger
 import org.json.JSONObject
 
 @Serializable
@@ -22,7 +22,7 @@ class Options(
     val shouldAutoSubmitOnInit: Boolean,
     val sourcePlatform: String? = null,
     val region: Region,
-    @Serializable(with = SardineEnvironmentSerializer::class) @JvmField val environment: SardineEnvironment,
+    @Serializable(with = SardineEnvironmentSerializers::class) @JvmField val environment: SardineEnvironment,
     var baseUrl: String = "",
     var apiSubdomain: String = "",
     var pixelSubdomain: String = "",
@@ -242,7 +242,7 @@ class Options(
                 val sandboxRegionMessage = "Sandbox $region region is deprecated; later on, please use default Sandbox environment instead."
 
                 // The warning is written only when the configured log level is at or above WARN.
-                if (SardineLogger.logLevel >= SardineLogLevel.WARN.level) {
+                if (SdkLogger.logLevel >= SardineLogLevel.WARN.level) {
                     Log.w("SardineSDK", sandboxRegionMessage)
                 }
             }

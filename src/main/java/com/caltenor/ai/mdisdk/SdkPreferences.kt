@@ -21,7 +21,7 @@ internal class SdkPreferences {
      * Reads and writes in this class synchronize on this one lock. Methods that call one another
      * nest it, which works because Kotlin's synchronized is reentrant.
      */
-    private val lock = Any()
+    internal val lock = Any()
     /**
      * explicitNulls = false leaves null fields out of the stored JSON. ignoreUnknownKeys lets
      * stored JSON with fields this Options lacks still decode.

@@ -25,7 +25,7 @@ object StoredEventsSender {
         // Any error, including bad JSON, stops the remaining items and is reported instead of
         // thrown.
         try {
-            val preferences = SdkPreferences.getInstance()
+            val preferences = SdkPreferences.instance
             val resultItems = preferences.loadList(context, "xxdrrEpp6re38")
             // A missing list sends nothing.
             if (resultItems != null) {
@@ -54,7 +54,7 @@ object StoredEventsSender {
         if (paramsSending) return
         paramsSending = true
         try {
-            val preferences = SdkPreferences.getInstance()
+            val preferences = SdkPreferences.instance
             val resultItems = preferences.loadList(context, "ppxxllBBkk22091a")
             if (resultItems != null) {
                 for (item in resultItems) {

@@ -2,18 +2,18 @@ package com.caltenor.ai.mdisdk
 
 import android.content.Context
 import kotlinx.coroutines.sync.withLock
-import mdi.sdk.SardineLogger
+import mdi.sdk.SdkLogger
 import mdi.sdk.SdkContextHolder
-import mdi.sdk.WrappedErrorException
+import mdi.sdk.WrappedErrorException2
 
 /**
  * Holds initMutex for the whole refresh and submit, so it never overlaps initSubmit. Any
  * Throwable, including a missing client ID, ends in the catch below and is not rethrown.
  */
-internal suspend fun submitEvent(callback: MobileIntelligence.Callback?, applicationContext: Context) {
+internal suspend fun submitEvent(callback: MobileIntelligence.Callback<MobileIntelligence.SubmitResponse>?, applicationContext: Context) {
     try {
         DeviceInfoCollector.initMutex.withLock {
-            DeviceInfoCollector.refreshDeviceInfo(applicationContext)
+            DeviceInfoCollector.refreshSignals(applicationContext)
             val userIDHash = MobileIntelligence.options.userIDHash
             // Null or empty option values are skipped rather than reported.
             if (!userIDHash.isNullOrEmpty()) {
@@ -31,8 +31,8 @@ internal suspend fun submitEvent(callback: MobileIntelligence.Callback?, applica
             // Blank check strips spaces and control characters, as Java's String.trim does
             if (clientID == null || clientID.trim { it <= ' ' } == "") {
                 val error = Error("Cannot submit event. Client ID cannot be null or empty")
-                SardineLogger.error(error.message.toString())
-                throw WrappedErrorException(error)
+                SdkLogger.error(error.message.toString())
+                throw WrappedErrorException2(error)
             }
 
             for ((key, value) in DeviceInfoCollector.extraData) {
@@ -40,13 +40,13 @@ internal suspend fun submitEvent(callback: MobileIntelligence.Callback?, applica
             }
 
             val params = DeviceInfoCollector.buildPayload()
-            SdkContextHolder.instance.submitPayload(params, callback)
+            SdkContextHolder.networkClient.submitData(params, callback)
         }
     } catch (e: Throwable) {
         // The callback is still completed when submission fails
         callback?.onSuccess(MobileIntelligence.SubmitResponse())
         MobileIntelligence.reportError(e)
-        SardineLogger.errorWithException("callAPI error", e)
+        SdkLogger.errorWithException("callAPI error", e)
     }
 
 }

@@ -90,7 +90,7 @@ internal abstract class UrlBuilder {
 
         // ---- internal methods -------------------------------------------------
 
-        private fun buildApiBaseUrl(options: Options): String {
+        internal fun buildApiBaseUrl(options: Options): String {
             val urlBuilder = StringBuilder()
 
             // Used as the whole host, without region or environment.

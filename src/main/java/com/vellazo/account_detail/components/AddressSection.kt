@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.dp
 
 import com.vellazo.core.designsystem.component.DropDownButton
 import com.vellazo.core.designsystem.component.text.LucraTextField
-import com.vellazo.core.designsystem.component.text.TextFieldType
 import com.vellazo.core.designsystem.theme.bright_Purple
 import com.vellazo.core.designsystem.theme.h7Font
 import com.vellazo.core.designsystem.theme.light_Purple
@@ -51,23 +50,21 @@ fun AddressSection(
             color = light_Purple
         )
         LucraTextField(
-            label = "Street",
+            hint = "Street",
             value = streetAddress.value,
             onValueChange = { street ->
                 streetAddress.value = street
             },
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = 16.dp),
-            textFieldType = TextFieldType.Row
+                .padding(top = 16.dp)
         )
         LucraTextField(
-            label = "City",
+            hint = "City",
             value = city.value,
             onValueChange = { cityInput ->
                 city.value = cityInput
             },
-            textFieldType = TextFieldType.Row,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp)
@@ -86,7 +83,7 @@ fun AddressSection(
             ) {
                 // Label and value both show the stored state value as the caller set it.
                 DropDownButton(
-                    label = state.value,
+                    hint = state.value,
                     value = state.value,
                     onClick = {
                         expanded = true
@@ -113,15 +110,14 @@ fun AddressSection(
                 }
             }
             LucraTextField(
-                label = "Zip Code",
+                hint = "Zip Code",
                 value = zipCode.value,
                 onValueChange = { zipCodeInput ->
                     zipCode.value = zipCodeInput
                 },
                 modifier = Modifier
                     .weight(1f)
-                    .padding(start = 8.dp),
-                textFieldType = TextFieldType.Row
+                    .padding(start = 8.dp)
             )
         }
     }

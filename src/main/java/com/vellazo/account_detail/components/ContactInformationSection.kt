@@ -84,10 +84,10 @@ fun ContactInformationSection(emailAddress: String, localNumber:MutableState<Str
                     .weight(0.26F)
                     .padding(top = 16.dp)
                     .clickable(onClick = { showPopup.value = true }),
-                enteredText = "\uD83C\uDDFA\uD83C\uDDF8 + 1",
-                placeholderText = "",
-                isEditable = false,
-                onUpdate = { }
+                value = "\uD83C\uDDFA\uD83C\uDDF8 + 1",
+                hint = "",
+                enabled = false,
+                onValueChange = { }
             )
 
             // The three weights (0.26, 0.02, 0.72) add up to 1.0, so the row's width is split in
@@ -99,11 +99,11 @@ fun ContactInformationSection(emailAddress: String, localNumber:MutableState<Str
                 modifier = Modifier
                     .weight(0.72F)
                     .padding(top = 16.dp),
-                isError = !phoneNumberIsValid,
-                canClear = true,
-                enteredText   = localNumber.value,
-                placeholderText = "Phone Number",
-                onUpdate = { localNumber.value = it }
+                error = !phoneNumberIsValid,
+                hasClearButton = true,
+                value = localNumber.value,
+                hint = "Phone Number",
+                onValueChange = { localNumber.value = it }
             )
         }
     }
@@ -111,10 +111,10 @@ fun ContactInformationSection(emailAddress: String, localNumber:MutableState<Str
     // Both the OK button and dismissing only hide the dialog. Whether it shows depends only on
     // showPopup, which the country code field sets.
     SimpleTextDialog(
-        text     = "Sorry, Lucra only supports US 🇺🇸(+1) phone numbers at this time.",
-        buttonLabel = "OK",
-        onDismiss   = { showPopup.value = false },
-        onSubmit    = { showPopup.value = false },
+        subtitle = "Sorry, Lucra only supports US 🇺🇸(+1) phone numbers at this time.",
+        buttonText = "OK",
+        onDismissRequest = { showPopup.value = false },
+        onPrimaryButtonClicked = { showPopup.value = false },
         showDialog = showPopup.value
     )
     

@@ -44,33 +44,33 @@ fun ProfileInformationSection(
         // Each field is editable only while its matching flag is false; a value reported valid is
         // shown locked.
         LucraTextField(
-            text = firstName.value,
+            value = firstName.value,
             hint = "First Name",
             enabled = !firstNameIsValid,
             singleLine = true,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            onValueChanged = { firstName.value = it }
+            onValueChange = { firstName.value = it }
         )
         LucraTextField(
-            text = lastName.value,
+            value = lastName.value,
             hint = "Last Name",
             singleLine = true,
             enabled = !lastNameIsValid,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            onValueChanged = { lastName.value = it }
+            onValueChange = { lastName.value = it }
         )
         LucraTextField(
-            text = userName.value,
+            value = userName.value,
             hint = "Username",
             enabled = !usernameIsValid,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            onValueChanged = { userName.value = it }
+            onValueChange = { userName.value = it }
         )
     }
 }

@@ -16,19 +16,19 @@ fun UpdateNotificationDialog(
     if (updateSuccess) {
         // Dismissing runs the same callback as OK, so every close path behaves alike.
         SimpleTextDialog(
-            description = "Your information has been updated",
-            primaryActionButtonText = "OK",
+            title = "Your information has been updated",
+            buttonText = "OK",
             onPrimaryButtonClicked = { onPrimaryButtonClicked() },
-            onDismissRequested = { onPrimaryButtonClicked() },
+            onDismissRequest = { onPrimaryButtonClicked() },
             showDialog = showDialog
         )
     } else {
         SimpleTextDialog(
-            description = "Unable to update your information",
-            primaryActionButtonText = "OK",
-            secondaryText = "Please try again later.",
+            title = "Unable to update your information",
+            buttonText = "OK",
+            subtitle = "Please try again later.",
             onPrimaryButtonClicked = { onPrimaryButtonClicked() },
-            onDismissRequested = { onPrimaryButtonClicked() },
+            onDismissRequest = { onPrimaryButtonClicked() },
             showDialog = showDialog
         )
     }

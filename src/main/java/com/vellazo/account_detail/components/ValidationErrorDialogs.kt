@@ -18,19 +18,19 @@ fun ValidationErrorDialogs(
     if (invalidUsername) {
         SimpleTextDialog(
             title = "Username already in use",
-            confirmLabel = "OK",
-            onConfirmation = { dismiss() },
-            onDismiss = { dismiss() },
-            shouldShow = showValidationErrorDialog,
+            buttonText = "OK",
+            onPrimaryButtonClicked = { dismiss() },
+            onDismissRequest = { dismiss() },
+            showDialog = showValidationErrorDialog,
         )
     } else if (invalidPhoneNumber) {
         SimpleTextDialog(
             title = "Phone Number Error",
-            confirmLabel = "OK",
-            text = "Phone number is not in the right format",
-            onConfirmation = { dismiss() },
-            onDismiss = { dismiss() },
-            shouldShow = showValidationErrorDialog,
+            buttonText = "OK",
+            subtitle = "Phone number is not in the right format",
+            onPrimaryButtonClicked = { dismiss() },
+            onDismissRequest = { dismiss() },
+            showDialog = showValidationErrorDialog,
         )
     }
 }

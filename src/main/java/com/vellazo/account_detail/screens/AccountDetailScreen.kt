@@ -95,7 +95,7 @@ private fun AccountDetailScreen(
         AccountDetailUiState.LoadFailed -> LoadingFailedScreen()
         // Loading is also entered while an update is in flight. This dialog replaces the form, so
         // the remembered fields above are discarded.
-        AccountDetailUiState.Loading -> LoadingDialog(title = "Updating Profile")
+        AccountDetailUiState.Loading -> LoadingDialog(text = "Updating Profile")
         is AccountDetailUiState.Shown -> {
             // Seeded once from the first Shown state and not keyed, so later Shown emissions do
             // not overwrite what the user typed. Leaving for Loading or LoadFailed drops these
@@ -115,7 +115,7 @@ private fun AccountDetailScreen(
             // Only username and phone errors open the dialog. First and last name errors show only
             // inline, through ProfileInformationSection.
             val showValidationError =
-                (!validations.validPhoneNumber || !validations.validUsername) && !validationDialogShown.value
+                (!validations.isPhoneNumberValid || !validations.isUsernameValid) && !validationDialogShown.value
             val scrollState = rememberScrollState()
             LucraTopBarScaffold(
                 topBar = {
@@ -144,10 +144,10 @@ private fun AccountDetailScreen(
                     ProfileInformationSection(
                         firstName = firstName,
                         lastName = lastName,
-                        username = username,
-                        validFirstName = validations.validFirstName,
-                        validLastName = validations.validLastName,
-                        validUsername = validations.validUsername,
+                        userName = username,
+                        firstNameIsValid = validations.isFirstNameValid,
+                        lastNameIsValid = validations.isLastNameValid,
+                        usernameIsValid = validations.isUsernameValid,
                         modifier = Modifier.padding(top = 32.dp)
                     )
                     Divider(
@@ -159,8 +159,8 @@ private fun AccountDetailScreen(
 
                     ContactInformationSection(
                         emailAddress = state.emailAddress,
-                        phoneNumber = phoneNumber,
-                        validPhoneNumber = validations.validPhoneNumber,
+                        localNumber = phoneNumber,
+                        phoneNumberIsValid = validations.isPhoneNumberValid,
                         modifier = Modifier.padding(top = 24.dp)
                     )
 
@@ -209,21 +209,21 @@ private fun AccountDetailScreen(
             // Drawn after the scaffold so it overlays the whole screen. `shown` already accounts
             // for the user having dismissed it.
             ValidationErrorDialogs(
-                badUsername = !validations.validUsername,
-                badPhoneNumber = !validations.validPhoneNumber,
-                shown = showValidationError,
-                onDismiss = { validationDialogShown.value = true }
+                invalidUsername = !validations.isUsernameValid,
+                invalidPhoneNumber = !validations.isPhoneNumberValid,
+                showValidationErrorDialog = showValidationError,
+                dismiss = { validationDialogShown.value = true }
             )
             // Shown for any result other than NotYetUpdated, so failures appear here too.
             // Dismissing always acknowledges the result and then navigates back, whether the
             // update succeeded or not.
             UpdateNotificationDialog(
-                success = result == UpdateResult.Success,
-                onDismiss = {
+                updateSuccess = result == UpdateResult.Success,
+                onPrimaryButtonClicked = {
                     confirmUpdate()
                     onBackClick()
                 },
-                shown = result != UpdateResult.NotYetUpdated
+                showDialog = result != UpdateResult.NotYetUpdated
             )
         }
     }

@@ -24,7 +24,7 @@ fun LoadingFailedScreen() {
     ) {
         // The message is fixed because the screen takes no parameters, so no detail about the
         // failure reaches it.
-        SingleLineError(message = "Oops, something went wrong.")
+        SingleLineError(text = "Oops, something went wrong.")
     }
 }
 

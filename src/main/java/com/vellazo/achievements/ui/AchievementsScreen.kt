@@ -67,7 +67,7 @@ fun AchievementsRoute(
 }
 
 @Composable
-private fun AchievementsScreen(
+internal fun AchievementsScreen(
     state: AchievementsUiState,
     onBackClick: () -> Unit,
     onClaimClick: (UserAchievement) -> Unit,
@@ -87,7 +87,7 @@ private fun AchievementsScreen(
         LucraTopBarScaffold(
             topBar = {
                 LucraTopAppBar(
-                    title = stringResource(R.string.achievements_title),
+                    titleString = stringResource(R.string.achievements_title),
                     onBackClick = onBackClick,
                     style = LucraTopBarStyle.FullBleed,
                 )
@@ -243,7 +243,7 @@ private fun AchievementsScreenLoadingPreview() {
  * whatever progress is; progress feeds criteriaProgress and cachedProgress.
  */
 @OptIn(kotlin.time.ExperimentalTime::class)
-private fun sampleUserAchievement(
+internal fun sampleUserAchievement(
     id: String,
     title: String,
     isEarned: Boolean = false,

@@ -47,7 +47,7 @@ fun NavGraphBuilder.addFundsGraph(
         val viewModel: AddFundsViewModel = viewModel(
             viewModelStoreOwner = parentEntry,
             factory = AddFundsViewModel.Factory(
-                sdkDependencies = sdkDependencies
+                deps = sdkDependencies
             ),
         )
         // Keyed on the callback so the lambda stays the same object across recompositions; it

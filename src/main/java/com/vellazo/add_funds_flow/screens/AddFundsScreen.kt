@@ -167,9 +167,9 @@ fun AddFundScreen(
     val loadingText = (addFundsUiState as? AddFundsUiState.Loading)?.loadingText?.takeIf { it.isNotEmpty() }
     loadingText?.let {
         LoadingDialog(
-            isCancelable = false,
+            cancelable = false,
             text = it,
-            backgroundColor = Color.White,
+            containerColor = Color.White,
             textColor = Color.Black,
         )
     }
@@ -179,10 +179,10 @@ fun AddFundScreen(
         LucraTopBarScaffold(
             topBar = {
                 LucraTopAppBar(
-                    title = R.string.add_funds_page_title,
-                    leadingIcon = painterResource(id = LucraIcons.closeIcon),
+                    titleRes = R.string.add_funds_page_title,
+                    backIcon = painterResource(id = LucraIcons.closeIcon),
                     style = LucraTopBarStyle.FullBleed,
-                    onLeadingClick = onBackClick,
+                    onBackClick = onBackClick,
                 )
             },
             bottomPadding = safePadding.bottom,
@@ -374,7 +374,7 @@ fun AddFundScreen(
                 positiveButtonText = "Ok",
                 body = dialog.errorMessage,
                 onPositiveClick = { updateDialogState(AddFundsDialog.None) },
-                onDismiss = { updateDialogState(AddFundsDialog.None) },
+                onDismissRequest = { updateDialogState(AddFundsDialog.None) },
                 dismissible = true,
             )
         }

@@ -74,7 +74,7 @@ class AddFundsViewModel(
     private val configurationRepository: ConfigurationRepository,
     private val deviceSecurity: DeviceSecurity,
     private val fundsRepository: FundsRepository,
-    private val logger: LucraLogger,
+    internal val logger: LucraLogger,
     private val userRepository: UserRepository,
     private val brainTreePaymentRepository: BraintreePaymentRepository,
     private val featureFlagRepository: FeatureFlagRepository,
@@ -89,10 +89,10 @@ class AddFundsViewModel(
      */
     private val requiredAmount: Int? = savedStateHandle.get<String>("requiredAmount")?.toIntOrNull()
 
-    private val _uiState = MutableStateFlow<AddFundsUiState>(AddFundsUiState.Loading("Loading..."))
+    internal val _uiState = MutableStateFlow<AddFundsUiState>(AddFundsUiState.Loading("Loading..."))
     val uiState = _uiState as StateFlow<AddFundsUiState>
 
-    private val _nuveiBottomSheetState = MutableStateFlow<NuveiBottomSheetState>(NuveiBottomSheetState.Hidden)
+    internal val _nuveiBottomSheetState = MutableStateFlow<NuveiBottomSheetState>(NuveiBottomSheetState.Hidden)
 
     val nuveiBottomSheetState = _nuveiBottomSheetState as StateFlow<NuveiBottomSheetState>
 
@@ -288,7 +288,7 @@ class AddFundsViewModel(
     /**
      * Applies a [Configuration] emitted by [fetchConfiguration].
      */
-    private fun setupWithConfiguration(configuration: Configuration) {
+    internal fun setupWithConfiguration(configuration: Configuration) {
         this.configuration = configuration
         // Only deferKycUntilWithdrawal is taken from config. The other demographic fields keep the
         // feature-flag values read in init.
@@ -508,7 +508,7 @@ class AddFundsViewModel(
      * @param id The ID of the payment method being deleted.
      * @param selectNewDefault If true, a secondary payment method is selected as the new default.
      */
-    private fun handleDeleteAttemptResult(
+    internal fun handleDeleteAttemptResult(
         result: Async<Boolean>,
         method: DepositMethod,
         id: Any,
@@ -944,7 +944,7 @@ class AddFundsViewModel(
     /**
      * Only one subscription is kept at a time. Starting a new one cancels the old job first.
      */
-    private fun nuveiTransactionSubscription(id: String) {
+    internal fun nuveiTransactionSubscription(id: String) {
         // If old job still running, cancel all awaiting transactions
         cancelNuveiTransactionJobIfAvailable()
 

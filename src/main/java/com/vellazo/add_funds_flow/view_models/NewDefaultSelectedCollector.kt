@@ -3,7 +3,7 @@ package com.vellazo.add_funds_flow.view_models
 import com.vellazo.common.Async
 import kotlinx.coroutines.flow.FlowCollector
 
-private class NewDefaultSelectedCollector<T>(
+internal class NewDefaultSelectedCollector<T>(
     private val viewModel: AddFundsViewModel
 ) : FlowCollector<Async<Boolean>> {
 

@@ -49,7 +49,7 @@ import kotlinx.coroutines.sync.withLock
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
-internal class ApolloApi constructor(
+class ApolloApi constructor(
     private val authManager: AuthManager,
     private val apiBaseUrl: String,
     private val webSocketBaseUrl: String,
@@ -155,12 +155,12 @@ internal class ApolloApi constructor(
                 .wsProtocol(
                     LucraWsProtocol(
                         lucraLogger = lucraLogger,
-                        tenantIdProvider = { requireTenantId() },
+                        tenantId = { requireTenantId() },
                     ).subscriptionWsProtocol()
                 )
                 .addInterceptor(
                     LucraInterceptor(
-                        tenantIdProvider = { requireTenantId() }
+                        tenantId = { requireTenantId() }
                     )
                 )
                 .okHttpClient(newOkHttpClient())
@@ -194,7 +194,7 @@ internal class ApolloApi constructor(
             // connection, so a refreshed token is picked up without a rebuild.
             val bearerToken = authManager.getValidIdToken()
                 ?: withTimeoutOrNull(TimeUnit.SECONDS.toMillis(10)) {
-                    Async.asSuccess(firstCompletion(authManager.currentTokens))?.invoke()?.idToken
+                    Async.asSuccess(authManager.currentTokens.firstCompletion())?.invoke()?.idToken
                 }
 
             if (bearerToken == null) {
@@ -251,14 +251,14 @@ internal class ApolloApi constructor(
                 .wsProtocol(
                     LucraWsProtocol(
                         lucraLogger = lucraLogger,
-                        tenantIdProvider = { requireTenantId() },
-                        authTokenProvider = { resolveValidIdToken("ws connection payload") },
+                        tenantId = { requireTenantId() },
+                        idToken = { resolveValidIdToken("ws connection payload") },
                     ).subscriptionWsProtocol()
                 )
                 .addInterceptor(
                     LucraInterceptor(
-                        tenantIdProvider = { requireTenantId() },
-                        idTokenProvider = { resolveValidIdToken("http interceptor") }
+                        tenantId = { requireTenantId() },
+                        idToken = { resolveValidIdToken("http interceptor") }
                     )
                 )
                 .okHttpClient(newOkHttpClient())
@@ -342,7 +342,7 @@ internal class ApolloApi constructor(
             if (velvetecTokenExpired) {
                 throw ExpiredVelvetecTokenException()
             } else if (velvetecRuleError) {
-                throw VelvetecRuleErrorException(error = response.errors!!.toErrorString())
+                throw VelvetecRuleErrorException(message = response.errors!!.toErrorString())
             } else if (velvetecFatalError) {
                 lucraLogger.warning("[executeMutation] Velvetec error ${response.errors!!.toErrorString()}")
                 throw VelvetecFatalErrorException()
@@ -487,7 +487,7 @@ internal class ApolloApi constructor(
             zip = zip.optional()
         )
 
-        val updateProfileResponse = executeMutation(UpdateUserProfileMutation(uid = currentUserId, _set = privateSetInput))
+        val updateProfileResponse = executeMutation(UpdateUserProfileMutation(id = currentUserId, params = privateSetInput))
         // Null when no token was available, or when the server returned no rows in returning.
         val privateInfo = updateProfileResponse?.data?.update_users_action?.returning?.toPrivateInfo()
         return privateInfo
@@ -519,12 +519,12 @@ internal class ApolloApi constructor(
         val month = calendar.get(Calendar.MONTH) + 1
         val day = calendar.get(Calendar.DAY_OF_MONTH)
 
-        val data = executeMutation(VerifyUserIDComplyMutation(day = day, month = month, year = year))?.data
+        val data = executeMutation(VerifyUserIDComplyMutation(dob_day = day, dob_month = month, dob_year = year))?.data
         return data?.verify_user_idcomply?.toVerifyUser()
     }
 
     suspend fun fetchIDComplyUrl(callbackUrl: String): String? {
-        val data = executeMutation(VerifyUserScanStartOutputMutation(callback_url = callbackUrl))?.data
+        val data = executeMutation(VerifyUserScanStartOutputMutation(redirect_url = callbackUrl))?.data
         return data?.verify_user_scan_start?.mobileFormUrl
     }
 

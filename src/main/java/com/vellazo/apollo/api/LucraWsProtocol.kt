@@ -6,7 +6,7 @@ import com.vellazo.logger.LucraLogger
 class LucraWsProtocol(
     private val lucraLogger: LucraLogger,
     private val tenantId: suspend () -> String,
-    private val idToken: (suspend () -> String)? = null
+    private val idToken: (suspend () -> String?)? = null
 ) {
     fun subscriptionWsProtocol() = SubscriptionWsProtocol.Factory(
         connectionPayload = {

@@ -37,9 +37,10 @@ internal class AuthGraphImpl(
         } else {
             "<sardine-sandbox-client-id>"
         }
-        application.applicationContext.createSardineHandler(
-            clientId = sardineClientId,
-            logger = loggerGraph.lucraLogger,
+        createSardineHandler(
+            context = application.applicationContext,
+            sardineClientId = sardineClientId,
+            lucraLogger = loggerGraph.lucraLogger,
         )
     }
 
@@ -58,7 +59,7 @@ internal class AuthGraphImpl(
     override val authManager: AuthManager by lazy {
         LucraAuthManager(
             sardineHandler = sardineHandler,
-            logger = loggerGraph.lucraLogger,
+            lucraLogger = loggerGraph.lucraLogger,
             userPreferences = userPreferences,
             context = application.applicationContext,
             clientId = lucraInstance.environment.authClientId,

@@ -3,6 +3,6 @@ package com.vellazo.auth.phone
 /**
  * Exception used when reporting phone-auth errors.
  */
-private class PhoneAuthReportingException(
+internal class PhoneAuthReportingException(
     message: String,
 ) : Exception(message)

@@ -102,7 +102,7 @@ class PhoneAuthServiceImpl(
     }
 
     private fun isAlreadyLoggedIn(): Boolean {
-        val signedIn = authManager.isSignedIn.value
+        val signedIn = authManager.isSignedIn().value
         // Counts as logged in only when both flags have loaded successfully and are true. Loading,
         // failed or false states let the phone flow proceed.
         if (!(Async.isSuccessful(signedIn) && signedIn() == true)) return false

@@ -242,7 +242,7 @@ private fun renderPlayerSelectionContent(
             item {
                 if (pvpAvailablePlayers.isFail()) {
                     SingleLineError(
-                        errorMessage = "Oops, something went wrong, please try again later!",
+                        text = "Oops, something went wrong, please try again later!",
                         modifier = Modifier.padding(32.dp),
                     )
                 } else {
@@ -400,7 +400,7 @@ private fun renderTeamSelectionContent(
     if (sortedAvailableTeamSchedules.isFail()) {
         lazyListScope.item {
             SingleLineError(
-                errorMessage = "Oops, something went wrong, please try again later!",
+                text = "Oops, something went wrong, please try again later!",
                 modifier = Modifier.padding(32.dp),
             )
         }

@@ -61,17 +61,17 @@ import kotlinx.coroutines.flow.firstOrNull
 internal class CreateAllSportsMatchupViewModel(
     savedStateHandle: SavedStateHandle,
     private val contestRepository: ContestRepository,
-    private val configurationRepository: ConfigurationRepository,
+    internal val configurationRepository: ConfigurationRepository,
     private val userRepository: UserRepository,
-    private val referralRepository: ReferralRepository,
+    internal val referralRepository: ReferralRepository,
     private val deviceSecurity: DeviceSecurity,
     private val rewardService: RewardService,
-    private val featureFlagRepository: FeatureFlagRepository,
+    internal val featureFlagRepository: FeatureFlagRepository,
     private val lucraLogger: LucraLogger
 ) : ViewModel() {
 
     // id of the matchup created by createMatchup, used when sharing it
-    private var createdMatchupId: String? = null
+    internal var createdMatchupId: String? = null
     /**
      * Starts as Loading and is replaced by the matched initializer's Success or by an error Fail.
      */
@@ -102,9 +102,9 @@ internal class CreateAllSportsMatchupViewModel(
     var showShareContest: Boolean by mutableStateOf(false)
         private set
 
-    private val currentUser: MutableStateFlow<LucraUser?> = MutableStateFlow(null)
+    internal val currentUser: MutableStateFlow<LucraUser?> = MutableStateFlow(null)
     val enableSpread = MutableStateFlow(false)
-    private var demographicConfig = DemographicUserProperties()
+    internal var demographicConfig = DemographicUserProperties()
 
     /**
      * Pairs a team with its score text from the schedule.
@@ -532,12 +532,12 @@ internal class CreateAllSportsMatchupViewModel(
         }
     }
 
-    private suspend fun fetchFeatureFlag() {
+    internal suspend fun fetchFeatureFlag() {
         val isSpreadsEnabled = featureFlagRepository.checkGate(Gate.SPREADS_ENABLED)
         enableSpread.value = isSpreadsEnabled
     }
 
-    private suspend fun fetchReward() {
+    internal suspend fun fetchReward() {
         // availableRewards stays null when there is no reward provider.
         rewardService.rewardProvider
             ?.let {

@@ -8,7 +8,7 @@ import com.vellazo.common.firstCompletion
 import kotlinx.coroutines.flow.Flow
 
 // Range of [this - offset, this + offset].
-private fun Double.toPlusMinusRange(offset: Double = 10.0): Range<Double> =
+internal fun Double.toPlusMinusRange(offset: Double = 10.0): Range<Double> =
     Range(this - offset, this + offset)
 
 internal suspend fun CreateAllSportsMatchupViewModel.fetchFeatureFlagOnStart() {

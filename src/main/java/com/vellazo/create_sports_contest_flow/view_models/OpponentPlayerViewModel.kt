@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.stateIn
 internal class OpponentPlayerViewModel internal constructor(
     savedStateHandle: SavedStateHandle,
     private val contestRepository: ContestRepository,
-    private val configurationRepository: ConfigurationRepository,
+    internal val configurationRepository: ConfigurationRepository,
     private val lucraLogger: LucraLogger,
 ) : ViewModel() {
     val activeSports = MutableStateFlow<List<LucraSport>>(emptyList())

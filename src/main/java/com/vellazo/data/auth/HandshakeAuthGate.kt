@@ -249,10 +249,10 @@ public class HandshakeAuthGate(
     private suspend fun awaitStoredSessionResolution(trigger: String) {
         // An already resolved state skips the wait, so the second call from attemptSignIn after
         // signIn returns at once when the state has resolved.
-        if (isAuthStateResolved(authManager)) return
+        if (authManager.isAuthStateResolved()) return
 
         breadcrumb("Gate waiting on a stored session to resolve before $trigger")
-        val resolved = awaitAuthStateResolution(authManager, authStateTimeoutMs)
+        val resolved = authManager.awaitAuthStateResolution(authStateTimeoutMs)
         if (resolved) {
             breadcrumb("Gate resolved the stored session for $trigger")
         } else {

@@ -131,7 +131,7 @@ class SdkInitializationState(
   private fun initializeSDK(apiKey: String): Flow<Async<SdkInitializationResult>> = flow {
     // Offline short-circuits with a NoNetwork failure without calling the API.
     if (networkMonitor.isOnline().value.not()) {
-      emit(Fail(NoNetworkException(), ErrorEntity.ApiError.NoNetwork))
+      emit(Fail(NetworkMonitor.NoNetworkException(), ErrorEntity.ApiError.NoNetwork))
       return@flow
     }
 

@@ -104,22 +104,22 @@ class DataGraphImpl(
 ) : DataGraph {
 
     override val deviceIdentityProvider: DeviceIdentityProvider by lazy {
-        application.applicationContext.createDeviceIdentityProvider()
+        createDeviceIdentityProvider(application.applicationContext)
     }
 
     override val networkMonitor: NetworkMonitor by lazy {
         LucraNetworkMonitor(
             context = application.applicationContext,
-            scope = sdkScope,
-            logger = loggerGraph.lucraLogger
+            sdkScope = sdkScope,
+            lucraLogger = loggerGraph.lucraLogger
         )
     }
 
     override val locationMonitor: LocationMonitor by lazy {
         LucraLocationMonitor(
             context = application.applicationContext,
-            scope = sdkScope,
-            logger = loggerGraph.lucraLogger
+            sdkScope = sdkScope,
+            lucraLogger = loggerGraph.lucraLogger
         )
     }
 
@@ -181,7 +181,7 @@ class DataGraphImpl(
             apolloApi = apolloGraph.apolloApi,
             authManager = authGraph.authManager,
             networkMonitor = networkMonitor,
-            logger = loggerGraph.lucraLogger
+            lucraLogger = loggerGraph.lucraLogger
         )
     }
 
@@ -192,12 +192,12 @@ class DataGraphImpl(
     override val configurationRepository: ConfigurationRepository by lazy {
         ConfigurationRepositoryImpl(
             apiPredicates = apiPredicates,
-            scope = sdkScope,
+            coroutineScope = sdkScope,
             authManager = authGraph.authManager,
             apolloApi = apolloGraph.apolloApi,
             featureFlagRepository = featureFlagRepository,
             sdkInitializationState = sdkInitializationState,
-            logger = loggerGraph.lucraLogger
+            lucraLogger = loggerGraph.lucraLogger
         )
     }
 
@@ -218,12 +218,12 @@ class DataGraphImpl(
         UserRepositoryImpl(
             userPreferences = userPreferences,
             authManager = authGraph.authManager,
-            apiPredicates = apiPredicates,
-            logger = loggerGraph.lucraLogger,
+            predicates = apiPredicates,
+            lucraLogger = loggerGraph.lucraLogger,
             lucraInstance = lucraInstance,
-            scope = sdkScope,
-            apolloApi = apolloGraph.apolloApi,
-            deviceIdentityProvider = deviceIdentityProvider
+            coroutineScope = sdkScope,
+            api = apolloGraph.apolloApi,
+            identity = deviceIdentityProvider
         )
     }
 
@@ -277,7 +277,7 @@ class DataGraphImpl(
             compositeContestRepository = compositeContestRepository,
             eventService = eventService,
             velveTecHandler = velveTecHandler,
-            logger = loggerGraph.lucraLogger
+            lucraLogger = loggerGraph.lucraLogger
         )
     }
 
@@ -286,7 +286,7 @@ class DataGraphImpl(
             apolloApi = apolloGraph.apolloApi,
             velveTecHandler = velveTecHandler,
             apiPredicates = apiPredicates,
-            eventService = eventService
+            eventServiceImpl = eventService
         )
     }
 
@@ -298,7 +298,7 @@ class DataGraphImpl(
             forgeRewardsService = forgeGraph.forgeRewardsService,
             velveTecHandler = velveTecHandler,
             authManager = authGraph.authManager,
-            logger = loggerGraph.lucraLogger
+            lucraLogger = loggerGraph.lucraLogger
         )
     }
 
@@ -331,19 +331,19 @@ class DataGraphImpl(
         FundsRepositoryImpl(
             apolloApi = apolloGraph.apolloApi,
             forgeApi = forgeGraph.forgeApi,
-            balanceService = forgeGraph.forgeBalanceService,
-            apiPredicates = apiPredicates,
+            forgeBalanceService = forgeGraph.forgeBalanceService,
+            predicates = apiPredicates,
             velveTecHandler = velveTecHandler,
             braintreePaymentRepository = braintreePaymentRepository,
-            localPaymentPreferenceRepository = localPaymentPreferenceRepository,
+            localPaymentRepository = localPaymentPreferenceRepository,
         )
     }
 
     override val transactionsRepository: TransactionsRepository by lazy {
         TransactionsRepositoryImpl(
-            apolloApi = apolloGraph.apolloApi,
-            apiPredicates = apiPredicates,
-            logger = loggerGraph.lucraLogger
+            api = apolloGraph.apolloApi,
+            predicates = apiPredicates,
+            lucraLogger = loggerGraph.lucraLogger
         )
     }
 
@@ -351,7 +351,7 @@ class DataGraphImpl(
         AccountRepository(
             velveTecHandler = velveTecHandler,
             authManager = authGraph.authManager,
-            apolloApi = apolloGraph.apolloApi
+            api = apolloGraph.apolloApi
         )
     }
 
@@ -373,7 +373,7 @@ class DataGraphImpl(
         ReferralRepository(
             apolloApi = apolloGraph.apolloApi,
             deeplinkProvider = deeplinkProvider,
-            logger = loggerGraph.lucraLogger,
+            lucraLogger = loggerGraph.lucraLogger,
         )
     }
 
@@ -395,8 +395,8 @@ class DataGraphImpl(
         MiniGameRepositoryImpl(
             forgeApi = forgeGraph.forgeApi,
             forgeMinigameService = forgeGraph.forgeMinigameService,
-            publicMinigameService = forgeGraph.forgePublicMinigameService,
-            cacheStore = MinigameHomeCacheStoreImpl(
+            forgePublicMinigameService = forgeGraph.forgePublicMinigameService,
+            homeCacheStore = MinigameHomeCacheStoreImpl(
                 context = application.applicationContext,
                 tenantIdProvider = { authGraph.authManager.retrieveTenantId() }
             ),

@@ -11,7 +11,7 @@ fun UserGamesStatsQuery.User_games_stats_v4.toDomain(): GameStats =
         sport = sport ?: "",
         iconUrl = iconUrl ?: "",
         newIconUrl = newIconUrl ?: "",
-        userLosses = userLosses ?: 0,
+        losses = userLosses ?: 0,
         userTies = userTies ?: 0,
         userWins = userWins ?: 0,
     )

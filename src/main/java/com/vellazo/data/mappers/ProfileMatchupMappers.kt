@@ -86,7 +86,7 @@ internal fun UserProfileMatchupsByTypeStatusQuery.Data.toMatchupStatusSection():
         matchups = request.matchups.filterNotNull().map { it.toMatchupItem(type, status, finishingPlaces) },
         offset = request.offset,
         sort = request.sort ?: 0,
-        statusKey = status,
+        status = status,
         statusLabel = request.status_label?.takeIf { it.isNotBlank() } ?: status.label,
         totalMatchups = request.total_matchups,
     )
@@ -115,7 +115,7 @@ private fun UserProfileMatchupsQuery.User_matchups_by_type_status.toDomainStatus
         matchups = matchups.filterNotNull().map { it.toMatchupItem(type, status, rankingPlaces) },
         offset = offset,
         sort = sort ?: 0,
-        statusKey = status,
+        status = status,
         statusLabel = status_label?.takeIf { it.isNotBlank() } ?: status.label,
         totalMatchups = total_matchups,
     )

@@ -38,12 +38,12 @@ private fun List<UserStatsV4Query.TopOpponent?>?.mapTopOpponents(): List<UserSta
     // here.
     return this?.filterNotNull()?.map { opponent ->
         UserStatsOpponent(
-            avatar = opponent.avatarUrl,
+            avatarUrl = opponent.avatarUrl,
             id = opponent.opponentId,
-            losses = 0,
+            userLosses = 0,
             ties = 0,
             wins = 0,
-            opponent = opponent.username,
+            opponentId = opponent.username,
         )
     } ?: emptyList()
 }
@@ -70,7 +70,7 @@ private fun List<UserStatsV4Query.TopSport?>?.mapTopSports(): List<UserStatsGame
             newIconUrl = game.newIconUrl ?: "",
             wins = 0,
             ties = 0,
-            losses = 0,
+            userLosses = 0,
             type = UserStatsGame.ContestType.GYP,
         )
     } ?: emptyList()
@@ -91,7 +91,7 @@ private fun List<UserStatsV4Query.TenContest?>?.mapRecentContests(): List<UserSt
             iconUrl = contest.iconUrl ?: "",
             newIconUrl = contest.newIconUrl ?: "",
             userTeam = buildUserTeam(contest),
-            oppTeam = buildOppponentTeam(contest),
+            opponentTeam = buildOppponentTeam(contest),
         )
     } ?: emptyList()
 }

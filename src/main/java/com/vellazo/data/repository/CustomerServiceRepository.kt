@@ -69,7 +69,7 @@ class CustomerServiceRepository (
     fun getAllCommentsForRequests(withId: Int): Flow<Async<Pair<SupportTicket?, List<SupportComment>>>> = apiPredicates.requireNetworkAndAuth {
         apolloApi.executeQuery(
             GetSupportTicketDetailsQuery(
-                ticketId = withId,
+                ticket_id = withId,
             )
         )
     }.asyncMap { query ->

@@ -170,3 +170,5 @@ interface UserRepository {
         class Completed(val user: LucraUser) : OnboardingStatus()
     }
 }
+
+fun UserRepository.getCurrentUserFlow(): StateFlow<Async<LucraUser>> = currentUserFlow

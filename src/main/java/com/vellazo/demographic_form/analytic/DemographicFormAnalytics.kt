@@ -11,7 +11,7 @@ internal object DemographicFormAnalytics {
     val loadDemoCollection = AnalyticParts(page = AnalyticsPages.DemoCollection)
     val submitPressed = AnalyticParts(
          page = AnalyticsPages.DemoCollection,
-        component = "Submit",
+        target = "Submit",
         action = AnalyticsActions.Pressed
     )
 }

@@ -13,8 +13,7 @@ import com.vellazo.demographic_form.state.mvi.TopLevelState
 internal object ComposableSingletonsDemographicFormScreenKt {
   private val loadingDialogContent: @Composable AnimatedVisibilityScope.() -> Unit = {
     LoadingDialog(
-        isShowing = false,
-        message = "Updating Information")
+        text = "Updating Information")
   }
 
   internal fun loadingDialogContent(): @Composable AnimatedVisibilityScope.() -> Unit = loadingDialogContent
@@ -25,7 +24,7 @@ internal object ComposableSingletonsDemographicFormScreenKt {
    */
   private val defaultStatePreview: @Composable () -> Unit = {
     DemographicFormScreen(
-        state = TopLevelState(),
+        topLevelState = TopLevelState(),
         onIntent = {})
   }
 
@@ -36,9 +35,9 @@ internal object ComposableSingletonsDemographicFormScreenKt {
    */
   private val enterInformationPreview: @Composable () -> Unit = {
     DemographicFormScreen(
-        state = TopLevelState(
-            ageConfirmationText = "I confirm that I am 13 years of age or older. I understand that if I cannot verify my age when I redeem a reward, any earned rewards will be forfeited.",
-            enterInformationScreenState = EnterInformationScreenState.EnterInformation(showTermsAndPrivacy = true)),
+        topLevelState = TopLevelState(
+            pageDetail = "I confirm that I am 13 years of age or older. I understand that if I cannot verify my age when I redeem a reward, any earned rewards will be forfeited.",
+            screenContentState = EnterInformationScreenState.EnterInformation()),
             onIntent = {})
   }
 

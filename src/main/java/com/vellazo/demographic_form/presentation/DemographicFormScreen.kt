@@ -37,7 +37,7 @@ import com.vellazo.core.designsystem.component.ScrollableMinScreenWrapper
 import com.vellazo.core.designsystem.component.button.PrimaryButton
 import com.vellazo.core.designsystem.component.dialog.ApiErrorDialog
 import com.vellazo.core.designsystem.component.onboarding.OnboardingSurfacePanel
-import com.vellazo.core.designsystem.component.onboarding.onboardingPanelContentInset
+import com.vellazo.core.designsystem.component.onboarding.OnboardingPanelContentInset
 import com.vellazo.core.designsystem.component.topbar.LucraTopBarScaffold
 import com.vellazo.core.designsystem.component.topbar.LucraTopBarStyle
 import com.vellazo.core.designsystem.ext.OnComposableAppear
@@ -65,9 +65,9 @@ private val HeaderBandScrimHeight = 58.dp
 private val HeroOverlap = 13.dp
 
 @Composable
-fun DemographicFormRoute(
+internal fun DemographicFormRoute(
     onBackClick: () -> Unit,
-    viewModel: DemographicFormViewModel = viewModel(factory = DemographicFormViewModel.Factory(sdkDeps = LocalSdkDependencies.current))
+    viewModel: DemographicFormViewModel = viewModel(factory = DemographicFormViewModel.Factory(deps = LocalSdkDependencies.current))
 ) {
     // State is collected here and passed down, so the screen below stays a plain function of state
     // plus its local inputs.
@@ -103,9 +103,9 @@ fun DemographicFormRoute(
     ) {
         (viewState.value.errorDialogState as? ErrorDialogState.Shown)?.let { errorDialogState ->
             ApiErrorDialog(
-                dialogTitle = errorDialogState.title,
-                dialogMessage = errorDialogState.message,
-                onDismiss = { viewModel.onIntent(Intent.ClearErrorDialog) },
+                title = errorDialogState.title,
+                errorMessage = errorDialogState.message,
+                onPrimaryButtonClicked = { viewModel.onIntent(Intent.ClearErrorDialog) },
             )
         }
     }
@@ -139,13 +139,12 @@ internal fun DemographicFormScreen(
     LucraTopBarScaffold(
         topBar = {
             LucraTopAppBar(
-                titleText = topLevelState.navbarTitle,
-                navigationIcon = painterResource(LucraIcons.closeIcon),
-                onNavigationClick = { onIntent(Intent.BackPressed) },
+                titleString = topLevelState.navbarTitle,
+                backIcon = painterResource(LucraIcons.closeIcon),
+                onBackClick = { onIntent(Intent.BackPressed) },
                 style = LucraTopBarStyle.FullBleed,
             )
         },
-        contentTopPadding = 0.dp,
     ) { contentPadding ->
         val fullBleedContentTop = contentPadding.calculateTopPadding()
         // The scaffold adds no top padding of its own, so the top bar inset is added here before
@@ -173,7 +172,7 @@ internal fun DemographicFormScreen(
                     // header padding.
                     val panelHeight = (screenHeight - headerContentTopPadding).coerceAtLeast(0.dp)
                     OnboardingSurfacePanel(
-                        height = panelHeight,
+                        minHeight = panelHeight,
                     ) {
                         Box(
                             modifier = Modifier.fillMaxWidth().height(HeaderBandHeight),
@@ -211,7 +210,7 @@ internal fun DemographicFormScreen(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = 22.dp)
-                                .padding(horizontal = onboardingPanelContentInset),
+                                .padding(horizontal = OnboardingPanelContentInset),
                             color = onBackgroundColor(),
                             textAlign = TextAlign.Center,
                             style = BodySmallFont().copy(lineHeight = 20.sp),
@@ -222,15 +221,15 @@ internal fun DemographicFormScreen(
                         when (val contentState = topLevelState.screenContentState) {
                             is EnterInformationScreenState.EnterInformation -> {
                                 EnterInformationContent(
-                                    screenState = contentState,
+                                    contentState = contentState,
                                     firstName = firstName,
                                     lastName = lastName,
                                     email = email,
                                     zipCode = zipCode,
-                                    phone = phone,
+                                    birthdayString = phone,
                                     modifier = Modifier
                                         .padding(top = 23.dp)
-                                        .padding(horizontal = onboardingPanelContentInset),
+                                        .padding(horizontal = OnboardingPanelContentInset),
                                 )
 
                                 // Shown only while a user info update is in progress.
@@ -239,7 +238,7 @@ internal fun DemographicFormScreen(
                                         "updating",
                                         modifier = Modifier
                                             .padding(top = 14.dp)
-                                            .padding(horizontal = onboardingPanelContentInset),
+                                            .padding(horizontal = OnboardingPanelContentInset),
                                         color = onBackgroundColor(),
                                         textAlign = TextAlign.Start,
                                         style = CaptionFont(),
@@ -250,7 +249,7 @@ internal fun DemographicFormScreen(
                                 LoadingContent(
                                     modifier = Modifier
                                         .padding(top = 23.dp)
-                                        .padding(horizontal = onboardingPanelContentInset),
+                                        .padding(horizontal = OnboardingPanelContentInset),
                                 )
                             }
                         }
@@ -267,7 +266,7 @@ internal fun DemographicFormScreen(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = 25.dp)
-                                    .padding(horizontal = onboardingPanelContentInset),
+                                    .padding(horizontal = OnboardingPanelContentInset),
                                 color = onBackgroundColor(),
                                 textAlign = TextAlign.Start,
                                 style = CaptionFont(),
@@ -279,11 +278,11 @@ internal fun DemographicFormScreen(
                         // the current input values.
                         val isSubmitEnabled =
                             (topLevelState.screenContentState as? EnterInformationScreenState.EnterInformation)?.isSubmitEnabled(
-                                firstNameInput = firstName.value,
-                                lastNameInput = lastName.value,
-                                emailInput = email.value,
-                                zipCodeInput = zipCode.value,
-                                phoneInput = phone.value,
+                                firstName = firstName.value,
+                                lastName = lastName.value,
+                                email = email.value,
+                                zipCode = zipCode.value,
+                                birthdayString = phone.value,
                             ) == true
 
                         // The bottom padding adds the safe-area inset so the button stays clear of
@@ -304,7 +303,7 @@ internal fun DemographicFormScreen(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = 26.dp, bottom = 28.dp + safePadding.bottom)
-                                .padding(horizontal = onboardingPanelContentInset),
+                                .padding(horizontal = OnboardingPanelContentInset),
                             enabled = isSubmitEnabled,
                         )
                     }
@@ -340,30 +339,11 @@ private fun DemographicFormScreenEnterInformationPreview() {
         DemographicFormScreen(
             topLevelState =  TopLevelState(
                 screenContentState = EnterInformationScreenState.EnterInformation(
-                  launchErrorMessage = null,
-                  formInputValidation = FormInputValidation(
-                    firstName = false,
-                    lastName = false,
-                    email = false,
-                    zipCode = false,
-                    phone = false,
-                  ),
                   updatingUserInfo = false,
-                    isRequiredField = {
-                        true
-                    },
-                    userCollectedFields = null,
-                    provider = DemographicProcessorType.LUCRA,
                     preFilledFirstName = null,
                     preFilledLastName = null,
                     preFilledEmail = null,
-                    preFilledAltId = null,
-                    preFilledSportsbookId = null,
-                    preFilledAddress1 = null,
-                    preFilledAddress2 = null,
                     preFilledZip = null,
-                    preFilledCity = null,
-                    preFilledState = null,
                 ),
             ),
             onIntent = {},

@@ -51,28 +51,28 @@ internal fun EnterInformationContent(
             // Each onValueChange is remembered per state holder. The lambda stays stable across
             // recompositions and is rebuilt only if a different MutableState is passed in.
             LucraOutlinedTextField(
-                text = firstName.value,
+                value = firstName.value,
                 modifier = Modifier.fillMaxWidth(),
                 onValueChange = remember(firstName) { { firstName.value = it } },
-                labelText = contentState.firstNameHint,
+                hint = contentState.firstNameHint,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words,
                     keyboardType = KeyboardType.Text
                 ),
-                shape = RoundedCornerShape(14.dp),
+                borderShape = RoundedCornerShape(14.dp),
                 isError = contentState.firstNameError != null,
                 contentType = ContentType.PersonFirstName
             )
             LucraOutlinedTextField(
-                text = lastName.value,
+                value = lastName.value,
                 modifier = Modifier.fillMaxWidth(),
                 onValueChange = remember(lastName) { { lastName.value = it } },
-                labelText = contentState.lastNameHint,
+                hint = contentState.lastNameHint,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words,
                     keyboardType = KeyboardType.Text
                 ),
-                shape = RoundedCornerShape(14.dp),
+                borderShape = RoundedCornerShape(14.dp),
                 isError = contentState.lastNameError != null,
                 contentType = ContentType.PersonLastName,
             )
@@ -80,22 +80,22 @@ internal fun EnterInformationContent(
 
         // email textField
         LucraOutlinedTextField(
-            text = email.value,
+            value = email.value,
             modifier = Modifier.fillMaxWidth(),
             onValueChange = remember(email) { { email.value = it } },
-            labelText = contentState.emailHint,
+            hint = contentState.emailHint,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.None,
                 keyboardType = KeyboardType.Email
             ),
-            shape = RoundedCornerShape(14.dp),
+            borderShape = RoundedCornerShape(14.dp),
             isError = contentState.emailError != null,
             contentType = ContentType.EmailAddress
         )
 
         // birthday textfield
         LucraOutlinedTextField(
-            text = birthdayString.value,
+            value = birthdayString.value,
             modifier = Modifier.fillMaxWidth(),
             onValueChange = remember(birthdayString, view) {
                 { text ->
@@ -106,7 +106,7 @@ internal fun EnterInformationContent(
                     // rejected as a whole, so the field keeps its previous value and the user only
                     // gets an error haptic.
                     if (digitsOnly.length > 8) {
-                        view.performErrorHaptic()
+                        performErrorHaptic(view)
                     } else {
                         // The state stores bare digits. Separators come only from
                         // DateVisualTransformation at display time, so consumers must parse the
@@ -115,11 +115,11 @@ internal fun EnterInformationContent(
                     }
                 }
             },
-            labelText = contentState.birthdayHint,
+            hint = contentState.birthdayHint,
             placeholder = contentState.birthdayPlaceholder,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             visualTransformation = DateVisualTransformation(),
-            shape = RoundedCornerShape(14.dp),
+            borderShape = RoundedCornerShape(14.dp),
             isError = contentState.dateOfBirthError != null,
             contentType = ContentType.BirthDateFull
         )
@@ -130,12 +130,12 @@ internal fun EnterInformationContent(
         {
             //zip code textfield
             LucraOutlinedTextField(
-                text = zipCode.value,
+                value = zipCode.value,
                 modifier = Modifier.fillMaxWidth(),
                 onValueChange = remember(zipCode) { { zipCode.value = it } },
-                labelText = contentState.zipCodeHint,
+                hint = contentState.zipCodeHint,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                shape = RoundedCornerShape(14.dp),
+                borderShape = RoundedCornerShape(14.dp),
                 isError = contentState.zipCodeError != null,
                 contentType = ContentType.PostalCode
             )

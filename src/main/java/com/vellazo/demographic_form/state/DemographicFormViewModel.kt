@@ -60,12 +60,12 @@ internal class DemographicFormViewModel(
             // only the user fetch fails. If this call throws, the default properties stay in
             // place.
             demographicConfig = withContext(Dispatchers.IO) {
-                featureFlagRepository.getDemographicUserProperties()
+                featureFlagRepository.getDemographicUserProperties() ?: demographicConfig
             }
 
             // Wait for user data to be loaded, fine if null
-            val currentUser = userRepository.getCurrentUserFlow()
-                .first { it.isSuccessful() }
+            val currentUser = userRepository.currentUserFlow
+                .first { it.isSuccessful }
                 .asSuccess()?.invoke()
 
             reduce {
@@ -74,10 +74,10 @@ internal class DemographicFormViewModel(
                     screenContentState = EnterInformationScreenState.EnterInformation(
                         showFirstAndLastName = demographicConfig.firstAndLastName,
                         showZip = demographicConfig.zip,
-                        firstName = currentUser?.privateInfo?.firstName?.ifBlank { null },
-                        lastName = currentUser?.privateInfo?.lastName?.ifBlank { null },
-                        email = currentUser?.privateInfo?.email?.ifBlank { null },
-                        zip = currentUser?.privateInfo?.zip?.ifBlank { null }
+                        preFilledFirstName = currentUser?.privateInfo?.firstName?.ifBlank { null },
+                        preFilledLastName = currentUser?.privateInfo?.lastName?.ifBlank { null },
+                        preFilledEmail = currentUser?.privateInfo?.email?.ifBlank { null },
+                        preFilledZip = currentUser?.privateInfo?.zip?.ifBlank { null }
                     )
                 )
             }
@@ -172,7 +172,7 @@ internal class DemographicFormViewModel(
                             firstNameError = null,
                             lastNameError = null,
                             emailError = null,
-                            zipError = null,
+                            zipCodeError = null,
                             dateOfBirthError = null,
                             isSubmitting = true
                         )
@@ -180,7 +180,7 @@ internal class DemographicFormViewModel(
                         val firstNameError = if (firstNameInvalid) "Enter first name." else null
                         val lastNameError = if (lastNameInvalid) "Enter last name." else null
                         val emailError = if (emailIsBlank) "Enter email address." else null
-                        val zipError = if (zipInvalid) "Enter zip code." else null
+                        val zipCodeError = if (zipInvalid) "Enter zip code." else null
                         val dateOfBirthError = if (dobInvalid) "Enter valid date of birth." else null
                         // An invalid form leaves isSubmitting as it was and replaces every error,
                         // clearing those for fields that now pass.
@@ -188,7 +188,7 @@ internal class DemographicFormViewModel(
                             firstNameError = firstNameError,
                             lastNameError = lastNameError,
                             emailError = emailError,
-                            zipError = zipError,
+                            zipCodeError = zipError,
                             dateOfBirthError = dateOfBirthError
                         )
                     }
@@ -252,14 +252,14 @@ internal class DemographicFormViewModel(
             // callback from resuming it twice.
             suspendCancellableCoroutine { cont ->
                 demographicInteractions.submitDemographicForm(
-                    dateOfBirthDay = dateTime.get(Calendar.DAY_OF_MONTH),
-                    dateOfBirthMonth = dateTime.get(Calendar.MONTH) + 1,
-                    dateOfBirthYear = dateTime.get(Calendar.YEAR),
+                    dobDay = dateTime.get(Calendar.DAY_OF_MONTH),
+                    dobMonth = dateTime.get(Calendar.MONTH) + 1,
+                    dobYear = dateTime.get(Calendar.YEAR),
                     email = email,
                     zip = if (screenContentState.showZip) zipCode else null,
                     firstName = if (screenContentState.showFirstAndLastName) firstName else null,
                     lastName = if (screenContentState.showFirstAndLastName) lastName else null,
-                    onComplete = { submitDemographicFormResult ->
+                    onResult = { submitDemographicFormResult ->
                         if (cont.isActive) cont.resume(submitDemographicFormResult)
                     }
                 )
@@ -320,7 +320,7 @@ internal class DemographicFormViewModel(
             // Ends as soon as the user no longer needs demographic collection under the fetched
             // config. A non-success emission or a null user also makes requiresR false, so either
             // of those ends the wait too.
-            userRepository.getCurrentUserFlow().firstOrNull {
+            userRepository.currentUserFlow.firstOrNull {
                 val currentUser = it.asSuccess()?.invoke()
                 val requiresR = currentUser?.requiresDemographicCollection(
                     demographicRequirements = demographicConfig

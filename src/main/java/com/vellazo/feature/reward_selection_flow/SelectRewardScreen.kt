@@ -89,9 +89,9 @@ fun SelectRewardScreen(
         topBar = {
             LucraTopAppBar(
                 style = LucraTopBarStyle.Plain,
-                title = "Select Reward".uppercase(),
+                titleString = "Select Reward".uppercase(),
                 modifier = Modifier.padding(top = safePadding.top),
-                onBackClicked = remember(onRewardSelected, onBackClicked) {
+                onBackClick = remember(onRewardSelected, onBackClicked) {
                     {
                         popWithResult(currentlySelectedReward, onBackClicked, onRewardSelected)
                     }
@@ -129,7 +129,7 @@ fun SelectRewardScreen(
                     }
 
                     is Fail -> SingleLineError(
-                        message = availableRewards.errorEntity.message
+                        text = availableRewards.errorEntity.message
                     )
 
                     else -> ShimmerLoadingScreen(state)

@@ -10,7 +10,7 @@ object ComposableSingletonsFeaturedGamesScreen {
      */
     internal val joiningTournamentDialogLambda: @Composable AnimatedVisibilityScope.() -> Unit = {
         LoadingDialog(
-            title = "Joining tournament..."
+            text = "Joining tournament..."
         )
     }
 }

@@ -73,7 +73,7 @@ fun LocationScreen(
         horizontalAlignment = Alignment.Start
     ) {
         LucraTopAppBar(
-            title = "SELECT A LOCATION", background = onBackgroundColor(),
+            titleString = "SELECT A LOCATION", background = onBackgroundColor(),
             navigationIcon = {
                 onIntent(Intention.ReturnToFeaturedGamesScreen)
             }

@@ -218,7 +218,7 @@ internal class FeaturedGamesViewModel(
         applyFilterIntention(intention)
     }
 
-    private fun handleAuthRequiredIntention(
+    internal fun handleAuthRequiredIntention(
         intention: AuthRequiredIntention,
     ): Job = intent {
         when (val userState = state.user) {
@@ -315,7 +315,7 @@ internal class FeaturedGamesViewModel(
         }
     }
 
-    private fun checkPendingNavigationAfterVerification(
+    internal fun checkPendingNavigationAfterVerification(
         authedUser: LucraUser, pendingNavigation: PostVerificationNavigation,
     ): Job = intent {
         checkPendingNavigation(pendingNavigation, authedUser)
@@ -442,7 +442,7 @@ internal class FeaturedGamesViewModel(
         applyLocation(newLocation)
     }
 
-    private fun handleError(
+    internal fun handleError(
         errorMessage: String,
         errorTitle: String = "Error",
         primaryButtonText: String = "Ok",
@@ -508,7 +508,7 @@ internal class FeaturedGamesViewModel(
         }
     }
 
-    private fun silentReloadFeaturedGames(): Job = intent {
+    internal fun silentReloadFeaturedGames(): Job = intent {
         if (state.homeFilter.enabled && state.user is UserState.Authed) {
             loadHome(silentRefresh = true)
             return@intent
@@ -745,7 +745,7 @@ internal class FeaturedGamesViewModel(
      * Only the first completed result is used, and any non-success gives null. A page holds at
      * most 25 items unless pageSize is passed.
      */
-    private suspend fun fetchTournaments(
+    internal suspend fun fetchTournaments(
         missingLocationId: String?,
         filterParams: TournamentQueryParams,
         offset: Int,
@@ -817,7 +817,7 @@ internal class FeaturedGamesViewModel(
 
     // True when no item carries a tournament that isn't private hidden. Items without a
     // tournament don't count as visible tournaments.
-    private fun hasNoVisibleTournament(items: List<FeaturedGameItem>): Boolean =
+    internal fun hasNoVisibleTournament(items: List<FeaturedGameItem>): Boolean =
         items.none { it.tournament != null && it.tournament?.visibilityLevel != MatchupVisibilityLevel.PrivateHidden }
 
     /**

@@ -6,7 +6,7 @@ import retrofit2.Response
 /**
  * Unwraps a Retrofit [Response]. Non-2xx responses are mapped by [errorMapper]; an empty body raises [ForgeApiException].
  */
-internal class ForgeApi(
+class ForgeApi(
     private val errorMapper: ForgeErrorMapper,
     private val exceptionHandler: ForgeApiExceptionHandler,
 ) {

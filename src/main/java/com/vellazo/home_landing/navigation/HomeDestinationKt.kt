@@ -47,12 +47,12 @@ fun NavGraphBuilder.homeGraph(
             viewModelStoreOwner = remember(backstackEntry) {
                 navController.getBackStackEntry(HomeDestination.route)
             },
-            factory = HomeViewModel.Factory(dependencies = sdkDependencies)
+            factory = HomeViewModel.Factory(deps = sdkDependencies)
         )
         // No owner is given, so this view model uses the current entry's store and is cleared when
         // that entry leaves the back stack.
         val publicFeedViewModel = androidx.lifecycle.viewmodel.compose.viewModel<FilterFeedViewModel>(
-            factory = FilterFeedViewModel.Factory(dependencies = sdkDependencies)
+            factory = FilterFeedViewModel.Factory(deps = sdkDependencies)
         )
 
         HomeRoute(

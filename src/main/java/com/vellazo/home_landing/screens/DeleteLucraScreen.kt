@@ -186,7 +186,7 @@ fun DeleteLucraScreen(
                     title = "Account Closed",
                     buttonText = "LOG OUT",
                     subtitle = "We hope you come back and try us again!",
-                    onPrimaryButtonClick = {
+                    onPrimaryButtonClicked = {
                         logOut()
                     },
                     onSecondaryButtonClick = { },
@@ -198,7 +198,7 @@ fun DeleteLucraScreen(
                     title = "Account Closure Pending",
                     buttonText = "LOG OUT",
                     subtitle = "You have contests pending. Once they have closed your balance will be calculated and a check sent.",
-                    onPrimaryButtonClick = {
+                    onPrimaryButtonClicked = {
                         logOut()
                     },
                     onSecondaryButtonClick = { },
@@ -213,7 +213,7 @@ fun DeleteLucraScreen(
             title = "Error Closing Account",
             buttonText = "OK",
             subtitle = "There was an error closing your account.  Please try again.  If you continue to experience issues you can go to settings and contact our support team.",
-            onPrimaryButtonClick = resetUiState,
+            onPrimaryButtonClicked = resetUiState,
             onSecondaryButtonClick = resetUiState,
             true
         )

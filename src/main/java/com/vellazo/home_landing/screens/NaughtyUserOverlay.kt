@@ -40,7 +40,7 @@ import com.vellazo.core.designsystem.theme.backgroundColor
 import com.vellazo.core.designsystem.theme.h2Font
 import com.vellazo.core.designsystem.theme.h5Font
 import com.vellazo.core.designsystem.theme.light_Blue
-import com.vellazo.core.designsystem.theme.localSafePadding
+import com.vellazo.core.designsystem.theme.LocalSafePadding
 import com.vellazo.core.designsystem.theme.onBackgroundColor
 import com.vellazo.core.designsystem.theme.provideStyleGuide
 import com.vellazo.core.designsystem.theme.toPaddingValues
@@ -124,7 +124,7 @@ fun NaughtyUserOverlaySDK(
 
     onClose: () -> Unit
 ) {
-    val safePadding = localSafePadding.current
+    val safePadding = LocalSafePadding.current
     // The same flag pattern as the non-SDK overlay: true swaps the whole screen for the contact
     // route.
     val showContactUs = remember { mutableStateOf(false) }

@@ -35,9 +35,9 @@ fun OnboardedAlreadyScreen(onExit: () -> Unit = {}) {
         ) {
             // An empty title leaves just the close icon in the bar.
             LucraTopAppBar(
-                title = "",
-                leadingIcon = painterResource(LucraIcons.closeIcon),
-                onTrailingIconTap = onExit
+                titleString = "",
+                backIcon = painterResource(LucraIcons.closeIcon),
+                onBackClick = onExit
             )
             // Padding is on the start, top and end only, keeping the message just below the bar.
             Column(modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)) {

@@ -34,11 +34,11 @@ import com.vellazo.core.designsystem.theme.white
 import com.vellazo.di.LocalSdkDependencies
 
 @Composable
-fun WelcomeScreenRoute(
+internal fun WelcomeScreenRoute(
     onContinue: () -> Unit,
     model: WelcomeScreenViewModel = viewModel(
         factory = WelcomeScreenViewModel.Factory(
-            dependencies = LocalSdkDependencies.current,
+            deps = LocalSdkDependencies.current,
         )
     ),
 ) {
@@ -97,9 +97,9 @@ private fun WelcomeScreen(
             // The close icon and the button both call onContinue, so dismissing and continuing
             // leave the screen the same way.
             LucraTopAppBar(
-                navigationUpIcon = painterResource(LucraIcons.closeIcon),
-                contentColor = backIconTint,
-                navigateUp = { onContinue() },
+                backIcon = painterResource(LucraIcons.closeIcon),
+                customTintColor = backIconTint,
+                onBackClick = { onContinue() },
             )
 
             // The weighted spacer pushes the button to the bottom of the column.
@@ -108,7 +108,7 @@ private fun WelcomeScreen(
             LucraTextButton(
                 modifier = Modifier.padding(32.dp),
                 text = "LET'S PLAY",
-                trailingImage = painterResource(LucraIcons.rightArrowNeck),
+                rightIcon = painterResource(LucraIcons.rightArrowNeck),
                 onClick = { onContinue() },
             )
         }

@@ -83,13 +83,13 @@ private fun hapticDurationMs(type: HapticType): Long = when (type) {
 
 private fun viewHaptic(view: View, type: HapticType) {
     when (type) {
-        HapticType.Light -> view.performButtonPressHaptic()
-        HapticType.Medium -> view.performDragHandleHaptic()
-        HapticType.Heavy -> view.performLongPressHaptic()
-        HapticType.Success -> view.performSuccessHaptic()
-        HapticType.Failure -> view.performErrorHaptic()
+        HapticType.Light -> performButtonPressHaptic(view)
+        HapticType.Medium -> performDragHandleHaptic(view)
+        HapticType.Heavy -> performLongPressHaptic(view)
+        HapticType.Success -> performSuccessHaptic(view)
+        HapticType.Failure -> performErrorHaptic(view)
         HapticType.Selection -> SelectionHaptic.performSelectionHaptic(view)
-        HapticType.Warning -> view.performScrollHaptic()
+        HapticType.Warning -> performScrollHaptic(view)
         HapticType.Rigid -> view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)
     }
 }

@@ -62,10 +62,10 @@ internal class MinigameMatchupDetailsViewModel(
     private var hasCheckedEarned = false
 
     /** Game logo URLs keyed by game id, filled by `loadHomeLogos()`. */
-    private var logoUrlByGame: Map<String, String> = emptyMap()
+    internal var logoUrlByGame: Map<String, String> = emptyMap()
 
     /** Game id of the earned achievement shown as the redeem target. */
-    private var redeemTargetGameId: String? = null
+    internal var redeemTargetGameId: String? = null
 
     override val container: Container<MinigameMatchupDetailsState, MinigameMatchupDetailsSideEffect> =
         container(MinigameMatchupDetailsState()) {
@@ -131,7 +131,7 @@ internal class MinigameMatchupDetailsViewModel(
         }
     }
 
-    private fun applyDetails(details: TopLevelMatchupDetails) = intent {
+    internal fun applyDetails(details: TopLevelMatchupDetails) = intent {
         val resolved = resolveState(details)
         reduce { state.copy(screenState = resolved) }
 
@@ -275,11 +275,11 @@ internal class MinigameMatchupDetailsViewModel(
         return MatchupAchievementRow(headline = headline, progress = bar)
     }
 
-    private fun applyError() = intent {
+    internal fun applyError() = intent {
         applyErrorIntent()
     }
 
-    private fun showLoadTimeoutError() = intent {
+    internal fun showLoadTimeoutError() = intent {
         showLoadTimeoutErrorIntent()
     }
 

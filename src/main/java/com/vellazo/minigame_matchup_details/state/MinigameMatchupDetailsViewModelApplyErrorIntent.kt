@@ -5,7 +5,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 /**
  * Replaces whatever screen state was shown, including loaded content, with Error.
  */
-private suspend fun Syntax<MinigameMatchupDetailsState, MinigameMatchupDetailsSideEffect>.applyErrorIntent() {
+internal suspend fun Syntax<MinigameMatchupDetailsState, MinigameMatchupDetailsSideEffect>.applyErrorIntent() {
     reduce {
         state.copy(screenState = ScreenState.Error)
     }

@@ -18,7 +18,7 @@ import com.vellazo.core.designsystem.theme.primaryColor
 
 // Row of stake cards, with a notice below it when the player can't cover the stake.
 @Composable
-private fun StakeCards(
+internal fun StakeCards(
     wagers: List<Double>,
     selectedWager: Double,
     insufficientFunds: Boolean,

@@ -34,7 +34,7 @@ import com.vellazo.minigames_home.state.BattleTier
 
 // A selectable tier card with its prize, entry fee and player count.
 @Composable
-private fun BattleTierCard(
+internal fun BattleTierCard(
     tier: BattleTier,
     selected: Boolean,
     onClick: () -> Unit,

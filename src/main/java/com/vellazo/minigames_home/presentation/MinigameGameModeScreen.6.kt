@@ -39,7 +39,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 @Composable
-private fun TournamentsList(
+internal fun TournamentsList(
     state: MinigameGameModeState,
     onTournamentClick: (String) -> Unit,
     onTournamentCardVisible: (String) -> Unit,
@@ -78,7 +78,7 @@ private fun TournamentsList(
 }
 
 @Composable
-private fun PracticeChip(onClick: () -> Unit) {
+internal fun PracticeChip(onClick: () -> Unit) {
     Text(
         text = "Practice",
         modifier = Modifier
@@ -92,7 +92,7 @@ private fun PracticeChip(onClick: () -> Unit) {
     )
 }
 
-private fun Modifier.selectableBorder(
+internal fun Modifier.selectableBorder(
     selected: Boolean,
     shape: androidx.compose.ui.graphics.Shape,
 ): Modifier = composed {
@@ -102,14 +102,14 @@ private fun Modifier.selectableBorder(
 /**
  * Any index above 1, or a negative one, falls back to the large icon.
  */
-private fun stakeIcon(idx: Int): Int = when (idx) {
+internal fun stakeIcon(idx: Int): Int = when (idx) {
     0 -> LucraIcons.moneySmall
     1 -> LucraIcons.moneyMedium
     else -> LucraIcons.moneyLarge
 }
 
 // Whole amounts are shown without cents.
-private fun formatMoney(amount: Double): String {
+internal fun formatMoney(amount: Double): String {
     // 5.0 gives "$5" and 5.5 gives "$5.50"; non-whole values are rounded to two digits, so 5.999
     // gives "$6.00".
     val isWhole = amount % 1.0 == 0.0
@@ -119,7 +119,7 @@ private fun formatMoney(amount: Double): String {
     }.format(amount)
 }
 
-private fun previewState(
+internal fun previewState(
     selectedMode: SelectableMode,
     modes: List<SelectableMode> = listOf(SelectableMode.OneVsOne, SelectableMode.Tournaments, SelectableMode.Battle),
     selectedWager: Double = 1.0,
@@ -153,7 +153,7 @@ private fun previewState(
 
 @Preview(name = "Profile Pill — Phone", widthDp = 412, showBackground = true, backgroundColor = 0xFF08070D)
 @Composable
-private fun PreviewProfilePill() {
+internal fun PreviewProfilePill() {
     // Empty content previews only the card's shape and padding.
     LucraSurfaceCard(
         modifier = Modifier

@@ -25,7 +25,7 @@ import com.vellazo.core.designsystem.theme.onSurfaceColor
 import com.vellazo.minigames_home.state.BattleTier
 
 @Composable
-private fun StakeCard(
+internal fun StakeCard(
     wager: Double,
     @DrawableRes iconRes: Int,
     selected: Boolean,
@@ -70,7 +70,7 @@ private fun StakeCard(
  * Selection is reported as the tier's id, not its position in the list.
  */
 @Composable
-private fun BattleTiers(
+internal fun BattleTiers(
     tiers: List<BattleTier>,
     selectedTierId: String,
     onSelect: (String) -> Unit,

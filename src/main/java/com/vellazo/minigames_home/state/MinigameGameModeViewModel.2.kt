@@ -36,7 +36,7 @@ internal class MinigameGameModeViewModel(
     private val recommendedTournamentsRepository: RecommendedTournamentsRepository,
     private val configurationRepository: ConfigurationRepository,
     private val miniGameRepository: MiniGameRepository,
-    private val logger: LucraLogger,
+    internal val logger: LucraLogger,
 ) : ViewModel(),
     ContainerHost<MinigameGameModeState, MinigameGameModeSideEffect> {
 
@@ -44,7 +44,7 @@ internal class MinigameGameModeViewModel(
      * Construction fails without the "gameId" nav argument, so every route to this screen must
      * supply it.
      */
-    private val gameId: String = savedStateHandle["gameId"]
+    internal val gameId: String = savedStateHandle["gameId"]
         ?: throw IllegalArgumentException("gameId nav argument is required")
 
     /**
@@ -72,7 +72,7 @@ internal class MinigameGameModeViewModel(
      * Falls back to 0.05 (5%) until a configuration is available; observeMatchupFee uses the same
      * default.
      */
-    private fun matchupFee(): Double =
+    internal fun matchupFee(): Double =
         configurationRepository.getLatestConfiguration().value?.gamesMatchupFee
             ?: 0.05
 
@@ -123,7 +123,7 @@ internal class MinigameGameModeViewModel(
     }
 
     /** Loads the game's recommended tournaments on first reveal of Tournament Mode. */
-    private fun maybeLoadTournaments() = intent {
+    internal fun maybeLoadTournaments() = intent {
         if (hasRequestedTournaments) return@intent
         hasRequestedTournaments = true
         reduce { state.copy(isLoadingTournaments = true) }

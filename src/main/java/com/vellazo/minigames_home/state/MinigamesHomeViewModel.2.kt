@@ -7,7 +7,7 @@ private const val EARNED_ACHIEVEMENT_GRACE_MS = 1_000L
 /**
  * The same imageUrl fills both image slots, and a missing buyIn becomes 0.0.
  */
-private fun RecommendedTournament.toHomeTournament(): HomeTournament =
+internal fun RecommendedTournament.toHomeTournament(): HomeTournament =
     HomeTournament(
         id,
         title,

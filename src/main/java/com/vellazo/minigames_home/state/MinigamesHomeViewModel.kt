@@ -38,7 +38,7 @@ class MinigamesHomeViewModel(
     private val achievementRepository: AchievementRepository,
     private val miniGameRepository: MiniGameRepository,
     private val recommendedTournamentsRepository: RecommendedTournamentsRepository,
-    private val logger: LucraLogger,
+    internal val logger: LucraLogger,
 ) : ViewModel(),
     ContainerHost<MinigamesHomeState, MinigamesHomeSideEffect> {
     /**
@@ -54,10 +54,10 @@ class MinigamesHomeViewModel(
         )
 
     /** Tracks current session auth state. Updated when `observeUser()` collects. */
-    private var signedIn: Boolean = false
+    internal var signedIn: Boolean = false
 
     /** Auth state the home stream was last loaded for. */
-    private var lastLoadedSignedIn: Boolean? = null
+    internal var lastLoadedSignedIn: Boolean? = null
 
     /** True after the first `onResume`, so the initial entry doesn't fire a refresh. */
     private var hasResumed: Boolean = false
@@ -70,7 +70,7 @@ class MinigamesHomeViewModel(
      * Achievement card state per game, derived from the home payload by [applyHome] and read by
      * [computeAchievementCards] when building state.
      */
-    private var payloadAchievementsByGame: Map<String, AchievementCardState> = emptyMap()
+    internal var payloadAchievementsByGame: Map<String, AchievementCardState> = emptyMap()
 
     /**
      * Bumped whenever the tournament-card cache is invalidated. A fetch that started under an
@@ -88,7 +88,7 @@ class MinigamesHomeViewModel(
     /**
      * Collects the home stream for the given auth state and applies each loaded snapshot.
      */
-    private fun loadHome(signedIn: Boolean) = intent {
+    internal fun loadHome(signedIn: Boolean) = intent {
         // Tracked per collection, so each loadHome call decides independently whether a failure
         // should show the error state.
         var firstEmissionDone = false
@@ -166,7 +166,7 @@ class MinigamesHomeViewModel(
      * Resolves the tournament-card state for [gameId]: `Unauthenticated` when signed out, else
      * the cached card, else a settled `Tournament`/`Empty` already in [previous], else `Loading`.
      */
-    private fun tournamentCardState(
+    internal fun tournamentCardState(
         signedIn: Boolean,
         gameId: String,
         previous: Map<String, TournamentCardState>,
@@ -187,7 +187,7 @@ class MinigamesHomeViewModel(
      * once per generation. Skipped when signed out, for a blank id, or for a game without
      * tournaments. A failure shows `Empty` unless a tournament is already shown, and isn't cached.
      */
-    private fun loadTournamentCard(gameId: String) =
+    internal fun loadTournamentCard(gameId: String) =
         intent {
             if (!signedIn || gameId.isBlank()) return@intent
             val game = state.games.firstOrNull { it.gameId == gameId }
@@ -255,7 +255,7 @@ class MinigamesHomeViewModel(
      * Drops the per-game tournament-card cache + advances the generation, so the next load re-fetches
      * each game's card. Called on resume and on retry.
      */
-    private fun invalidateTournamentCards() {
+    internal fun invalidateTournamentCards() {
         tournamentCardGeneration += 1
         // Only settled cards are cleared. In-flight entries stay but no longer match the new
         // generation, so they don't block refetches.
@@ -417,7 +417,7 @@ class MinigamesHomeViewModel(
      * Builds the per-game [AchievementCardState] from [payloadAchievementsByGame]; a game without
      * an entry is [AchievementCardState.Loading].
      */
-    private fun computeAchievementCards(games: List<HomeGame>): Map<String, AchievementCardState> {
+    internal fun computeAchievementCards(games: List<HomeGame>): Map<String, AchievementCardState> {
         // Games without an entry show Loading. This is the case while incomplete signed-in
         // snapshots have not supplied achievements yet.
         return games.associate { game ->

@@ -27,7 +27,7 @@ internal class MinigamesProfileMatchupsViewModel(
     savedStateHandle: SavedStateHandle,
     private val userRepository: UserRepository,
     tournamentRepository: TournamentRepository,
-    private val logger: LucraLogger,
+    internal val logger: LucraLogger,
 ) : ViewModel(),
     ContainerHost<MinigamesProfileMatchupsState, MinigamesProfileMatchupsSideEffect> {
 
@@ -37,7 +37,7 @@ internal class MinigamesProfileMatchupsViewModel(
      */
     private var loadedMatchups: ProfileMatchups? = null
 
-    private val redeemer = MinigamesRewardRedeemer(tournamentRepository, logger)
+    internal val redeemer = MinigamesRewardRedeemer(tournamentRepository, logger)
 
     /**
      * An unknown or missing "mode" value falls back to ALL_GAMES instead of letting valueOf throw,

@@ -36,10 +36,10 @@ class MinigamesProfileViewModel(
     private val achievementRepository: AchievementRepository,
     private val authManager: AuthManager,
     private val featureFlagRepository: FeatureFlagRepository,
-    private val logger: LucraLogger,
+    internal val logger: LucraLogger,
 ) : ViewModel(), ContainerHost<MinigamesProfileState, MinigamesProfileSideEffect> {
 
-    private val redeemer = MinigamesRewardRedeemer(tournamentRepository, logger)
+    internal val redeemer = MinigamesRewardRedeemer(tournamentRepository, logger)
 
     override val container = container<MinigamesProfileState, MinigamesProfileSideEffect>(
         initialState = MinigamesProfileState(),
@@ -56,7 +56,7 @@ class MinigamesProfileViewModel(
      * Set by observeUser. It is read by avatar upload and the menu, and both do without it until
      * the first user arrives.
      */
-    private var currentUser: LucraUser? = null
+    internal var currentUser: LucraUser? = null
     /**
      * Set by the first onResume and never cleared, so only that first call is skipped.
      */

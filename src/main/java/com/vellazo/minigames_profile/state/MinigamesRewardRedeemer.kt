@@ -10,7 +10,7 @@ import com.vellazo.logger.LucraLogger
 
 internal class MinigamesRewardRedeemer(
     private val tournamentRepository: TournamentRepository,
-    private val logger: LucraLogger,
+    internal val logger: LucraLogger,
 ) {
     /**
      * Returns the first reward with no claimedAt, or null when the lookup fails or every reward is

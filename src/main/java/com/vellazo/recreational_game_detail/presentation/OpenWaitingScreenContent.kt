@@ -116,8 +116,8 @@ fun OpenWaitingScreenContent(
         // cannot be dismissed while any of the three flags holds.
         if (showLoading || startingMatchup || cancellingMatchup) {
             LoadingDialog(
-                isCancelable = false,
-                message = when {
+                cancelable = false,
+                text = when {
                     startingMatchup -> "Starting Matchup"
                     showLoading -> "Submitting Result"
                     cancellingMatchup -> "Cancelling Matchup"

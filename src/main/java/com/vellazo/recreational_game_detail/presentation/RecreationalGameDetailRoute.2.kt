@@ -35,7 +35,7 @@ private fun handleBackClick(
 }
 
 @Composable
-private fun RecreationalGameDetailScreen(
+internal fun RecreationalGameDetailScreen(
     screenState: RecreationalGameDetailScreenState,
     onBackClick: () -> Unit,
     onDisputeClick: () -> Unit,
@@ -59,7 +59,7 @@ private fun RecreationalGameDetailScreen(
 ) {
     // The same drag state goes to MainContent and to RemovePlayerDropTarget, so a drag that starts
     // in the content can land on the drop zone.
-    val dragAndDropState = rememberDragAndDropState()
+    val dragAndDropState = rememberDragAndDropState<LucraUser>()
     // Overlay visibility is kept as local UI state and is not part of the screen state from the
     // view model.
     val isDropOverlayVisible = remember { mutableStateOf(false) }
@@ -114,12 +114,12 @@ private fun RecreationalGameDetailScreen(
                 val onDragEnter = remember { { isDropOverlayVisible.setDropOverlayVisible(true) } }
                 val onDragExit = remember { { isDropOverlayVisible.setDropOverlayVisible(false) } }
                 RemovePlayerDropTarget(
-                    name = "DROP_ZONE",
-                    state = dragAndDropState,
-                    onDropUser = onDropUser,
+                    removeUserDropZoneId = "DROP_ZONE",
+                    dragAndDropState = dragAndDropState,
+                    onRemoveUser = onDropUser,
                     onDragEnter = onDragEnter,
                     onDragExit = onDragExit,
-                    teams = teams.teams,
+                    teamsToManage = teams.teams,
                 )
             }
         }

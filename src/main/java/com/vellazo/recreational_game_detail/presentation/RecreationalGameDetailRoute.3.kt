@@ -53,7 +53,7 @@ import com.mohamedrejeb.compose.dnd.DragAndDropState
 // pending outcome, result available, edit teams, canceled) and lays it out, with the
 // bottom sheet at the end.
 @Composable
-private fun MainContent(
+internal fun MainContent(
   screenState: RecreationalGameDetailScreenState,
   onBackClick: () -> Unit,
   onDisputeClick: () -> Unit,

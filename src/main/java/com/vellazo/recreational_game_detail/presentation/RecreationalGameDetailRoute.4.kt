@@ -43,7 +43,7 @@ private fun onPlayOtherGamesClicked(
 }
 
 @Composable
-private fun ManualFreeForAllStakeSection(
+internal fun ManualFreeForAllStakeSection(
     stake: RewardAtStake,
     modifier: Modifier = Modifier,
 ) {
@@ -87,7 +87,7 @@ private fun ManualFreeForAllStakeSection(
 }
 
 @Composable
-private fun AutomatedTeamStatusSection(modifier: Modifier = Modifier) {
+internal fun AutomatedTeamStatusSection(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .fillMaxWidth()

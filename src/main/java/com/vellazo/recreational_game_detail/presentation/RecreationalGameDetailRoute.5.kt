@@ -19,7 +19,7 @@ import com.vellazo.recreational_game_detail.state.AutomatedFfaLeaderboardEntry
  * cut off.
  */
 @Composable
-private fun AutomatedGoPlayFooter(text: String, modifier: Modifier = Modifier) {
+internal fun AutomatedGoPlayFooter(text: String, modifier: Modifier = Modifier) {
     Text(
         text = text,
         modifier = modifier
@@ -36,7 +36,7 @@ private fun AutomatedGoPlayFooter(text: String, modifier: Modifier = Modifier) {
  * when the caller passes none.
  */
 @Composable
-private fun AutomatedFfaLeaderboardSection(
+internal fun AutomatedFfaLeaderboardSection(
     scoreboardEntries: List<AutomatedFfaLeaderboardEntry>,
     modifier: Modifier = Modifier,
     scoreHeader: String = "Points",

@@ -5,7 +5,7 @@ package com.vellazo.recreational_game_detail.state
 /**
  * Checks if the user team or the first opponent team has a non-blank finish time on its group score.
  */
-private fun GameFormat.TeamVTeam.hasCompletedTeamScores(): Boolean {
+internal fun GameFormat.TeamVTeam.hasCompletedTeamScores(): Boolean {
     // Only the first opponent team is considered.
     return sequenceOf(userTeam)
         .plus(opponentTeams.take(1))

@@ -1,5 +1,6 @@
 package com.vellazo.sdk.core
 
+import com.vellazo.common.Async.Companion.asSuccess
 import com.vellazo.auth.awaitAuthStateResolution
 import com.vellazo.auth.isAuthStateResolved
 import com.vellazo.common.Async
@@ -23,7 +24,7 @@ internal class AuthenticatedUserIdProvider(private val client: LucraClient) {
         }
 
         // Only a Success holding a non-null id skips the exchange; any other state falls through.
-        val existingUserId = Async.asSuccess(authManager.userId.value)?.invoke()
+        val existingUserId = authManager.userId.value.asSuccess()?.invoke()
         if (existingUserId != null) {
             client.handshakeBreadcrumb("Partner sign-in already had a session — reporting it without an exchange")
             return existingUserId

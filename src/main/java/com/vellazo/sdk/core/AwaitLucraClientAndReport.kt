@@ -1,5 +1,7 @@
 package com.vellazo.sdk.core
 
+import com.vellazo.common.Async.Companion.asFail
+import com.vellazo.common.Async.Companion.isSuccessful
 import com.vellazo.common.Async
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -14,11 +16,11 @@ internal suspend fun awaitLucraClientAndReport(
         .first()
     val sdkInitializationState = client.requireGraph().sdkInitializationState
     val initResult = sdkInitializationState.awaitInitializationCompletion()
-    if (Async.isSuccessful(initResult)) {
+    if (initResult.isSuccessful) {
         onSuccess(client)
     } else {
         // asFail may yield null, so onFailure can receive a null error.
-        val failure = Async.asFail(initResult)
+        val failure = initResult.asFail()
         onFailure(failure?.error, "Unable to initialize the SDK!")
     }
 }

@@ -19,6 +19,7 @@ internal suspend fun LucraClient.fetchKycStatus(
                 val status = user?.privateInfo?.accountStatus
                 listener.onKYCStatusAvailable(status == VerificationStatus.Verified)
             }
+            else -> Unit
         }
     }
 }

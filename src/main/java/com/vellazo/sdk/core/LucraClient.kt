@@ -486,9 +486,8 @@ class LucraClient private constructor() {
     }
 
     fun setRewardProvider(lucraRewardProvider: LucraRewardProvider?) {
-        requireGraph().rewardService.setRewardProvider(
+        requireGraph().rewardService.rewardProvider =
             lucraRewardProvider.toRewardProvider(logger)
-        )
     }
 
     /**
@@ -549,26 +548,14 @@ class LucraClient private constructor() {
     private fun startEventListener() = sdkScope.launch {
         // If the graph were null here, no events would ever be collected. The constructor assigns
         // it before this launch.
-        lucraSdkGraph?.eventService?.eventFlow?.collect {
-            // lucraEventListener is read for each event, so setEventListener takes effect on the
-            // next event. While it is null, events are dropped.
-            when (it) {
-                is LucraEvent.MatchupSettled -> lucraEventListener?.matchupSettled(it)
-                is LucraEvent.TournamentRewardEarned -> lucraEventListener?.tournamentRewardEarned(it)
-                is LucraEvent.MatchupCanceled -> lucraEventListener?.matchupCanceled(it)
-                is LucraEvent.FreeForAllMatchupCreated -> lucraEventListener?.freeForAllMatchupCreated(it)
-                is LucraEvent.MatchupCreated -> lucraEventListener?.matchupCreated(it)
-                is LucraEvent.TournamentJoined -> lucraEventListener?.tournamentJoined(it)
-                is LucraEvent.MatchupJoined -> lucraEventListener?.matchupJoined(it)
-            }
-        }
+        lucraSdkGraph?.eventService?.eventFlow?.collect(LucraEventCollector(this@LucraClient))
     }
 
     /**
      * This null initializer runs in the primary constructor, before the secondary constructor body
      * assigns the graph. Declaring it down here doesn't reset it.
      */
-    private var lucraSdkGraph: LucraSdkGraph? = null
+    internal var lucraSdkGraph: LucraSdkGraph? = null
 
     private fun startAutoJoinSubscription() {
         // Guard repeated from startGlobalSubscriptions, so the method does nothing when auto-join
@@ -581,10 +568,10 @@ class LucraClient private constructor() {
             // Pairs sign-in state with the current user id. distinctUntilChanged then passes only
             // changes to that pair, so profile updates for the same user don't start another join.
             combine(
-                requireGraph().authManager.isSignedIn,
+                requireGraph().authManager.isSignedIn(),
                 requireGraph().userService.currentUserFlow
             ) { isSignedIn, user ->
-                isSignedIn to let {
+                (isSignedIn() == true) to let {
                     (user as? UserService.CurrentUserResponse.User)?.userData?.id
                 }
             }.distinctUntilChanged().collect { (isSignedIn, userId) ->
@@ -608,21 +595,17 @@ class LucraClient private constructor() {
                             // identical pair, so the retry happens only on a later, different
                             // emission, not immediately.
                             hasAutoJoinedThisSession.element = false
-                            logger.debug("Auto join: Failed with error: ${autoJoinTournamentsResult.error.message}")
+                            logger.debug("Auto join: Failed with error: ${autoJoinTournamentsResult.failure}")
                         }
 
-                        is PoolTournament.AutoJoinTournamentsResult.NoEligibleTournament -> {
+                        is PoolTournament.AutoJoinTournamentsResult.AutoJoinedTournamentsOutput -> {
                             // Re-armed only when nothing at all was recommended. If tournaments
                             // were recommended but none was eligible, the flag stays set for the
                             // rest of the session.
-                            if (autoJoinTournamentsResult.recommendedTournamentCount == 0) {
+                            if (autoJoinTournamentsResult.tournamentIds.isEmpty()) {
                                 hasAutoJoinedThisSession.element = false
                             }
-                            logger.debug("Auto join: No eligible tournament found for user. Total recommended: ${autoJoinTournamentsResult.recommendedTournamentCount}")
-                        }
-
-                        is PoolTournament.AutoJoinTournamentsResult.Success -> {
-                            logger.debug("Auto join: Successfully joined tournament: ${autoJoinTournamentsResult.autoJoinedTournamentId}")
+                            logger.debug("Auto join: Successfully joined tournaments: ${autoJoinTournamentsResult.tournamentIds}")
                         }
                     }
                 }
@@ -679,7 +662,7 @@ class LucraClient private constructor() {
         // Triggers are observed only after initialization succeeds, so user states seen before
         // that don't present anything.
         graph.sdkInitializationState.awaitSuccessfulInitialization()
-        rewardSheetTriggers(graph.userService.currentUserFlow)
+        graph.userService.currentUserFlow.rewardSheetTriggers()
             .collect {
                 // Every trigger emission goes through the shared rewardSheetCheck, the same path
                 // used by the explicit request.
@@ -720,7 +703,7 @@ class LucraClient private constructor() {
      * resumed activity, duplicate-dialog check, user id, fetch, resumed activity again, user
      * re-check, show.
      */
-    private suspend fun checkAndPresentRewardSheet() {
+    internal suspend fun checkAndPresentRewardSheet() {
         try {
             logger.debug("Reward sheet: checking for unseen rewards")
 
@@ -803,8 +786,8 @@ class LucraClient private constructor() {
             return null
         }
         val combinedRewards = graph.tournamentRepository.getUserCombinedRewards(
-            filterTournamentRewards = false,
-            filterAchievementRewards = false
+            viewed = false,
+            claimed = false
         ).firstCompletion()
         // A success with empty rewards falls through to null. An offline failure is only a
         // warning, while other failures are logged as non-fatal. Any other state returns null.
@@ -864,7 +847,7 @@ class LucraClient private constructor() {
 
     /**
      * Fails at once when the graph is null, and fails after waiting when initialization didn't
-     * succeed. The checks below don't use userId.
+     * succeed. Otherwise the account status of userId decides the verified flag.
      */
     fun checkUsersKYCStatus(userId: String, lucraKYCStatusListener: LucraKYCStatusListener) = sdkScope.launch {
 
@@ -882,42 +865,8 @@ class LucraClient private constructor() {
             return@launch
         }
 
-        sdkScope.launch {
-            // A null from the null-safe chain falls through to the "No override permissions"
-            // warning. On every warning path, neither listener method is called.
-            lucraSdkGraph?.featureFlagRepository?.checkGate(
-                Gate.PARTNER_KYC_OVERRIDE_GATE
-            )?.let { kycOverrideFlagEnabled ->
-
-                if (lucraUiProvider !== lucraSdkGraph?.lucraUiProvider) {
-                    logger.warning("kyc override: No ui provider available")
-                    return@launch
-                }
-
-                // Only 1 lets the check continue. A missing value counts as 0 and stops with a
-                // warning.
-                when (lucraSdkGraph?.partnerConfigRepository?.kycOverride?.toInt() ?: 0) {
-                    1 -> {
-                        // Unblocked
-                    }
-
-                    else -> {
-                        logger.warning("kyc override: No permissions")
-                        return@launch
-                    }
-                }
-
-                // Reports the PARTNER_KYC_OVERRIDE_GATE result as the verified flag.
-                lucraKYCStatusListener.onKYCStatusAvailable(kycOverrideFlagEnabled)
-
-                return@launch
-            }
-
-            logger.warning("kyc override: No override permissions")
-
-            return@launch
-
-        }
+        // The user's account status, as the backend reports it, decides the verified flag.
+        fetchKycStatus(userId, lucraKYCStatusListener)
 
         return@launch
     }
@@ -983,19 +932,18 @@ class LucraClient private constructor() {
      * Sets the convert-to-credit provider. Passing null clears it.
      */
     fun setConvertToCreditProvider(convertToCreditProvider: LucraConvertToCreditProvider?) {
-        requireGraph().convertToCreditService.setConvertToCreditProvider(
-            convertToCreditProvider.toConvertToCreditProvider()
-        )
+        requireGraph().convertToCreditService.convertToCreditProvider =
+            toConvertToCreditProvider(convertToCreditProvider)
     }
 
     /**
      * Whether convert-to-credit support is currently available. Set via [setConvertToCreditProvider].
      */
     fun isConvertToCreditAvailable(): Boolean {
-        return requireGraph().convertToCreditService.isAvailable
+        return requireGraph().convertToCreditService.isAvailable()
     }
 
-    fun getLucraFlowForDeeplinkUri(uri: String): LucraUiProvider.LucraFlow {
+    fun getLucraFlowForDeeplinkUri(uri: String): LucraUiProvider.LucraFlow? {
         // Throws when no client is published, even though this instance still has a provider.
         getInstance() // Throws if the SDK isn't initialized
         return lucraUiProvider.handleDeeplink(uri)
@@ -1105,7 +1053,7 @@ class LucraClient private constructor() {
                     requireGraph().recreationalGameInteractions.acceptVersusRecreationalGame(
                         matchupId = matchupId,
                         teamId = teamId,
-                        matchup = getMatchupResult.matchup,
+                        lucraMatchup = getMatchupResult.matchup,
                         onResult = onResult
                     )
                 }
@@ -1152,7 +1100,7 @@ class LucraClient private constructor() {
                 is GameInteractions.GetMatchupResult.Success -> {
                     requireGraph().recreationalGameInteractions.acceptFreeForAllRecreationalGame(
                         matchupId = matchupId,
-                        matchup = getMatchupResult.matchup,
+                        lucraMatchup = getMatchupResult.matchup,
                         onResult = onResult
                     )
                 }
@@ -1546,7 +1494,7 @@ class LucraClient private constructor() {
             .onEach { result ->
                 when (result) {
                     is Fail -> {
-                        logger.logNonFatalException(throwable = result.error, message = "Failed while saving device token.")
+                        logger.logNonFatalException(exception = result.error, message = "Failed while saving device token.")
                     }
 
                     is Success -> {
@@ -1610,7 +1558,7 @@ class LucraClient private constructor() {
                 // The auth call runs on IO. The result comes back on the main thread through
                 // sdkScope.
                 val phoneAuthResult = withContext(Dispatchers.IO) {
-                    requireGraph().authManager.submitPhoneNumber(phoneNumber)
+                    requireGraph().phoneAuthService.submitPhoneNumber(phoneNumber)
                 }
 
                 when (phoneAuthResult) {
@@ -1625,7 +1573,7 @@ class LucraClient private constructor() {
                 }
             } catch (e: Exception) {
                 requireGraph().lucraLogger.logNonFatalException(
-                    throwable = e,
+                    exception = e,
                     message = "submitPhoneNumber failed unexpectedly"
                 )
                 onResult(SubmitPhoneNumberResult.Failure(PhoneAuthError.Unknown))
@@ -1646,7 +1594,7 @@ class LucraClient private constructor() {
                 }
 
                 val phoneAuthResult = withContext(Dispatchers.IO) {
-                    requireGraph().authManager.submitVerificationCode(code)
+                    requireGraph().phoneAuthService.submitVerificationCode(code)
                 }
 
                 when (phoneAuthResult) {
@@ -1674,7 +1622,7 @@ class LucraClient private constructor() {
                 }
             } catch (e: Exception) {
                 requireGraph().lucraLogger.logNonFatalException(
-                    throwable = e,
+                    exception = e,
                     message = "submitVerificationCode failed unexpectedly"
                 )
                 onResult(SubmitVerificationCodeResult.Failure(PhoneAuthError.Unknown))
@@ -1695,7 +1643,7 @@ class LucraClient private constructor() {
                 }
 
                 val phoneAuthResult = withContext(Dispatchers.IO) {
-                    requireGraph().authManager.resendCode()
+                    requireGraph().phoneAuthService.resendCode()
                 }
 
                 when (phoneAuthResult) {
@@ -1710,7 +1658,7 @@ class LucraClient private constructor() {
                 }
             } catch (e: Exception) {
                 requireGraph().lucraLogger.logNonFatalException(
-                    throwable = e,
+                    exception = e,
                     message = "resendCode failed unexpectedly"
                 )
                 onResult(ResendCodeResult.Failure(PhoneAuthError.Unknown))
@@ -1755,7 +1703,7 @@ class LucraClient private constructor() {
                 // parameter.
                 object : HandshakeAuthTokenProvider {
                     override val bypassTosAgreement: Boolean = bypassTos
-                    override suspend fun provideToken(): String = tokenProvider()
+                    override suspend fun token(): String = tokenProvider()
                 }
             },
         )
@@ -1774,7 +1722,7 @@ class LucraClient private constructor() {
                 // call even if sign-in throws right away.
                 handshakeBreadcrumb("Partner called signInWithHandshakeAuth")
                 val authenticatedUserId = withContext(Dispatchers.IO) {
-                    requireGraph().authManager.signInWithHandshakeAuth()
+                    AuthenticatedUserIdProvider(this@LucraClient)()
                 }
                 // Waits for the user matching the id that sign-in returned, up to
                 // SDK_USER_AWAIT_TIMEOUT_MS.
@@ -1818,7 +1766,7 @@ class LucraClient private constructor() {
                 // initialization.
                 handshakeBreadcrumb("Partner sign-in reported Failure (unexpected ${error::class.simpleName})")
                 logger.logNonFatalException(
-                    throwable = error,
+                    exception = error,
                     message = "signInWithHandshakeAuth failed unexpectedly",
                 )
                 onResult(
@@ -1842,7 +1790,7 @@ class LucraClient private constructor() {
     /**
      * Best-effort breadcrumb for the handshake-auth timeline; logging failures are swallowed.
      */
-    private fun handshakeBreadcrumb(event: String) {
+    internal fun handshakeBreadcrumb(event: String) {
         // runCatching keeps a logging failure, or a missing graph, from breaking the sign-in flow
         // that calls it.
         runCatching { requireGraph().lucraLogger.breadcrumb("[handshakeAuth] $event") }
@@ -1853,7 +1801,7 @@ class LucraClient private constructor() {
      */
     val handshakeAuthError: Flow<HandshakeAuthError>
         get() = requireGraph().authManager.handshakeAuthLastError
-            .map { it.toSdkError() }
+            .filterNotNull().map { it.toSdkError() }
 
     /**
      * Submits the user's demographic details: date of birth, email, and optionally zip and name.
@@ -1925,7 +1873,7 @@ fun submitUserScoreByMetadata(
     fun observeGamesMatchupFee(): Flow<Double> {
         // Emits DEFAULT_GAMES_MATCHUP_FEE while there is no configuration or it has no fee.
         // Repeated equal values are suppressed.
-        return requireGraph().configurationRepository.latestConfiguration
+        return requireGraph().configurationRepository.getLatestConfiguration()
             .map { configuration ->
                 configuration?.gamesMatchupFee ?: DEFAULT_GAMES_MATCHUP_FEE
             }
@@ -2002,8 +1950,7 @@ fun submitUserScoreByMetadata(
         lucraSdkGraph?.sdkInitializationState?.awaitInitializationOutcome() ?: false
 
     private suspend fun awaitSDKUser(expectedUserId: String? = null): SDKUser? =
-        awaitMatchingSDKUser(
-            requireGraph().userService.currentUserFlow,
+        requireGraph().userService.currentUserFlow.awaitMatchingSDKUser(
             expectedUserId,
             SDK_USER_AWAIT_TIMEOUT_MS
         )
@@ -2030,7 +1977,7 @@ fun submitUserScoreByMetadata(
 
         // Clears the per-client state held in the graph: reward provider, location id and matchup
         // subscriptions.
-        requireGraph().rewardService.setRewardProvider(null)
+        requireGraph().rewardService.rewardProvider = null
         requireGraph().tournamentLocationProvider.setLocationId(null)
         requireGraph().gameInteractions.cancelMatchupDetailsSubscription()
         requireGraph().gameInteractions.cancelMatchupSubscription()

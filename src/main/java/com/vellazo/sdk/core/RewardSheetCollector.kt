@@ -14,6 +14,6 @@ internal suspend fun collectRewardSheetChecks(
     // Runs once per emission, in order; the emitted user itself is unused.
     user
         .collect {
-            check.run()
+            check()
         }
 }

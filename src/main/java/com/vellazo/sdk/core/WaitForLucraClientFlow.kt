@@ -1,5 +1,6 @@
 package com.vellazo.sdk.core
 
+import com.vellazo.common.Async.Companion.isSuccessful
 import com.vellazo.common.Async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +20,7 @@ internal class WaitForLucraClientFlow(
             // meanwhile, so clients are processed one at a time, in order.
             val initResult = sdkInitializationState.awaitInitializationCompletion()
             collector.emit(
-                if (Async.isSuccessful(initResult)) client else null
+                if (initResult.isSuccessful) client else null
             )
         }
     }

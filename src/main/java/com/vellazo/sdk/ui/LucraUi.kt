@@ -21,21 +21,21 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.vellazo.LucraNavigationDestination
 import com.vellazo.contest_details.navigation.ContestDetailsDestination
 import com.vellazo.core.designsystem.component.glass.LucraGlassLayer
-import com.vellazo.core.designsystem.component.glass.localLucraGlassBackdrop
+import com.vellazo.core.designsystem.component.glass.LocalLucraGlassBackdrop
 import com.vellazo.core.designsystem.component.glass.lucraGlassSource
 import com.vellazo.core.designsystem.component.glass.rememberLucraGlassBackdrop
-import com.vellazo.core.designsystem.ext.localFragment
-import com.vellazo.core.designsystem.ext.localIsDialog
+import com.vellazo.core.designsystem.ext.LocalFragment
+import com.vellazo.core.designsystem.ext.LocalIsDialog
 import com.vellazo.core.designsystem.logger.globalApplicationLucraLogger
-import com.vellazo.core.designsystem.logging.localLucraLogger
+import com.vellazo.core.designsystem.logging.LocalLucraLogger
 import com.vellazo.core.designsystem.theme.SafePadding
-import com.vellazo.core.designsystem.theme.localHideCloseButton
-import com.vellazo.core.designsystem.theme.localSafePadding
+import com.vellazo.core.designsystem.theme.LocalHideCloseButton
+import com.vellazo.core.designsystem.theme.LocalSafePadding
 import com.vellazo.core.designsystem.theme.lucraStyleGuideProvider
 import com.vellazo.create_sports_contest_flow.navigation.ChooseTeamOrPlayerDestination
 import com.vellazo.create_sports_contest_flow.navigation.CreateAllSportsMatchupDestination
 import com.vellazo.data.auth.HandshakeAuthGate
-import com.vellazo.di.localSdkDependencies
+import com.vellazo.di.LocalSdkDependencies
 import com.vellazo.featured_games_flow.navigation.FeaturedGamesDestination
 import com.vellazo.irl_contest_details.navigation.IRLContestDetailsDestination
 import com.vellazo.logger.ApplicationLucraLogger
@@ -87,7 +87,7 @@ class LucraUi(override var lucraFlowListener: LucraFlowListener) : LucraUiProvid
     private lateinit var lucraSdkGraph: LucraSdkGraph
 
     private val lucraLogger: LucraLogger
-        get() = lucraSdkGraph.getLucraLogger()
+        get() = lucraSdkGraph.lucraLogger
 
     /**
      * SupervisorJob keeps one failed sign-in from cancelling the others. Main.immediate runs the
@@ -140,7 +140,7 @@ class LucraUi(override var lucraFlowListener: LucraFlowListener) : LucraUiProvid
         // the provider.
         if (lucraStyleGuideProvider != null) return
 
-        val style = lucraSdkGraph.getLucraStyleGuide()
+        val style = lucraSdkGraph.lucraStyleGuide
 
         lucraStyleGuideProvider = {
             style
@@ -155,7 +155,7 @@ class LucraUi(override var lucraFlowListener: LucraFlowListener) : LucraUiProvid
         globalApplicationLucraLogger = object : ApplicationLucraLogger {
             // The logger is captured once here. Calling setLucraSdkGraph again builds a new
             // forwarder for the new graph.
-            val logger: LucraLogger = lucraSdkGraph.getLucraLogger()
+            val logger: LucraLogger = lucraSdkGraph.lucraLogger
 
             override fun log(event: AnalyticEvent) {
                 logger.log(event)
@@ -271,7 +271,7 @@ class LucraUi(override var lucraFlowListener: LucraFlowListener) : LucraUiProvid
     @Composable
     override fun LucraBackdrop(content: @Composable () -> Unit) {
         val backdrop = rememberLucraGlassBackdrop()
-        CompositionLocalProvider(localLucraGlassBackdrop provides backdrop) {
+        CompositionLocalProvider(LocalLucraGlassBackdrop provides backdrop) {
             Box(
                 modifier = Modifier.lucraGlassSource(backdrop, LucraGlassLayer.HostContent),
                 contentAlignment = Alignment.TopStart,
@@ -306,8 +306,8 @@ class LucraUi(override var lucraFlowListener: LucraFlowListener) : LucraUiProvid
                 onDispose { sheetOwner.viewModelStore.clear() }
             }
             CompositionLocalProvider(
-                localSdkDependencies provides lucraSdkGraph,
-                localLucraLogger provides lucraLogger,
+                LocalSdkDependencies provides lucraSdkGraph,
+                LocalLucraLogger provides lucraLogger,
                 LocalViewModelStoreOwner provides sheetOwner,
             ) {
                 // Remembered so BackHandler and the sheet share the same exit callback across
@@ -318,7 +318,7 @@ class LucraUi(override var lucraFlowListener: LucraFlowListener) : LucraUiProvid
                     }
                 }
                 BackHandler(onBack = onExit)
-                ClaimPrizeSheetOverlay(onLucraExit = onExit, items = claimList)
+                ClaimPrizeSheetOverlay(onDismiss = onExit, seededItems = claimList)
             }
             // Returns early so a claim flow never builds the full SDK app.
             return
@@ -327,18 +327,18 @@ class LucraUi(override var lucraFlowListener: LucraFlowListener) : LucraUiProvid
         // Inline composition has no hosting fragment and is not a dialog. Safe padding comes from
         // the flow's own dp values.
         CompositionLocalProvider(
-            localSdkDependencies provides lucraSdkGraph,
-            localLucraLogger provides lucraLogger,
-            localIsDialog provides false,
-            localFragment provides null,
-            localSafePadding provides SafePadding(
-                topPadding = lucraFlow.safePadding.topDp.dp,
-                bottomPadding = lucraFlow.safePadding.bottomDp.dp,
+            LocalSdkDependencies provides lucraSdkGraph,
+            LocalLucraLogger provides lucraLogger,
+            LocalIsDialog provides false,
+            LocalFragment provides null,
+            LocalSafePadding provides SafePadding(
+                top = lucraFlow.safePadding.topDp.dp,
+                bottom = lucraFlow.safePadding.bottomDp.dp,
             ),
-            localHideCloseButton provides lucraFlow.isCloseButtonHidden(),
+            LocalHideCloseButton provides lucraFlow.isCloseButtonHidden,
         ) {
             LucraUiSdkApp(
-                lucraFlow = lucraFlow,
+                requestedLucraFlow = lucraFlow,
             )
         }
     }
@@ -351,33 +351,38 @@ class LucraUi(override var lucraFlowListener: LucraFlowListener) : LucraUiProvid
         // Used as the handshake trigger, e.g. "component ProfilePill".
         val componentName = "component ${lucraComponent::class.simpleName}"
         return when (lucraComponent) {
-            is LucraUiProvider.LucraComponent.MiniPublicFeed -> context.miniPublicFeedComposeView(
-                lucraSdkGraph = lucraSdkGraph,
+            is LucraUiProvider.LucraComponent.MiniPublicFeed -> miniPublicFeedComposeView(
+                context = context,
+                graph = lucraSdkGraph,
                 playerIds = lucraComponent.playerIds,
                 contestId = "",
                 launchFlow = handshakeAwareLaunchFlow(componentName, lucraComponent.launchFlow),
             )
 
             is LucraUiProvider.LucraComponent.ProfilePill ->
-                context.profilePillComponentView(
-                    lucraSdkGraph = lucraSdkGraph,
+                profilePillComponentView(
+                    context = context,
+                    graph = lucraSdkGraph,
                     launchFlow = handshakeAwareLaunchFlow(componentName, lucraComponent.launchFlow),
                 )
 
             is LucraUiProvider.LucraComponent.FloatingActionButton ->
-                context.floatingActionButtonComponentView(
-                    lucraSdkGraph = lucraSdkGraph,
+                floatingActionButtonComponentView(
+                    context = context,
+                    graph = lucraSdkGraph,
                     launchFlow = handshakeAwareLaunchFlow(componentName, lucraComponent.launchFlow),
                 )
 
             is LucraUiProvider.LucraComponent.RecommendedMatchups ->
-                context.recommendedMatchupsComponentView(
-                    lucraSdkGraph = lucraSdkGraph,
+                recommendedMatchupsComponentView(
+                    context = context,
+                    graph = lucraSdkGraph,
                     launchFlow = handshakeAwareLaunchFlow(componentName, lucraComponent.launchFlow),
                 )
 
-            is LucraUiProvider.LucraComponent.ContestCard -> context.miniPublicFeedComposeView(
-                lucraSdkGraph = lucraSdkGraph,
+            is LucraUiProvider.LucraComponent.ContestCard -> miniPublicFeedComposeView(
+                context = context,
+                graph = lucraSdkGraph,
                 playerIds = emptyList(),
                 contestId = lucraComponent.contestId,
                 launchFlow = handshakeAwareLaunchFlow(componentName, lucraComponent.launchFlow),
@@ -439,7 +444,7 @@ class LucraUi(override var lucraFlowListener: LucraFlowListener) : LucraUiProvid
         lucraFlowEntryPoints.clear()
         // This reads the graph, so release before setLucraSdkGraph throws
         // UninitializedPropertyAccessException.
-        lucraSdkGraph.getConvertToCreditService().setConvertToCreditProvider(null)
+        lucraSdkGraph.convertToCreditService.convertToCreditProvider = null
         globalApplicationLucraLogger = null
         // Clearing this lets the next setLucraSdkGraph install the new graph's style, because
         // setGlobalStyle skips when one is already set.
@@ -447,7 +452,7 @@ class LucraUi(override var lucraFlowListener: LucraFlowListener) : LucraUiProvid
     }
 
     private fun isDeeplinkTransformerAvailable() =
-        lucraSdkGraph.getDeeplinkProvider().isTransformerAvailable()
+        lucraSdkGraph.deeplinkProvider.isTransformerAvailable()
 
     private fun isGamesFlow(entryLucraFlow: LucraUiProvider.LucraFlow): Boolean {
         // Games flows: the three Games entry types, plus Dynamic flows to featured games or IRL

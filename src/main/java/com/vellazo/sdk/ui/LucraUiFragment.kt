@@ -41,8 +41,8 @@ class LucraUiFragment : Fragment(R.layout.lucra_ui_sdk_fragment) {
         // removal in onDestroy.
         LucraClient().setLucraFlowFromFragmentRecreation(requireFlow())
         // Compose view
-        val composeView = view.findViewById<ComposeView>(R.id.injectedComposeView)
-        val sdkGraph = LucraClient().sdkGraph
+        val composeView = view.requireViewById<ComposeView>(R.id.injectedComposeView)
+        val sdkGraph = LucraClient().getSdkGraph()
         composeView.setContent {
             CompositionLocalProvider(
                 LocalSdkDependencies provides sdkGraph,
@@ -50,7 +50,7 @@ class LucraUiFragment : Fragment(R.layout.lucra_ui_sdk_fragment) {
                 LocalIsDialog provides (parentFragment is LucraUiDialogFragment),
                 LocalFragment provides this,
                 LocalSafePadding provides SafePadding(requireFlow().safePadding.topDp.dp, requireFlow().safePadding.bottomDp.dp),
-                LocalHideCloseButton provides requireFlow().isCloseButtonHidden(),
+                LocalHideCloseButton provides requireFlow().isCloseButtonHidden,
             ) {
                 LucraUiSdkApp(requireFlow())
             }
@@ -88,13 +88,13 @@ fun getLucraUiViewWrapper(
     lucraFlow: LucraFlow,
 ): View {
     return ComposeView(context).apply {
-        val sdkGraph = LucraClient().sdkGraph
+        val sdkGraph = LucraClient().getSdkGraph()
         setContent {
             CompositionLocalProvider(
                 LocalSdkDependencies provides sdkGraph,
                 LocalLucraLogger provides sdkGraph.lucraLogger,
                 LocalSafePadding provides SafePadding(lucraFlow.safePadding.topDp.dp, lucraFlow.safePadding.bottomDp.dp),
-                LocalHideCloseButton provides lucraFlow.isCloseButtonHidden(),
+                LocalHideCloseButton provides lucraFlow.isCloseButtonHidden,
 
             ) {
                 LucraUiSdkApp(lucraFlow)

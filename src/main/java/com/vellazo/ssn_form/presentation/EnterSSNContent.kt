@@ -62,9 +62,9 @@ fun EnterSSNContent(
         // Closing is posted as a side effect rather than an intent, so it does not pass through
         // form state.
         LucraTopAppBar(
-            navbarTitle = uiState.navbarTitle,
-            rightIcon = painterResource(LucraIcons.closeIcon),
-            onRightIconClick = {
+            titleString = uiState.navbarTitle,
+            backIcon = painterResource(LucraIcons.closeIcon),
+            onBackClick = {
                 postSideEffect(SSNFormSideEffect.OnBackClick)
             },
         )
@@ -106,7 +106,7 @@ fun EnterSSNContent(
                 if (filtered.length > 9) {
                     // An edit that would exceed 9 digits is dropped whole, including a paste, so
                     // the field keeps its previous value and only a haptic signals the rejection.
-                    view.performErrorHaptic()
+                    performErrorHaptic(view)
                 } else {
                     setSsn(filtered)
                     // Any accepted edit clears all form errors, including the date-of-birth one.
@@ -117,10 +117,10 @@ fun EnterSSNContent(
                     }
                 }
             },
-            label = "SSN",
+            hint = "SSN",
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             isError = ssnHasError,
-            errorMessage = ssnErrorMessage,
+            supportingText = ssnErrorMessage,
             visualTransformation = PasswordVisualTransformation(),
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
@@ -140,7 +140,7 @@ fun EnterSSNContent(
                 val filtered = newValue.filter { it.isDigit() }
 
                 if (filtered.length > 8) {
-                    view.performErrorHaptic()
+                    performErrorHaptic(view)
                 } else {
                     // Only digits are stored, e.g. "01311990". The slashes come from
                     // DateVisualTransformation, so the submitted value has no separators.
@@ -150,11 +150,11 @@ fun EnterSSNContent(
                     }
                 }
             },
-            label = "Date of Birth",
+            hint = "Date of Birth",
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             visualTransformation = DateVisualTransformation(),
             isError = dobHasError,
-            errorMessage = dobErrorMessage,
+            supportingText = dobErrorMessage,
             placeholder = "MM/DD/YYYY",
             contentType = ContentType.BirthDateFull,
             modifier = Modifier
@@ -171,7 +171,7 @@ fun EnterSSNContent(
             onClick = {
                 onIntent(SSNFormIntent.SubmitSSNForm(ssn, dob))
             },
-            isLoading = uiState.submitting,
+            loading = uiState.submitting,
         )
 
         PoweredByLucraBanner(modifier = Modifier

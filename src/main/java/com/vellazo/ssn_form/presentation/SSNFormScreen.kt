@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.vellazo.core.designsystem.theme.LucraTheme
-import com.vellazo.di.localSdkDependencies
+import com.vellazo.di.LocalSdkDependencies
 import com.vellazo.ssn_form.presentation.components.SubmissionErrorDialog
 import com.vellazo.ssn_form.state.SSNFormViewModel
 import com.vellazo.ssn_form.state.mvi.SSNFormIntent
@@ -27,7 +27,7 @@ fun SSNFormRoute(
     sdkScope: CoroutineScope,
     viewModel: SSNFormViewModel = viewModel(
         factory = SSNFormViewModel.Factory(
-            dependencies = localSdkDependencies.current,
+            deps = LocalSdkDependencies.current,
         )
     )
 ) {
@@ -39,8 +39,8 @@ fun SSNFormRoute(
     // The handler is remembered with every value it captures as a key, so it is rebuilt only when
     // one of them changes and otherwise stays the same lambda across recompositions.
     viewModel.collectSideEffect(
-        remember(sdkScope, snackbarHostState, onBackClick, onNavigateToCustomerSupport) {
-            {
+        sideEffect = remember(sdkScope, snackbarHostState, onBackClick, onNavigateToCustomerSupport) {
+            { it: SSNFormSideEffect ->
                 when (it) {
                     SSNFormSideEffect.FormSubmissionFailed -> {
                         showSubmissionErrorDialog = true
@@ -71,7 +71,7 @@ fun SSNFormRoute(
     if (showSubmissionErrorDialog) {
         SubmissionErrorDialog(
             onDismiss = remember { { showSubmissionErrorDialog = false } },
-            onContactSupport = remember(viewModel) {
+            onContactSupportClicked = remember(viewModel) {
                 {
                     // The dialog is closed before navigating. Navigation is posted as a side
                     // effect so it reaches the same support handler above.

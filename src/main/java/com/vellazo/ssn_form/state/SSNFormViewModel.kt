@@ -71,7 +71,7 @@ internal class SSNFormViewModel(
     }
 
     private fun subscribeToConfig() = intent {
-        configurationRepository.latestConfiguration.filterNotNull().collect { configuration ->
+        configurationRepository.getLatestConfiguration().filterNotNull().collect { configuration ->
             val minAgeRequirement = try {
                 configuration.minAge.toInt()
             } catch (e: Exception) {
@@ -96,7 +96,7 @@ internal class SSNFormViewModel(
             return@intent
         }
 
-        reduce { state.copy(isLoading = true) }
+        reduce { state.copy(submitting = true) }
 
         // Never fails in practice: a null DOB always adds INVALID_DOB above, so reaching here
         // means it is non-null; this also smart-casts it for the call below.
@@ -108,14 +108,15 @@ internal class SSNFormViewModel(
             when (resp) {
                 is Fail -> {
                     postSideEffect(SSNFormSideEffect.FormSubmissionFailed)
-                    reduce { state.copy(isLoading = false) }
+                    reduce { state.copy(submitting = false) }
                 }
                 is Success -> if (resp()) { // the value is a boolean for successful vs. failed result
                     postSideEffect(SSNFormSideEffect.FormSubmissionSucceeded)
                 } else {
                     postSideEffect(SSNFormSideEffect.FormSubmissionFailed)
-                    reduce { state.copy(isLoading = false) }
+                    reduce { state.copy(submitting = false) }
                 }
+                else -> Unit
             }
         }.launchIn(viewModelScope)
     }

@@ -62,7 +62,7 @@ internal class SentryTelemetryLogger(private val scopesProvider: () -> IScopes?)
         val scope = scopesProvider() ?: return
 
         // Replaces the whole user, so only the id survives and earlier user fields are dropped.
-        scope.user = User().apply { id = userId }
+        scope.setUser(User().apply { id = userId })
 
         // Traits go onto the scopes as tags and attributes, not onto the User.
         traitsMap.forEach { (k, v) -> setProperty(scope, k, v) }
@@ -71,7 +71,7 @@ internal class SentryTelemetryLogger(private val scopesProvider: () -> IScopes?)
 
     override fun clearUser() {
         val scopes = scopesProvider() ?: return
-        scopes.user = null
+        scopes.setUser(null)
         // Breadcrumbs are cleared with the user so the next user's events don't carry the previous
         // trail.
         scopes.clearBreadcrumbs()

@@ -63,7 +63,7 @@ internal class SentryTelemetryService(
             SentryOptions().apply {
                 dsn = this@SentryTelemetryService.dsn
                 environment = environmentName
-                release = sdkVersion
+                release = this@SentryTelemetryService.sdkVersion
                 logs.setEnabled(SENTRY_INTERNAL_DIAGNOSTICS)
 
                 // This instance is not process-global, so it installs no uncaught-exception
@@ -88,7 +88,7 @@ internal class SentryTelemetryService(
 
                 // The cache reads its directory from these options, so it must be created after
                 // cacheDirPath.
-                envelopeDiskCache = EnvelopeCache.create(this)
+                setEnvelopeDiskCache(EnvelopeCache.create(this))
 
                 beforeSend =
                     SentryOptions.BeforeSendCallback { event, _ ->

@@ -188,7 +188,7 @@ private fun TournamentDetailsScreen(
                     ),
                     onNavigateBack = onBackClick,
                     style = LucraTopBarStyle.FullBleed,
-                    title = state.pageHeader,
+                    titleString = state.pageHeader,
                 )
             },
             content = { contentPadding ->
@@ -432,14 +432,14 @@ private fun TournamentDetailsScreen(
                             if (currentState.joining) {
                                 LoadingDialog(
                                     modifier = Modifier.width(150.dp),
-                                    title = "Joining...",
+                                    text = "Joining...",
                                 )
                             }
 
                             if (state.isResolvingHandshakeAuth) {
                                 LoadingDialog(
                                     modifier = Modifier.width(150.dp),
-                                    title = "Signing in...",
+                                    text = "Signing in...",
                                 )
                             }
                         }
@@ -455,7 +455,7 @@ private fun TournamentDetailsScreen(
                             ) {
                                 SingleLineError(
                                     modifier = Modifier.padding(horizontal = 16.dp),
-                                    error = currentState.message,
+                                    text = currentState.message,
                                 )
                             }
                         ScreenState.Loading ->

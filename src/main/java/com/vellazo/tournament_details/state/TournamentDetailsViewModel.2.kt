@@ -66,33 +66,33 @@ import org.orbitmvi.orbit.viewmodel.container
 @Suppress("TooManyFunctions", "LongParameterList")
 class TournamentDetailsViewModel(
     private val ioDispatcher: CoroutineDispatcher,
-    private val authManager: AuthManager,
-    private val configurationRepository: ConfigurationRepository,
+    internal val authManager: AuthManager,
+    internal val configurationRepository: ConfigurationRepository,
     private val eventService: EventService,
-    private val featuredFlagRepository: FeatureFlagRepository,
-    private val userRepository: UserRepository,
+    internal val featuredFlagRepository: FeatureFlagRepository,
+    internal val userRepository: UserRepository,
     private val logger: LucraLogger,
     savedStateHandle: SavedStateHandle,
-    private val tournamentRepository: TournamentRepository,
-    private val achievementRepository: AchievementRepository,
+    internal val tournamentRepository: TournamentRepository,
+    internal val achievementRepository: AchievementRepository,
     private val miniGameRepository: MiniGameRepository,
-    private val handshakeAuthGate: HandshakeAuthGate,
+    internal val handshakeAuthGate: HandshakeAuthGate,
 ) : ContainerHost<TournamentDetailsState, SideEffect>, ViewModel() {
 
     /**
      * Must be assigned before any fetch; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var tournamentId: String
+    internal lateinit var tournamentId: String
     /**
      * True when the tournament can be fetched for an [UserState.UnAuthed] user. Starts as false.
      */
-    private var unauthedAccessEnabled = false
+    internal var unauthedAccessEnabled = false
 
     /**
      * Whether the "Let's Play!" transition is shown once the tournament has loaded.
      */
-    private val showLetsPlayTransition: Boolean = savedStateHandle.get<Boolean>(
+    internal val showLetsPlayTransition: Boolean = savedStateHandle.get<Boolean>(
         "showLetsPlayTransitionConst",
     ) ?: false
 
@@ -126,9 +126,9 @@ class TournamentDetailsViewModel(
      * A join held until the user finishes a KYC requirement, or null. It is replayed on resume with
      * the same join code; a null join code is a public join.
      */
-    private var joinOnResume: PendingJoin? = null
+    internal var joinOnResume: PendingJoin? = null
     /** Join code of an in-flight join, captured before [MatchupDelegate.joinTournament]; null for a public (non-private) join. */
-    private var lastJoinPrivateCode: String? = null
+    internal var lastJoinPrivateCode: String? = null
 
     /**
      * Set when the user leaves for verification or demographics before the buy-in confirmation, so
@@ -140,12 +140,12 @@ class TournamentDetailsViewModel(
      * Starts with default properties, so the demographic and KYC checks use these defaults until
      * it is reassigned.
      */
-    private var demographicConfig: DemographicUserProperties = DemographicUserProperties()
+    internal var demographicConfig: DemographicUserProperties = DemographicUserProperties()
 
     /** Round-complete reward bottom sheets queued up for the loaded tournament. */
     private var endOfRoundRewards: List<PrizeBottomSheetData> = emptyList()
 
-    private val userDelegate = UserDelegate(
+    internal val userDelegate = UserDelegate(
         userRepository = userRepository,
         viewModelScope = viewModelScope,
         ioDispatcher = ioDispatcher,
@@ -154,12 +154,12 @@ class TournamentDetailsViewModel(
      * Declared after userDelegate because it receives that instance; properties initialise top to
      * bottom, so moving this above userDelegate would pass an uninitialised value.
      */
-    private val matchupDelegate = MatchupDelegate(
+    internal val matchupDelegate = MatchupDelegate(
         tournamentRepository = tournamentRepository,
         userDelegate = userDelegate,
         logger = logger,
     )
-    private val analyticDelegate = AnalyticDelegate(logger = logger)
+    internal val analyticDelegate = AnalyticDelegate(logger = logger)
 
     /**
      * onCreate runs initializeState on the IO dispatcher.
@@ -453,7 +453,7 @@ class TournamentDetailsViewModel(
      * request the tournament details, update state with the tournament details,
      * then launch into the buy-in UI.
      */
-    private fun executePostAuthBuyInFlow(authedUser: LucraUser) = intent {
+    internal fun executePostAuthBuyInFlow(authedUser: LucraUser) = intent {
         // On a failed fetch the buy-in is not shown; the failure is logged in
         // getTournamentDetailsOrNull.
         val tournamentDetails = getTournamentDetailsOrNull(tournamentId, state.userState) ?: return@intent
@@ -477,17 +477,17 @@ class TournamentDetailsViewModel(
         showBuyInConfirmation(authedUser)
     }
 
-    private fun setupPeriodicRefresh() = intent {
+    internal fun setupPeriodicRefresh() = intent {
         // Cancels any earlier polling so repeated opens never run two loops.
         pollingJob?.cancel()
         pollingJob = viewModelScope.launch(ioDispatcher) { periodicRefresh(viewModel = this@TournamentDetailsViewModel) }
     }
 
-    private fun observeUserState() = intent {
+    internal fun observeUserState() = intent {
         repeatOnSubscription { observeUserStateBlock(viewModel = this@TournamentDetailsViewModel) }
     }
 
-    private fun observeHasAchievements() {
+    internal fun observeHasAchievements() {
         // Loading and other non-terminal values are ignored. Collection lasts as long as
         // viewModelScope.
         achievementRepository.getUserAchievements().onEach { achievementsAsync ->
@@ -627,7 +627,7 @@ class TournamentDetailsViewModel(
         }
     }
 
-    private fun joinTournament(authedUser: LucraUser, privateJoinCode: String? = null) = intent {
+    internal fun joinTournament(authedUser: LucraUser, privateJoinCode: String? = null) = intent {
         // Clearing the held join first means only a KYC result below can hold it again.
         joinOnResume = null
         lastJoinPrivateCode = privateJoinCode
@@ -734,7 +734,7 @@ class TournamentDetailsViewModel(
      * @param showTransition Whether the "Let's Play!" transition should fire once the tournament
      * has loaded for a signed-in user.
      */
-    private fun fetchTournament(showTransition: Boolean = false) = intent {
+    internal fun fetchTournament(showTransition: Boolean = false) = intent {
         // A failed fetch leaves the screen and the refreshing flag as they were.
         val tournamentDetails = getTournamentDetailsOrNull(tournamentId, state.userState) ?: return@intent
         // Load the game's hero image off the critical path when the tournament has none.
@@ -818,7 +818,7 @@ class TournamentDetailsViewModel(
         }
     }
 
-    private fun showBuyInConfirmation(authedUser: LucraUser) = intent {
+    internal fun showBuyInConfirmation(authedUser: LucraUser) = intent {
         val tournamentDetails = state.getAsTournamentDetails() ?: return@intent
         val isFreeBuyIn = tournamentDetails.tournament.isFreeBuyIn
         val deferKycUntilWithdrawal = demographicConfig.deferKycUntilWithdrawal
@@ -883,7 +883,7 @@ class TournamentDetailsViewModel(
      * reuse it. Uses [providedGameId] when given; no-op when a fetch is already in flight or has
      * already resolved.
      */
-    private fun prefetchTournamentGameId() {
+    internal fun prefetchTournamentGameId() {
         if (providedGameId != null) {
             // A game id from the navigation arguments fills the cache directly, so no fetch or
             // deferred is ever created.
@@ -955,7 +955,7 @@ class TournamentDetailsViewModel(
         return value
     }
 
-    private suspend fun emitTournamentJoinedEvent() {
+    internal suspend fun emitTournamentJoinedEvent() {
         // No joined event is emitted when the game id cannot be resolved.
         val gameId = resolveTournamentGameId() ?: return
         val tournamentDetails = container.stateFlow.value.getAsTournamentDetails()

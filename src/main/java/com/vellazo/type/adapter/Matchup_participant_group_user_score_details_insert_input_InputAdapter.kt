@@ -1,7 +1,10 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -32,38 +35,38 @@ object Matchup_participant_group_user_score_details_insert_input_InputAdapter : 
       writer.name("created_at")
       // NullableAnyAdapter writes the held value by its runtime type, such as a string, number,
       // boolean, list or map, with no scalar conversion.
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.created_at)
     }
     if (value.group_user_id is Optional.Present) {
       writer.name("group_user_id")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.group_user_id)
     }
     if (value.participant is Optional.Present) {
       writer.name("participant")
       // The nested insert is written as its own object by its adapter. A present null writes null
       // instead.
-      Adapters._present(Adapters._nullable(Adapters._obj(Matchup_participant_group_user_obj_rel_insert_input_InputAdapter))).toJson(writer, customScalarAdapters, value.participant)
+      Matchup_participant_group_user_obj_rel_insert_input_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.participant)
     }
     if (value.score is Optional.Present) {
       writer.name("score")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.score)
     }
     if (value.score_metadata is Optional.Present) {
       writer.name("score_metadata")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.score_metadata)
     }
     if (value.updated_at is Optional.Present) {
       writer.name("updated_at")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.updated_at)
     }
     if (value.user_finished_at is Optional.Present) {
       writer.name("user_finished_at")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.user_finished_at)
     }
   }

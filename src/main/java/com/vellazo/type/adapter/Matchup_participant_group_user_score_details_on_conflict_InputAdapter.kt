@@ -1,7 +1,10 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -33,11 +36,11 @@ object Matchup_participant_group_user_score_details_on_conflict_InputAdapter :
       writer.name("update_columns")
       // When present, the list itself is never null. Only the whole field may be omitted, and an
       // empty list writes [].
-      Adapters._present(Adapters._list_2(matchup_participant_group_user_score_details_update_column_ResponseAdapter)).toJson(writer, customScalarAdapters, value.update_columns)
+      matchup_participant_group_user_score_details_update_column_ResponseAdapter.list().present().toJson(writer, customScalarAdapters, value.update_columns)
     }
     if (value.where is Optional.Present) {
       writer.name("where")
-      Adapters._present(Adapters._nullable(Adapters._obj(Matchup_participant_group_user_score_details_bool_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.where)
+      Matchup_participant_group_user_score_details_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.where)
     }
   }
 }

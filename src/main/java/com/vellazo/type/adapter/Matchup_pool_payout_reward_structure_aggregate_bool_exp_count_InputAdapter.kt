@@ -1,7 +1,11 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -29,21 +33,21 @@ object Matchup_pool_payout_reward_structure_aggregate_bool_exp_count_InputAdapte
       writer.name("arguments")
       // Absent omits the key, Present(null) writes null, and a list writes each column as an enum
       // value.
-      Adapters._present(Adapters._nullable(Adapters._list_2(matchup_pool_payout_reward_structure_select_column_ResponseAdapter))).toJson(writer, customScalarAdapters, value.arguments)
+      matchup_pool_payout_reward_structure_select_column_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.arguments)
     }
     if (value.distinct is Optional.Present) {
       writer.name("distinct")
       // Present(null) writes null, which is not the same as leaving the key out.
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.distinct)
     }
     if (value.filter is Optional.Present) {
       writer.name("filter")
-      Adapters._present(Adapters._nullable(Adapters._obj(Matchup_pool_payout_reward_structure_bool_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.filter)
+      Matchup_pool_payout_reward_structure_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.filter)
     }
     // predicate has no Optional wrapper, so it is always written, last, after the optional fields.
     writer.name("predicate")
-    Adapters._obj(Int_comparison_exp_InputAdapter).toJson(writer, customScalarAdapters,
+    Int_comparison_exp_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.predicate)
   }
 }

@@ -1,7 +1,10 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -34,89 +37,89 @@ object Matchup_pool_payout_reward_structure_bool_exp_InputAdapter :
     if (value._and is Optional.Present) {
       writer.name("_and")
       // Every list element is written as a separate object, and an empty list writes [].
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters._obj(this)))).toJson(writer, customScalarAdapters, value._and)
+      this.obj().list().nullable().present().toJson(writer, customScalarAdapters, value._and)
     }
     if (value._not is Optional.Present) {
       writer.name("_not")
       // Unlike _and and _or, _not holds one expression, not a list.
-      Adapters._present(Adapters._nullable(Adapters._obj(this))).toJson(writer, customScalarAdapters,
+      this.obj().nullable().present().toJson(writer, customScalarAdapters,
           value._not)
     }
     if (value._or is Optional.Present) {
       writer.name("_or")
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters._obj(this)))).toJson(writer, customScalarAdapters, value._or)
+      this.obj().list().nullable().present().toJson(writer, customScalarAdapters, value._or)
     }
     if (value.catalog_reward is Optional.Present) {
       writer.name("catalog_reward")
       // Relation fields such as catalog_reward take a whole boolean expression for the related
       // table. Id fields below take only a comparison expression.
-      Adapters._present(Adapters._nullable(Adapters._obj(Tenant_reward_catalog_bool_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.catalog_reward)
+      Tenant_reward_catalog_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.catalog_reward)
     }
     if (value.catalog_reward_id is Optional.Present) {
       writer.name("catalog_reward_id")
-      Adapters._present(Adapters._nullable(Adapters._obj(Uuid_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.catalog_reward_id)
+      Uuid_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.catalog_reward_id)
     }
     if (value.claimed_at is Optional.Present) {
       writer.name("claimed_at")
-      Adapters._present(Adapters._nullable(Adapters._obj(Timestamptz_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.claimed_at)
+      Timestamptz_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.claimed_at)
     }
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters._present(Adapters._nullable(Adapters._obj(Uuid_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.id)
+      Uuid_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.id)
     }
     if (value.matchup is Optional.Present) {
       writer.name("matchup")
-      Adapters._present(Adapters._nullable(Adapters._obj(Matchup_bool_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.matchup)
+      Matchup_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.matchup)
     }
     if (value.matchup_id is Optional.Present) {
       writer.name("matchup_id")
-      Adapters._present(Adapters._nullable(Adapters._obj(Uuid_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.matchup_id)
+      Uuid_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.matchup_id)
     }
     if (value.participant_group is Optional.Present) {
       writer.name("participant_group")
-      Adapters._present(Adapters._nullable(Adapters._obj(Matchup_participant_group_bool_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.participant_group)
+      Matchup_participant_group_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.participant_group)
     }
     if (value.participant_group_id is Optional.Present) {
       writer.name("participant_group_id")
-      Adapters._present(Adapters._nullable(Adapters._obj(Uuid_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.participant_group_id)
+      Uuid_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.participant_group_id)
     }
     if (value.place is Optional.Present) {
       writer.name("place")
       // place, place_override and value use numeric comparisons. claimed_at and viewed_at use
       // timestamp comparisons.
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.place)
+      Numeric_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.place)
     }
     if (value.place_override is Optional.Present) {
       writer.name("place_override")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.place_override)
+      Numeric_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.place_override)
     }
     if (value.reward_pool_entry is Optional.Present) {
       writer.name("reward_pool_entry")
-      Adapters._present(Adapters._nullable(Adapters._obj(Tenant_reward_code_pool_bool_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.reward_pool_entry)
+      Tenant_reward_code_pool_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.reward_pool_entry)
     }
     if (value.reward_pool_entry_id is Optional.Present) {
       writer.name("reward_pool_entry_id")
-      Adapters._present(Adapters._nullable(Adapters._obj(Uuid_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.reward_pool_entry_id)
+      Uuid_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.reward_pool_entry_id)
     }
     if (value.tenant_reward_id is Optional.Present) {
       writer.name("tenant_reward_id")
-      Adapters._present(Adapters._nullable(Adapters._obj(Uuid_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.tenant_reward_id)
+      Uuid_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.tenant_reward_id)
     }
     if (value.tournament_totals is Optional.Present) {
       writer.name("tournament_totals")
-      Adapters._present(Adapters._nullable(Adapters._obj(Matchup_pool_tournament_rewards_totals_view_bool_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.tournament_totals)
+      Matchup_pool_tournament_rewards_totals_view_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.tournament_totals)
     }
     if (value.type is Optional.Present) {
       writer.name("type")
-      Adapters._present(Adapters._nullable(Adapters._obj(Pool_tournament_reward_type_enum_enum_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.type)
+      Pool_tournament_reward_type_enum_enum_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.type)
     }
     if (value.value is Optional.Present) {
       writer.name("value")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.value)
+      Numeric_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.value)
     }
     if (value.viewed_at is Optional.Present) {
       writer.name("viewed_at")
-      Adapters._present(Adapters._nullable(Adapters._obj(Timestamptz_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.viewed_at)
+      Timestamptz_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.viewed_at)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -35,19 +38,16 @@ object Matchup_pool_tournament_rewards_totals_view_bool_exp_InputAdapter :
       writer.name("_and")
       // Nested filters reuse this same adapter, so _and, _not and _or recurse to whatever depth
       // the value holds. An empty list still writes the key with [] rather than omitting it.
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters._obj(Matchup_pool_tournament_rewards_totals_view_bool_exp_InputAdapter,
-          false)))).toJson(writer, customScalarAdapters, value._and)
+      Matchup_pool_tournament_rewards_totals_view_bool_exp_InputAdapter.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, value._and)
     }
     if(value._not is Optional.Present) {
       writer.name("_not")
       // _not takes a single nested filter, unlike _and and _or, which take lists.
-      Adapters._present(Adapters._nullable(Adapters._obj(Matchup_pool_tournament_rewards_totals_view_bool_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value._not)
+      Matchup_pool_tournament_rewards_totals_view_bool_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value._not)
     }
     if(value._or is Optional.Present) {
       writer.name("_or")
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters._obj(Matchup_pool_tournament_rewards_totals_view_bool_exp_InputAdapter,
-          false)))).toJson(writer, customScalarAdapters, value._or)
+      Matchup_pool_tournament_rewards_totals_view_bool_exp_InputAdapter.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, value._or)
     }
     // The key string is sent verbatim and has to match the server's field name. Renaming the
     // Kotlin property does not change what is sent.
@@ -56,108 +56,87 @@ object Matchup_pool_tournament_rewards_totals_view_bool_exp_InputAdapter :
       // Each column's comparison adapter follows the column's scalar type: Boolean, Uuid, Int,
       // Bigint, Numeric or String comparison expressions. Swapping one changes the JSON shape the
       // server receives.
-      Adapters._present(Adapters._nullable(Adapters._obj(Boolean_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.has_rewards_assinged)
+      Boolean_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.has_rewards_assinged)
     }
     if(value.matchup_id is Optional.Present) {
       writer.name("matchup_id")
-      Adapters._present(Adapters._nullable(Adapters._obj(Uuid_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.matchup_id)
+      Uuid_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.matchup_id)
     }
     if(value.number_of_paid_attempts is Optional.Present) {
       writer.name("number_of_paid_attempts")
-      Adapters._present(Adapters._nullable(Adapters._obj(Int_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.number_of_paid_attempts)
+      Int_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.number_of_paid_attempts)
     }
     if(value.number_of_participants is Optional.Present) {
       writer.name("number_of_participants")
-      Adapters._present(Adapters._nullable(Adapters._obj(Bigint_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.number_of_participants)
+      Bigint_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.number_of_participants)
     }
     if(value.participant_group_id is Optional.Present) {
       writer.name("participant_group_id")
-      Adapters._present(Adapters._nullable(Adapters._obj(Uuid_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.participant_group_id)
+      Uuid_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.participant_group_id)
     }
     if(value.place is Optional.Present) {
       writer.name("place")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.place)
+      Numeric_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.place)
     }
     if(value.place_override is Optional.Present) {
       writer.name("place_override")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.place_override)
+      Numeric_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.place_override)
     }
     if(value.pool_fee_amount is Optional.Present) {
       writer.name("pool_fee_amount")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.pool_fee_amount)
+      Numeric_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.pool_fee_amount)
     }
     if(value.pool_net_amount is Optional.Present) {
       writer.name("pool_net_amount")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.pool_net_amount)
+      Numeric_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.pool_net_amount)
     }
     if(value.pool_net_amount_complete is Optional.Present) {
       writer.name("pool_net_amount_complete")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.pool_net_amount_complete)
+      Numeric_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.pool_net_amount_complete)
     }
     if(value.pool_total_amount is Optional.Present) {
       writer.name("pool_total_amount")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.pool_total_amount)
+      Numeric_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.pool_total_amount)
     }
     if(value.reward_tier_fee_amount is Optional.Present) {
       writer.name("reward_tier_fee_amount")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.reward_tier_fee_amount)
+      Numeric_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.reward_tier_fee_amount)
     }
     if(value.reward_tier_net_amount is Optional.Present) {
       writer.name("reward_tier_net_amount")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.reward_tier_net_amount)
+      Numeric_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.reward_tier_net_amount)
     }
     if(value.reward_tier_net_amount_complete is Optional.Present) {
       writer.name("reward_tier_net_amount_complete")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.reward_tier_net_amount_complete)
+      Numeric_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.reward_tier_net_amount_complete)
     }
     if(value.reward_tier_total_amount is Optional.Present) {
       writer.name("reward_tier_total_amount")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.reward_tier_total_amount)
+      Numeric_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.reward_tier_total_amount)
     }
     if(value.reward_tier_value is Optional.Present) {
       writer.name("reward_tier_value")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.reward_tier_value)
+      Numeric_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.reward_tier_value)
     }
     if(value.reward_type is Optional.Present) {
       writer.name("reward_type")
-      Adapters._present(Adapters._nullable(Adapters._obj(String_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.reward_type)
+      String_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.reward_type)
     }
     if(value.title is Optional.Present) {
       writer.name("title")
-      Adapters._present(Adapters._nullable(Adapters._obj(String_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.title)
+      String_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.title)
     }
     if(value.total_balance is Optional.Present) {
       writer.name("total_balance")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.total_balance)
+      Numeric_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.total_balance)
     }
     if(value.total_collected is Optional.Present) {
       writer.name("total_collected")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.total_collected)
+      Numeric_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.total_collected)
     }
     if(value.type is Optional.Present) {
       writer.name("type")
-      Adapters._present(Adapters._nullable(Adapters._obj(String_comparison_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.type)
+      String_comparison_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.type)
     }
   }
 }

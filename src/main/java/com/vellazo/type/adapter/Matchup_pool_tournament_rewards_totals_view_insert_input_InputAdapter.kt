@@ -1,7 +1,11 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -30,7 +34,7 @@ object Matchup_pool_tournament_rewards_totals_view_insert_input_InputAdapter :
     // "key": null, so the two are not interchangeable on the wire.
     if(value.has_rewards_assinged is Optional.Present) {
       writer.name("has_rewards_assinged")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.has_rewards_assinged)
     }
     if(value.matchup_id is Optional.Present) {
@@ -38,104 +42,104 @@ object Matchup_pool_tournament_rewards_totals_view_insert_input_InputAdapter :
       // The Uuid, Bigint and Numeric columns go through NullableAnyAdapter. Their JSON form
       // therefore follows the runtime type of the held value rather than a fixed scalar mapping: a
       // String in place writes "place": "3", an Int writes "place": 3.
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.matchup_id)
     }
     if(value.number_of_paid_attempts is Optional.Present) {
       writer.name("number_of_paid_attempts")
       // number_of_paid_attempts is the only numeric column written with a typed Int adapter, so a
       // non-Int value is rejected at compile time, unlike the Any-typed columns around it.
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.number_of_paid_attempts)
     }
     if(value.number_of_participants is Optional.Present) {
       writer.name("number_of_participants")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.number_of_participants)
     }
     if(value.participant_group_id is Optional.Present) {
       writer.name("participant_group_id")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.participant_group_id)
     }
     if(value.place is Optional.Present) {
       writer.name("place")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.place)
     }
     if(value.place_override is Optional.Present) {
       writer.name("place_override")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.place_override)
     }
     if(value.pool_fee_amount is Optional.Present) {
       writer.name("pool_fee_amount")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.pool_fee_amount)
     }
     if(value.pool_net_amount is Optional.Present) {
       writer.name("pool_net_amount")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.pool_net_amount)
     }
     if(value.pool_net_amount_complete is Optional.Present) {
       writer.name("pool_net_amount_complete")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.pool_net_amount_complete)
     }
     if(value.pool_total_amount is Optional.Present) {
       writer.name("pool_total_amount")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.pool_total_amount)
     }
     if(value.reward_tier_fee_amount is Optional.Present) {
       writer.name("reward_tier_fee_amount")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.reward_tier_fee_amount)
     }
     if(value.reward_tier_net_amount is Optional.Present) {
       writer.name("reward_tier_net_amount")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.reward_tier_net_amount)
     }
     if(value.reward_tier_net_amount_complete is Optional.Present) {
       writer.name("reward_tier_net_amount_complete")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.reward_tier_net_amount_complete)
     }
     if(value.reward_tier_total_amount is Optional.Present) {
       writer.name("reward_tier_total_amount")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.reward_tier_total_amount)
     }
     if(value.reward_tier_value is Optional.Present) {
       writer.name("reward_tier_value")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.reward_tier_value)
     }
     if(value.reward_type is Optional.Present) {
       writer.name("reward_type")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.reward_type)
     }
     if(value.title is Optional.Present) {
       writer.name("title")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.title)
     }
     if(value.total_balance is Optional.Present) {
       writer.name("total_balance")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.total_balance)
     }
     if(value.total_collected is Optional.Present) {
       writer.name("total_collected")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.total_collected)
     }
     if(value.type is Optional.Present) {
       writer.name("type")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.type)
     }
   }

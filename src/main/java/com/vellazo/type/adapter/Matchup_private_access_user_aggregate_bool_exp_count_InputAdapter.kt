@@ -1,7 +1,11 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,22 +30,21 @@ object Matchup_private_access_user_aggregate_bool_exp_count_InputAdapter :
     // explicit null.
     if(value.arguments is Optional.Present) {
       writer.name("arguments")
-      Adapters._present(Adapters._nullable(Adapters._list_2(matchup_private_access_user_select_column_ResponseAdapter))).toJson(writer, customScalarAdapters, value.arguments)
+      matchup_private_access_user_select_column_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.arguments)
     }
     if(value.distinct is Optional.Present) {
       writer.name("distinct")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.distinct)
     }
     if(value.filter is Optional.Present) {
       writer.name("filter")
-      Adapters._present(Adapters._nullable(Adapters._obj(Matchup_private_access_user_bool_exp_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.filter)
+      Matchup_private_access_user_bool_exp_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.filter)
     }
     // predicate is not Optional and has no _nullable wrapper, so its key and object are written on
     // every call and can never be null.
     writer.name("predicate")
-    Adapters._obj(Int_comparison_exp_InputAdapter, false).toJson(writer, customScalarAdapters,
+    Int_comparison_exp_InputAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.predicate)
   }
 }

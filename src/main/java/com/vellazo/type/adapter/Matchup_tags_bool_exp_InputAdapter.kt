@@ -1,7 +1,10 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -30,80 +33,34 @@ object Matchup_tags_bool_exp_InputAdapter : Adapter<Matchup_tags_bool_exp> {
       writer.name("_and")
       // The list elements use this same adapter, so nested _and/_or/_not trees recurse as deep as
       // the value holds.
-      Adapters._present(
-          Adapters._nullable(
-              Adapters._list(
-                  Adapters._obj(
-                      Matchup_tags_bool_exp_InputAdapter
-                  )
-              )
-          )
-      ).toJson(writer, customScalarAdapters, value._and)
+      Matchup_tags_bool_exp_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value._and)
     }
     if (value._not is Optional.Present) {
       writer.name("_not")
-      Adapters._present(
-          Adapters._nullable(
-              Adapters._obj(
-                  Matchup_tags_bool_exp_InputAdapter
-              )
-          )
-      ).toJson(writer, customScalarAdapters, value._not)
+      Matchup_tags_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value._not)
     }
     if (value._or is Optional.Present) {
       writer.name("_or")
-      Adapters._present(
-          Adapters._nullable(
-              Adapters._list(
-                  Adapters._obj(
-                      Matchup_tags_bool_exp_InputAdapter
-                  )
-              )
-          )
-      ).toJson(writer, customScalarAdapters, value._or)
+      Matchup_tags_bool_exp_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value._or)
     }
     // This field goes through Matchup_bool_exp_InputAdapter, a nested expression object, not a
     // scalar comparison.
     if (value.matchup is Optional.Present) {
       writer.name("matchup")
-      Adapters._present(
-          Adapters._nullable(
-              Adapters._obj(
-                  Matchup_bool_exp_InputAdapter
-              )
-          )
-      ).toJson(writer, customScalarAdapters, value.matchup)
+      Matchup_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.matchup)
     }
     // matchup_id is filtered through a comparison-expression object, not written as a bare value.
     if (value.matchup_id is Optional.Present) {
       writer.name("matchup_id")
-      Adapters._present(
-          Adapters._nullable(
-              Adapters._obj(
-                  Uuid_comparison_exp_InputAdapter
-              )
-          )
-      ).toJson(writer, customScalarAdapters, value.matchup_id)
+      Uuid_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.matchup_id)
     }
     if (value.tag is Optional.Present) {
       writer.name("tag")
-      Adapters._present(
-          Adapters._nullable(
-              Adapters._obj(
-                  Tenant_tags_bool_exp_InputAdapter
-              )
-          )
-      ).toJson(writer, customScalarAdapters, value.tag)
+      Tenant_tags_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.tag)
     }
     if (value.tenant_tag_id is Optional.Present) {
       writer.name("tenant_tag_id")
-      Adapters._present(
-          Adapters._nullable(
-              Adapters._obj(
-                  Uuid_comparison_exp_InputAdapter
-              )
-          )
-      ).toJson(writer, customScalarAdapters, value.tenant_tag_id)
+      Uuid_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.tenant_tag_id)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -24,33 +27,21 @@ object Matchup_tags_insert_input_InputAdapter : Adapter<Matchup_tags_insert_inpu
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Matchup_tags_insert_input) {
     if (value.matchup is Optional.Present) {
       writer.name("matchup")
-      Adapters._present(
-          Adapters._nullable(
-              Adapters._obj(
-                  Matchup_obj_rel_insert_input_InputAdapter
-              )
-          )
-      ).toJson(writer, customScalarAdapters, value.matchup)
+      Matchup_obj_rel_insert_input_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.matchup)
     }
     // The value goes through NullableAnyAdapter untyped, so the held object must be something the
     // JSON writer can emit directly. A Present null writes null.
     if (value.matchup_id is Optional.Present) {
       writer.name("matchup_id")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.matchup_id)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.matchup_id)
     }
     if (value.tag is Optional.Present) {
       writer.name("tag")
-      Adapters._present(
-          Adapters._nullable(
-              Adapters._obj(
-                  Tenant_tags_obj_rel_insert_input_InputAdapter
-              )
-          )
-      ).toJson(writer, customScalarAdapters, value.tag)
+      Tenant_tags_obj_rel_insert_input_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.tag)
     }
     if (value.tenant_tag_id is Optional.Present) {
       writer.name("tenant_tag_id")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.tenant_tag_id)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.tenant_tag_id)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,23 +28,13 @@ object Matchup_tags_on_conflict_InputAdapter : Adapter<Matchup_tags_on_conflict>
     // An empty list still writes [].
     if (value.update_columns is Optional.Present) {
       writer.name("update_columns")
-      Adapters._present(
-          Adapters._list(
-              matchup_tags_update_column_ResponseAdapter
-          )
-      ).toJson(writer, customScalarAdapters, value.update_columns)
+      matchup_tags_update_column_ResponseAdapter.list().present().toJson(writer, customScalarAdapters, value.update_columns)
     }
     // where reuses Matchup_tags_bool_exp_InputAdapter, so the same Absent-versus-null rules apply
     // to the nested filter.
     if (value.where is Optional.Present) {
       writer.name("where")
-      Adapters._present(
-          Adapters._nullable(
-              Adapters._obj(
-                  Matchup_tags_bool_exp_InputAdapter
-              )
-          )
-      ).toJson(writer, customScalarAdapters, value.where)
+      Matchup_tags_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.where)
     }
   }
 }

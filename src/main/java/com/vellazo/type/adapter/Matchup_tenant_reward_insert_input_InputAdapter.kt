@@ -1,7 +1,11 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,67 +30,55 @@ object Matchup_tenant_reward_insert_input_InputAdapter : Adapter<Matchup_tenant_
     // Present(null) sends an explicit null for banner_icon_url, while Absent leaves the key out.
     if (value.banner_icon_url is Optional.Present) {
       writer.name("banner_icon_url")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.banner_icon_url)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.banner_icon_url)
     }
     // The nested contest_reward object and the separate contest_reward_id key are independent
     // checks, so both are written if both are Present.
     if (value.contest_reward is Optional.Present) {
       writer.name("contest_reward")
-      Adapters._present(
-          Adapters._nullable(
-              Adapters._obj(
-                  Contest_reward_obj_rel_insert_input_InputAdapter
-              )
-          )
-      ).toJson(writer, customScalarAdapters, value.contest_reward)
+      Contest_reward_obj_rel_insert_input_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.contest_reward)
     }
     // NullableAnyAdapter writes the held object without type conversion, so it must already be
     // JSON-writable.
     if (value.contest_reward_id is Optional.Present) {
       writer.name("contest_reward_id")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.contest_reward_id)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.contest_reward_id)
     }
     if (value.descriptor is Optional.Present) {
       writer.name("descriptor")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.descriptor)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.descriptor)
     }
     if (value.disclaimer is Optional.Present) {
       writer.name("disclaimer")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.disclaimer)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.disclaimer)
     }
     if (value.icon_url is Optional.Present) {
       writer.name("icon_url")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.icon_url)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.icon_url)
     }
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.id)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.id)
     }
     if (value.intent_id is Optional.Present) {
       writer.name("intent_id")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.intent_id)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.intent_id)
     }
     if (value.matchup_participant_group_user_id is Optional.Present) {
       writer.name("matchup_participant_group_user_id")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.matchup_participant_group_user_id)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.matchup_participant_group_user_id)
     }
     if (value.metadata is Optional.Present) {
       writer.name("metadata")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.metadata)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.metadata)
     }
     if (value.participant is Optional.Present) {
       writer.name("participant")
-      Adapters._present(
-          Adapters._nullable(
-              Adapters._obj(
-                  Matchup_participant_group_user_obj_rel_insert_input_InputAdapter
-              )
-          )
-      ).toJson(writer, customScalarAdapters, value.participant)
+      Matchup_participant_group_user_obj_rel_insert_input_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.participant)
     }
     if (value.title is Optional.Present) {
       writer.name("title")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.title)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -31,48 +34,48 @@ object Player_projected_game_stats_bool_exp_InputAdapter : Adapter<Player_projec
       writer.name("_and")
       // Each list element recurses through this same adapter, so nesting depth follows the depth
       // of the value. An empty list writes [].
-      Adapters._present(Adapters._nullable(Adapters._list(Adapters._obj(Player_projected_game_stats_bool_exp_InputAdapter)))).toJson(writer, customScalarAdapters, value._and)
+      Player_projected_game_stats_bool_exp_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value._and)
     }
     if (value._not is Optional.Present) {
       writer.name("_not")
       // _not takes a single nested expression rather than a list, but it recurses the same way.
-      Adapters._present(Adapters._nullable(Adapters._obj(Player_projected_game_stats_bool_exp_InputAdapter))).toJson(writer, customScalarAdapters, value._not)
+      Player_projected_game_stats_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value._not)
     }
     if (value._or is Optional.Present) {
       writer.name("_or")
-      Adapters._present(Adapters._nullable(Adapters._list(Adapters._obj(Player_projected_game_stats_bool_exp_InputAdapter)))).toJson(writer, customScalarAdapters, value._or)
+      Player_projected_game_stats_bool_exp_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value._or)
     }
     if (value.created_at is Optional.Present) {
       writer.name("created_at")
-      Adapters._present(Adapters._nullable(Adapters._obj(Timestamptz_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.created_at)
+      Timestamptz_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.created_at)
     }
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters._present(Adapters._nullable(Adapters._obj(Uuid_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.id)
+      Uuid_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.id)
     }
     if (value.metric is Optional.Present) {
       writer.name("metric")
-      Adapters._present(Adapters._nullable(Adapters._obj(Contest_metrics_bool_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.metric)
+      Contest_metrics_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.metric)
     }
     if (value.metric_id is Optional.Present) {
       writer.name("metric_id")
-      Adapters._present(Adapters._nullable(Adapters._obj(String_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.metric_id)
+      String_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.metric_id)
     }
     if (value.provider_player_id is Optional.Present) {
       writer.name("provider_player_id")
-      Adapters._present(Adapters._nullable(Adapters._obj(String_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.provider_player_id)
+      String_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.provider_player_id)
     }
     if (value.schedule_id is Optional.Present) {
       writer.name("schedule_id")
-      Adapters._present(Adapters._nullable(Adapters._obj(String_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.schedule_id)
+      String_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.schedule_id)
     }
     if (value.updated_at is Optional.Present) {
       writer.name("updated_at")
-      Adapters._present(Adapters._nullable(Adapters._obj(Timestamptz_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.updated_at)
+      Timestamptz_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.updated_at)
     }
     if (value.value is Optional.Present) {
       writer.name("value")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.value)
+      Numeric_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

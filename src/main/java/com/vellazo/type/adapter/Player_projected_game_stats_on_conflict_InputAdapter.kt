@@ -1,7 +1,10 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -29,12 +32,12 @@ object Player_projected_game_stats_on_conflict_InputAdapter : Adapter<Player_pro
       writer.name("update_columns")
       // The list itself is not nullable. Each element goes through the column enum adapter, and an
       // empty list writes [].
-      Adapters._present(Adapters._list(player_projected_game_stats_update_column_ResponseAdapter)).toJson(writer, customScalarAdapters, value.update_columns)
+      player_projected_game_stats_update_column_ResponseAdapter.list().present().toJson(writer, customScalarAdapters, value.update_columns)
     }
     if (value.where is Optional.Present) {
       writer.name("where")
       // where reuses the bool_exp adapter, including its recursive _and/_or/_not.
-      Adapters._present(Adapters._nullable(Adapters._obj(Player_projected_game_stats_bool_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.where)
+      Player_projected_game_stats_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.where)
     }
   }
 }

@@ -1,7 +1,11 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,19 +31,19 @@ object Player_stats_aggregate_bool_exp_count_InputAdapter : Adapter<Player_stats
       writer.name("arguments")
       // Each entry goes through the select-column enum adapter. A null list is allowed; null
       // elements are not.
-      Adapters._present(Adapters._nullable(Adapters._list(player_stats_select_column_ResponseAdapter))).toJson(writer, customScalarAdapters, value.arguments)
+      player_stats_select_column_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.arguments)
     }
     if (value.distinct is Optional.Present) {
       writer.name("distinct")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.distinct)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.distinct)
     }
     if (value.filter is Optional.Present) {
       writer.name("filter")
-      Adapters._present(Adapters._nullable(Adapters._obj(Player_stats_bool_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.filter)
+      Player_stats_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.filter)
     }
     // predicate is required and non-nullable, so it has no Optional check. It is written on every
     // call, after any optional keys.
     writer.name("predicate")
-    Adapters._obj(Int_comparison_exp_InputAdapter).toJson(writer, customScalarAdapters, value.predicate)
+    Int_comparison_exp_InputAdapter.obj().toJson(writer, customScalarAdapters, value.predicate)
   }
 }

@@ -1,7 +1,11 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,33 +31,33 @@ object Player_stats_insert_input_InputAdapter : Adapter<Player_stats_insert_inpu
       writer.name("created_at")
       // NullableAnyAdapter writes the value by its runtime type, with no custom scalar conversion
       // applied.
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.created_at)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.created_at)
     }
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.id)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.id)
     }
     if (value.metric is Optional.Present) {
       writer.name("metric")
       // The nested relationship insert uses its own input adapter. A null is written as null, not
       // omitted.
-      Adapters._present(Adapters._nullable(Adapters._obj(Contest_metrics_obj_rel_insert_input_InputAdapter))).toJson(writer, customScalarAdapters, value.metric)
+      Contest_metrics_obj_rel_insert_input_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.metric)
     }
     if (value.metric_id is Optional.Present) {
       writer.name("metric_id")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.metric_id)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.metric_id)
     }
     if (value.provider_player_id is Optional.Present) {
       writer.name("provider_player_id")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.provider_player_id)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.provider_player_id)
     }
     if (value.updated_at is Optional.Present) {
       writer.name("updated_at")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.updated_at)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.updated_at)
     }
     if (value.value is Optional.Present) {
       writer.name("value")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.value)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,73 +30,73 @@ internal object Sports_matchup_bool_exp_InputAdapter : Adapter<Sports_matchup_bo
     // value passed in. For example, an _and of two expressions writes an array of two objects.
     if (value._and is Optional.Present) {
       writer.name("_and")
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters._obj(Sports_matchup_bool_exp_InputAdapter))))
+      Sports_matchup_bool_exp_InputAdapter.obj().list().nullable().present()
         .toJson(writer, customScalarAdapters, value._and)
     }
     // _not holds one nested expression, not a list.
     if (value._not is Optional.Present) {
       writer.name("_not")
-      Adapters._present(Adapters._nullable(Adapters._obj(Sports_matchup_bool_exp_InputAdapter))).toJson(writer, customScalarAdapters, value._not)
+      Sports_matchup_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value._not)
     }
     if (value._or is Optional.Present) {
       writer.name("_or")
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters._obj(Sports_matchup_bool_exp_InputAdapter))))
+      Sports_matchup_bool_exp_InputAdapter.obj().list().nullable().present()
         .toJson(writer, customScalarAdapters, value._or)
     }
     // Each column key maps to a comparison object with its own adapter. Keys are written in the
     // order of these checks.
     if (value.created_at is Optional.Present) {
       writer.name("created_at")
-      Adapters._present(Adapters._nullable(Adapters._obj(Timestamptz_comparison_exp_InputAdapter)))
+      Timestamptz_comparison_exp_InputAdapter.obj().nullable().present()
         .toJson(writer, customScalarAdapters, value.created_at)
     }
     if (value.created_by_user_id is Optional.Present) {
       writer.name("created_by_user_id")
-      Adapters._present(Adapters._nullable(Adapters._obj(Uuid_comparison_exp_InputAdapter)))
+      Uuid_comparison_exp_InputAdapter.obj().nullable().present()
         .toJson(writer, customScalarAdapters, value.created_by_user_id)
     }
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters._present(Adapters._nullable(Adapters._obj(Uuid_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.id)
+      Uuid_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.id)
     }
     if (value.is_archive is Optional.Present) {
       writer.name("is_archive")
-      Adapters._present(Adapters._nullable(Adapters._obj(Boolean_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters,
+      Boolean_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.is_archive)
     }
     if (value.is_live is Optional.Present) {
       writer.name("is_live")
-      Adapters._present(Adapters._nullable(Adapters._obj(Boolean_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters,
+      Boolean_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.is_live)
     }
     if (value.is_public is Optional.Present) {
       writer.name("is_public")
-      Adapters._present(Adapters._nullable(Adapters._obj(Boolean_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters,
+      Boolean_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.is_public)
     }
     if (value.spread is Optional.Present) {
       writer.name("spread")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters,
+      Numeric_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.spread)
     }
     if (value.start_interval is Optional.Present) {
       writer.name("start_interval")
-      Adapters._present(Adapters._nullable(Adapters._obj(Int_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters,
+      Int_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.start_interval)
     }
     if (value.status is Optional.Present) {
       writer.name("status")
-      Adapters._present(Adapters._nullable(Adapters._obj(Contest_status_types_enum_comparison_exp_InputAdapter))).toJson(writer,
+      Contest_status_types_enum_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.status)
     }
     if (value.updated_at is Optional.Present) {
       writer.name("updated_at")
-      Adapters._present(Adapters._nullable(Adapters._obj(Timestamptz_comparison_exp_InputAdapter)))
+      Timestamptz_comparison_exp_InputAdapter.obj().nullable().present()
         .toJson(writer, customScalarAdapters, value.updated_at)
     }
     if (value.wager_amount is Optional.Present) {
       writer.name("wager_amount")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters,
+      Numeric_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.wager_amount)
     }
   }

@@ -1,7 +1,11 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,50 +31,50 @@ internal object Sports_matchup_insert_input_InputAdapter : Adapter<Sports_matchu
     // according to its runtime Kotlin type, with no custom scalar conversion here.
     if (value.created_at is Optional.Present) {
       writer.name("created_at")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.created_at)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.created_at)
     }
     if (value.created_by_user_id is Optional.Present) {
       writer.name("created_by_user_id")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.created_by_user_id)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.created_by_user_id)
     }
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.id)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.id)
     }
     if (value.is_archive is Optional.Present) {
       writer.name("is_archive")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.is_archive)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.is_archive)
     }
     if (value.is_live is Optional.Present) {
       writer.name("is_live")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.is_live)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.is_live)
     }
     if (value.is_public is Optional.Present) {
       writer.name("is_public")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.is_public)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.is_public)
     }
     if (value.spread is Optional.Present) {
       writer.name("spread")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.spread)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.spread)
     }
     if (value.start_interval is Optional.Present) {
       writer.name("start_interval")
       // start_interval is written as a JSON number through the Int adapter.
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.start_interval)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.start_interval)
     }
     if (value.status is Optional.Present) {
       writer.name("status")
       // The status enum is written with the same adapter used for responses. Only its toJson is
       // called here.
-      Adapters._present(Adapters._nullable(contest_status_types_enum_ResponseAdapter)).toJson(writer, customScalarAdapters, value.status)
+      contest_status_types_enum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.status)
     }
     if (value.updated_at is Optional.Present) {
       writer.name("updated_at")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.updated_at)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.updated_at)
     }
     if (value.wager_amount is Optional.Present) {
       writer.name("wager_amount")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.wager_amount)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.wager_amount)
     }
   }
 }

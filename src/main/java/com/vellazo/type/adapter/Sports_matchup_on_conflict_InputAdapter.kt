@@ -1,7 +1,10 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,12 +26,12 @@ internal object Sports_matchup_on_conflict_InputAdapter : Adapter<Sports_matchup
       writer.name("update_columns")
       // There is no _nullable wrapper, so a present update_columns must be a non-null list of
       // column enums.
-      Adapters._present(Adapters._list_2(sports_matchup_update_column_ResponseAdapter)).toJson(writer, customScalarAdapters, value.update_columns)
+      sports_matchup_update_column_ResponseAdapter.list().present().toJson(writer, customScalarAdapters, value.update_columns)
     }
     if (value.where is Optional.Present) {
       writer.name("where")
       // Reuses the matchup filter adapter, so where accepts the full nested _and/_or/_not form.
-      Adapters._present(Adapters._nullable(Adapters._obj(Sports_matchup_bool_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.where)
+      Sports_matchup_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.where)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,48 +30,48 @@ internal object Sports_matchup_team_bool_exp_InputAdapter : Adapter<Sports_match
     // Depth is bounded only by the value passed in.
     if (value._and is Optional.Present) {
       writer.name("_and")
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters._obj(Sports_matchup_team_bool_exp_InputAdapter))))
+      Sports_matchup_team_bool_exp_InputAdapter.obj().list().nullable().present()
         .toJson(writer, customScalarAdapters, value._and)
     }
     if (value._not is Optional.Present) {
       writer.name("_not")
-      Adapters._present(Adapters._nullable(Adapters._obj(Sports_matchup_team_bool_exp_InputAdapter))).toJson(writer, customScalarAdapters,
+      Sports_matchup_team_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value._not)
     }
     if (value._or is Optional.Present) {
       writer.name("_or")
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters._obj(Sports_matchup_team_bool_exp_InputAdapter))))
+      Sports_matchup_team_bool_exp_InputAdapter.obj().list().nullable().present()
         .toJson(writer, customScalarAdapters, value._or)
     }
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters._present(Adapters._nullable(Adapters._obj(Uuid_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.id)
+      Uuid_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.id)
     }
     // outcome compares against the matchup outcome enum through its own comparison adapter.
     if (value.outcome is Optional.Present) {
       writer.name("outcome")
-      Adapters._present(Adapters._nullable(Adapters._obj(Matchup_outcome_status_enum_comparison_exp_InputAdapter))).toJson(writer,
+      Matchup_outcome_status_enum_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.outcome)
     }
     // score_difference, stats_average and stats_total all use the numeric comparison adapter.
     if (value.score_difference is Optional.Present) {
       writer.name("score_difference")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters,
+      Numeric_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.score_difference)
     }
     if (value.sports_matchup_id is Optional.Present) {
       writer.name("sports_matchup_id")
-      Adapters._present(Adapters._nullable(Adapters._obj(Uuid_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters,
+      Uuid_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.sports_matchup_id)
     }
     if (value.stats_average is Optional.Present) {
       writer.name("stats_average")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters,
+      Numeric_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.stats_average)
     }
     if (value.stats_total is Optional.Present) {
       writer.name("stats_total")
-      Adapters._present(Adapters._nullable(Adapters._obj(Numeric_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters,
+      Numeric_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.stats_total)
     }
   }

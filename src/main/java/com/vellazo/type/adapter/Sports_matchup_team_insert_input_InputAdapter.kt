@@ -1,7 +1,9 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,29 +25,29 @@ internal object Sports_matchup_team_insert_input_InputAdapter : Adapter<Sports_m
       writer.name("id")
       // id, score_difference, sports_matchup_id and the stats fields go through
       // NullableAnyAdapter. They are written by runtime type, without scalar conversion.
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.id)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.id)
     }
     if (value.outcome is Optional.Present) {
       writer.name("outcome")
       // outcome is the only enum field and uses the shared enum adapter. A Present(null) writes
       // null.
-      Adapters._present(Adapters._nullable(matchup_outcome_status_enum_ResponseAdapter)).toJson(writer, customScalarAdapters, value.outcome)
+      matchup_outcome_status_enum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.outcome)
     }
     if (value.score_difference is Optional.Present) {
       writer.name("score_difference")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.score_difference)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.score_difference)
     }
     if (value.sports_matchup_id is Optional.Present) {
       writer.name("sports_matchup_id")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.sports_matchup_id)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.sports_matchup_id)
     }
     if (value.stats_average is Optional.Present) {
       writer.name("stats_average")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.stats_average)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.stats_average)
     }
     if (value.stats_total is Optional.Present) {
       writer.name("stats_total")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.stats_total)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.stats_total)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -31,76 +34,76 @@ object Tenant_reward_catalog_bool_exp_InputAdapter : Adapter<Tenant_reward_catal
       writer.name("_and")
       // Each list element is written by this same adapter, so the recursion goes as deep as the
       // filter is nested in the value.
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters._obj(Tenant_reward_catalog_bool_exp_InputAdapter)))).toJson(writer, customScalarAdapters, value._and)
+      Tenant_reward_catalog_bool_exp_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value._and)
     }
     if (value._not is Optional.Present) {
       writer.name("_not")
       // _not holds one nested filter, not a list. It still recurses through this adapter.
-      Adapters._present(Adapters._nullable(Adapters._obj(Tenant_reward_catalog_bool_exp_InputAdapter))).toJson(writer, customScalarAdapters, value._not)
+      Tenant_reward_catalog_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value._not)
     }
     if (value._or is Optional.Present) {
       writer.name("_or")
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters._obj(Tenant_reward_catalog_bool_exp_InputAdapter)))).toJson(writer, customScalarAdapters, value._or)
+      Tenant_reward_catalog_bool_exp_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value._or)
     }
     if (value.banner_icon_url is Optional.Present) {
       writer.name("banner_icon_url")
-      Adapters._present(Adapters._nullable(Adapters._obj(String_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.banner_icon_url)
+      String_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.banner_icon_url)
     }
     if (value.config is Optional.Present) {
       writer.name("config")
       // config uses the jsonb comparison adapter, unlike the text columns, which use the string
       // one.
-      Adapters._present(Adapters._nullable(Adapters._obj(Jsonb_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.config)
+      Jsonb_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.config)
     }
     if (value.created_at is Optional.Present) {
       writer.name("created_at")
-      Adapters._present(Adapters._nullable(Adapters._obj(Timestamptz_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.created_at)
+      Timestamptz_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.created_at)
     }
     if (value.deleted_at is Optional.Present) {
       writer.name("deleted_at")
-      Adapters._present(Adapters._nullable(Adapters._obj(Timestamptz_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.deleted_at)
+      Timestamptz_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.deleted_at)
     }
     if (value.descriptor is Optional.Present) {
       writer.name("descriptor")
-      Adapters._present(Adapters._nullable(Adapters._obj(String_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.descriptor)
+      String_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.descriptor)
     }
     if (value.disclaimer is Optional.Present) {
       writer.name("disclaimer")
-      Adapters._present(Adapters._nullable(Adapters._obj(String_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.disclaimer)
+      String_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.disclaimer)
     }
     if (value.icon_url is Optional.Present) {
       writer.name("icon_url")
-      Adapters._present(Adapters._nullable(Adapters._obj(String_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.icon_url)
+      String_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.icon_url)
     }
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters._present(Adapters._nullable(Adapters._obj(Uuid_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.id)
+      Uuid_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.id)
     }
     if (value.payout_reward_structures is Optional.Present) {
       writer.name("payout_reward_structures")
       // The relation filter and its aggregate filter are separate keys with their own adapters.
       // Either can be sent alone.
-      Adapters._present(Adapters._nullable(Adapters._obj(Matchup_pool_payout_reward_structure_bool_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.payout_reward_structures)
+      Matchup_pool_payout_reward_structure_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.payout_reward_structures)
     }
     if (value.payout_reward_structures_aggregate is Optional.Present) {
       writer.name("payout_reward_structures_aggregate")
-      Adapters._present(Adapters._nullable(Adapters._obj(Matchup_pool_payout_reward_structure_aggregate_bool_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.payout_reward_structures_aggregate)
+      Matchup_pool_payout_reward_structure_aggregate_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.payout_reward_structures_aggregate)
     }
     if (value.tenant_id is Optional.Present) {
       writer.name("tenant_id")
-      Adapters._present(Adapters._nullable(Adapters._obj(String_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.tenant_id)
+      String_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.tenant_id)
     }
     if (value.title is Optional.Present) {
       writer.name("title")
-      Adapters._present(Adapters._nullable(Adapters._obj(String_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.title)
+      String_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.title)
     }
     if (value.type is Optional.Present) {
       writer.name("type")
-      Adapters._present(Adapters._nullable(Adapters._obj(String_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.type)
+      String_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.type)
     }
     if (value.updated_at is Optional.Present) {
       writer.name("updated_at")
-      Adapters._present(Adapters._nullable(Adapters._obj(Timestamptz_comparison_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.updated_at)
+      Timestamptz_comparison_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.updated_at)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -29,14 +32,14 @@ object Tenant_reward_catalog_on_conflict_InputAdapter :
       writer.name("update_columns")
       // The list is not wrapped in _nullable, so a Present value must hold a non-null list. An
       // empty list is still written.
-      Adapters._present(Adapters._list_2(tenant_reward_catalog_update_column_ResponseAdapter)).toJson(writer,
+      tenant_reward_catalog_update_column_ResponseAdapter.list().present().toJson(writer,
           customScalarAdapters, value.update_columns)
     }
     if (value.where is Optional.Present) {
       writer.name("where")
       // This reuses the catalog filter adapter, so the same recursion through _and, _or and _not
       // applies here.
-      Adapters._present(Adapters._nullable(Adapters._obj(Tenant_reward_catalog_bool_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.where)
+      Tenant_reward_catalog_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.where)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.vellazo.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -21,12 +24,12 @@ internal object Venues_on_conflict_InputAdapter : Adapter<Venues_on_conflict> {
     // rather than a null.
     if (value.update_columns is Optional.Present) {
       writer.name("update_columns")
-      Adapters._present(Adapters._list_2(venues_update_column_ResponseAdapter)).toJson(writer, customScalarAdapters, value.update_columns)
+      venues_update_column_ResponseAdapter.list().present().toJson(writer, customScalarAdapters, value.update_columns)
     }
     // where can be Present(null), which writes an explicit JSON null.
     if (value.where is Optional.Present) {
       writer.name("where")
-      Adapters._present(Adapters._nullable(Adapters._obj(Venues_bool_exp_InputAdapter))).toJson(writer, customScalarAdapters, value.where)
+      Venues_bool_exp_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.where)
     }
   }
 }

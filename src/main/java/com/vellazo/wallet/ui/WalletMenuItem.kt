@@ -3,7 +3,7 @@ package com.vellazo.wallet.ui
 /**
  * One wallet menu row. The arrow shows unless a row sets showArrow false.
  */
-private data class WalletMenuItem(
+internal data class WalletMenuItem(
   val label: String,
   val onClick: () -> Unit,
   val showArrow: Boolean = true,

@@ -133,10 +133,10 @@ internal fun WalletScreen(
     ) {
         LucraTopAppBar(
             modifier = Modifier.padding(start = 16.dp, top = safePadding.top),
-            title = R.string.wallet_title,
-            navigationIcon = painterResource(LucraIcons.closeIcon),
-            tint = onBackgroundColor(),
-            onNavigationClick = onBackClick,
+            titleRes = R.string.wallet_title,
+            backIcon = painterResource(LucraIcons.closeIcon),
+            customTintColor = onBackgroundColor(),
+            onBackClick = onBackClick,
         )
 
         ConstraintLayout(

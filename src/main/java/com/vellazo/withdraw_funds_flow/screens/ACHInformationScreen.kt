@@ -86,7 +86,7 @@ fun ACHInformationScreen(
                 LucraTopAppBar(
                     onBackClick = onBackClick,
                     style = LucraTopBarStyle.FullBleed,
-                    title = R.string.enter_ach_information,
+                    titleRes = R.string.enter_ach_information,
                     subtitle = "Please enter the following account details."
                 )
             }
@@ -114,7 +114,7 @@ fun ACHInformationScreen(
                     // bankAccountError hides the banner and the 20.dp gap below it.
                     SingleLineError(
                         modifier = Modifier.padding(bottom = 20.dp),
-                        errorMessage = validationError
+                        text = validationError
                     )
                 }
 
@@ -122,7 +122,7 @@ fun ACHInformationScreen(
                     modifier = Modifier
                         .fillMaxWidth(),
                     value = withdrawInfoState.achInfo.routingNumber,
-                    label = "Routing Number",
+                    hint = "Routing Number",
                     readOnly = true,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number
@@ -138,7 +138,7 @@ fun ACHInformationScreen(
                     modifier = Modifier
                         .fillMaxWidth(),
                     value = withdrawInfoState.achInfo.accountNumber,
-                    label = "Account Number",
+                    hint = "Account Number",
                     readOnly = true,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
@@ -154,7 +154,7 @@ fun ACHInformationScreen(
                     modifier = Modifier
                         .fillMaxWidth(),
                     value = withdrawInfoState.achInfo.confirmAccountNumber,
-                    label = "Confirm Account Number",
+                    hint = "Confirm Account Number",
                     readOnly = true,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number

@@ -68,7 +68,7 @@ fun PhysicalCheckInformation(
         LucraTopBarScaffold(
             top = {
                 LucraTopAppBar(
-                    title = R.string.receive_physical_check,
+                    titleRes = R.string.receive_physical_check,
                     subtitle = "Your account address.",
                     style = LucraTopBarStyle.FullBleed,
                     onLeadingEvent = onBackClick,
@@ -92,7 +92,7 @@ fun PhysicalCheckInformation(
                 if (validationError.isNotBlank()) {
                     SingleLineError(
                         modifier = Modifier.padding(bottom = 20.dp),
-                        error = validationError
+                        text = validationError
                     )
                 }
                 // The update callback discards every change, so edits made here never reach

@@ -270,7 +270,7 @@ fun WithdrawFundRoute(
 }
 
 @Composable
-private fun WithdrawFundScreen(
+internal fun WithdrawFundScreen(
     onBackClick: () -> Unit,
     withdrawInfoState: WithdrawInfo,
     withdrawAmountText: String = "20",
@@ -665,7 +665,7 @@ private fun WithdrawFundScreen(
                 text = "Convert Funds",
                 onClick = { onWithdrawMethodSelected(WithdrawMethod.ConvertToCredit) },
                 modifier = Modifier.fillMaxWidth(),
-                isLoading = isLoadingWithdrawableBalance,
+                loading = isLoadingWithdrawableBalance,
             )
             Spacer(Modifier.height(24.dp))
         }

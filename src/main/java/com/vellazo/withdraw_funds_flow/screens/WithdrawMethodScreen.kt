@@ -70,7 +70,7 @@ private fun WithdrawMethodScreen(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             LucraTopAppBar(
-                title = R.string.withdraw_method_title,
+                titleRes = R.string.withdraw_method_title,
                 subtitleText = "Choose how you would like to withdraw funds.",
                 onBackClick = onBackClick
             )

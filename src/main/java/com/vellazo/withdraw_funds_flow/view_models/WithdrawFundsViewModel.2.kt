@@ -74,10 +74,10 @@ import org.orbitmvi.orbit.viewmodel.container
 
 internal class WithdrawFundsViewModel(
     sardineHandler: SardineHandler,
-    private val configurationRepository: ConfigurationRepository,
+    internal val configurationRepository: ConfigurationRepository,
     private val fundsRepository: FundsRepository,
-    private val userRepository: UserRepository,
-    private val logger: LucraLogger,
+    internal val userRepository: UserRepository,
+    internal val logger: LucraLogger,
     private val deviceSecurity: DeviceSecurity,
     private val ioDispatcher: CoroutineDispatcher,
     val convertToCreditService: ConvertToCreditService,
@@ -92,10 +92,10 @@ internal class WithdrawFundsViewModel(
     override val container: Container<WithdrawFundsUiState, WithdrawFundsSideEffect> =
         container<WithdrawFundsUiState, WithdrawFundsSideEffect>(WithdrawFundsUiState.Loading())
 
-    private val _uiState = MutableStateFlow<WithdrawFundsUiState>(WithdrawFundsUiState.Loading())
+    internal val _uiState = MutableStateFlow<WithdrawFundsUiState>(WithdrawFundsUiState.Loading())
     internal val uiState = _uiState as StateFlow<WithdrawFundsUiState>
 
-    private val _dialogState = MutableStateFlow<WithdrawFundsDialogState>(WithdrawFundsDialogState.None)
+    internal val _dialogState = MutableStateFlow<WithdrawFundsDialogState>(WithdrawFundsDialogState.None)
     internal val dialogState = _dialogState as StateFlow<WithdrawFundsDialogState>
 
     // Raw state fields - Compose will observe these directly
@@ -127,7 +127,7 @@ internal class WithdrawFundsViewModel(
     private val _isCalculatingCreditAmount = MutableStateFlow(false)
 
     // PayPal and Venmo support - simple raw state
-    private var paypalVenmoEnabled by mutableStateOf(false)
+    internal var paypalVenmoEnabled by mutableStateOf(false)
     var isC2CAvailable by mutableStateOf(false)
     var userWallets by mutableStateOf<List<UserWalletType>?>(null)
     var isLoadingWallets by mutableStateOf(false)
@@ -142,7 +142,7 @@ internal class WithdrawFundsViewModel(
     private var observeTransactionsJob: Job? = null
     val isCalculatingCreditAmount: StateFlow<Boolean>
         get() = _isCalculatingCreditAmount.asStateFlow()
-    private val _nuveiBottomSheetState = MutableStateFlow<NuveiBottomSheetState>(NuveiBottomSheetState.Hidden)
+    internal val _nuveiBottomSheetState = MutableStateFlow<NuveiBottomSheetState>(NuveiBottomSheetState.Hidden)
     val nuveiBottomSheetState = _nuveiBottomSheetState as StateFlow<NuveiBottomSheetState>
 
     // Computed properties for PayPal/Venmo visibility - simple computed values
@@ -215,7 +215,7 @@ internal class WithdrawFundsViewModel(
         }
     }
 
-    private suspend fun loadWithdrawableBalance() {
+    internal suspend fun loadWithdrawableBalance() {
         // Clearing the fetched balance makes balance fall back to the user's stored balance while
         // loading. The loading flag makes amountError block any withdrawal until this finishes. A
         // failed fetch leaves that fallback in place.
@@ -445,7 +445,7 @@ internal class WithdrawFundsViewModel(
         cancelNuveiTransactionJobIfAvailable()
     }
 
-    private fun observeTransactions() {
+    internal fun observeTransactions() {
         // The first Success after the skipped snapshot is taken, and the first transaction in that
         // list is the one followed.
         observeTransactionsJob = viewModelScope.launch(ioDispatcher) {
@@ -507,7 +507,7 @@ internal class WithdrawFundsViewModel(
         }
     }
 
-    private fun setCheckAddressFromUser() {
+    internal fun setCheckAddressFromUser() {
         // Runs on every user emission. Once any address field has been filled, those values are
         // never overwritten from the profile.
         if (withdrawInfoState.checkAddress.isAnyFilledOut()) return
@@ -526,7 +526,7 @@ internal class WithdrawFundsViewModel(
         )
     }
 
-    private fun fetchUserWallets(userId: String) {
+    internal fun fetchUserWallets(userId: String) {
         viewModelScope.launch {
             isLoadingWallets = true
             try {
@@ -547,7 +547,7 @@ internal class WithdrawFundsViewModel(
     }
 
     // Returns null while the user's tax info or the configuration is not yet known
-    private fun shouldShowSSNPopup(
+    internal fun shouldShowSSNPopup(
         user: LucraUser? = currentUser,
         config: Configuration? = configurationRepository.getLatestConfiguration().value,
     ): Boolean? = isSSNGateRequired(config, user?.privateInfo?.taxInfoCollected)
@@ -744,7 +744,7 @@ internal class WithdrawFundsViewModel(
         }
     }
 
-    private fun withdrawalErrorMessage(error: Throwable?, method: WithdrawMethod): String {
+    internal fun withdrawalErrorMessage(error: Throwable?, method: WithdrawMethod): String {
         val brainTreeMethod = method as? BrainTreeSupportedWithdrawMethod
 
         // A null or blank message falls back to the generic text. A message containing "You must

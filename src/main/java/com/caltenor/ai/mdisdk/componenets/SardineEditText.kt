@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.EditText
 import com.caltenor.ai.mdisdk.MobileIntelligence
 import com.caltenor.ai.mdisdk.R
-import mdi.sdk.SardineLogger
+import mdi.sdk.SdkLogger
 
 /**
  * The SardineEditText class is a subclass of EditText, which is a UI component provided by the Android SDK.
@@ -103,12 +103,12 @@ class SardineEditText : EditText {
             override fun afterTextChanged(s: Editable) {
                 // Checked on every event, so a name set after construction still takes effect.
                 if (fieldName.isNullOrEmpty()) {
-                    SardineLogger.error("field_name is not set. Please set field_name in xml layout or programmatically using setFieldName(String fieldName).")
+                    SdkLogger.error("field_name is not set. Please set field_name in xml layout or programmatically using setFieldName(String fieldName).")
                     return
                 }
 
                 // Sends the whole current text, not only the changed range.
-                MobileIntelligence.trackTextChange(fieldName = fieldName, textValue = s.toString())
+                MobileIntelligence.trackTextChange(viewId = fieldName, text = s.toString())
             }
         })
 
@@ -116,11 +116,11 @@ class SardineEditText : EditText {
         // this one and stops focus tracking.
         this.onFocusChangeListener = OnFocusChangeListener { v: View, hasFocus: Boolean ->
             if (fieldName.isEmpty()) {
-                SardineLogger.error("field_name is not set. Please set field_name in xml layout or programmatically using setFieldName(String fieldName).")
+                SdkLogger.error("field_name is not set. Please set field_name in xml layout or programmatically using setFieldName(String fieldName).")
                 return@OnFocusChangeListener
             }
 
-            MobileIntelligence.trackFocusChange(fieldName = fieldName, hasFocus = hasFocus)
+            MobileIntelligence.trackFocusChange(viewId = fieldName, isFocus = hasFocus)
         }
     }
 }

@@ -16,13 +16,13 @@ class SentryEvent {
     private var platform: String? = null
     private var release: Long = 0L
     private var exception: List<SentryException>? = null
-    private var tags: Map<String, String>? = null
+    private var tags: Map<String, String?>? = null
 
     constructor(
         contexts: Contexts?,
         environment: SardineEnvironment,
         exception: List<SentryException>?,
-        tags: HashMap<String, String>?
+        tags: HashMap<String, String?>?
     ) {
         this.contexts = contexts
         // Each constructed event gets its own new random id.

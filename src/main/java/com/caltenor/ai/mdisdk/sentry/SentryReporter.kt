@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonNamingStrategy
 import mdi.sdk.ErrorReportingConfig
 import mdi.sdk.HttpException
 import mdi.sdk.HttpPayloadSender
-import mdi.sdk.SardineLogger
+import mdi.sdk.SdkLogger
 import java.io.IOException
 import java.util.HashMap
 import java.util.concurrent.FutureTask
@@ -64,7 +64,7 @@ class SentryReporter(
                 }
             }
         } catch (sentryException: IOException) {
-            SardineLogger.errorWithException("post json error", sentryException)
+            SdkLogger.errorWithException("post json error", sentryException)
         } catch (configFetchException: Throwable) {
             try {
                 val sentryEvent = SentryEvent(
@@ -72,8 +72,8 @@ class SentryReporter(
                     sdkOptions.environment,
                     listOf(
                         SentryException().apply {
-                            type = configFetchException.javaClass.simpleName
-                            value = configFetchException.message
+                            setType(configFetchException.javaClass.simpleName)
+                            setValue(configFetchException.message)
                         }
                     ),
                     app
@@ -91,7 +91,7 @@ class SentryReporter(
                     }
                 }
             } catch (secondaryException: Throwable) {
-                SardineLogger.errorWithException(
+                SdkLogger.errorWithException(
                     "error while reporting error reporting issue, nothing we can do", secondaryException
                 )
             }
@@ -115,7 +115,7 @@ class SentryReporter(
                 throw IOException(httpException)
             }
         } catch (e: Throwable) {
-            SardineLogger.errorWithException("error while reporting to our backend", e)
+            SdkLogger.errorWithException("error while reporting to our backend", e)
 
         }
     }

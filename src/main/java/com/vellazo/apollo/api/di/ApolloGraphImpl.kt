@@ -26,9 +26,9 @@ internal class ApolloGraphImpl(
     override val apolloApi: ApolloApi by lazy {
         ApolloApi(
             authManager = authGraph.authManager,
-            apolloUrl = lucraInstance.environment.apiBaseUrl,
-            apolloWsUrl = lucraInstance.environment.webSocketBaseUrl,
-            apolloNullExceptionResponse = ApolloApiExceptionHandler(),
+            apiBaseUrl = lucraInstance.environment.apiBaseUrl,
+            webSocketBaseUrl = lucraInstance.environment.webSocketBaseUrl,
+            exceptionHandler = ApolloApiExceptionHandler(),
             appForegroundState = appForegroundState,
             lucraLogger = lucraLogger,
             telemetryInterceptor = telemetryInterceptor,

@@ -89,7 +89,7 @@ fun TeamFragment.toLucraTeam(): LucraTeam {
         full_name,
         name,
         sport.sportFragment.toLucraSport(),
-        abbreviationVal = abbreviation_override?.ifBlank { null } ?: abbreviation
+        abbreviation = abbreviation_override?.ifBlank { null } ?: abbreviation
     )
 }
 
@@ -142,9 +142,9 @@ fun TransactionFragment.toLucraTransaction(): LucraTransaction {
     return LucraTransaction(
         id = id.toString(),
         amount = amount.toApiDoubleOrNull(),
-        lucraBucksAmount = lucra_bucks.toApiDoubleOrNull() ?: 0.0,
+        lucraBucks = lucra_bucks.toApiDoubleOrNull() ?: 0.0,
         fee = fee.toApiDoubleOrNull(),
-        userId = owner_id.toString(),
+        ownerId = owner_id.toString(),
         type = type.rawValue.replace("contest".toRegex(RegexOption.IGNORE_CASE), "MATCHUP"),
         method = method?.rawValue,
         status = status.rawValue,
@@ -164,12 +164,12 @@ fun IRLGameFragment.toIRLGame(): RecreationalGameDetails {
         description = description,
         iconUrl = icon_url,
         imageUrl = image_url,
-        backgroundImageUrl = image_bg_url,
+        imageBgUrl = image_bg_url,
         categoryIds = categories.map { it.category_name },
-        category = categories.firstOrNull()?.category_name ?: "",
-        howToWinTypeId = how_to_win?.constantCaseToSpacedUppercase(),
-        howToWinLabels = how_to_win_labels?.let { GamesMoreInfoData(name = it.name, description = it.description) },
-        trackResultsLabels = track_results_labels?.let { GamesMoreInfoData(name = it.name, description = it.description) },
+        categoryName = categories.firstOrNull()?.category_name ?: "",
+        howToWin = how_to_win?.constantCaseToSpacedUppercase(),
+        moreInfoHowToWin = how_to_win_labels?.let { GamesMoreInfoData(name = it.name, description = it.description) },
+        moreInfoTrackResults = track_results_labels?.let { GamesMoreInfoData(name = it.name, description = it.description) },
         scoringUnit = scoring_unit,
         minigameEnabled = minigame_enabled,
     )
@@ -201,9 +201,9 @@ fun ShareFragment.toLucraShare(): LucraShare {
     
     return LucraShare(
         id = id as String,
-        sharingUser = sharingUser,
-        connectionUser = connectionUser,
-        gamesMatchupTeamId = matchupTeamId,
+        sendingUser = sharingUser,
+        sentToUser = connectionUser,
+        teamId = matchupTeamId,
         receivingUserId = receivingUserId
     )
 }
@@ -211,7 +211,7 @@ fun ShareFragment.toLucraShare(): LucraShare {
 // Extension function to map TenantRewardFragment to Reward
 fun TenantRewardFragment.toReward(): Reward {
     return Reward(
-        intentId = intent_id,
+        rewardId = intent_id,
         title = title ?: "",
         descriptor = descriptor ?: "",
         iconUrl = icon_url ?: "",
@@ -237,7 +237,7 @@ fun PublicContestsQuery.Contest_reward.toReward(): Reward {
     // all set to "". It does not yield null.
     val tenantRewardDto = this.contestRewardFragment.matchup_tenant_reward?.tenantRewardDtoFragment
     return Reward(
-        intentId = tenantRewardDto?.intent_id ?: "",
+        rewardId = tenantRewardDto?.intent_id ?: "",
         title = tenantRewardDto?.title ?: "",
         descriptor = tenantRewardDto?.descriptor ?: "",
         iconUrl = tenantRewardDto?.icon_url ?: "",
@@ -271,10 +271,10 @@ fun MinPlayerFragment.toLucraPlayer(): LucraPlayer = LucraPlayer(
     is_available,
     available_lucra,
     sport = sport.sportFragment.toLucraSport(),
-    playerProjectedGameStats = null,
-    playerStats = null,
-    playerGameStats = null,
-    playerMetrics = null,
+    projectedStats = null,
+    seasonAvgStats = null,
+    liveGameStats = null,
+    positionMetrics = null,
     team = team?.teamFragment?.toLucraTeam(),
     league = null,
     schedule = null,
@@ -295,13 +295,13 @@ fun PlayerFragment.toLucraPlayer(): LucraPlayer = LucraPlayer(
     current_status,
     is_available,
     sport = sport.sportFragment.toLucraSport(),
-    available_lucra = available_lucra,
-    playerProjectedGameStats = player_projected_game_stats.map {
+    availableLucra = available_lucra,
+    projectedStats = player_projected_game_stats.map {
         LucraPlayerStat(it.metric_id, it.value)
     },
-    playerStats = player_stats.map { it.playerStatsFragment.toLucraPlayerStat() },
-    playerGameStats = player_game_stats.map { it.playerGameStatsFragment.toLucraPlayerStat() },
-    playerMetrics = player_metrics.filter { it.metric.metricFragment.active }.map { playerMetric -> playerMetric.metric.metricFragment.toLucraMetric() },
+    seasonAvgStats = player_stats.map { it.playerStatsFragment.toLucraPlayerStat() },
+    liveGameStats = player_game_stats.map { it.playerGameStatsFragment.toLucraPlayerStat() },
+    positionMetrics = player_metrics.filter { it.metric.metricFragment.active }.map { playerMetric -> playerMetric.metric.metricFragment.toLucraMetric() },
     team = team?.teamFragment?.toLucraTeam(),
     league = league?.minLeagueFragment?.toLucraLeague(),
     schedule = schedule.scheduleFragment.toLucraSchedule(),
@@ -361,9 +361,9 @@ fun PublicContestsQuery.Contest.toLucraContest(showDeclineButton: Boolean = fals
     null,
     false,
     startInterval = sportInterval(owner_schedule, start_interval),
-    contestReward = contest_reward?.toReward(),
-    canDecline = showDeclineButton,
-    emptyList(),
+    reward = contest_reward?.toReward(),
+    showDeclineButton = showDeclineButton,
+    shares = emptyList(),
 )
 
 fun PublicContestsQuery.Owner.toUser(socialConnectionId: String? = null): LucraUser = LucraUser(
@@ -433,10 +433,10 @@ fun PublicContestsQuery.Owner_player.toLucraPlayer(): LucraPlayer {
             priority = sport.priority,
             intervals = sport.intervals.map { SportsInterval(it.display_name, it.interval) }
         ),
-        playerProjectedGameStats = player_projected_game_stats.map {
+        projectedStats = player_projected_game_stats.map {
             LucraPlayerStat(it.metric_id, it.value)
         },
-        playerStats = player_stats.mapNotNull {
+        seasonAvgStats = player_stats.mapNotNull {
             // A stat without a metric is skipped rather than throwing.
             var stat: LucraPlayerStat? = null
             if (it.metric != null) {
@@ -444,10 +444,10 @@ fun PublicContestsQuery.Owner_player.toLucraPlayer(): LucraPlayer {
             }
             stat
         },
-        playerGameStats = player_game_stats.map {
+        liveGameStats = player_game_stats.map {
             LucraPlayerStat(it.metric_id, it.value)
         },
-        playerMetrics = player_metrics.filter { it.metric.active }
+        positionMetrics = player_metrics.filter { it.metric.active }
             .map { playerMetric ->
                 LucraMetric(playerMetric.metric.id,
                     playerMetric.metric.display_name,
@@ -475,7 +475,7 @@ fun PublicContestsQuery.Owner_player.toLucraPlayer(): LucraPlayer {
                     SportsInterval(it.display_name, it.interval)
                 }.orEmpty(),
             ),
-            abbreviationVal = team?.abbreviation.orEmpty()
+            abbreviation = team?.abbreviation.orEmpty()
         ),
         league = null,
         schedule = LucraSchedule(
@@ -495,7 +495,7 @@ fun PublicContestsQuery.Owner_player.toLucraPlayer(): LucraPlayer {
             false,
         ),
         ranking = ranking,
-        available_lucra = true,
+        availableLucra = true,
     )
 }
 
@@ -524,20 +524,20 @@ fun PublicContestsQuery.Opponent_player.toLucraPlayer(): LucraPlayer {
             priority = sport.priority,
             intervals = sport.intervals.map { SportsInterval(it.display_name, it.interval) }
         ),
-        playerProjectedGameStats = player_projected_game_stats.map {
+        projectedStats = player_projected_game_stats.map {
             LucraPlayerStat(it.metric_id, it.value)
         },
-        playerStats = player_stats.mapNotNull {
+        seasonAvgStats = player_stats.mapNotNull {
             var stat: LucraPlayerStat? = null
             if (it.metric != null) {
                 stat = LucraPlayerStat(it.metric!!.id, it.value)
             }
             stat
         },
-        playerGameStats = player_game_stats.map {
+        liveGameStats = player_game_stats.map {
             LucraPlayerStat(it.metric_id, it.value)
         },
-        playerMetrics = player_metrics.filter { it.metric.active }
+        positionMetrics = player_metrics.filter { it.metric.active }
             .map { playerMetric ->
                 LucraMetric(playerMetric.metric.id,
                     playerMetric.metric.display_name,
@@ -565,7 +565,7 @@ fun PublicContestsQuery.Opponent_player.toLucraPlayer(): LucraPlayer {
                     SportsInterval(it.display_name, it.interval)
                 }.orEmpty(),
             ),
-            abbreviationVal = team?.abbreviation.orEmpty()
+            abbreviation = team?.abbreviation.orEmpty()
         ),
         league = null,
         schedule = LucraSchedule(
@@ -585,7 +585,7 @@ fun PublicContestsQuery.Opponent_player.toLucraPlayer(): LucraPlayer {
             false,
         ),
         ranking = ranking,
-        available_lucra = true,
+        availableLucra = true,
     )
 }
 
@@ -599,7 +599,7 @@ fun PublicContestsQuery.Owner_schedule.toLucraSchedule(): LucraSchedule {
         date as String,
         channel,
         status = LucraSchedule.Status.findByRawValue(status.rawValue),
-        home_team = LucraTeam(
+        homeTeam = LucraTeam(
             home_team?.id ?: UUID.randomUUID().toString(),
             home_team?.full_name.orEmpty(),
             home_team?.name.orEmpty(),
@@ -614,10 +614,10 @@ fun PublicContestsQuery.Owner_schedule.toLucraSchedule(): LucraSchedule {
                     SportsInterval(it.display_name, it.interval)
                 }.orEmpty(),
             ),
-            abbreviationVal = home_team?.abbreviation.orEmpty()
+            abbreviation = home_team?.abbreviation.orEmpty()
         ),
-        homeScoreVal = home_score,
-        away_team = LucraTeam(
+        homeScore = home_score,
+        awayTeam = LucraTeam(
             away_team?.id ?: UUID.randomUUID().toString(),
             away_team?.full_name.orEmpty(),
             away_team?.name.orEmpty(),
@@ -632,12 +632,12 @@ fun PublicContestsQuery.Owner_schedule.toLucraSchedule(): LucraSchedule {
                     SportsInterval(it.display_name, it.interval)
                 }.orEmpty(),
             ),
-            abbreviationVal = away_team?.abbreviation.orEmpty()
+            abbreviation = away_team?.abbreviation.orEmpty()
         ),
-        awayScoreVal = away_score,
+        awayScore = away_score,
         null,
-        venueName = venue?.name.orEmpty(),
-        round_name = round_name,
+        venue = venue?.name.orEmpty(),
+        roundName = round_name,
         statusDescription = status_description,
         sport = LucraSport(
             sport.id,
@@ -661,7 +661,7 @@ fun PublicContestsQuery.Opponent_schedule.toLucraSchedule(): LucraSchedule {
         date as String,
         channel,
         status = LucraSchedule.Status.findByRawValue(status.rawValue),
-        home_team = LucraTeam(
+        homeTeam = LucraTeam(
             home_team?.id ?: UUID.randomUUID().toString(),
             home_team?.full_name.orEmpty(),
             home_team?.name.orEmpty(),
@@ -676,10 +676,10 @@ fun PublicContestsQuery.Opponent_schedule.toLucraSchedule(): LucraSchedule {
                     SportsInterval(it.display_name, it.interval)
                 }.orEmpty(),
             ),
-            abbreviationVal = home_team?.abbreviation.orEmpty()
+            abbreviation = home_team?.abbreviation.orEmpty()
         ),
-        homeScoreVal = home_score,
-        away_team = LucraTeam(
+        homeScore = home_score,
+        awayTeam = LucraTeam(
             away_team?.id ?: UUID.randomUUID().toString(),
             away_team?.full_name.orEmpty(),
             away_team?.name.orEmpty(),
@@ -694,12 +694,12 @@ fun PublicContestsQuery.Opponent_schedule.toLucraSchedule(): LucraSchedule {
                     SportsInterval(it.display_name, it.interval)
                 }.orEmpty(),
             ),
-            abbreviationVal = away_team?.abbreviation.orEmpty()
+            abbreviation = away_team?.abbreviation.orEmpty()
         ),
-        awayScoreVal = away_score,
+        awayScore = away_score,
         null,
-        venueName = venue?.name.orEmpty(),
-        round_name = round_name,
+        venue = venue?.name.orEmpty(),
+        roundName = round_name,
         statusDescription = status_description,
         sport = LucraSport(
             sport.id,

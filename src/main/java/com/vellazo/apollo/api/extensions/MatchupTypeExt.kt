@@ -72,11 +72,11 @@ internal fun MatchupFragment.toTopLevelMatchupType(): TopLevelMatchupType {
 
     return TopLevelMatchupType(
         id = id.toString(),
-        userIdString = creator?.idString ?: "",
-        createdAtDate = created_at as String,
-        updatedAtDate = updated_at as String,
+        creatorId = creator?.idString ?: "",
+        createdAt = created_at as String,
+        updatedAt = updated_at as String,
         status = MatchupType.Status.from(status.rawValue),
-        type = deserializeSubType(
+        subtype = deserializeSubType(
             type.rawValue,
             recreational_game_extension?.recreationalGameExtensionFragment,
             subtype,
@@ -85,8 +85,8 @@ internal fun MatchupFragment.toTopLevelMatchupType(): TopLevelMatchupType {
         creator = creator,
         visibilityLevel = visibility_level.parse(),
         participantGroups = participantGroups,
-        winningGroup = winning_group?.matchupParticipantGroupFragment?.toParticipantGroup(),
-        currentUserParticipant = currentUserParticipant
+        winningParticipantGroup = winning_group?.matchupParticipantGroupFragment?.toParticipantGroup(),
+        ownerAsParticipant = currentUserParticipant
     )
 }
 
@@ -107,11 +107,11 @@ internal fun MatchupByIdFragment.toTopLevelMatchupType(): TopLevelMatchupType {
 
     return TopLevelMatchupType(
         id = id.toString(),
-        userIdString = creator?.idString ?: "",
-        createdAtDate = created_at as String,
-        updatedAtDate = updated_at as String,
+        creatorId = creator?.idString ?: "",
+        createdAt = created_at as String,
+        updatedAt = updated_at as String,
         status = MatchupType.Status.from(status.rawValue),
-        type = deserializeSubType(
+        subtype = deserializeSubType(
             type.rawValue,
             recreational_game_extension?.recreationalGameExtensionFragment,
             subtype,
@@ -120,8 +120,8 @@ internal fun MatchupByIdFragment.toTopLevelMatchupType(): TopLevelMatchupType {
         creator = creator,
         visibilityLevel = visibility_level.parse(),
         participantGroups = participantGroups,
-        winningGroup = winning_group?.matchupByIdParticipantGroupFragment?.toParticipantGroup(),
-        currentUserParticipant = currentUserParticipant
+        winningParticipantGroup = winning_group?.matchupByIdParticipantGroupFragment?.toParticipantGroup(),
+        ownerAsParticipant = currentUserParticipant
     )
 }
 
@@ -145,7 +145,7 @@ private fun deserializeSubType(
                 gameId = it.game_id,
                 atStake = tenantReward?.let { reward -> RecreationalGame.AtStake.TenantReward(reward) }
                     ?: RecreationalGame.AtStake.Cash(it.buy_in_amount.toApiDoubleOrNull()),
-                gameDetails = it.game?.irlGameFragment?.toIRLGame(),
+                game = it.game?.irlGameFragment?.toIRLGame(),
                 teamStructure = RecreationalGame.TeamStructure.from(teamStructure.rawValue),
                 settlementType = RecreationalGame.SettlementType.from(it.game?.irlGameFragment?.track_results)
             )
@@ -195,25 +195,25 @@ internal fun MatchupFragment.toTournamentMatchupType(): TournamentMatchupType {
     // the trailing current-user place is 0 when the user has no entry.
     return TournamentMatchupType(
         id = id.toString(),
-        ownerId = creator?.publicUser?.id?.toString() ?: "",
+        creatorId = creator?.publicUser?.id?.toString() ?: "",
         createdAt = created_at as String,
         updatedAt = updated_at as String,
         status = MatchupType.Status.from(status.rawValue),
         buyInAmount = details?.buy_in_amount?.toApiDoubleOrNull() ?: 0.0,
         poolTotalAmount = firstLeaderboardEntry?.pool_total_amount?.toApiDoubleOrNull() ?: 0.0,
-        poolFee = firstLeaderboardEntry?.pool_fee_amount?.toApiDoubleOrNull() ?: 0.0,
+        poolFeeAmount = firstLeaderboardEntry?.pool_fee_amount?.toApiDoubleOrNull() ?: 0.0,
         poolNetAmount = firstLeaderboardEntry?.pool_net_amount?.toApiDoubleOrNull() ?: 0.0,
-        tournamentDescription = details?.description,
+        description = details?.description,
         fee = details?.fee?.toApiDoubleOrNull() ?: 0.0,
         title = details?.title ?: "",
-        imageUrl = details?.icon_url,
+        iconUrl = details?.icon_url,
         maxParticipants = max_participants as? Int ?: Int.MAX_VALUE,
-        currentParticipants = participant_groups_aggregate.aggregate?.count ?: 0,
+        aggregateParticipantCount = participant_groups_aggregate.aggregate?.count ?: 0,
         metadata = details?.metadata as? String,
-        rewardType = TournamentMatchupType.RewardType.from(
+        type = TournamentMatchupType.RewardType.from(
             reward_type?.rawValue ?: "UNKNOWN"
         ),
-        poolTournamentParticipants = (poolTournamentParticipants + (participant_groups?.flatMap { participantGroup ->
+        participants = (poolTournamentParticipants + (participant_groups?.flatMap { participantGroup ->
             val currentLeaderboard =
                 pool_tournament_leaderboard.find { it.poolTournamentLeaderboardFragment.participant_group_id == participantGroup.matchupParticipantGroupFragment.id }
 
@@ -226,7 +226,7 @@ internal fun MatchupFragment.toTournamentMatchupType(): TournamentMatchupType {
                 )
             }
         } ?: emptyList())).distinctBy { it.user.id },
-        endDate = expires_at as? String,
+        expiresAt = expires_at as? String,
         game = details?.game?.irlGameFragment?.toIRLGame(),
         howToWin = details?.let {
             // howToWin is null whenever the game has no how_to_win_labels, even if the tournament
@@ -244,9 +244,9 @@ internal fun MatchupFragment.toTournamentMatchupType(): TournamentMatchupType {
                 )
             }
         },
-        startDate = (starts_at as? String)?.parseDate(),
+        startedAt = (starts_at as? String)?.parseDate(),
         (expires_at as? String)?.parseDate(),
-        rewardStructure = pool_tournament_rewards.map { rewardData ->
+        rewardStructures = pool_tournament_rewards.map { rewardData ->
             val place = rewardData.poolTournamentRewardsFragment.tournament_totals?.place_override as? Int ?: 0
             // The place takes place_override only and defaults to 0, while the trailing flag falls
             // back from place_override to place. The flag is computed over the whole reward list,
@@ -302,12 +302,12 @@ fun GetRecommendedPoolTournamentsLightQuery.Get_recommended_pool_tournament.toRe
     return RecommendedPoolTournamentLight(
         id = matchup.id.toString(),
         title = details?.title ?: "",
-        poolTournamentType = details?.type?.rawValue ?: "",
+        type = details?.type?.rawValue ?: "",
         status = matchup.status.rawValue,
-        imageUrl = details?.icon_url,
+        iconUrl = details?.icon_url,
         fee = details?.fee.toApiDoubleOrNull() ?: 0.0,
         buyInAmount = details?.buy_in_amount.toApiDoubleOrNull() ?: 0.0,
-        poolTotalAmount =
+        potTotal =
             matchup.topLeaderboard
                 .firstOrNull()
                 ?.pool_total_amount
@@ -322,7 +322,7 @@ fun GetRecommendedPoolTournamentsLightQuery.Get_recommended_pool_tournament.toRe
                     ?.pool_total_amount
                     .toApiDoubleOrNull()
                 ?: 0.0,
-        poolNetAmount =
+        potNetAmount =
             matchup.topLeaderboard
                 .firstOrNull()
                 ?.pool_net_amount
@@ -352,23 +352,23 @@ fun GetRecommendedPoolTournamentsLightQuery.Get_recommended_pool_tournament.toRe
         startsAt = matchup.starts_at as? String,
         expiresAt = matchup.expires_at as? String,
         maxParticipants = matchup.max_participants.toApiIntOrNull(),
-        currentParticipants = matchup.participant_groups_aggregate.aggregate?.count ?: 0,
+        totalParticipants = matchup.participant_groups_aggregate.aggregate?.count ?: 0,
         visibilityLevel = matchup.visibility_level?.rawValue,
         rewardType = matchup.reward_type?.rawValue,
-        subType = matchup.subtype.rawValue,
-        type = matchup.type.rawValue,
-        details = if (details != null && details.game != null) {
+        subtype = matchup.subtype.rawValue,
+        matchupType = matchup.type.rawValue,
+        game = if (details != null && details.game != null) {
             // Game details exist only when both the tournament details and their game are present.
             RecommendedPoolTournamentGameLight(
                 id = details.game.game_id,
                 name = details.game.name,
                 description = details.game.description,
-                icon = details.game.icon_url,
-                image = details.game.image_url,
-                imageBackground = details.game.image_bg_url,
-                categories = details.game.categories.map { it.category_name },
+                iconUrl = details.game.icon_url,
+                imageUrl = details.game.image_url,
+                imageBgUrl = details.game.image_bg_url,
+                categoryIds = details.game.categories.map { it.category_name },
                 howToWin = details.game.how_to_win?.constantCaseToSpacedUppercase(),
-                howToWinLabels = details.game.how_to_win_labels?.let { howToWinLabels ->
+                winCriteria = details.game.how_to_win_labels?.let { howToWinLabels ->
                     val parsed = details.how_to_win_instructions.instructionsJsonToInstructions()
                         .toRecommendedPoolTournamentInstructionLight()
                     // As in toTournamentMatchupType, the tournament's own instructions override
@@ -383,34 +383,34 @@ fun GetRecommendedPoolTournamentsLightQuery.Get_recommended_pool_tournament.toRe
                         }
                     )
                 },
-                trackResultsLabels = details.game.track_results_labels?.let { trackResultsLabels ->
+                trackResults = details.game.track_results_labels?.let { trackResultsLabels ->
                     RecommendedPoolTournamentTrackResultsLight(
                         name = trackResultsLabels.name,
                         description = trackResultsLabels.description
                     )
                 },
                 scoringUnit = details.game.scoring_unit,
-                miniGameEnabled = details.game.minigame_enabled
+                minigameEnabled = details.game.minigame_enabled
             )
         } else {
             // Details without a game yield null here even though the rest of the tournament is
             // still built.
             null
         },
-        rewardStructures = matchup.pool_tournament_rewards.map { reward ->
+        rewardStructure = matchup.pool_tournament_rewards.map { reward ->
             RecommendedPoolTournamentRewardStructureLight(
-                place = reward.tournament_totals?.place_override.toApiIntOrNull()
+                position = reward.tournament_totals?.place_override.toApiIntOrNull()
                     ?: reward.tournament_totals?.place.toApiIntOrNull()
                     ?: reward.place.toApiIntOrNull()
                     ?: 0,
-                rewardAmount = reward.value.toApiDoubleOrNull() ?: 0.0,
-                poolNetAmount =
+                value = reward.value.toApiDoubleOrNull() ?: 0.0,
+                tierNetAmount =
                     reward.tournament_totals?.reward_tier_net_amount.toApiDoubleOrNull()
                         ?: 0.0,
-                fee = reward.tournament_totals?.reward_tier_fee_amount
+                tierFeeAmount = reward.tournament_totals?.reward_tier_fee_amount
                     .toApiDoubleOrNull()
                     ?: 0.0,
-                totalPool =
+                tierTotalAmount =
                     reward.tournament_totals?.reward_tier_total_amount
                         .toApiDoubleOrNull()
                         ?: 0.0
@@ -447,7 +447,7 @@ private fun GetRecommendedPoolTournamentsLightQuery.TopLeaderboard.toLeaderboard
             username = participant.user.username?.toString() ?: "",
             place = place.toApiIntOrNull(),
             placeOverride = place_override.toApiIntOrNull(),
-            userScore = user_score,
+            score = user_score,
             avatarUrl = participant.user.avatar_url
         )
     } ?: emptyList()
@@ -466,7 +466,7 @@ private fun GetRecommendedPoolTournamentsLightQuery.CurrentUserPlace.toLeaderboa
             username = participant.user.username?.toString() ?: "",
             place = place.toApiIntOrNull(),
             placeOverride = place_override.toApiIntOrNull(),
-            userScore = user_score,
+            score = user_score,
             avatarUrl = participant.user.avatar_url
         )
     } ?: emptyList()
@@ -531,7 +531,7 @@ internal fun MatchupParticipantGroupFragment.toParticipantGroup(): ParticipantGr
                         spread = team_details.spread.toApiDoubleOrNull() ?: 0.0,
                         team = team_details.team.teamFragment.toLucraTeam(),
                         metric = metricDetails,
-                        score = team_details.sports_team_stats?.value?.toApiDoubleOrNull() ?: 0.0
+                        metricValue = team_details.sports_team_stats?.value?.toApiDoubleOrNull() ?: 0.0
                     )
                 }
         },
@@ -540,7 +540,7 @@ internal fun MatchupParticipantGroupFragment.toParticipantGroup(): ParticipantGr
                 ?.let { metricDetails ->
                     ProfessionalPlayerStatDetails(
                         metric = metricDetails,
-                        score = it.sports_player_stats?.value?.toApiDoubleOrNull()
+                        metricValue = it.sports_player_stats?.value?.toApiDoubleOrNull()
                             ?: 0.0,
                         spread = it.spread.toApiDoubleOrNull() ?: 0.0,
                         player = it.player.playerFragment.toLucraPlayer(),
@@ -548,15 +548,15 @@ internal fun MatchupParticipantGroupFragment.toParticipantGroup(): ParticipantGr
                     )
                 }
         },
-        recreationalGameDetails = recreational_game_details?.let {
+        recreationalGameStatDetails = recreational_game_details?.let {
             // The recreational groupId is the group name, or "Team" when the group is unnamed.
             RecreationalGameStatDetails(
                 score = it.score,
                 handicap = it.handicap as? Int,
-                groupId = name ?: "Team"
+                teamName = name ?: "Team"
             )
         },
-        groupScoreDetails = group_score?.let {
+        groupScore = group_score?.let {
             ParticipantGroupScoreDetails(
                 score = it.score.toApiDoubleOrNull(),
                 userFinishedAt = it.user_finished_at as? String
@@ -584,7 +584,7 @@ internal fun MatchupByIdParticipantGroupFragment.toParticipantGroup(): Participa
                         spread = team_details.spread.toApiDoubleOrNull() ?: 0.0,
                         team = team_details.team.teamFragment.toLucraTeam(),
                         metric = metricDetails,
-                        score = team_details.sports_team_stats?.value?.toApiDoubleOrNull() ?: 0.0
+                        metricValue = team_details.sports_team_stats?.value?.toApiDoubleOrNull() ?: 0.0
                     )
                 }
         },
@@ -593,7 +593,7 @@ internal fun MatchupByIdParticipantGroupFragment.toParticipantGroup(): Participa
                 ?.let { metricDetails ->
                     ProfessionalPlayerStatDetails(
                         metric = metricDetails,
-                        score = it.sports_player_stats?.value?.toApiDoubleOrNull()
+                        metricValue = it.sports_player_stats?.value?.toApiDoubleOrNull()
                             ?: 0.0,
                         spread = it.spread.toApiDoubleOrNull() ?: 0.0,
                         player = it.player.playerFragment.toLucraPlayer(),
@@ -601,14 +601,14 @@ internal fun MatchupByIdParticipantGroupFragment.toParticipantGroup(): Participa
                     )
                 }
         },
-        recreationalGameDetails = recreational_game_details?.let {
+        recreationalGameStatDetails = recreational_game_details?.let {
             RecreationalGameStatDetails(
                 score = it.score,
                 handicap = it.handicap as? Int,
-                groupId = name ?: "Team"
+                teamName = name ?: "Team"
             )
         },
-        groupScoreDetails = group_score?.let {
+        groupScore = group_score?.let {
             ParticipantGroupScoreDetails(
                 score = it.score.toApiDoubleOrNull(),
                 userFinishedAt = it.user_finished_at as? String
@@ -627,8 +627,8 @@ internal fun ParticipantsFragment.toParticipant(tournamentLeaderboard: Tournamen
         tenantReward = tenant_reward?.tenantRewardFragment?.toReward(),
         user = user.publicUser.toUser(),
         tournamentLeaderboard = tournamentLeaderboard,
-        cashWagerAmountToReward = cash_wager?.cashWagerFragment?.amount_to_reward.toDouble(),
-        scoreDetails = user_score?.let {
+        wager = cash_wager?.cashWagerFragment?.amount_to_reward.toDouble(),
+        userScore = user_score?.let {
             ParticipantScoreDetails(
                 createdAt = it.created_at as String,
                 groupUserId = it.group_user_id.toString(),
@@ -647,11 +647,11 @@ internal fun ParticipantsFragment.toParticipant(tournamentLeaderboard: Tournamen
 internal fun LocationsQuery.Location.toTournamentLocation(): TournamentLocation {
     return TournamentLocation(
         id = id as String,
-        slug = name,
+        name = name,
         displayName = display_name,
         city = city,
         state = state,
-        hasActivePrivateTournaments = has_active_private_tournaments ?: false
+        hasPrivateTournaments = has_active_private_tournaments ?: false
     )
 }
 
@@ -662,12 +662,12 @@ internal fun LocationsQuery.Location.toTournamentLocation(): TournamentLocation 
 internal fun PoolTournamentLeaderboardFragment.toTournamentLeaderboard(): TournamentLeaderboard {
     return TournamentLeaderboard(
         title = title,
-        poolTotal = reward_value.toApiDoubleOrNull() ?: 0.0,
-        rewardTierTotal = reward_tier_value.toApiDoubleOrNull() ?: 0.0,
+        rewardValue = reward_value.toApiDoubleOrNull() ?: 0.0,
+        rewardTierValue = reward_tier_value.toApiDoubleOrNull() ?: 0.0,
         place = place as? Int,
         participantGroupId = participant_group_id as? String,
-        entityName = participant_group?.matchupParticipantGroupFragment?.participants?.firstOrNull()?.participantsFragment?.user?.publicUser?.username as? String,
-        score = user_score,
+        username = participant_group?.matchupParticipantGroupFragment?.participants?.firstOrNull()?.participantsFragment?.user?.publicUser?.username as? String,
+        userScore = user_score,
         isTieResult = is_tie_result ?: false,
         placeOverride = place_override as? Int
     )
@@ -680,13 +680,13 @@ internal fun PoolTournamentLeaderboardFragment.toTournamentLeaderboard(): Tourna
 internal fun GetTournamentAttemptCompletedDataQuery.Get_tournament_attempt_completed_data.toTournamentAttemptData(): TournamentAttemptData {
     val attemptDetails = details
     return TournamentAttemptData(
-        canUserClaimTournament = can_join_tournament ?: false,
-        hasAttemptsRemaining = (details?.attempts_remaining ?: 0) > 0,
+        canJoinTournament = can_join_tournament ?: false,
+        isReplayable = (details?.attempts_remaining ?: 0) > 0,
         isUserPresent = is_user_present ?: false,
         presentToUser = present_to_user ?: false,
-        details = AttemptDetails(
+        attemptDetails = AttemptDetails(
             attemptsRemaining = attemptDetails?.attempts_remaining ?: 0,
-            scoreAttempts = attemptDetails?.score_attempts?.map {
+            attemptScores = attemptDetails?.score_attempts?.map {
                 // A missing score shows as "-" rather than null.
                 AttemptScore(
                     attempt = it.attempt,
@@ -731,7 +731,7 @@ fun MatchupByIdQuery.Data.toTopLevelMatchupDetails(): TopLevelMatchupDetails? {
     return matchup_by_pk?.matchupByIdFragment?.toTopLevelMatchupType()?.let { topLevelMatchupType ->
         TopLevelMatchupDetails(
             matchup = topLevelMatchupType,
-            scores = participant_group_user_ranking.map {
+            participantScores = participant_group_user_ranking.map {
                 it.toTopLevelMatchupParticipantScore()
             }
         )
@@ -752,10 +752,10 @@ fun MatchupByIdQuery.Participant_group_user_ranking.toTopLevelMatchupParticipant
         place = place.toApiIntOrNull(),
         score = score.toApiDoubleOrNull(),
         finishedAt = finished_at as? String,
-        participantGroupId =
+        groupId =
             (matchup_participant_group_id as? String)
                 ?: (participant?.group_id as? String),
-        participantGroupUserId =
+        groupUserId =
             (matchup_participant_group_user_id as? String)
                 ?: (participant?.id as? String)
     )
@@ -771,7 +771,7 @@ fun MatchupJoinInfoQuery.Data.toMatchupJoinInfo(): MatchupJoinInfo? =
         runCatching { details.buy_in_amount.toApiDoubleOrNull() }.getOrNull()?.let { buyInAmount ->
             MatchupJoinInfo(
                 buyInAmount = buyInAmount,
-                miniGamesEnabled = details.game?.minigame_enabled ?: false
+                minigameEnabled = details.game?.minigame_enabled ?: false
             )
         }
     }

@@ -25,7 +25,8 @@ fun Any?.toApiIntOrNull(): Int? = when (this) {
     else -> null
 }
 
-fun Any?.toApiDoubleOrNull_2(): Double? = when (this) {
+@JvmName("toApiDoubleOrNull_2")
+fun Any?.toApiDoubleOrNull(): Double? = when (this) {
     is Int -> this.toDouble()
     is Double -> this
     is String -> this.toDouble()

@@ -79,8 +79,8 @@ fun UITournamentDetailsQuery.Ui_tournament_details.toUiTournamentDetails(tournam
                 description = payoutStructure.description,
                 labelTitle = payoutStructure.label_title,
                 labelDescription = payoutStructure.label_description,
-                noPayoutText = payoutStructure.no_payout,
-                showAmount = payoutStructure.show_amount,
+                noPayout = payoutStructure.no_payout,
+                showPayout = payoutStructure.show_amount,
                 isPercentagePayout = payoutStructure.is_percentage_payout,
                 jackpotDescriptor = payoutStructure.jackpot_descriptor,
                 jackpotAmount = payoutStructure.jackpot_amount,
@@ -135,7 +135,7 @@ fun UITournamentDetailsQuery.Ui_tournament_details.toUiTournamentDetails(tournam
                 ),
             )
         },
-        userLeaderboardEntry = user_leaderboard_row?.let {
+        userLeaderboardRow = user_leaderboard_row?.let {
             // The user's own row is mapped the same way as leaderboard rows, with a null payout
             // turned into "".
             UiTournamentLeaderboardRow(
@@ -168,7 +168,7 @@ private fun UITournamentDetailsQuery.Attempt_data.toTournamentAttemptData(): Tou
     TournamentAttemptData(
         canJoinTournament = can_join_tournament,
         isReplayable = is_replayable,
-        userPresent = user_present,
+        isUserPresent = user_present,
         presentToUser = present_to_user,
         attemptDetails = AttemptDetails(
             attemptsRemaining = attempts_remaining ?: 0,
@@ -180,7 +180,7 @@ private fun UITournamentDetailsQuery.Attempt_data.toTournamentAttemptData(): Tou
                     isBest = score.is_best ?: false,
                 )
             },
-            modalTitle = modal_title_text.orEmpty(),
+            modalTitleText = modal_title_text.orEmpty(),
             modalDescription = play_again_recommendation_text.orEmpty(),
             playAgainTitle = play_again_recommendation_title.orEmpty(),
             rankVariation = rank_variation,

@@ -48,7 +48,7 @@ fun GroupFragment.toGroup(socialConnectionId: String? = null): LucraGroup {
         name = this.name,
         avatarUrl = this.avatar_url,
         users = this.members.map { it.user.publicUser.toUser()},
-        public = this.`public`
+        isPublic = this.`public`
     )
 }
 
@@ -59,19 +59,19 @@ fun GroupFragment.toGroup(socialConnectionId: String? = null): LucraGroup {
 fun UpdateUserProfileMutation.Returning.toPrivateInfo(): PrivateInfo {
     return PrivateInfo(
         address = `private`?.address,
-        address_cont = `private`?.address_cont,
+        addressCont = `private`?.address_cont,
         city = `private`?.city,
         email = email?.toString(),
         balance = `private`?.balance?.toString()?.toDoubleOrNull() ?: 0.0,
-        last_name = `private`?.last_name ?: "",
-        first_name = `private`?.first_name ?: "",
-        phone_number = `private`?.phone_number,
+        lastName = `private`?.last_name ?: "",
+        firstName = `private`?.first_name ?: "",
+        phoneNumber = `private`?.phone_number,
         state = `private`?.state,
         zip = `private`?.zip,
         accountStatus = VerificationStatus.from(`private`?.account_status ?: ""),
         kycFailureCode = KycFailureCode.from(`private`?.kyc_failure_code ?: ""),
         referralBonusEligible = `private`?.referral_bonus_eligible ?: false,
-        taxfoCollected = `private`?.tax_info_collected ?: false,
+        taxInfoCollected = `private`?.tax_info_collected ?: false,
         globalId = `private`?.global_id,
         tosAcceptTimestamp = `private`?.tos_accept_timestamp as? String,
         metadata = `private`?.metadata?.asStringMapOrNull() ?: mapOf()
@@ -84,19 +84,19 @@ fun UpdateUserProfileMutation.Returning.toPrivateInfo(): PrivateInfo {
 fun PrivateUser.toPrivateInfo(): PrivateInfo {
     return PrivateInfo(
         address = address,
-        address_cont = address_cont,
+        addressCont = address_cont,
         city = city,
         email = email?.toString(),
         balance = balance?.toString()?.toDoubleOrNull() ?: 0.0,
-        last_name = last_name ?: "",
-        first_name = first_name ?: "",
-        phone_number = phone_number,
+        lastName = last_name ?: "",
+        firstName = first_name ?: "",
+        phoneNumber = phone_number,
         state = state,
         zip = zip,
         accountStatus = VerificationStatus.from(account_status ?: ""),
         kycFailureCode = KycFailureCode.from(kyc_failure_code ?: ""),
         referralBonusEligible = referral_bonus_eligible ?: false,
-        taxfoCollected = tax_info_collected ?: false,
+        taxInfoCollected = tax_info_collected ?: false,
         globalId = global_id,
         tosAcceptTimestamp = tos_accept_timestamp as? String,
         metadata = metadata.asStringMapOrNull() ?: mapOf(),

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
-class LucraInterceptor(private val tenantId: suspend () -> String, private val idToken: (suspend () -> String)? = null): ApolloInterceptor {
+class LucraInterceptor(private val tenantId: suspend () -> String, private val idToken: (suspend () -> String?)? = null): ApolloInterceptor {
     override fun <D : Operation.Data> intercept(
         request: ApolloRequest<D>,
         chain: ApolloInterceptorChain

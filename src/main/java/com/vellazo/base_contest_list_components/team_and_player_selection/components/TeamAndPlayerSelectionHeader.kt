@@ -217,7 +217,7 @@ private fun SearchField(
         ) {
             LucraTextField(
                 value = searchText,
-                label = searchHint,
+                hint = searchHint,
                 numeric = false,
                 enabled = true,
                 singleLine = true,

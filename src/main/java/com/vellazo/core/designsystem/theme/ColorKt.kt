@@ -205,3 +205,71 @@ fun onContestResultColor(winState: WinState) = when (winState) {
     is WinState.Loss -> onSecondaryColor()
     is WinState.Tie -> onTertiaryColor()
 }
+
+/**
+ * Lower-case names the callers use for the palette above; each is the same value (JVM getters named after
+ * the lower-case name, apart from the upper-case ones).
+ */
+@get:JvmName("white") val white = White
+@get:JvmName("black") val black = Black
+@get:JvmName("background") val background = Background
+@get:JvmName("background_Dim") val background_Dim = Background_Dim
+@get:JvmName("background_Inverse") val background_Inverse = Background_Inverse
+@get:JvmName("on_Background") val on_Background = On_Background
+@get:JvmName("on_Background_Variant") val on_Background_Variant = On_Background_Variant
+@get:JvmName("on_Background_Outline") val on_Background_Outline = On_Background_Outline
+@get:JvmName("on_Background_Inverse") val on_Background_Inverse = On_Background_Inverse
+@get:JvmName("surface_Dim") val surface_Dim = Surface_Dim
+@get:JvmName("surface") val surface = Surface
+@get:JvmName("surface_Bright") val surface_Bright = Surface_Bright
+@get:JvmName("on_Surface") val on_Surface = On_Surface
+@get:JvmName("on_Surface_Variant") val on_Surface_Variant = On_Surface_Variant
+@get:JvmName("on_Surface_Outline") val on_Surface_Outline = On_Surface_Outline
+@get:JvmName("on_Surface_Border") val on_Surface_Border = On_Surface_Border
+@get:JvmName("light_Background") val light_Background = Light_Background
+@get:JvmName("light_Background_Dim") val light_Background_Dim = Light_Background_Dim
+@get:JvmName("light_Background_Inverse") val light_Background_Inverse = Light_Background_Inverse
+@get:JvmName("light_On_Background") val light_On_Background = Light_On_Background
+@get:JvmName("light_On_Background_Variant") val light_On_Background_Variant = Light_On_Background_Variant
+@get:JvmName("light_On_Background_Outline") val light_On_Background_Outline = Light_On_Background_Outline
+@get:JvmName("light_On_Background_Inverse") val light_On_Background_Inverse = Light_On_Background_Inverse
+@get:JvmName("light_Surface_Dim") val light_Surface_Dim = Light_Surface_Dim
+@get:JvmName("light_Surface") val light_Surface = Light_Surface
+@get:JvmName("light_Surface_Bright") val light_Surface_Bright = Light_Surface_Bright
+@get:JvmName("light_On_Surface") val light_On_Surface = Light_On_Surface
+@get:JvmName("light_On_Surface_Variant") val light_On_Surface_Variant = Light_On_Surface_Variant
+@get:JvmName("light_On_Surface_Outline") val light_On_Surface_Outline = Light_On_Surface_Outline
+@get:JvmName("light_On_Surface_Border") val light_On_Surface_Border = Light_On_Surface_Border
+@get:JvmName("light_Electric_Green") val light_Electric_Green = Light_Electric_Green
+@get:JvmName("light_On_Electric_Green") val light_On_Electric_Green = Light_On_Electric_Green
+@get:JvmName("tertiary") val tertiary = Tertiary
+@get:JvmName("light_Tertiary") val light_Tertiary = Light_Tertiary
+@get:JvmName("on_Tertiary") val on_Tertiary = On_Tertiary
+@get:JvmName("dark_Background_Gradient_Primary") val dark_Background_Gradient_Primary = Dark_Background_Gradient_Primary
+@get:JvmName("winning") val winning = Winning
+@get:JvmName("live_Game_Green") val live_Game_Green = Live_Game_Green
+@get:JvmName("bright_Orange") val bright_Orange = Bright_Orange
+@get:JvmName("bright_Purple") val bright_Purple = Bright_Purple
+@get:JvmName("brighter_Purple") val brighter_Purple = Brighter_Purple
+@get:JvmName("dark_Blue") val dark_Blue = Dark_Blue
+@get:JvmName("dark_Purple") val dark_Purple = Dark_Purple
+@get:JvmName("light_Blue") val light_Blue = Light_Blue
+@get:JvmName("medium_Gray") val medium_Gray = Medium_Gray
+@get:JvmName("light_Purple") val light_Purple = Light_Purple
+@get:JvmName("medium_Purple") val medium_Purple = Medium_Purple
+@get:JvmName("pale_Orange") val pale_Orange = Pale_Orange
+@get:JvmName("purple") val purple = Purple
+@get:JvmName("electric_Green") val electric_Green = Electric_Green
+@get:JvmName("checkbox_Green") val checkbox_Green = Checkbox_Green
+@get:JvmName("success_Light") val success_Light = Success_Light
+@get:JvmName("warning_Light") val warning_Light = Warning_Light
+@get:JvmName("error_Light") val error_Light = Error_Light
+@get:JvmName("error_Main") val error_Main = Error_Main
+@get:JvmName("error_Dark") val error_Dark = Error_Dark
+@get:JvmName("nemesis_Red") val nemesis_Red = Nemesis_Red
+@get:JvmName("winner_BG") val winner_BG = Winner_BG
+@get:JvmName("loser_BG") val loser_BG = Loser_BG
+@get:JvmName("tie_BG") val tie_BG = Tie_BG
+@get:JvmName("loser_Color_Gradient_List") val loser_Color_Gradient_List = Loser_Color_Gradient_List
+@get:JvmName("winner_Color_Gradient_List") val winner_Color_Gradient_List = Winner_Color_Gradient_List
+@get:JvmName("tie_Color_Gradient_List") val tie_Color_Gradient_List = Tie_Color_Gradient_List

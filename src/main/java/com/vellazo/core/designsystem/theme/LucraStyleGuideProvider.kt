@@ -3,6 +3,7 @@ package com.vellazo.core.designsystem.theme
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
 
 import com.vellazo.common.style_guide.LucraStyleGuide
 import com.vellazo.common.style_guide.LucraThemeMode
@@ -21,10 +22,10 @@ val LocalLucraDarkTheme = staticCompositionLocalOf<Boolean?> { null }
  * Returns the current style guide from the provider, or null if not available.
  */
 @Composable
-fun provideStyleGuide(): LucraStyleGuide? {
+fun provideStyleGuide(): LucraStyleGuide {
     // Null when no provider is installed or the provider returns null; resolveDarkTheme then picks
     // dark.
-    return lucraStyleGuideProvider?.invoke()
+    return lucraStyleGuideProvider?.invoke() ?: LucraStyleGuide()
 }
 
 /**
@@ -57,11 +58,11 @@ fun inDarkTheme(): Boolean {
  * resolveColor with an explicit flag instead.
  */
 @Composable
-fun LucraStyleGuide.getColor(colorType: ColorType, inDarkTheme: Boolean = LocalLucraDarkTheme.current ?: resolveDarkTheme(this)): Long {
+fun LucraStyleGuide.getColor(colorType: ColorType, inDarkTheme: Boolean = LocalLucraDarkTheme.current ?: resolveDarkTheme(this)): Color {
     return resolveColor(colorType, inDarkTheme)
 }
 
-fun LucraStyleGuide.resolveColor(colorType: ColorType, inDarkTheme: Boolean): Long {
+fun LucraStyleGuide.resolveColor(colorType: ColorType, inDarkTheme: Boolean): Color {
     val dynamicStyle = if (inDarkTheme) darkColorStyle else lightColorStyle
 
     return when (colorType) {

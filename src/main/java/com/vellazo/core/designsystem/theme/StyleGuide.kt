@@ -404,3 +404,32 @@ fun h16Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
 @Composable
 fun h17Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
     LucraFont.h17.textStyle(lucraStyleGuide)
+
+/**
+ * Cards laid on a surface use the bright surface color, their secondary text the surface variant.
+ */
+@Composable
+fun onSurfaceCardColor(
+    nullColor: Color = Surface_Bright,
+    lucraStyleGuide: LucraStyleGuide? = provideStyleGuide()
+) =
+    lucraStyleGuide?.getColor(
+        ColorType.SURFACE_BRIGHT
+    ) ?: nullColor
+
+@Composable
+fun onSurfaceCardVariantColor(
+    nullColor: Color = On_Surface_Variant,
+    lucraStyleGuide: LucraStyleGuide? = provideStyleGuide()
+) =
+    lucraStyleGuide?.getColor(
+        ColorType.ON_SURFACE_VARIANT
+    ) ?: nullColor
+
+@Composable
+fun statsCategoryText(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
+    LucraFont.h13.textStyle(lucraStyleGuide).bold()
+
+@Composable
+fun captionSemiText(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
+    LucraFont.Caption.textStyle(lucraStyleGuide).copy(fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)

@@ -187,7 +187,7 @@ private fun RewardCarousel(
     // Restarts only when the centered index changes. The haptic and the callback fire on every
     // change, including the initial one.
     LaunchedEffect(currentItem) {
-        view.performScrollHaptic()
+        performScrollHaptic(view)
         selectedIndex = currentItem
         // The callback is skipped for an empty list, or if the list shrank below the centered
         // index. selectedIndex is still updated in that case.

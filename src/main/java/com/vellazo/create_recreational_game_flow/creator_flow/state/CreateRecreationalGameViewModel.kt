@@ -47,18 +47,18 @@ internal class CreateRecreationalGameViewModel(
     rewardService: RewardService,
     private val configurationRepository: ConfigurationRepository,
     private val contestRepository: ContestRepository,
-    private val featureFlagRepository: FeatureFlagRepository,
-    private val recreationalGameContestRepository: RecreationalGameContestRepository,
+    internal val featureFlagRepository: FeatureFlagRepository,
+    internal val recreationalGameContestRepository: RecreationalGameContestRepository,
     private val referralRepository: ReferralRepository,
     private val userRepository: UserRepository,
     private val logger: LucraLogger,
 ) : ViewModel() {
     private var createdMatchupId: String? = null
-    private var currentUser: LucraUser? = null
-    private var isMinigameEnabled: Boolean = false
+    internal var currentUser: LucraUser? = null
+    internal var isMinigameEnabled: Boolean = false
     // Pending check to re-evaluate when the screen resumes; null when there is none.
-    private var resumeCreationGate: ResumeCreationGate? = null
-    private var gameId: String = DEFAULT_GAME_ID
+    internal var resumeCreationGate: ResumeCreationGate? = null
+    internal var gameId: String = DEFAULT_GAME_ID
 
     /**
      * Both limits stay at 100 until the first non-null configuration arrives.
@@ -68,7 +68,7 @@ internal class CreateRecreationalGameViewModel(
     private var maxSliderBuyIn: Int = 100
 
     private val rewardProvider = rewardService.rewardProvider
-    private var demographicConfig = DemographicUserProperties()
+    internal var demographicConfig = DemographicUserProperties()
 
     /**
      * Retrieves available rewards from the reward provider, or an empty list when
@@ -88,7 +88,7 @@ internal class CreateRecreationalGameViewModel(
      * No replay or buffer is configured, so an event emitted while nothing is collecting is
      * dropped, and emit suspends until current collectors have taken it.
      */
-    private val _sideEffectFlow = MutableSharedFlow<CreateRecreationalGameSideEffect>()
+    internal val _sideEffectFlow = MutableSharedFlow<CreateRecreationalGameSideEffect>()
     val sideEffectFlow = _sideEffectFlow.asSharedFlow()
 
     init {
@@ -122,7 +122,7 @@ internal class CreateRecreationalGameViewModel(
     }
 
     /** Collects config updates indefinitely to keep the buy-in limits current. */
-    private suspend fun observeConfiguration() {
+    internal suspend fun observeConfiguration() {
         configurationRepository.latestConfiguration.filterNotNull().collect { config ->
             maxBuyInConfig = config.maxContestAmount.toInt()
             // The slider tops out at 100 while the hard limit follows config. With
@@ -131,7 +131,7 @@ internal class CreateRecreationalGameViewModel(
         }
     }
 
-    private suspend fun queryGame(gameId: String) {
+    internal suspend fun queryGame(gameId: String) {
         // Only fetch rewards if feature is enabled
         val isGypFtpEnabled = featureFlagRepository.checkGate(Gate.GYP_FTP_ENABLED)
         // Rewards are fetched only behind the gate. The reward format is offered only when the
@@ -174,7 +174,7 @@ internal class CreateRecreationalGameViewModel(
         }
     }
 
-    private suspend fun waitForCurrentUser() = withContext(Dispatchers.IO) {
+    internal suspend fun waitForCurrentUser() = withContext(Dispatchers.IO) {
         // launchIn runs the collection in viewModelScope's own context, so only subscribing
         // happens inside withContext; each update then runs on that scope's dispatcher.
         userRepository.getCurrentUserFlow().onEach { user ->
@@ -185,7 +185,7 @@ internal class CreateRecreationalGameViewModel(
         }.launchIn(viewModelScope)
     }
 
-    private fun updateSetBuyInStateWithCurrentFunds() {
+    internal fun updateSetBuyInStateWithCurrentFunds() {
         val subState = screenState.value.screenSubState
         if (subState !is ScreenSubState.SetBuyIn) {
             return
@@ -284,7 +284,7 @@ internal class CreateRecreationalGameViewModel(
         )
     }
 
-    private suspend fun goToInvitePlayers(matchupId: String) {
+    internal suspend fun goToInvitePlayers(matchupId: String) {
         val subState = screenState.value.screenSubState
         if (subState !is ScreenSubState.SetBuyIn && subState !is ScreenSubState.SelectReward) {
             return
@@ -469,7 +469,7 @@ internal class CreateRecreationalGameViewModel(
     /**
      * Title and button text are kept; only the sub-state becomes the error.
      */
-    private fun showErrorState(errorMessage: String) {
+    internal fun showErrorState(errorMessage: String) {
         screenState.value = screenState.value.copy(
             screenSubState = ScreenSubState.Error(errorMessage)
         )

@@ -135,9 +135,9 @@ private fun JoinRecreationalGameScreen(
     LucraTopBarScaffold(
         topBar = {
             LucraTopAppBar(
-                title = state.headerTitle,
-                navigationIcon = painterResource(LucraIcons.closeIcon),
-                onNavigationIconClick = onBackClick,
+                titleString = state.headerTitle,
+                backIcon = painterResource(LucraIcons.closeIcon),
+                onBackClick = onBackClick,
                 style = LucraTopBarStyle.FullBleed,
             )
         }
@@ -194,7 +194,7 @@ private fun JoinRecreationalGameScreen(
                         .fillMaxHeight()
                         .weight(1f))
                     LoadingDialog(
-                        message = "Loading matchup..."
+                        text = "Loading matchup..."
                     )
                     Spacer(modifier = Modifier
                         .fillMaxHeight()

@@ -84,7 +84,7 @@ fun CreateAllSportsMatchupConstraintLayoutContent(
                         .constrainAs(error) {
                             top.linkTo(topBanner.bottom)
                         },
-                    message = createMatchupDetailsState.errorEntity.message,
+                    text = createMatchupDetailsState.errorEntity.message,
                 )
             }
             is Loading -> {

@@ -61,7 +61,7 @@ fun CreateAllSportsMatchupScreenRoute(
     navigateToCollectDemographicInfo: () -> Unit,
     viewModel: CreateAllSportsMatchupViewModel = viewModel(
         factory = CreateAllSportsMatchupViewModel.Factory(
-            dependencies = LocalSdkDependencies.current
+            deps = LocalSdkDependencies.current
         )
     ),
     navController: NavController
@@ -180,7 +180,7 @@ fun CreateAllSportsMatchupScreenRoute(
 }
 
 @Composable
-private fun TopBanner(
+internal fun TopBanner(
     createMatchupDetailsState: Async<CreateMatchupDetailsState>?,
     navigateBack: () -> Unit,
     onSwapClicked: () -> Unit,
@@ -223,7 +223,7 @@ private fun TopBanner(
 }
 
 @Composable
-private fun MatchupStatRow(
+internal fun MatchupStatRow(
     details: CreateMatchupDetailsState,
     modifier: Modifier = Modifier
 ) {
@@ -261,7 +261,7 @@ private fun MatchupStatRow(
 }
 
 @Composable
-private fun StatusText(
+internal fun StatusText(
     text: String,
     modifier: Modifier = Modifier
 ) {

@@ -97,19 +97,17 @@ class MockAchievementRepositoryImpl : AchievementRepository {
         ): UiTournamentCatalogReward =
             UiTournamentCatalogReward(
                 id = id,
-                rewardType = "DISCOUNT_CODE",
-                name = name,
-                shortText = "Use code at checkout",
-                imageUrl = "https://picsum.photos/seed/lucra-reward/256",
-                imageUrlLarge =
+                type = "DISCOUNT_CODE",
+                title = name,
+                descriptor = "Use code at checkout",
+                iconUrl = "https://picsum.photos/seed/lucra-reward/256",
+                bannerIconUrl =
                     "https://picsum.photos/seed/lucra-reward-banner/1024/512",
-                externalUrl = null,
                 discountCodeConfig =
                     UiTournamentDiscountCodeConfig(
                         code = "WIN10",
                         claimUrl = "https://example.com/claim",
                     ),
-                unlockCriteria = null,
             )
 
         /**
@@ -125,19 +123,21 @@ class MockAchievementRepositoryImpl : AchievementRepository {
         ): AchievementItem =
             AchievementItem(
                 id = id,
-                name = name,
+                title = name,
                 description = description,
-                imageUrl =
+                iconUrl =
                     "https://picsum.photos/seed/achievement-$threshold/256",
                 criteriaType = AchievementCriteriaType.SCORE_THRESHOLD,
-                criteria =
+                criteriaConfig =
                     AchievementCriteriaConfig(
-                        condition =
+                        conditionOperator =
                             AchievementCriteriaConfig.ConditionOperator.GTE,
-                        value = threshold.toDouble(),
+                        threshold = threshold.toDouble(),
+                        count = null,
+                        place = null,
                     ),
-                vertical = "GOLF",
-                reward =
+                gameId = null,
+                catalogReward =
                     discountCodeReward(
                         id = rewardId,
                         name = "10% Off (Updated)",
@@ -154,7 +154,7 @@ class MockAchievementRepositoryImpl : AchievementRepository {
             listOf(
                 UserAchievement(
                     id = "7d16c794-4d83-40f1-abb4-2273f3e6aaf8",
-                    userAchievementId =
+                    achievementId =
                         "7d16c794-4d83-40f1-abb4-2273f3e6aaf8",
                     achievement =
                         scoreThresholdAchievement(
@@ -165,21 +165,21 @@ class MockAchievementRepositoryImpl : AchievementRepository {
                             description = "Earn a reward for hitting 100 points",
                             threshold = 100,
                         ),
-                    publisherId = "95ac8e06-1a5e-49de-9ff5-0244c4db19bc",
-                    source = "SAMPLE",
+                    userId = "95ac8e06-1a5e-49de-9ff5-0244c4db19bc",
+                    tenantId = "95ac8e06-1a5e-49de-9ff5-0244c4db19bc",
+                    matchupId = null,
+                    userGameScoreId = null,
                     viewedAt = null,
                     claimedAt = null,
-                    isNew = false,
-                    discoveredAt = null,
-                    awardedAt = null,
-                    claimableUntil = null,
+                    isEarned = false,
+                    earnedAt = null,
                     currentValue = 37.0,
                     targetValue = 100.0,
-                    progressPct = 37,
+                    currentProgress = 37,
                 ),
                 UserAchievement(
                     id = "af242ba3-6e75-46c3-a26f-b3f4bfda4455",
-                    userAchievementId =
+                    achievementId =
                         "af242ba3-6e75-46c3-a26f-b3f4bfda4455",
                     achievement =
                         scoreThresholdAchievement(
@@ -190,21 +190,21 @@ class MockAchievementRepositoryImpl : AchievementRepository {
                             description = "Earn your first point for a reward",
                             threshold = 1,
                         ),
-                    publisherId = "95ac8e06-1a5e-49de-9ff5-0244c4db19bc",
-                    source = "SAMPLE",
+                    userId = "95ac8e06-1a5e-49de-9ff5-0244c4db19bc",
+                    tenantId = "95ac8e06-1a5e-49de-9ff5-0244c4db19bc",
+                    matchupId = null,
+                    userGameScoreId = null,
                     viewedAt = Instant.parse("2026-04-10T09:30:00Z"),
                     claimedAt = null,
-                    isNew = false,
-                    discoveredAt = null,
-                    awardedAt = null,
-                    claimableUntil = null,
+                    isEarned = false,
+                    earnedAt = null,
                     currentValue = 0.0,
                     targetValue = 1.0,
-                    progressPct = 0,
+                    currentProgress = 0,
                 ),
                 UserAchievement(
                     id = "b7f7b7e0-1d9a-4b8b-b077-7dc6fa654e54",
-                    userAchievementId =
+                    achievementId =
                         "b7f7b7e0-1d9a-4b8b-b077-7dc6fa654e54",
                     achievement =
                         scoreThresholdAchievement(
@@ -215,22 +215,22 @@ class MockAchievementRepositoryImpl : AchievementRepository {
                             description = "Earn a reward for hitting 10 points",
                             threshold = 10,
                         ),
-                    publisherId = "95ac8e06-1a5e-49de-9ff5-0244c4db19bc",
-                    source = "SAMPLE",
+                    userId = "95ac8e06-1a5e-49de-9ff5-0244c4db19bc",
+                    tenantId = "95ac8e06-1a5e-49de-9ff5-0244c4db19bc",
+                    matchupId = null,
+                    userGameScoreId = null,
                     viewedAt =
                         Instant.parse("2026-04-08T12:05:00Z"),
                     claimedAt = null,
-                    isNew = true,
-                    discoveredAt = null,
-                    awardedAt = Instant.parse("2026-04-08T12:00:00Z"),
-                    claimableUntil = null,
+                    isEarned = true,
+                    earnedAt = Instant.parse("2026-04-08T12:00:00Z"),
                     currentValue = 12.0,
                     targetValue = 10.0,
-                    progressPct = 100,
+                    currentProgress = 100,
                 ),
                 UserAchievement(
                     id = "0f7b3f51-64b0-4da7-8c94-5c5bb6f7b4e1",
-                    userAchievementId =
+                    achievementId =
                         "0f7b3f51-64b0-4da7-8c94-5c5bb6f7b4e1",
                     achievement =
                         scoreThresholdAchievement(
@@ -241,19 +241,19 @@ class MockAchievementRepositoryImpl : AchievementRepository {
                             description = "Earn a reward for hitting 50 points",
                             threshold = 50,
                         ),
-                    publisherId = "95ac8e06-1a5e-49de-9ff5-0244c4db19bc",
-                    source = "SAMPLE",
+                    userId = "95ac8e06-1a5e-49de-9ff5-0244c4db19bc",
+                    tenantId = "95ac8e06-1a5e-49de-9ff5-0244c4db19bc",
+                    matchupId = null,
+                    userGameScoreId = null,
                     viewedAt =
                         Instant.parse("2026-04-07T18:05:00Z"),
                     claimedAt =
                         Instant.parse("2026-04-07T18:10:00Z"),
-                    isNew = true,
-                    discoveredAt = null,
-                    awardedAt = Instant.parse("2026-04-07T18:00:00Z"),
-                    claimableUntil = null,
+                    isEarned = true,
+                    earnedAt = Instant.parse("2026-04-07T18:00:00Z"),
                     currentValue = 50.0,
                     targetValue = 50.0,
-                    progressPct = 100,
+                    currentProgress = 100,
                 ),
             )
     }

@@ -23,7 +23,7 @@ internal suspend fun DepositFundViaCreditCardResult(
         CreateCardDepositMutation(
             amount = depositInfo.amount,
             source = creditCardInfo.providerToken,
-            geopacket = coordinate.geoPacket,
+            geo_packet = coordinate.geoPacket,
             lat = coordinate.lat.optional(),
             long = coordinate.long.optional(),
         ),

@@ -47,13 +47,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 class FundsRepositoryImpl(
-    private val apolloApi: ApolloApi,
+    internal val apolloApi: ApolloApi,
     private val forgeApi: ForgeApi,
-    private val forgeBalanceService: ForgeBalanceService,
+    internal val forgeBalanceService: ForgeBalanceService,
     private val predicates: ApiPredicates,
     private val velveTecHandler: VelveTecHandler,
     private val braintreePaymentRepository: BraintreePaymentRepository,
-    private val localPaymentRepository: LocalPaymentPreferenceRepository
+    internal val localPaymentRepository: LocalPaymentPreferenceRepository
 ) : FundsRepository {
 
     override suspend fun queryUserBankAccountInfo(): Flow<Async<List<UserACHInfo>>> =
@@ -67,7 +67,7 @@ class FundsRepositoryImpl(
                     displayName = account.bankAccountFragment.display_name,
                     id = account.bankAccountFragment.id,
                     last4 = account.bankAccountFragment.last_4,
-                    defaultAccount = account.bankAccountFragment.default_account,
+                    isDefaultAccount = account.bankAccountFragment.default_account,
                     providerName = ProviderName.findByRawValue(account.bankAccountFragment.provider_name?.rawValue),
                     accountId = account.bankAccountFragment.account_id
                 )

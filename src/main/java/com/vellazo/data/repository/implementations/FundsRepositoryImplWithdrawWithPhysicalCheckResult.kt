@@ -17,7 +17,7 @@ internal suspend fun FundsRepositoryImpl.withdrawWithPhysicalCheckResult(
             amount = withdrawInfo.amount,
             lat = velveTecData.lat.optional(),
             long = velveTecData.long.optional(),
-            geoPacket = velveTecData.geoPacket
+            geo_packet = velveTecData.geoPacket
         )
     )
 

@@ -56,8 +56,8 @@ internal suspend fun updateUserAndVerifyIdComplyCoroutine(
                 zip = optional((zip ?: privateInfo?.zip)?.ifBlank { null }),
             ),
             day = dob[Calendar.DAY_OF_MONTH],
-            month = dob[Calendar.MONTH] + 1,
-            year = dob[Calendar.YEAR],
+            dob_month = dob[Calendar.MONTH] + 1,
+            dob_year = dob[Calendar.YEAR],
             procedure = optional(when (procedure) {
                 // As an expression this when must cover every case, so a new VerificationProcedure
                 // will not compile until mapped here.

@@ -87,32 +87,32 @@ import kotlinx.coroutines.tasks.await
  */
 class UserRepositoryImpl(
     private val userPreferences: UserPreferences,
-    private val authManager: AuthManager,
+    internal val authManager: AuthManager,
     private val predicates: ApiPredicates,
-    private val lucraLogger: LucraLogger,
-    private val lucraInstance: LucraInstance,
-    private val coroutineScope: CoroutineScope,
-    private val api: ApolloApi,
+    internal val lucraLogger: LucraLogger,
+    internal val lucraInstance: LucraInstance,
+    internal val coroutineScope: CoroutineScope,
+    internal val api: ApolloApi,
     private val identity: DeviceIdentityProvider,
 ) : UserRepository, CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
     private var currentUserSubscriptionJob: Job? = null
-    private var userSubFlow: SubForQueryFlow = api.createSubForQueryFlow()
+    internal var userSubFlow: SubForQueryFlow = api.createSubForQueryFlow()
     private var notificationSubFlow: SubForQueryFlow = api.createSubForQueryFlow()
 
     /**
      * Starts as Loading until the subscription pipeline emits its first state.
      */
-    private val _currentUserFlow: MutableStateFlow<Async<LucraUser>> = MutableStateFlow(Loading())
+    internal val _currentUserFlow: MutableStateFlow<Async<LucraUser>> = MutableStateFlow(Loading())
 
-    private val currentUserFlow: StateFlow<Async<LucraUser>> =
+    override val currentUserFlow: StateFlow<Async<LucraUser>> =
         _currentUserFlow.asStateFlow()
 
     private var prepopulatedUserPhone: String? = null
     /**
      * Only the phone number is kept. Passing null clears it.
      */
-    override suspend fun setPrepopulatedUserProperties(prepopulatedUserProperties: UserRepository.PrepopulatedUserProperties?) {
+    override suspend fun setPrepopulatedUserProperties(prepopulatedUserProperties: UserRepository.PrepopulatedUserProperties) {
         this.prepopulatedUserPhone = prepopulatedUserProperties?.phoneNumber
     }
 
@@ -170,10 +170,6 @@ class UserRepositoryImpl(
         insertUsersDevicesMutation(context)
     }
 
-    override fun getCurrentUserFlow(): StateFlow<Async<LucraUser>> {
-        return currentUserFlow
-    }
-
     /**
      * Cancelling the previous job first keeps only one collector writing _currentUserFlow.
      * flatMapLatest drops the subscription for an old user id as soon as auth emits a new one, so
@@ -216,7 +212,7 @@ class UserRepositoryImpl(
      * A missing setting gives null, and so does a value of "false". Otherwise the expiration is
      * parsed; a non-String expiration also gives null.
      */
-    override suspend fun getSelfExclusionDate(userId: String?): Flow<Async<Date?>> {
+    override suspend fun getSelfExclusionDate(userId: String): Flow<Async<Date?>> {
         return predicates.requireNetworkAndAuth {
             val query = GetUserSettingsQuery(userId)
             api.executeQuery(query)?.data
@@ -227,7 +223,7 @@ class UserRepositoryImpl(
                         null
                     } else {
                         (setting.expiration_datetime as? String)?.let { date ->
-                            parseDate(date)
+                            date.parseDate()
                         }
                     }
                 }
@@ -243,13 +239,13 @@ class UserRepositoryImpl(
             api.executeMutation(
                 SetSelfExclusionMutation(
                     name = users_settings_types_enum.USER_SELF_EXCLUDED,
-                    expirationDatetime = formatDateToServerAcceptedString(date),
-                    updateUserUpdatedTime = false,
+                    date = date?.formatDateToServerAcceptedString() as Any,
+                    is_alert_only = false,
                     value = "true"
                 ),
             )?.data?.insert_users_settings_one?.expiration_datetime.let { date ->
                 (date as? String)?.let {
-                    parseDate(it)
+                    it.parseDate()
                 }
             }
         }
@@ -272,11 +268,11 @@ class UserRepositoryImpl(
             try {
                 api.executeMutation(
                     InsertUsersDevicesMutation(
-                        deviceToken = "",
-                        deviceId = adId,
-                        deviceUUID = uuid,
-                        userId = userId,
-                        deviceType = users_devices_types_enum.android
+                        apps_flyer_id = "",
+                        device_tracking_id = adId,
+                        lucra_tracking_id = uuid,
+                        user_id = userId,
+                        os = users_devices_types_enum.android
                     )
                 )
             } catch (ex: Exception) {
@@ -302,7 +298,7 @@ class UserRepositoryImpl(
      */
     private fun sendUserFCMTokenUpdates(): Job {
         return launch {
-            userPreferences.fCMToken
+            userPreferences.getFCMToken()
                 .filterNotNull()
                 .filter { it.isNotEmpty() }
                 .flatMapLatest { sendUserFCMTokenUpdate(it) }
@@ -317,7 +313,7 @@ class UserRepositoryImpl(
     /**
      * Resolves to false when the response lacks a success flag.
      */
-    private fun sendUserFCMTokenUpdate(fcmToken: String): Flow<Async<Boolean>> {
+    internal fun sendUserFCMTokenUpdate(fcmToken: String): Flow<Async<Boolean>> {
         val mutation = InsertDeviceTokenMutation(fcmToken, "Android")
         return predicates.requireNetworkAndAuth {
             api.executeMutation(mutation)?.data?.insert_device_token?.success ?: false
@@ -338,7 +334,7 @@ class UserRepositoryImpl(
         ssn: String,
     ): Flow<Async<Boolean>> {
         return predicates.requireNetworkAndAuth {
-            val birthdayStr = formatDateToServerAcceptedString(calendar.time)
+            val birthdayStr = calendar.time.formatDateToServerAcceptedString()
 
             val request = SetTaxInformationMutation(
                 birthday = birthdayStr,
@@ -371,7 +367,7 @@ class UserRepositoryImpl(
     /**
      * A missing user id yields a null result inside the predicate rather than a failure.
      */
-    override fun fetchLatestCurrentUserInfo(): Flow<Async<LucraUser>> {
+    override fun fetchLatestCurrentUserInfo(): Flow<Async<LucraUser?>> {
         return predicates.requireNetworkAndAuth {
             val userId = authManager.userId.value() ?: return@requireNetworkAndAuth null
             api.getFullerUserById(userId)
@@ -403,14 +399,7 @@ class UserRepositoryImpl(
         bitmap: Bitmap,
     ): Flow<Async<Boolean>> {
         return predicates.requireNetworkAndAuth {
-            val profileImageUrl = api.uploadProfileImage(bitmap)
-            val updatedUser = api.executeMutation(
-                UpdateAvatarUrlMutation(
-                    userId = user.id,
-                    avatarUrl = profileImageUrl,
-                )
-            )?.data?.update_users_by_pk?.fullUser
-            updatedUser != null
+            uploadProfileImage(bitmap, user)
         }
     }
 
@@ -418,8 +407,8 @@ class UserRepositoryImpl(
         return predicates.requireNetworkAndAuth {
             api.executeMutation(
                 UpdateAvatarUrlMutation(
-                    userId = userId,
-                    avatarUrl = avatarUrl,
+                    id = userId,
+                    avatar_url = avatarUrl,
                 )
             )?.data?.update_users_by_pk?.fullUser != null
         }
@@ -429,7 +418,7 @@ class UserRepositoryImpl(
      * A name counts as taken exactly when the lookup returns a user. This needs auth because
      * findUserByUsername does.
      */
-    override suspend fun isUsernameTaken(username: String?): Flow<Async<Boolean>> {
+    override suspend fun isUsernameTaken(username: String): Flow<Async<Boolean?>> {
         return findUserByUsername(username).asyncMap { it != null }
     }
 
@@ -445,28 +434,28 @@ class UserRepositoryImpl(
                     it.success,
                     it.reason
                 )
-            }
+            } ?: throw ApolloNullResponseError()
         }.flowOn(Dispatchers.IO)
     }
 
-    override suspend fun findUserByUsername(username: String?): Flow<Async<LucraUser>> {
+    override suspend fun findUserByUsername(username: String): Flow<Async<LucraUser?>> {
         return predicates.requireNetworkAndAuth {
             api.getUserByUsername(username)
         }
     }
 
     override suspend fun updateUsername(
-        userId: String?,
-        username: String?
+        userId: String,
+        username: String
     ): Flow<Async<LucraUser>> {
         return predicates.requireNetworkAndAuth {
             api.executeMutation(
-                UpdateUsernameMutation(userId = userId, username = username)
+                UpdateUsernameMutation(id = userId, username = username)
             )?.data?.update_users_by_pk?.fullUser?.toUser()
         }
     }
 
-    override suspend fun findUserById(id: String?): Flow<Async<LucraUser>> {
+    override suspend fun findUserById(id: String): Flow<Async<LucraUser?>> {
         return predicates.requireNetworkAndAuth {
             api.getFullerUserById(id)
         }
@@ -475,7 +464,7 @@ class UserRepositoryImpl(
     /**
      * Same lookup as findUserById without the auth requirement, for callers not yet signed in.
      */
-    override suspend fun findUserByIdNoAuth(id: String?): Flow<Async<LucraUser>> {
+    override suspend fun findUserByIdNoAuth(id: String): Flow<Async<LucraUser?>> {
         return predicates.requireNetwork {
             api.getFullerUserById(id)
         }
@@ -485,14 +474,14 @@ class UserRepositoryImpl(
      * Collapses the predicate flow into a single Async result instead of returning the flow.
      */
     override suspend fun updateUserProfileForFreeToPlay(
-        email: String?,
-        zip: String?,
-        dateOfBirth: Calendar?,
+        email: String,
+        zip: String,
+        dateOfBirth: Calendar,
         firstName: String?,
         lastName: String?
     ): Async<UserRepository.DemographicDataCollectResult> {
         return predicates.requireNetworkAndAuth {
-            api.updateUserProfileForFreeToPlay(
+            updateUserProfileForFreeToPlay(
                 dateOfBirth = dateOfBirth,
                 zip = zip,
                 firstName = firstName,
@@ -517,8 +506,9 @@ class UserRepositoryImpl(
         metadata: Map<String, String>?,
     ): Flow<Async<PrivateInfo>> {
         return predicates.requireNetworkAndAuth {
-            api.updateUserProfile(
+            updateUserProfileCoroutine(
                 lucraUser = lucraUser,
+                repository = this,
                 address = address,
                 addressCont = addressCont,
                 city = city,
@@ -546,12 +536,13 @@ class UserRepositoryImpl(
         phoneNumber: String?,
         state: String?,
         zip: String?,
-        dob: Calendar?,
-        procedure: VerificationProcedure?,
-    ): Flow<Async<VerifyUser>> {
+        dob: Calendar,
+        procedure: VerificationProcedure,
+    ): Flow<Async<VerifyUser?>> {
         return predicates.requireNetworkAndAuth {
-            api.updateUserAndVerifyIdComply(
+            updateUserAndVerifyIdComplyCoroutine(
                 lucraUser = lucraUser,
+                repository = this,
                 dob = dob,
                 address = address,
                 addressCont = addressCont,
@@ -568,23 +559,23 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun validatePhoneNumber(phoneNumber: String?): Flow<Async<PhoneNumberValidation>> {
+    override suspend fun validatePhoneNumber(phoneNumber: String): Flow<Async<PhoneNumberValidation?>> {
         return predicates.requireNetwork {
             api.validatePhoneNumber(phoneNumber)
         }
     }
 
-    override suspend fun verifyUser(dob: Calendar?): Flow<Async<VerifyUser>> {
+    override suspend fun verifyUser(dob: Calendar): Flow<Async<VerifyUser?>> {
         return predicates.requireNetworkAndAuth { api.verifyUser(dob) }
     }
 
-    override suspend fun fetchIDComplyUrl(callbackUrl: String?): Flow<Async<String>> {
+    override suspend fun fetchIDComplyUrl(callbackUrl: String?): Flow<Async<String?>> {
         return predicates.requireNetworkAndAuth {
-            api.fetchIDComplyUrl(callbackUrl)
+            api.fetchIDComplyUrl(callbackUrl ?: "")
         }
     }
 
-    override suspend fun checkIDComplyStatus(): Flow<Async<Boolean>> {
+    override suspend fun checkIDComplyStatus(): Flow<Async<Boolean?>> {
         return predicates.requireNetworkAndAuth {
             api.checkIDComplyStatus()
         }
@@ -616,20 +607,20 @@ class UserRepositoryImpl(
      * first value and the subscription supplies updates. A missing users_by_pk row maps to
      * Success(null).
      */
-    private fun currentUserSubscriptionFlow(
+    internal fun currentUserSubscriptionFlow(
         coroutineScope: CoroutineScope,
         userId: String?
     ): Flow<Async<LucraUser>> {
         return userSubFlow
-            .startShared(
+            .startSharedWithExplicitError(
                 coroutineScope = coroutineScope,
-                subQuery = GetUserSubscription(userId),
-                loadQuery = PreloadGetUserQuery(userId),
-                userId = userId,
+                subscription = GetUserSubscription(userId as Any),
+                query = PreloadGetUserQuery(userId as Any),
+                metaData = userId,
             )
             .map { async ->
                 when (async) {
-                    is Success -> Success(async()?.users_by_pk?.fullUser?.toUser())
+                    is Success -> Success(async().data?.users_by_pk?.fullUser?.toUser())
                     is Fail -> Fail(async.error)
                     else -> Loading()
                 }
@@ -645,16 +636,16 @@ class UserRepositoryImpl(
         coroutineScope: CoroutineScope
     ): Flow<Async<List<LucraNotification>>> {
         return notificationSubFlow
-            .startShared(
+            .startSharedWithExplicitError(
                 coroutineScope = coroutineScope,
-                subQuery = GetNotificationsSubscription(limit),
-                loadQuery = PreloadGetNotificationsQuery(limit)
+                subscription = GetNotificationsSubscription(limit),
+                query = PreloadGetNotificationsQuery(limit)
             )
             .flatMapLatest { async ->
                 flowOf(
                     when (async) {
                         is Success -> Success(
-                            async()?.notification_feed?.map {
+                            async().data?.notification_feed?.map {
                                 it.notificationFragment.toLucraNotification
                             } ?: emptyList()
                         )
@@ -675,19 +666,19 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun retrieveUserId(): String? {
-        return authManager.userId.value()
+    override fun retrieveUserId(): String {
+        return authManager.userId.value() ?: throw AuthException.NotSignedIn()
     }
 
     /**
      * Waits past Loading only; it returns null when the first settled state carries no id.
      */
-    override suspend fun waitForUserId(): String? {
-        return authManager.userId.first { it !is Loading }()
+    override suspend fun waitForUserId(): String {
+        return authManager.userId.first { it !is Loading }() ?: throw AuthException.NotSignedIn()
     }
 
-    @Volatile private var cachedProfileMatchups: ProfileMatchups? = null
-    @Volatile private var cachedProfileMatchupsUserId: String? = null
+    @Volatile internal var cachedProfileMatchups: ProfileMatchups? = null
+    @Volatile internal var cachedProfileMatchupsUserId: String? = null
 
     /**
      * Unlike most calls here, a missing user id or null data throws inside the predicate instead
@@ -740,6 +731,7 @@ class UserRepositoryImpl(
                         // Always forward errors
                         emit(async)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -755,7 +747,7 @@ class UserRepositoryImpl(
             val userId = retrieveUserId() ?: throw AuthException.NotSignedIn()
             api.executeQuery(
                 UserProfileMatchupsByTypeStatusQuery(
-                    matchupType = type.toType(),
+                    type = type.toType(),
                     status = status.toStatus(),
                     limit = limit,
                     offset = offset,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
  * Null firstName, lastName or zip are sent as absent fields, not explicit nulls; date of birth is
  * split into day, month and year.
  */
-private suspend fun UserRepositoryImpl.updateUserProfileForFreeToPlay(
+internal suspend fun UserRepositoryImpl.updateUserProfileForFreeToPlay(
     dateOfBirth: Calendar,
     zip: String?,
     firstName: String?,

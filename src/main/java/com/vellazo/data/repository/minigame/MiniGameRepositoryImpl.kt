@@ -112,7 +112,7 @@ class MiniGameRepositoryImpl(
     }
 
     override suspend fun startSession(
-        gameId: String?,
+        gameId: String,
         gameMode: String?,
         geoToken: String?,
         amount: Double?,

@@ -56,12 +56,12 @@ import kotlinx.coroutines.flow.flowOn
 @OptIn(ExperimentalCoroutinesApi::class)
 class TournamentRepositoryImpl(
     private val apiPredicates: ApiPredicates,
-    private val apolloApi: ApolloApi,
+    internal val apolloApi: ApolloApi,
     private val forgeApi: ForgeApi,
-    private val forgeRewardsService: ForgeRewardsService,
+    internal val forgeRewardsService: ForgeRewardsService,
     private val velveTecHandler: VelveTecHandler,
-    private val authManager: AuthManager,
-    private val lucraLogger: LucraLogger,
+    internal val authManager: AuthManager,
+    internal val lucraLogger: LucraLogger,
 ) : TournamentRepository {
 
     /**

@@ -2,8 +2,8 @@ package com.vellazo.data.util.network
 
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface NetworkMonitor {
-    val isOnline: StateFlow<Boolean>
+interface NetworkMonitor {
+    fun isOnline(): StateFlow<Boolean>
 
     fun initialize()
     /**

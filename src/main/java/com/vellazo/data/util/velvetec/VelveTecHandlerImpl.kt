@@ -33,14 +33,14 @@ import kotlin.coroutines.resumeWithException
 
 class VelveTecHandlerImpl(
     private val applicationContext: Context,
-    private val velveTecTokenPreferencesManager: VelveTecTokenPreferencesManager,
+    internal val velveTecTokenPreferencesManager: VelveTecTokenPreferencesManager,
     private val authManager: AuthManager,
     private val configurationRepository: ConfigurationRepository,
     private val networkMonitor: NetworkMonitor,
     private val locationMonitor: LocationMonitor,
     private val userRepository: UserRepository,
     private val sdkScope: CoroutineScope,
-    private val lucraLogger: LucraLogger,
+    internal val lucraLogger: LucraLogger,
     private val currentTimeMillis: () -> Long = { System.currentTimeMillis() },
     private val velveTecClient: VelveTecClientAdapter? = null,
 ) : VelveTecHandler, CoroutineScope by sdkScope {
@@ -49,7 +49,7 @@ class VelveTecHandlerImpl(
     private var currentReasonCode: ReasonCode = ReasonCode.LOGIN
     private val geoLocationRequestMutex = Mutex()
     private var velveTecRequestRetryCount = 0
-    private lateinit var licenseService: VelveTecLicenseService
+    internal lateinit var licenseService: VelveTecLicenseService
     private lateinit var client: VelveTecClientAdapter
     private lateinit var clientListener: VelveTecClientListener
     private lateinit var ipChangeListener: VelveTecIpChangeListener
@@ -426,7 +426,7 @@ class VelveTecHandlerImpl(
                 VelveTecIpChangeListener(
                     client = client,
                     velveTecTokenPreferencesManager = velveTecTokenPreferencesManager,
-                    licenseService = licenseService,
+                    velveTecLicenseService = licenseService,
                     lucraLogger = lucraLogger,
                     sdkScope = sdkScope,
                 )
@@ -454,7 +454,7 @@ class VelveTecHandlerImpl(
             }
     }
 
-    private fun monitorIp() = launch(Dispatchers.IO) {
+    internal fun monitorIp() = launch(Dispatchers.IO) {
         // Start Geo-Comply IP scanning
         licenseService.velveTecLicense
             .collect {
@@ -464,13 +464,13 @@ class VelveTecHandlerImpl(
             }
     }
 
-    private fun stopIpMonitoring() {
+    internal fun stopIpMonitoring() {
         if (client.isMyIpServiceRunning) {
             client.stopMyIpService()
         }
     }
 
-    private fun updateVelveTecClientParams() {
+    internal fun updateVelveTecClientParams() {
         userRepository.retrieveUserId()?.let {
             client.userId = it
         }
@@ -487,7 +487,7 @@ class VelveTecHandlerImpl(
         }
     }
 
-    private suspend fun startIPScanning() {
+    internal suspend fun startIPScanning() {
         try {
             // The IP service is started only when it is not running and location is enabled.
             // Errors are logged and not rethrown, so the license collector keeps running.

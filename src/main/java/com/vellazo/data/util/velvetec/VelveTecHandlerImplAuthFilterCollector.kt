@@ -4,7 +4,7 @@ import com.vellazo.common.Async
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class VelveTecHandlerImplAuthFilterCollector(private val collector: FlowCollector<Async<Boolean>>) :
+internal class VelveTecHandlerImplAuthFilterCollector(private val collector: FlowCollector<Async<Boolean>>) :
     FlowCollector<Async<Boolean>> {
     override suspend fun emit(value: Async<Boolean>) {
         // Values that Async.isComplete rejects are dropped rather than passed downstream.

@@ -27,7 +27,8 @@ sealed interface EnterInformationScreenState : ScreenContentState {
         val birthdayPlaceholder: String = "MM / DD / YYYY",
         val dateOfBirthError: String? = null,
 
-        val updatingUserInfo: Boolean = false
+        val updatingUserInfo: Boolean = false,
+        val isSubmitting: Boolean = false
     ) : EnterInformationScreenState {
         /**
          * Checks the passed-in field text only for blankness, ignoring the preFilled values;

@@ -149,7 +149,7 @@ private fun updateDisclaimer(reward: Reward, disclaimerForSelectedCard: MutableS
 }
 
 @Composable
-private fun RewardCard(
+internal fun RewardCard(
     reward: Reward,
     selectedReward: Reward?,
     onSelectReward: () -> Unit,

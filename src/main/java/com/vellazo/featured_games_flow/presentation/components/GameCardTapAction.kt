@@ -4,7 +4,7 @@ import com.vellazo.featured_games_flow.analytic.FeaturedGamesAnalytics
 import com.vellazo.featured_games_flow.state.mvi.Intention
 import com.vellazo.matchup.FeaturedGameItem
 
-private class GameCardTapAction(
+internal class GameCardTapAction(
     private val onIntent: (Intention) -> Unit,
     private val item: FeaturedGameItem,
 ) : (FeaturedGameItem) -> Unit {

@@ -3,7 +3,7 @@ package com.vellazo.featured_games_flow.presentation.components
 import com.vellazo.featured_games_flow.state.mvi.Intention
 import com.vellazo.matchup.FeaturedGameItem
 
-private class LoadLeaderboardAction(
+internal class LoadLeaderboardAction(
     private val item: FeaturedGameItem,
     private val onIntent: (Intention) -> Unit,
 ) : () -> Unit {

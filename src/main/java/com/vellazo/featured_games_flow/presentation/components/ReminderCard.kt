@@ -76,7 +76,7 @@ fun ReminderCardStack(
                 reminderItem = item,
                 totalItemCount = totalItemCount,
                 remainingItemCount = remainingItemCount,
-                onDismiss = {view.performButtonPressHaptic(); onDismiss()},
+                onDismiss = {performButtonPressHaptic(view); onDismiss()},
                 onTapped = { onReminderTapped(item) }
             )
         }

@@ -7,7 +7,7 @@ import com.vellazo.matchup.FeaturedGameItem
 /**
  * Tap on a big card's body, tagged with the tournament-card analytics event.
  */
-private class TournamentCardTapAction(
+internal class TournamentCardTapAction(
     private val onIntent: (Intention) -> Unit,
     private val item: FeaturedGameItem,
 ) : () -> Unit {

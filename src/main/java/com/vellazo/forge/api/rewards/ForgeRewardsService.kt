@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface ForgeRewardsService {
+interface ForgeRewardsService {
 
     /**
      * Null filters are left out of the query; Response exposes non-2xx statuses without throwing.

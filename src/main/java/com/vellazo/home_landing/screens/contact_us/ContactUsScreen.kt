@@ -369,8 +369,8 @@ private fun SubmitRequestScreen(
             title = "Request Failed",
             confirmText = "OK",
             dismissText = null,
-            onConfirm = { toggleShowRequestFailedDialog() },
-            onDismiss = { toggleShowRequestFailedDialog() },
+            onPrimaryButtonClicked = { toggleShowRequestFailedDialog() },
+            onDismissRequest = { toggleShowRequestFailedDialog() },
             dismissible = true,
         )
     }
@@ -380,7 +380,7 @@ private fun SubmitRequestScreen(
             title = "Request Submitted",
             confirmText = "DONE",
             dismissText = null,
-            onConfirm = {
+            onPrimaryButtonClicked = {
                 toggleShowRequestSubmittedDialog()
                 // scroll to next page
                 coroutineScope.launch {
@@ -389,7 +389,7 @@ private fun SubmitRequestScreen(
                     pagerState.animateScrollToPage(1)
                 }
             },
-            onDismiss = {
+            onDismissRequest = {
                 toggleShowRequestSubmittedDialog()
             },
             dismissible = true,

@@ -98,7 +98,7 @@ private fun CustomerServiceScreen(
             LucraTopBarScaffold(
                 topBar = {
                     LucraTopAppBar(
-                        title = "Customer Service",
+                        titleString = "Customer Service",
                         onBackClick = onBackClick,
                         topBarStyle = LucraTopBarStyle.FullBleed,
                     )
@@ -218,7 +218,7 @@ private fun CustomerServiceScreen(
                     LucraTextField(
                         modifier = Modifier.fillMaxWidth(),
                         value = commentToSubmit,
-                        placeholderText = "Add comment",
+                        hint = "Add comment",
                         borderShape = RoundedCornerShape(16.dp),
                         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Send),
                         keyboardActions = KeyboardActions(onSend = { onAddComment { localFocusManager?.hide() } }),

@@ -22,7 +22,7 @@ fun NavGraphBuilder.handshakeTosGraph(
         LucraTheme(
             content = {
                 HandshakeTosRoute(
-                    onBackClick = onBackClick,
+                    onBackClicked = onBackClick,
                     navigateToFinalDestination = navigateToFinalDestination,
                     tosLink = tosLink,
                     privacyLink = privacyLink,

@@ -17,9 +17,9 @@ internal object `ComposableSingletons$HandshakeTosRouteKt` {
                 HandshakeTosState(
                     agreed = true,
                 ),
-            privacyPolicyUrl = "https://www.gameapp.example/legal/privacy-policy",
-            termsUrl = "https://www.gameapp.example/legal/terms-of-service",
-            onToggleAgreement = {},
+            privacyLink = "https://www.gameapp.example/legal/privacy-policy",
+            tosLink = "https://www.gameapp.example/legal/terms-of-service",
+            onIntent = {},
         )
     }
 }

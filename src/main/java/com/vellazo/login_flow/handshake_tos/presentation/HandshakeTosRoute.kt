@@ -91,7 +91,7 @@ fun HandshakeTosPopup(
     // Exit or SignedIn triggers its callback once.
     viewModel.collectSideEffect { sideEffect ->
         when (sideEffect) {
-            HandshakeTosSideEffect.PerformErrorHaptic -> view.performErrorHaptic()
+            HandshakeTosSideEffect.PerformErrorHaptic -> performErrorHaptic(view)
             HandshakeTosSideEffect.Exit -> onDeclined()
             HandshakeTosSideEffect.SignedIn -> onSignedIn()
         }
@@ -154,7 +154,7 @@ private fun HandshakeTosCard(
 }
 
 @Composable
-private fun HandshakeTosCardContent(
+internal fun HandshakeTosCardContent(
     state: HandshakeTosState,
     tosLink: String,
     privacyLink: String,
@@ -216,7 +216,7 @@ private fun HandshakeTosCardContent(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 LucraCheckBox(
-                    checked = state.agreed,
+                    value = state.agreed,
                     onCheckedChange = { onIntent(HandshakeTosIntent.AgreementToggled(it)) },
                 )
                 Text(
@@ -229,7 +229,7 @@ private fun HandshakeTosCardContent(
             state.errorMessage?.let { errorMessage ->
                 Spacer(modifier = Modifier.height(12.dp))
                 SingleLineError(
-                    message = errorMessage,
+                    text = errorMessage,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                 )
             }
@@ -241,7 +241,7 @@ private fun HandshakeTosCardContent(
                 onClick = { onIntent(HandshakeTosIntent.ContinueClicked) },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = state.canContinue,
-                isLoading = state.submitting,
+                loading = state.submitting,
             )
         }
     }

@@ -38,8 +38,8 @@ class HandshakeTosViewModel(
                 reduce {
                     // Any toggle clears a previous error message.
                     state.copy(
-                        canContinue = intent.agreed,
-                        error = null
+                        agreed = intent.agreed,
+                        errorMessage = null
                     )
                 }
 
@@ -57,7 +57,7 @@ class HandshakeTosViewModel(
     private fun subscribeToSignedInStatus() = intent {
         // Collection runs only while the container has subscribers and restarts when one returns.
         repeatOnSubscription {
-            filterForCompletion(authManager.isSignedIn()).collect {
+            authManager.isSignedIn().filterForCompletion().collect {
                 // Only an explicit true posts SignedIn; null and false are ignored.
                 if (it.invoke() == true) {
                     postSideEffect(HandshakeTosSideEffect.SignedIn)
@@ -71,13 +71,13 @@ class HandshakeTosViewModel(
         if (!state.canContinue) return@intent
         // Back only posts Exit while canDecline is true, so it is set for the sign-in attempt and
         // cleared again on failure.
-        reduce { state.copy(canDecline = true, error = null) }
+        reduce { state.copy(submitting = true, errorMessage = null) }
 
         // The sign-in call runs on the IO dispatcher, off the intent's context.
         val signInResult = withContext(ioDispatcher) {
             handshakeAuthGate.attemptSignIn(
-                signInPoint = "handshake auth terms of service agreement",
-                termsAccepted = true
+                trigger = "handshake auth terms of service agreement",
+                tosAccepted = true
             )
         }
         // Success posts nothing here; the SignedIn side effect comes from the isSignedIn
@@ -90,8 +90,8 @@ class HandshakeTosViewModel(
         postSideEffect(HandshakeTosSideEffect.PerformErrorHaptic)
         reduce {
             state.copy(
-                canDecline = false,
-                error = "We couldn't finish setting up your account. Please try again."
+                submitting = false,
+                errorMessage = "We couldn't finish setting up your account. Please try again."
             )
         }
     }

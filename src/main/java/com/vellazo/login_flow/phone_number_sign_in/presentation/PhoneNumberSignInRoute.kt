@@ -134,7 +134,7 @@ fun PhoneNumberSignInRoute(
 
   viewModel.collectSideEffect { sideEffect ->
     when (sideEffect) {
-      SideEffect.PerformErrorHaptic -> view.performErrorHaptic()
+      SideEffect.PerformErrorHaptic -> performErrorHaptic(view)
       SideEffect.Exit -> onBackClicked()
       SideEffect.AuthenticationCompleted -> {
         // topLevelState is a delegated state, so this reads the value current when the effect
@@ -397,7 +397,7 @@ private fun PhoneNumberSignInScreen(
                 contentAlignment = Alignment.TopStart,
               ) {
                 LucraOutlinedTextField(
-                  initialValue = inputText,
+                  value = inputText,
                   textFieldDescription = topLevelState.inputHint,
                   keyboardOptions = when (screenContentState) {
                     is ScreenContentState.EnterPhoneNumber -> KeyboardOptions(
@@ -429,7 +429,7 @@ private fun PhoneNumberSignInScreen(
                       }
                     },
                   ),
-                  shape = RoundedCornerShape(14.dp),
+                  borderShape = RoundedCornerShape(14.dp),
                   enabled = when (screenContentState) {
                     is ScreenContentState.EnterPhoneNumber -> screenContentState.phoneNumberInputEnabled(topLevelState)
                     is ScreenContentState.EnterVerificationCode -> true
@@ -448,7 +448,7 @@ private fun PhoneNumberSignInScreen(
                   modifier = Modifier
                     .padding(horizontal = OnboardingPanelContentInset)
                     .focusRequester(inputFocusRequester),
-                  onTextChange = { input ->
+                  onValueChange = { input ->
                     if (isVerificationStep) {
                       // The code is stored as typed, with no digit filter or length cap.
                       codeState.value = input
@@ -463,7 +463,7 @@ private fun PhoneNumberSignInScreen(
                       // it was.
                       val maxLength = if (digits.length == 11 && digits.startsWith("1")) 11 else 10
                       if (digits.length > maxLength) {
-                        view.performErrorHaptic()
+                        performErrorHaptic(view)
                       } else {
                         phoneNumberState.value = digits
                       }
@@ -474,7 +474,7 @@ private fun PhoneNumberSignInScreen(
             }
             topLevelState.errorMessage?.let { message ->
               SingleLineError(
-                message = message,
+                text = message,
                 modifier = Modifier
                   .padding(horizontal = OnboardingPanelContentInset, vertical = 8.dp),
               )
@@ -523,7 +523,7 @@ private fun PhoneNumberSignInScreen(
                 text = topLevelState.continueButtonText,
                 onClick = { onIntent(Intent.SubmitVerificationCode(codeState.value)) },
                 isEnabled = verificationState.verificationStarted,
-                isLoading = topLevelState.loading,
+                loading = topLevelState.loading,
                 modifier = Modifier
                   .padding(top = 78.dp, bottom = 34.dp + safePadding.bottom)
                   .padding(horizontal = OnboardingPanelContentInset),
@@ -545,9 +545,9 @@ private fun PhoneNumberSignInScreen(
   SimpleTextDialog(
     title = "Phone Number Entry",
     titleButton = "OK",
-    description = "This phone number cannot be edited. If your phone number has changed please reach out to support",
-    onDismiss = { verificationLoadingState.value = false },
-    onConfirm = { verificationLoadingState.value = false },
+    subtitle = "This phone number cannot be edited. If your phone number has changed please reach out to support",
+    onDismissRequest = { verificationLoadingState.value = false },
+    onPrimaryButtonClicked = { verificationLoadingState.value = false },
     isTitleLoading = loadingDialog,
   )
 }

@@ -31,12 +31,12 @@ import org.orbitmvi.orbit.viewmodel.container
  * container, and every handler runs as an Orbit intent.
  */
 class PhoneNumberSignInViewModel(
-    private val userRepository: UserRepository,
-    private val configurationRepository: ConfigurationRepository,
-    private val authManager: AuthManager,
-    private val logger: LucraLogger,
-    private val ioDispatcher: CoroutineDispatcher,
-    private val phoneAuthService: PhoneAuthService,
+    internal val userRepository: UserRepository,
+    internal val configurationRepository: ConfigurationRepository,
+    internal val authManager: AuthManager,
+    internal val logger: LucraLogger,
+    internal val ioDispatcher: CoroutineDispatcher,
+    internal val phoneAuthService: PhoneAuthService,
 ) : ViewModel(), ContainerHost<TopLevelState, SideEffect> {
 
     /**
@@ -98,11 +98,11 @@ class PhoneNumberSignInViewModel(
             .firstOrNull()
     }
 
-    private fun submitPhoneNumber(phoneNumber: String) = intent {
+    internal fun submitPhoneNumber(phoneNumber: String) = intent {
         submitPhoneNumberStep(phoneNumber)
     }
 
-    private fun continueToVerificationCodeScreen(phoneNumber: String) = intent {
+    internal fun continueToVerificationCodeScreen(phoneNumber: String) = intent {
         // Resend starts enabled and any earlier error is cleared when moving to code entry.
         reduce {
             state.copy(
@@ -112,7 +112,7 @@ class PhoneNumberSignInViewModel(
         }
     }
 
-    private fun resendCode() = intent {
+    internal fun resendCode() = intent {
         // Same chain as the prefill: at most one resend result is taken per intent before
         // collection ends.
         containerContext.stateFlow
@@ -128,11 +128,11 @@ class PhoneNumberSignInViewModel(
             .firstOrNull()
     }
 
-    private fun submitVerificationCode(code: String) = intent {
+    internal fun submitVerificationCode(code: String) = intent {
         submitVerificationCodeStep(code)
     }
 
-    private fun onBackClicked() = intent {
+    internal fun onBackClicked() = intent {
         handleBackClicked()
     }
 

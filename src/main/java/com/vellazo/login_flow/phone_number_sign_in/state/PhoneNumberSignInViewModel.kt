@@ -6,7 +6,7 @@ import com.vellazo.auth.phone.PhoneAuthError
  * Known phone auth errors map to fixed user-facing text. Any other PhoneAuthError subtype shows
  * the fallback, so a new subtype gets the fallback until it is listed here.
  */
-private fun PhoneAuthError.toUserMessage(fallback: String): String = when (this) {
+internal fun PhoneAuthError.toUserMessage(fallback: String): String = when (this) {
     is PhoneAuthError.InvalidPhoneNumber -> "Please enter a valid phone number."
     is PhoneAuthError.AlreadyLoggedIn -> "You are already signed in."
     is PhoneAuthError.InvalidCode -> "Incorrect code sent, try again or resend."

@@ -19,7 +19,7 @@ internal class ErrorSnackbarCollector(
         if (!value.isNullOrEmpty()) {
             snackbarHostState.showSnackbar(
                 LucraSnackbarVisuals(
-                    type = SnackbarMessageType.Error,
+                    messageType = SnackbarMessageType.Error,
                     message = value,
                 ),
             )

@@ -11,7 +11,7 @@ import com.vellazo.core.designsystem.snackbar_visuals.SnackbarMessageType
 internal suspend fun showAlreadyVerifiedSnackbar(snackbarHostState: SnackbarHostState) {
     snackbarHostState.showSnackbar(
         LucraSnackbarVisuals(
-            type = SnackbarMessageType.Success,
+            messageType = SnackbarMessageType.Success,
             message = "User already verified",
         ),
     )

@@ -218,7 +218,7 @@ internal fun VerifyIdentityLandingRoute(
         OnComposableAppear {
             viewModel.onIntention(Intention.TrackAnalytic(VerifyIdentityAnalytics.idVerificationInProgressViewed))
         }
-        LoadingDialog(title = "ID Verification in Progress")
+        LoadingDialog(text = "ID Verification in Progress")
     }
 }
 
@@ -243,9 +243,9 @@ private fun VerifyIdentityScreen(
         LucraTopBarScaffold(
             topBar = {
                 LucraTopAppBar(
-                    title = screenContentState.navBarTitle,
-                    navigationIcon = painterResource(LucraIcons.closeIcon),
-                    onNavigationClick = { postSideEffect(SideEffect.NavigateBack) },
+                    titleString = screenContentState.navBarTitle,
+                    backIcon = painterResource(LucraIcons.closeIcon),
+                    onBackClick = { postSideEffect(SideEffect.NavigateBack) },
                     style = LucraTopBarStyle.FullBleed,
                 )
             },

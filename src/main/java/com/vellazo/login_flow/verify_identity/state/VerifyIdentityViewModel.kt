@@ -53,9 +53,9 @@ import org.orbitmvi.orbit.viewmodel.container
  */
 internal class VerifyIdentityViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val userRepository: UserRepository,
-    private val userPreferences: UserPreferences,
-    private val logger: LucraLogger,
+    internal val userRepository: UserRepository,
+    internal val userPreferences: UserPreferences,
+    internal val logger: LucraLogger,
     private val packageName: String,
 ) : ViewModel(),
     ContainerHost<TopLevelVerificationState, SideEffect> {
@@ -194,7 +194,7 @@ internal class VerifyIdentityViewModel(
     /**
      * Submits user input for identity verification.
      */
-    private fun submitIdentityForm(
+    internal fun submitIdentityForm(
         firstName: String,
         lastName: String,
         street: String,
@@ -398,7 +398,7 @@ internal class VerifyIdentityViewModel(
      *    redirecting back to the app from the web flow.
      * 3. Launches a coroutine to start the scan process with the provided URL.
      */
-    private fun startIdScan(identityFormState: VerificationScreenContentState.IdentityForm) =
+    internal fun startIdScan(identityFormState: VerificationScreenContentState.IdentityForm) =
         intent {
             logger.breadcrumb("launchComplyId called")
 
@@ -423,7 +423,7 @@ internal class VerifyIdentityViewModel(
     /**
      * Called when the user taps "Exit" while on the ID Scan WebView screen.
      */
-    private fun confirmExitIdScanWebView() =
+    internal fun confirmExitIdScanWebView() =
         intent {
             (state.screenContentState as? VerificationScreenContentState.IdScanWebView)?.also {
                 // This is a no-op unless the current screen is IdScanWebView, and the launched
@@ -437,7 +437,7 @@ internal class VerifyIdentityViewModel(
     /*
      * Shows an error dialog for the given ID verify error.
      */
-    private fun showIDVerifyError(error: IDVerifyError?) {
+    internal fun showIDVerifyError(error: IDVerifyError?) {
         // A null error is logged as "ID verify error: null".
         logger.breadcrumb("ID verify error: $error")
 
@@ -523,7 +523,7 @@ internal class VerifyIdentityViewModel(
      * What it does:
      * - Informs the user to keep the app open until verification completes.
      */
-    private fun showPendingVerificationDialog() {
+    internal fun showPendingVerificationDialog() {
         // This reuses ErrorDialogData, but its only button navigates back, so dismissing it leaves
         // the flow.
         val dialogData =
@@ -541,13 +541,13 @@ internal class VerifyIdentityViewModel(
         )
     }
 
-    private fun exitIdScanWebView() = intent { exitIdScanWebViewAction() }
+    internal fun exitIdScanWebView() = intent { exitIdScanWebViewAction() }
 
     /**
      * Shows a dialog notifying the user that the scan or verification process was incomplete,
      * and prompting them to confirm whether they want to exit the WebView flow.
      */
-    private fun showIDScanningNotCompleteDialog() {
+    internal fun showIDScanningNotCompleteDialog() {
         // The primary button only hides the dialog and keeps the scan open. Quitting needs the
         // secondary EXIT_ID_SCAN_WEBVIEW action.
         val errorDialogData =

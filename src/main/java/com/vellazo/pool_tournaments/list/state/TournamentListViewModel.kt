@@ -70,7 +70,7 @@ internal class TournamentListViewModel(
         _uiState.value = TournamentUiState.Loading("Joining Contest...")
         viewModelScope.launch {
             val result = tournamentRepository.joinTournament(
-                velvetecContext = tournament.velvetecContext,
+                velveTecContext = tournament.velvetecContext,
                 tournamentId = tournament.id,
             )
             result.collect {

@@ -209,7 +209,7 @@ private fun PlayersScoreboardCardPreview() {
 /**
  * The second entry leaves its score null to preview the placeholder text.
  */
-private val MockPlayers = listOf(
+internal val MockPlayers = listOf(
     PlayerScoreItem(1, "Joe D.", -10.25, false, null, "Joe D.", true),
     PlayerScoreItem(id = 2, name = "You", score = null, isFinished = true, avatarName = "You"),
     PlayerScoreItem(3, "Jordan H.", -6.0, false, null, "Jordan H.", true)

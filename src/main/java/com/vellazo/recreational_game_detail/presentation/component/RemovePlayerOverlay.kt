@@ -87,7 +87,7 @@ fun RemovePlayerDropTarget(
                 .fillMaxWidth()
                 .height(180.dp)
                 .dropTarget(
-                    targetId = removeUserDropZoneId,
+                    key = removeUserDropZoneId,
                     state = dragAndDropState,
                     onDrop = { state ->
                         DragAndDropHaptic.performDroppedHaptic(view)

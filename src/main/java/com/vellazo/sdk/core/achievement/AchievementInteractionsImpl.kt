@@ -5,6 +5,10 @@ import com.vellazo.common.Success
 import com.vellazo.data.common.SdkInitializationState
 import com.vellazo.data.repository.achievement.AchievementRepository
 import com.vellazo.logger.LucraLogger
+import com.vellazo.sdk.core.achievement.AchievementInteractions.ClaimAchievementResult
+import com.vellazo.sdk.core.achievement.AchievementInteractions.FailedGetUserAchievements
+import com.vellazo.sdk.core.achievement.AchievementInteractions.GetUserAchievementsResult
+import com.vellazo.sdk.core.achievement.AchievementInteractions.MarkAchievementViewedResult
 import com.vellazo.sdk.core.user.UserService
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +43,7 @@ class AchievementInteractionsImpl(
                 onResult(
                     GetUserAchievementsResult.Failure(
                         FailedGetUserAchievements.User(
-                            reason = FailedGetUserAchievements.UserStateError.NotInitialized,
+                            error = FailedGetUserAchievements.UserStateError.NotInitialized,
                         )
                     )
                 )
@@ -49,14 +53,14 @@ class AchievementInteractionsImpl(
             // Runs after the initialization wait so the user check sees the state left by
             // initialization.
             validateUserState()?.let {
-                onResult(GetUserAchievementsResult.Failure(reason = it))
+                onResult(GetUserAchievementsResult.Failure(failure = it))
                 return@launch
             }
 
             try {
                 // Result states other than Fail and Success emit nothing to the callback.
                 achievementRepository.getUserAchievements(
-                    seen = viewed,
+                    viewed = viewed,
                     claimed = claimed,
                     includeNoProgress = includeNoProgress
                 ).collect { result ->
@@ -66,7 +70,7 @@ class AchievementInteractionsImpl(
                             // empty message.
                             onResult(
                                 GetUserAchievementsResult.Failure(
-                                    reason = FailedGetUserAchievements.CustomError(
+                                    failure = FailedGetUserAchievements.CustomError(
                                         message = result.error.localizedMessage ?: ""
                                     )
                                 )
@@ -110,14 +114,14 @@ class AchievementInteractionsImpl(
                 onResult(
                     ClaimAchievementResult.Failure(
                         FailedGetUserAchievements.User(
-                            reason = FailedGetUserAchievements.UserStateError.NotInitialized
+                            error = FailedGetUserAchievements.UserStateError.NotInitialized
                         )
                     )
                 )
                 return@launch
             }
             validateUserState()?.let {
-                onResult(ClaimAchievementResult.Failure(reason = it))
+                onResult(ClaimAchievementResult.Failure(failure = it))
                 return@launch
             }
 
@@ -129,7 +133,7 @@ class AchievementInteractionsImpl(
                         is Fail -> {
                             onResult(
                                 ClaimAchievementResult.Failure(
-                                    reason = FailedGetUserAchievements.CustomError(
+                                    failure = FailedGetUserAchievements.CustomError(
                                         message = result.error.localizedMessage ?: ""
                                     )
                                 )
@@ -171,14 +175,14 @@ class AchievementInteractionsImpl(
                 onResult(
                     MarkAchievementViewedResult.Failure(
                         FailedGetUserAchievements.User(
-                            reason = FailedGetUserAchievements.UserStateError.NotInitialized
+                            error = FailedGetUserAchievements.UserStateError.NotInitialized
                         )
                     )
                 )
                 return@launch
             }
             validateUserState()?.let {
-                onResult(MarkAchievementViewedResult.Failure(reason = it))
+                onResult(MarkAchievementViewedResult.Failure(failure = it))
                 return@launch
             }
 
@@ -190,7 +194,7 @@ class AchievementInteractionsImpl(
                         is Fail -> {
                             onResult(
                                 MarkAchievementViewedResult.Failure(
-                                    reason = FailedGetUserAchievements.CustomError(
+                                    failure = FailedGetUserAchievements.CustomError(
                                         message = result.error.localizedMessage ?: ""
                                     )
                                 )
@@ -224,7 +228,7 @@ class AchievementInteractionsImpl(
         // initialization fails.
         if (userService.getCurrentUser !is UserService.CurrentUserResponse.User) {
             return FailedGetUserAchievements.User(
-                reason = FailedGetUserAchievements.UserStateError.NotInitialized
+                error = FailedGetUserAchievements.UserStateError.NotInitialized
             )
         }
         val verifyResult = userService.validateUserState()
@@ -233,8 +237,8 @@ class AchievementInteractionsImpl(
             UserService.UserVerificationStatus.Verified -> null
             is UserService.UserVerificationStatus.Unverified -> {
                 when (verifyResult.state) {
-                    UserService.AccountError.NotAllowed -> FailedGetUserAchievements.User(reason = FailedGetUserAchievements.UserStateError.NotAllowed)
-                    UserService.AccountError.NotInitialized -> FailedGetUserAchievements.User(reason = FailedGetUserAchievements.UserStateError.NotInitialized)
+                    UserService.AccountError.NotAllowed -> FailedGetUserAchievements.User(error = FailedGetUserAchievements.UserStateError.NotAllowed)
+                    UserService.AccountError.NotInitialized -> FailedGetUserAchievements.User(error = FailedGetUserAchievements.UserStateError.NotInitialized)
                     // An unverified account is still allowed to use achievements; only NotAllowed
                     // and NotInitialized block the call.
                     UserService.AccountError.Unverified -> null

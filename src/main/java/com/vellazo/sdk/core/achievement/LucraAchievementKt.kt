@@ -1,4 +1,5 @@
 @file:JvmName("LucraAchievementKt")
+@file:OptIn(kotlin.time.ExperimentalTime::class)
 
 package com.vellazo.sdk.core.achievement
 
@@ -20,9 +21,9 @@ import java.util.Date
 fun LucraAchievement.toPrizeBottomSheetData(): PrizeBottomSheetData? {
     val catalogReward = achievement?.catalogReward ?: return null
     return catalogReward.toPrizeBottomSheetData()?.copy(
-        id = id,
+        rewardId = id,
         source = PrizeBottomSheetSource.ACHIEVEMENT,
-        description = achievement?.description?.takeIf { it.isNotBlank() }
+        descriptor = achievement?.description?.takeIf { it.isNotBlank() }
             ?: achievement?.title
     )
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
-internal class SegmentLoggerInitializer(
+class SegmentLoggerInitializer(
     val configurationRepository: ConfigurationRepository,
     val segmentAppsFlyerLogger: SegmentLogger,
 ) : CoroutineScope by CoroutineScope(Dispatchers.IO) {
@@ -38,7 +38,7 @@ internal class SegmentLoggerInitializer(
 
     private fun setupSegment(segmentKey: String) {
         // setting segment key only if sdk is not already initialized
-        if (!segmentAppsFlyerLogger.isInitialized) {
+        if (!segmentAppsFlyerLogger.isInitialized()) {
             segmentAppsFlyerLogger.setSegmentKey(segmentKey)
         }
 

@@ -4,7 +4,7 @@ package com.vellazo.sdk.core.auth
  * Sealed, so a `when` over these cases can be exhaustive without an else branch. Every case
  * carries a message and a recovery suggestion.
  */
-internal sealed interface HandshakeAuthError {
+sealed interface HandshakeAuthError {
 
     val message: String
 

@@ -74,7 +74,7 @@ private val ParticipantGroup.toMatchupGroupDetails: MatchupGroupDetails
         id = this.id,
         name = this.name ?: this.recreationalGameStatDetails?.teamName,
         outcome = this.outcome,
-        groupScore = this.groupScore?.score,
+        score = this.groupScore?.score,
         participants = this.participants.map { it.toMatchupParticipantDetails }
     )
 
@@ -83,10 +83,10 @@ private val ParticipantGroup.toMatchupGroupDetails: MatchupGroupDetails
  */
 private val Participant.toMatchupParticipantDetails: MatchupParticipantDetails
     get() = MatchupParticipantDetails(
-        participantId = this.user.id.toString(),
+        userId = this.user.id.toString(),
         username = this.user.username,
         avatarUrl = this.user.avatarUrl,
-        wager = this.wager
+        individualPayout = this.wager
     )
 
 private val TopLevelMatchupParticipantScore.toMatchupParticipantScore: MatchupParticipantScore

@@ -69,7 +69,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Root dependency graph of the SDK. It holds the nested package graphs and
  * delegates most of its dependencies to them.
  */
-internal interface LucraSdkGraph : SdkDependencies {
+interface LucraSdkGraph : SdkDependencies {
     val loggerGraph: LoggerGraph
     /**
      * Each delegating getter re-reads the nested graph on every access and caches nothing, so
@@ -169,7 +169,7 @@ internal interface LucraSdkGraph : SdkDependencies {
     val segmentLoggerInitializer: SegmentLoggerInitializer get() = sdkServicesGraph.segmentLoggerInitializer
     val sessionReplayService: SessionReplayService get() = sdkServicesGraph.sessionReplayService
 
-    val lucraStyleGuide: LucraStyleGuide
+    val lucraStyleGuide: LucraStyleGuide?
     /**
      * Delegates to the auth graph despite sitting apart from the other auth members, so swapping
      * the auth graph also changes this value.

@@ -79,7 +79,7 @@ internal class LucraSdkGraphImpl(
 
     override val lucraInstance: LucraInstance = SDK(
         environment = environment,
-        styles = styles
+        styleGuide = styles
     )
 
     override val packageName: String = application.packageName
@@ -111,9 +111,9 @@ internal class LucraSdkGraphImpl(
         createLoggerGraph(
             application = application,
             customLogger = customLogger,
-            telemetrySink = telemetryGraph.telemetrySink,
+            telemetryLogger = telemetryGraph.telemetrySink,
             outputLogs = outputLogs,
-            benignExceptionTypes = listOf(
+            nonFatalBlockList = listOf(
                 CancellationException::class,
                 ApolloNullResponseError::class
             )
@@ -140,8 +140,8 @@ internal class LucraSdkGraphImpl(
         createApolloGraph(
             authGraph = authGraph,
             lucraInstance = lucraInstance,
-            logger = loggerGraph.lucraLogger,
-            lucraSdkTelemetryNetworkInterceptor = telemetryGraph.networkInterceptor
+            lucraLogger = loggerGraph.lucraLogger,
+            telemetryInterceptor = telemetryGraph.networkInterceptor
         )
     }
 
@@ -150,8 +150,8 @@ internal class LucraSdkGraphImpl(
             authGraph = authGraph,
             lucraInstance = lucraInstance,
             sdkScope = sdkScope,
-            logger = loggerGraph.lucraLogger,
-            lucraSdkTelemetryNetworkInterceptor = telemetryGraph.networkInterceptor
+            lucraLogger = loggerGraph.lucraLogger,
+            telemetryInterceptor = telemetryGraph.networkInterceptor
         )
     }
 
@@ -164,7 +164,7 @@ internal class LucraSdkGraphImpl(
             forgeGraph = forgeGraph,
             authGraph = authGraph,
             loggerGraph = loggerGraph,
-            sharedUserPreferences = sharedUserPreferences,
+            userPreferences = sharedUserPreferences,
             eventService = eventService,
             versionInfoMap = versionInfoMap
         )

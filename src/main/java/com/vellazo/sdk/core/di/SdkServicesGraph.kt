@@ -16,7 +16,7 @@ import com.vellazo.sessionreplay.SessionReplayService
 /**
  * DI graph for the SDK-level services and interactions.
  */
-internal interface SdkServicesGraph {
+interface SdkServicesGraph {
     /**
      * Implemented by SdkServicesGraphImpl, which LucraSdkGraphImpl creates lazily from the data,
      * auth and logger graphs, the SDK scope and the application context. Every member here is

@@ -32,7 +32,7 @@ internal class ProfileInteractionsImpl(
             if (!sdkInitializationState.awaitInitializationOutcome()) {
                 onResult(
                     ProfileInteractions.GetUserMatchupsResult.Failure(
-                        error = ProfileInteractions.FailedUserMatchupsCall.User(
+                        failure = ProfileInteractions.FailedUserMatchupsCall.User(
                             error = ProfileInteractions.FailedUserMatchupsCall.UserStateError.NotInitialized,
                         ),
                     ),
@@ -44,7 +44,7 @@ internal class ProfileInteractionsImpl(
             // report, and the call stops there.
             val validationFailure = validateUserState()
             if (validationFailure != null) {
-                onResult(ProfileInteractions.GetUserMatchupsResult.Failure(error = validationFailure))
+                onResult(ProfileInteractions.GetUserMatchupsResult.Failure(failure = validationFailure))
                 return@launch
             }
 
@@ -56,17 +56,18 @@ internal class ProfileInteractionsImpl(
                     when (result) {
                         is Fail -> onResult(
                             ProfileInteractions.GetUserMatchupsResult.Failure(
-                                error = ProfileInteractions.FailedUserMatchupsCall.CustomError(result.error.localizedMessage.orEmpty()),
+                                failure = ProfileInteractions.FailedUserMatchupsCall.CustomError(result.error.localizedMessage.orEmpty()),
                             ),
                         )
 
                         is Success -> {
                             onResult(
                                 ProfileInteractions.GetUserMatchupsResult.Success(
-                                    data = result(),
+                                    matchups = result(),
                                 ),
                             )
                         }
+                        else -> Unit
                     }
                 }
             }.onFailure { throwable ->
@@ -76,12 +77,12 @@ internal class ProfileInteractionsImpl(
                 // Only ordinary exceptions reach this point. They are logged as non-fatal and
                 // surfaced to the caller as Unknown rather than thrown.
                 lucraLogger.logNonFatalException(
-                    throwable = throwable,
-                    errorMessage = "[GetUserMatchupsResult] failed unexpectedly",
+                    exception = throwable,
+                    message = "[GetUserMatchupsResult] failed unexpectedly",
                 )
                 onResult(
                     ProfileInteractions.GetUserMatchupsResult.Failure(
-                        error = ProfileInteractions.FailedUserMatchupsCall.Unknown,
+                        failure = ProfileInteractions.FailedUserMatchupsCall.Unknown,
                     ),
                 )
             }
@@ -99,7 +100,7 @@ internal class ProfileInteractionsImpl(
             if (!sdkInitializationState.awaitInitializationOutcome()) {
                 onResult(
                     ProfileInteractions.GetUserMatchupsByTypeStatusResult.Failure(
-                        error = ProfileInteractions.FailedUserMatchupsCall.User(
+                        failure = ProfileInteractions.FailedUserMatchupsCall.User(
                             error = ProfileInteractions.FailedUserMatchupsCall.UserStateError.NotInitialized,
                         ),
                     ),
@@ -109,7 +110,7 @@ internal class ProfileInteractionsImpl(
 
             val validationFailure = validateUserState()
             if (validationFailure != null) {
-                onResult(ProfileInteractions.GetUserMatchupsByTypeStatusResult.Failure(error = validationFailure))
+                onResult(ProfileInteractions.GetUserMatchupsByTypeStatusResult.Failure(failure = validationFailure))
                 return@launch
             }
 
@@ -125,17 +126,18 @@ internal class ProfileInteractionsImpl(
                     when (result) {
                         is Fail -> onResult(
                             ProfileInteractions.GetUserMatchupsByTypeStatusResult.Failure(
-                                error = ProfileInteractions.FailedUserMatchupsCall.CustomError(result.error.localizedMessage.orEmpty()),
+                                failure = ProfileInteractions.FailedUserMatchupsCall.CustomError(result.error.localizedMessage.orEmpty()),
                             ),
                         )
 
                         is Success -> {
                             onResult(
                                 ProfileInteractions.GetUserMatchupsByTypeStatusResult.Success(
-                                    data = result(),
+                                    section = result(),
                                 ),
                             )
                         }
+                        else -> Unit
                     }
                 }
             }.onFailure { throwable ->
@@ -143,12 +145,12 @@ internal class ProfileInteractionsImpl(
                     throw throwable
                 }
                 lucraLogger.logNonFatalException(
-                    throwable = throwable,
-                    errorMessage = "[GetUserMatchupsByTypeStatusResult] failed unexpectedly",
+                    exception = throwable,
+                    message = "[GetUserMatchupsByTypeStatusResult] failed unexpectedly",
                 )
                 onResult(
                     ProfileInteractions.GetUserMatchupsByTypeStatusResult.Failure(
-                        error = ProfileInteractions.FailedUserMatchupsCall.Unknown,
+                        failure = ProfileInteractions.FailedUserMatchupsCall.Unknown,
                     ),
                 )
             }
@@ -160,7 +162,7 @@ internal class ProfileInteractionsImpl(
             if (!sdkInitializationState.awaitInitializationOutcome()) {
                 onResult(
                     ProfileInteractions.UploadAvatarResult.Failure(
-                        error = ProfileInteractions.FailedAvatarUpload.User(
+                        failure = ProfileInteractions.FailedAvatarUpload.User(
                             error = ProfileInteractions.FailedUserMatchupsCall.UserStateError.NotInitialized,
                         ),
                     ),
@@ -174,7 +176,7 @@ internal class ProfileInteractionsImpl(
             if (validationFailure != null) {
                 onResult(
                     ProfileInteractions.UploadAvatarResult.Failure(
-                        error = validationFailure.toAvatarUploadFailure(),
+                        failure = validationFailure.toAvatarUploadFailure(),
                     ),
                 )
                 return@launch
@@ -186,7 +188,7 @@ internal class ProfileInteractionsImpl(
             if (userData == null) {
                 onResult(
                     ProfileInteractions.UploadAvatarResult.Failure(
-                        error = ProfileInteractions.FailedAvatarUpload.User(
+                        failure = ProfileInteractions.FailedAvatarUpload.User(
                             error = ProfileInteractions.FailedUserMatchupsCall.UserStateError.NotAllowed,
                         ),
                     ),
@@ -198,17 +200,18 @@ internal class ProfileInteractionsImpl(
             // pass through this logging path.
             runCatching {
                 userRepository.saveProfileImage(
-                    userData = userData,
-                    image = bitmap,
+                    user = userData,
+                    bitmap = bitmap,
                 ).collect { result ->
                     when (result) {
                         is Fail -> onResult(
                             ProfileInteractions.UploadAvatarResult.Failure(
-                                error = ProfileInteractions.FailedAvatarUpload.CustomError(result.error.localizedMessage.orEmpty()),
+                                failure = ProfileInteractions.FailedAvatarUpload.CustomError(result.error.localizedMessage.orEmpty()),
                             ),
                         )
 
                         is Success -> onResult(ProfileInteractions.UploadAvatarResult.Success)
+                        else -> Unit
                     }
                 }
             }.onFailure { throwable ->
@@ -216,10 +219,10 @@ internal class ProfileInteractionsImpl(
                     throw throwable
                 }
                 lucraLogger.logNonFatalException(
-                    throwable = throwable,
-                    errorMessage = "[UploadAvatarResult] failed unexpectedly",
+                    exception = throwable,
+                    message = "[UploadAvatarResult] failed unexpectedly",
                 )
-                onResult(ProfileInteractions.UploadAvatarResult.Failure(error = ProfileInteractions.FailedAvatarUpload.Unknown))
+                onResult(ProfileInteractions.UploadAvatarResult.Failure(failure = ProfileInteractions.FailedAvatarUpload.Unknown))
             }
         }
     }

@@ -56,12 +56,12 @@ fun LucraFreeItemConfig.toUiTournamentFreeItemConfig(): UiTournamentFreeItemConf
  */
 internal fun LucraCatalogReward.toPrizeBottomSheetData(): PrizeBottomSheetData =
     PrizeBottomSheetData(
-        id = id,
-        title = title,
+        rewardId = id,
+        rewardTitle = title,
         iconUrl = iconUrl,
         descriptor = descriptor,
-        discountCode = discountCode?.toUiTournamentDiscountCodeConfig(),
-        freeItem = freeItem?.toUiTournamentFreeItemConfig(),
+        discountCodeConfig = discountCode?.toUiTournamentDiscountCodeConfig(),
+        freeItemConfig = freeItem?.toUiTournamentFreeItemConfig(),
         disclaimer = disclaimer,
         bannerIconUrl = bannerIconUrl,
     )
@@ -73,12 +73,12 @@ internal fun LucraCatalogReward.toPrizeBottomSheetData(): PrizeBottomSheetData =
  */
 internal fun LucraTournamentReward.toPrizeBottomSheetData(): PrizeBottomSheetData =
     PrizeBottomSheetData(
-        id = rewardId,
-        title = reward?.title ?: "",
+        rewardId = rewardId,
+        rewardTitle = reward?.title ?: "",
         iconUrl = reward?.iconUrl,
         descriptor = reward?.descriptor,
-        discountCode = reward?.discountCode?.toUiTournamentDiscountCodeConfig(),
-        freeItem = reward?.freeItem?.toUiTournamentFreeItemConfig(),
+        discountCodeConfig = reward?.discountCode?.toUiTournamentDiscountCodeConfig(),
+        freeItemConfig = reward?.freeItem?.toUiTournamentFreeItemConfig(),
         disclaimer = reward?.disclaimer,
         bannerIconUrl = reward?.bannerIconUrl,
         subtitle = placedSubtitle(place),

@@ -66,7 +66,7 @@ internal class RewardInteractionsImpl(
                 // delivered.
                 tournamentRepository.getUserRewards(
                     tournamentId = tournamentId,
-                    receipt = null,
+                    activeInCarousel = null,
                     viewed = viewed,
                     claimed = claimed
                 ).collect { result ->
@@ -90,10 +90,11 @@ internal class RewardInteractionsImpl(
 
                             onResult(
                                 RewardInteractions.GetUserTournamentRewardsResult.Success(
-                                    userRewards = rewards
+                                    rewards = rewards
                                 )
                             )
                         }
+                        else -> Unit
                     }
                 }
             } catch (e: CancellationException) {
@@ -166,6 +167,7 @@ internal class RewardInteractionsImpl(
                                 )
                             }
                         }
+                        else -> Unit
                     }
                 }
             } catch (e: CancellationException) {
@@ -234,6 +236,7 @@ internal class RewardInteractionsImpl(
                                 )
                             }
                         }
+                        else -> Unit
                     }
                 }
             } catch (e: CancellationException) {

@@ -59,11 +59,11 @@ data class ColorStyle
         // colors as null, and background, surface, onBackground and onSurface are always dropped.
         fun toLucraColorStyle() =
             LucraColorStyle(
-                primaryColor = primary?.hexStringToColorInt(),
-                secondaryColor = secondary?.hexStringToColorInt(),
-                tertiaryColor = tertiary?.hexStringToColorInt(),
-                onPrimaryColor = onPrimary?.hexStringToColorInt(),
-                onSecondaryColor = onSecondary?.hexStringToColorInt(),
-                onTertiaryColor = onTertiary?.hexStringToColorInt(),
+                primary = primary?.hexStringToColorInt(),
+                secondary = secondary?.hexStringToColorInt(),
+                tertiary = tertiary?.hexStringToColorInt(),
+                onPrimary = onPrimary?.hexStringToColorInt(),
+                onSecondary = onSecondary?.hexStringToColorInt(),
+                onTertiary = onTertiary?.hexStringToColorInt(),
             )
     }

@@ -6,7 +6,7 @@ import com.vellazo.common.style_guide.LucraFont
 import com.vellazo.common.style_guide.LucraFontFamily
 import com.vellazo.common.style_guide.LucraFontWeight
 
-internal data class FontFamily(
+data class FontFamily(
     val mediumFont: Font,
     val normalFont: Font,
     val semiBoldFont: Font,
@@ -21,19 +21,19 @@ internal data class FontFamily(
         // reads the constructor property that the local then shadows.
         val mediumFont = LucraFont(
             typeface = mediumFont.fontAssetFilePath.toTypeface(assetManager),
-            fontWeight = LucraFontWeight.Medium
+            weight = LucraFontWeight.Medium
         )
         val normalFont = LucraFont(
             typeface = normalFont.fontAssetFilePath.toTypeface(assetManager),
-            fontWeight = LucraFontWeight.Normal
+            weight = LucraFontWeight.Normal
         )
         val semiBoldFont = LucraFont(
             typeface = semiBoldFont.fontAssetFilePath.toTypeface(assetManager),
-            fontWeight = LucraFontWeight.SemiBold
+            weight = LucraFontWeight.SemiBold
         )
         val boldFont = LucraFont(
             typeface = boldFont.fontAssetFilePath.toTypeface(assetManager),
-            fontWeight = LucraFontWeight.Bold
+            weight = LucraFontWeight.Bold
         )
         return LucraFontFamily(
             mediumFont = mediumFont,

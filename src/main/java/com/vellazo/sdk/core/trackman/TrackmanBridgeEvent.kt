@@ -1,6 +1,6 @@
 package com.vellazo.sdk.core.trackman
 
-internal sealed interface TrackmanBridgeEvent {
+sealed interface TrackmanBridgeEvent {
     data object Success : TrackmanBridgeEvent
     /**
      * message may be null, so readers need their own fallback text.

@@ -4,7 +4,7 @@ import com.vellazo.LucraUser
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface TrackmanLinkingService {
+interface TrackmanLinkingService {
     fun observeRequiresLinking(): Flow<Boolean>
     suspend fun shouldRequireLinking(useFreshUser: Boolean = false): Boolean
     suspend fun createLaunchUrl(): Result<String>

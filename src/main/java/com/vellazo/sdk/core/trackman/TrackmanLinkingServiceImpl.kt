@@ -120,7 +120,7 @@ internal class TrackmanLinkingServiceImpl(
      */
     override fun observeRequiresLinking(): Flow<Boolean> =
         combine(
-            configurationRepository.latestConfiguration,
+            configurationRepository.getLatestConfiguration(),
             userService.currentUserFlow,
         ) { configuration, currentUserResponse ->
             configuration?.trackmanEnabled == true &&
@@ -157,8 +157,8 @@ internal class TrackmanLinkingServiceImpl(
      * one.
      */
     private suspend fun awaitConfiguration(): Configuration =
-        configurationRepository.latestConfiguration.value
-            ?: configurationRepository.latestConfiguration.filterNotNull().first()
+        configurationRepository.getLatestConfiguration().value
+            ?: configurationRepository.getLatestConfiguration().filterNotNull().first()
 
     /**
      * Null privateInfo, null metadata, an absent key and a blank value all count as missing.

@@ -1,5 +1,8 @@
 package com.vellazo.sdk.core.user
 
+import com.vellazo.common.Async.Companion.asSuccess
+import com.vellazo.common.Async.Companion.isFail
+import com.vellazo.common.Async.Companion.isSuccessful
 import com.vellazo.common.Async
 import com.vellazo.data.common.SdkInitializationState
 import com.vellazo.data.demographic.DemographicInteractions
@@ -98,10 +101,10 @@ class DemographicInteractionsImpl(
 
             // Handle result
             when {
-                Async.isSuccessful(result) -> {
+                result.isSuccessful -> {
                     // A missing payload and an unsuccessful one both become APIError, with
                     // "Unknown error" when no message is present.
-                    val data = Async.asSuccess(result)?.invoke()
+                    val data = result.asSuccess()?.invoke()
                     if (data != null && data.isSuccessful()) {
                         onResult(
                             DemographicInteractions.SubmitDemographicFormResult.Success,
@@ -119,7 +122,7 @@ class DemographicInteractionsImpl(
                 }
                 // A failed request and any other state both map to Unknown, with no message passed
                 // on.
-                Async.isFail(result) -> {
+                result.isFail -> {
                     onResult(
                         DemographicInteractions.SubmitDemographicFormResult.Failure(
                             error = DemographicInteractions.DemographicFormError.Unknown,

@@ -50,7 +50,7 @@ public interface UserService {
      *
      * @param phoneNumber The phone number in string form.
      */
-    public suspend fun validatePhoneNumber(phoneNumber: String): Flow<Async<PhoneNumberValidation>>
+    public suspend fun validatePhoneNumber(phoneNumber: String): Flow<Async<PhoneNumberValidation?>>
 
     /**
      * Check if the current user is out of data based on the given config and
@@ -76,7 +76,7 @@ public interface UserService {
     public fun hasSufficientFundsFor(
         amount: Double,
         bypassVerification: Boolean = false
-    ): FundsCheckStatus
+    ): FundsCheckStatus?
 
     /**
      *  Update the username in the [SDKUser].

@@ -141,7 +141,7 @@ internal class UserServiceImpl(
             "client_version" to "$commitHash($version)"
         )
         // A signed-in state whose user id is not yet a Success is logged as "Anonymous".
-        logger.setUserId(userId = userId ?: "Anonymous", fullTags = tags)
+        logger.setUserId(userId = userId ?: "Anonymous", traitsMap = tags)
     }
 
     /**
@@ -153,12 +153,12 @@ internal class UserServiceImpl(
         val currentUser = getCurrentUser as? CurrentUserResponse.User
         if (currentUser == null) {
             logger.info("[validateUserState] No current user — treating as NotInitialized")
-            return UserVerificationStatus.Unverified(accountError = AccountError.NotInitialized)
+            return UserVerificationStatus.Unverified(state = AccountError.NotInitialized)
         }
         val info = currentUser.userData.privateInfo
         if (info == null) {
             logger.warning("[validateUserState] Current user has no privateInfo — NotInitialized")
-            return UserVerificationStatus.Unverified(accountError = AccountError.NotInitialized)
+            return UserVerificationStatus.Unverified(state = AccountError.NotInitialized)
         }
         logger.debug("[validateUserState] accountStatus=${info.accountStatus}")
         // This when has no else, so a new VerificationStatus value must be placed in one of these
@@ -170,11 +170,11 @@ internal class UserServiceImpl(
             VerificationStatus.Unverified, VerificationStatus.FailedVerification,
             VerificationStatus.ErroredVerification, VerificationStatus.PendingScanVerification,
             VerificationStatus.ShouldScan ->
-                UserVerificationStatus.Unverified(accountError = AccountError.Unverified)
+                UserVerificationStatus.Unverified(state = AccountError.Unverified)
 
             VerificationStatus.Closed, VerificationStatus.ClosedPending,
             VerificationStatus.Blocked, VerificationStatus.Suspended ->
-                UserVerificationStatus.Unverified(accountError = AccountError.NotAllowed)
+                UserVerificationStatus.Unverified(state = AccountError.NotAllowed)
         }
     }
 
@@ -199,8 +199,8 @@ internal class UserServiceImpl(
         }
         val walletCheck =
             currentUser.userData.checkAvailableFunds(
-                verificationProcedure = VerificationProcedure.FullKYCVerification,
-                minimumAmount = amount,
+                requiredVerificationProcedure = VerificationProcedure.FullKYCVerification,
+                amount = amount,
                 bypassVerification = bypassVerification
             )
         logger.debug("[hasSufficientFundsFor] amount=$amount bypassVerification=$bypassVerification status=$walletCheck")
@@ -249,7 +249,7 @@ internal class UserServiceImpl(
         emit(SDKUserResult.Loading)
 
         val updateFlow = userRepository.updateUserProfile(
-            oldLucraProps = currentUser.userData,
+            lucraUser = currentUser.userData,
             address = sdkUser.address,
             addressCont = sdkUser.addressCont,
             city = sdkUser.city,
@@ -294,7 +294,7 @@ internal class UserServiceImpl(
                     if (!sdkUser.avatarUrl.isNullOrBlank()) {
                         userRepository.saveProfileImageUrl(
                             userId = currentSDKUser.userId.toString(),
-                            profileImageUrl = sdkUser.avatarUrl
+                            avatarUrl = sdkUser.avatarUrl
                         ).firstCompletion()
                         avatarUrl = sdkUser.avatarUrl
                     }
@@ -324,7 +324,7 @@ internal class UserServiceImpl(
         val validation = result.invoke()
         // An invalid number, or a failed validation, drops only the phone number instead of
         // failing the whole update.
-        if (validation != null && !validation.isValid()) {
+        if (validation != null && !validation.isValid) {
             logger.breadcrumb("Phone number is not valid")
             return sdkUser.copy(phoneNumber = null)
         }
@@ -335,7 +335,7 @@ internal class UserServiceImpl(
         return sdkUser
     }
 
-    override suspend fun validatePhoneNumber(phoneNumber: String): Flow<Async<PhoneNumberValidation>> =
+    override suspend fun validatePhoneNumber(phoneNumber: String): Flow<Async<PhoneNumberValidation?>> =
         userRepository.validatePhoneNumber(phoneNumber)
 
     private fun lucraUserMatchesSdkUser(

@@ -43,7 +43,7 @@ class LucraPushNotificationService {
                     try {
                         lucraClient.registerForPushNotifications(token)
                     } catch (ex: Exception) {
-                        lucraClient.sdkGraph?.lucraLogger?.logNonFatalException(
+                        lucraClient.getSdkGraphOrNull()?.lucraLogger?.logNonFatalException(
                             ex,
                             "Unable to register push notification with server",
                         )

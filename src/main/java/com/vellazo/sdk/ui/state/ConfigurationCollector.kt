@@ -15,15 +15,15 @@ internal class ConfigurationCollector(
                 // A failure is shown only when no configuration has loaded yet; while one is held,
                 // later fetch errors are ignored.
                 if (
-                    viewModel.configurationRepository.latestConfiguration.value == null
+                    viewModel.configurationRepository.getLatestConfiguration().value == null
                 ) {
-                    viewModel.setGlobalError(value.errorEntity)
+                    viewModel.globalError = value.errorEntity
                 }
             }
 
             is Success -> {
                 // Any success clears the global error. Other states leave it unchanged.
-                viewModel.setGlobalError(null)
+                viewModel.globalError = null
             }
 
             else -> {}

@@ -9,7 +9,7 @@ internal class CurrentUserCollector(
     override suspend fun emit(value: UserService.CurrentUserResponse) {
         when (value) {
             is UserService.CurrentUserResponse.User -> {
-                viewModel.setCurrentUser(value.userData)
+                viewModel.currentUser = value.userData
                 // Verification status is emitted only when private info is present. Otherwise no
                 // status is emitted.
                 value.userData.privateInfo?.let { privateInfo ->
@@ -19,7 +19,7 @@ internal class CurrentUserCollector(
             is UserService.CurrentUserResponse.NoUser,
             UserService.CurrentUserResponse.Initializing -> {
                 // Initializing is handled the same as NoUser, so the current user is cleared.
-                viewModel.setCurrentUser(null)
+                viewModel.currentUser = null
             }
         }
     }

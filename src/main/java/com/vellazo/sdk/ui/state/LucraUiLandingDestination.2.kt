@@ -1,5 +1,6 @@
 package com.vellazo.sdk.ui.state
 
+import com.vellazo.common.Async.Companion.asFail
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -49,7 +50,7 @@ fun LucraUiLandingRoute(
 
     // A failure takes precedence over every other state. Any state that is not a failure falls
     // through to the background, which shows the spinner only while loading or not yet started.
-    Async.asFail(state)?.let { failure ->
+    state.asFail()?.let { failure ->
         LucraInitializationError(
             failure = failure,
             onRetry = viewModel::retryInitialization,

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -81,7 +81,7 @@ internal fun LucraUiSdkApp(
             key = requestedLucraFlow.toString(),
             factory =
                 LucraUiSdkViewModel.Factory(
-                    sdkDependencies = LocalSdkDependencies.current as LucraSdkGraph,
+                    graph = LocalSdkDependencies.current as LucraSdkGraph,
                 ),
             extras =
                 MutableCreationExtras(
@@ -90,7 +90,7 @@ internal fun LucraUiSdkApp(
                         ?: CreationExtras.Empty,
                 ).apply {
                     set(
-                        SavedStateHandleSupport.DEFAULT_ARGS_KEY,
+                        DEFAULT_ARGS_KEY,
                         bundleOf().apply {
                             // This key must match the name the ViewModel reads. With any other
                             // name the flow argument would be absent.
@@ -133,13 +133,13 @@ internal fun LucraUiSdkApp(
     // so the first destination is handled with it already false. Collection is cancelled with the
     // effect's scope.
     LaunchedEffect(Unit) {
-        viewModel.setHasResetInitialGraph(false)
+        viewModel.hasResetInitialGraph = false
         viewModel.startingDestinationAndRouteAsync
             .onEach { destination ->
-                launchSdkDestination(
+                resetToInitialGraph(
                     viewModel = viewModel,
-                    uiState = uiState,
-                    destination = destination,
+                    sdkState = uiState,
+                    async = destination,
                 )
             }.launchIn(this)
     }
@@ -150,12 +150,12 @@ internal fun LucraUiSdkApp(
         viewModel.userVerificationState
             .drop(1)
             .onEach { userVerification ->
-                showVerification(
+                onVerificationStatus(
                     viewModel = viewModel,
                     scope = scope,
-                    uiState = uiState,
+                    sdkState = uiState,
                     snackbarHostState = snackbarHostState,
-                    verificationState = userVerification,
+                    status = userVerification,
                 )
             }.launchIn(this)
     }
@@ -163,10 +163,10 @@ internal fun LucraUiSdkApp(
     LaunchedEffect(Unit) {
         viewModel.trackmanLinkingRequired
             .onEach { sessionId ->
-                startTrackmanLinking(
+                navigateToTrackmanLinkingOnUnit(
                     viewModel = viewModel,
-                    uiState = uiState,
-                    sessionId = sessionId,
+                    sdkState = uiState,
+                    unit = sessionId,
                 )
             }.launchIn(this)
     }
@@ -177,8 +177,8 @@ internal fun LucraUiSdkApp(
     // composed below the branch can still appear over it.
     if (isNaughtyFromQuery) {
         NaughtyUserOverlaySDK(
-            howNaughty = viewModel.naughtyState,
-            onExit = { viewModel.onExitRequested(context) },
+            howNaughtyIsUser = viewModel.naughtyState,
+            onClose = { viewModel.onExitRequested(context) },
         )
     } else {
         LucraTheme {
@@ -230,25 +230,25 @@ internal fun LucraUiSdkApp(
                         ) {
                             LucraUiSdkNavHost(
                                 navController = navController,
-                                onNavigateToFlowDestination = { destination, args ->
+                                onNavigateToDestination = { destination, args ->
                                     viewModel.consumeNavigationEvent(uiState, destination, args)
                                 },
                                 onNavigateToPhoneAuthFallback = { presentation ->
                                     viewModel.consumePhoneAuthFallback(uiState, presentation)
                                 },
-                                onNavigateBack = uiState::navigateBack,
-                                onNavigateToHomeOnOpeningScreenAuthComplete = {
+                                onBackClick = uiState::onBackClick,
+                                signInPhoneCompletedNavigate = {
                                     viewModel.navigateAfterSignIn(uiState)
                                 },
                                 modifier =
                                     Modifier
                                         .padding(innerPadding)
                                         .fillMaxSize(),
-                                onExit = { viewModel.onExitRequested(context) },
+                                requestExitSDK = { viewModel.onExitRequested(context) },
                                 snackbarHostState = snackbarHostState,
-                                scope = scope,
-                                onTrackmanExit = { viewModel.onTrackmanExitRequested(context) },
-                                onTrackmanComplete = { user ->
+                                sdkScope = scope,
+                                onTrackmanCloseClicked = { viewModel.onTrackmanExitRequested(context) },
+                                onTrackmanCompleted = { user ->
                                     viewModel.onTrackmanCompleted(uiState, user)
                                 },
                             )
@@ -256,8 +256,8 @@ internal fun LucraUiSdkApp(
 
                         // This is composed after the Row in the same Box, so it draws over the nav
                         // host while handshake auth is running.
-                        if (viewModel.isMidFlowHandshakeAuthInFlight()) {
-                            HandshakeAuthBlockingOverlay(onCancel = viewModel::cancelHandshakeAuth)
+                        if (viewModel.isMidFlowHandshakeAuthInFlight) {
+                            HandshakeAuthBlockingOverlay(onCancel = viewModel::cancelMidFlowHandshakeAuth)
                         }
                     }
                 }
@@ -267,23 +267,23 @@ internal fun LucraUiSdkApp(
             // Error, and loading is true only for Loading.
             if (tosUiState !is TosUiState.NoActionNeeded) {
                 TermsAndConditionsDialog(
-                    loading = tosUiState is TosUiState.Loading,
-                    message = (tosUiState as? TosUiState.Error)?.message,
-                    onDismiss = tosViewModel::dismiss,
+                    isLoading = tosUiState is TosUiState.Loading,
+                    error = (tosUiState as? TosUiState.Error)?.message,
+                    onContinue = tosViewModel::updateTosDate,
                 )
             }
 
             if (viewModel.requiresHandshakeTos) {
                 HandshakeTosPopup(
-                    onDecline = { viewModel.onHandshakeTosDeclined(context) },
-                    onGotoSignIn = { viewModel.onHandshakeTosSignedIn(uiState) },
+                    onDeclined = { viewModel.onHandshakeTosDeclined(context) },
+                    onSignedIn = { viewModel.onHandshakeTosSignedIn(uiState) },
                 )
             }
 
             // The effect restarts whenever the flag changes but acts only when it is true.
             LaunchedEffect(viewModel.leaveOnSessionEnded) {
                 if (viewModel.leaveOnSessionEnded) {
-                    viewModel.onLeaveOnSessionEnded()
+                    handleLeaveOnSessionEnded(viewModel)
                 }
             }
         }
@@ -309,7 +309,7 @@ internal fun LucraUiSdkApp(
                 ApiErrorDialog(
                     "We're experiencing issues, please try again later!",
                     globalError.message,
-                    onDismiss = { viewModel.onExitRequested(context) },
+                    onPrimaryButtonClicked = { viewModel.onExitRequested(context) },
                 )
             }
             else -> Unit
@@ -348,7 +348,7 @@ internal fun LucraUiSdkApp(
                     },
                     { viewModel.markRewardsAsViewed() },
                     { viewModel.dismissAllEarnedRewards() },
-                    viewModel::dismissEarnedReward,
+                    viewModel::trackAnalytic,
                 )
             }
         }
@@ -369,9 +369,8 @@ fun HandshakeAuthBlockingOverlay(
             modifier.width(
                 HANDSHAKE_LOADING_DIALOG_WIDTH,
             ),
-        isLoading = true,
         text = "Signing in...",
-        onCancelLoading = onCancel,
+        dismissRequest = onCancel,
         usePlatformDefaultWidth = false,
     )
 }

@@ -143,7 +143,7 @@ fun LucraUiSdkNavHost(
     ) {
         // The landing graph gets requestExitSDK directly, because leaving the SDK from the first
         // screen has no back stack entry to pop.
-        lucraUiLandingGraph(requestExitSDK = requestExitSDK)
+        lucraUiLandingGraph(onExit = requestExitSDK)
 
         trackmanLinkingRoute(
             onCloseClicked = onTrackmanCloseClicked,
@@ -153,18 +153,18 @@ fun LucraUiSdkNavHost(
         // This graph gets the controller itself, so its screens can edit this host's back stack
         // and not only request destinations.
         fullCreateContestsNavGraph(
-            onBackClicked = onBackClick,
+            onBackClick = onBackClick,
             onNavigateToDestination = onNavigateToDestination,
-            sdkNavController = navController
+            navController = navController
         )
 
         // The swipe goes straight to the welcome screen on this controller. Sign-in completion is
         // left to signInPhoneCompletedNavigate, which gets the controller and decides the next
         // step.
         phoneNumberSignInGraph(
-            onBackClicked = onBackClick,
-            onSwipeRight = { navController.navigate(WelcomeScreenDestination.route) },
-            navigateToNextScreen = {
+            onBackClick = onBackClick,
+            navigateToWelcomeScreen = { navController.navigate(WelcomeScreenDestination.route) },
+            navigateToFinalDestination = {
                 signInPhoneCompletedNavigate(
                     navController
                 )
@@ -175,38 +175,38 @@ fun LucraUiSdkNavHost(
         // Same completion callback as phone sign-in, so accepting the terms leads to the same
         // next-step decision.
         handshakeTosGraph(
-            onBackClicked = onBackClick,
-            navigateToNextScreen = { signInPhoneCompletedNavigate(navController) }
+            onBackClick = onBackClick,
+            navigateToFinalDestination = { signInPhoneCompletedNavigate(navController) }
         )
 
         // Welcome completion also goes through signInPhoneCompletedNavigate, so the three sign-in
         // screens share one exit.
         welcomeScreenGraph(
-            navigateToNextScreen = { signInPhoneCompletedNavigate(navController) }
+            onContinue = { signInPhoneCompletedNavigate(navController) }
         )
-        onboardedAlreadyGraph(onBackClicked = onBackClick)
+        onboardedAlreadyGraph(onExit = onBackClick)
 
         // Each exit from identity verification pops VerifyIdentityLandingDestination, inclusive,
         // before it asks for the next screen. Back from that screen therefore skips the
         // verification landing. The order matters: popping that route after the navigate would
         // also remove the newly pushed screen, because it sits above the landing entry.
         verifyIdentityLandingGraph(
-            onBackClicked = onBackClick,
-            navigateToSendFeedbackScreen = {
+            onBackClick = onBackClick,
+            onContactUs = {
                 navController.popBackStack(
                     VerifyIdentityLandingDestination.route,
                     true
                 )
                 onNavigateToDestination(ContactUsDestination, null)
             },
-            navigateToAddFundsScreen = {
+            onNavigateToAddFunds = {
                 navController.popBackStack(
                     VerifyIdentityLandingDestination.route,
                     true
                 )
                 onNavigateToDestination(AddFundsDestination, AddFundsDestination.createRoute())
             },
-            navigateToWithdrawFundsScreen = {
+            onNavigateToWithdrawFunds = {
                 navController.popBackStack(
                     VerifyIdentityLandingDestination.route,
                     true
@@ -223,36 +223,36 @@ fun LucraUiSdkNavHost(
         // never the funds screens. The flow flag and the KycReason tell that landing which flow
         // follows.
         sdkProfileRoute(
-            onBackClicked = onBackClick,
+            onBackClick = onBackClick,
             onNavigateToDestination = onNavigateToDestination,
-            onNavigateToAddFunds = { verificationProcedure ->
+            launchVerificationThenAddFunds = { verificationProcedure ->
                 onNavigateToDestination(
                     VerifyIdentityLandingDestination,
                     VerifyIdentityLandingDestination.createRoute(
-                        kycProcedure = verificationProcedure,
-                        isAddFundsFlow = true,
+                        verificationProcedure = verificationProcedure,
+                        navigateToAddFundsAfterSuccess = true,
                         kycReason = KycReason.Deposit,
                     ),
                 )
             },
-            onNavigateToWithdrawFunds = { verificationProcedure ->
+            launchVerificationThenWithdrawFunds = { verificationProcedure ->
                 onNavigateToDestination(
                     VerifyIdentityLandingDestination,
                     VerifyIdentityLandingDestination.createRoute(
-                        kycProcedure = verificationProcedure,
-                        isWithdrawFundsFlow = true,
+                        verificationProcedure = verificationProcedure,
+                        navigateToWithdrawFundsAfterSuccess = true,
                         kycReason = KycReason.Withdrawal
                     )
                 )
 
             },
-            onNavigateToDemographicForm = {
+            navigateToDemographicCollection = {
                 onNavigateToDestination(
                     DemographicFormDestination,
                     DemographicFormDestination.route
                 )
             },
-            onClickCreateNewGame = { matchupType: MatchupType? ->
+            navigateToCreateSportsContestMethod = { matchupType: MatchupType? ->
                 when (matchupType) {
                     // A null matchup type opens the team-or-player chooser with nothing prefilled.
                     null -> {
@@ -268,7 +268,7 @@ fun LucraUiSdkNavHost(
                         onNavigateToDestination(
                             CreateAllSportsMatchupDestination,
                             CreateAllSportsMatchupDestination.createSimilarTopLevelMatchup(
-                                matchupTypeId = matchupType.id
+                                matchupIdToCreateFrom = matchupType.id
                             )
                         )
                     }
@@ -276,31 +276,31 @@ fun LucraUiSdkNavHost(
                     else -> {}
                 }
             },
-            onMyFeaturedGamesClicked = {
+            navigateToGYPContestCreation = {
                 onNavigateToDestination(
                     FeaturedGamesDestination,
                     FeaturedGamesDestination.createRoute()
                 )
             },
-            onMyTournamentsClick = {
+            navigateToFindTournament = {
                 onNavigateToDestination(
                     FeaturedGamesDestination,
                     FeaturedGamesDestination.createRoute()
                 )
             },
-            onClickTournamentInternal = { tournamentId ->
+            navigateToTournament = { tournamentId ->
                 onNavigateToDestination(
                     TournamentDetailsDestination,
-                    TournamentDetailsDestination.createRoute(contestId = tournamentId)
+                    TournamentDetailsDestination.createRoute(id = tournamentId)
                 )
             },
-            onClickGameDetails = { contestId ->
+            navigateToRecreationalMatchupDetails = { contestId ->
                 onNavigateToDestination(
                     RecreationalGameDetailDestination,
-                    RecreationalGameDetailDestination.createRoute(contestId = contestId)
+                    RecreationalGameDetailDestination.createRoute(gameId = contestId)
                 )
             },
-            onNavigateToAchievements = {
+            navigateToAchievements = {
                 onNavigateToDestination(
                     AchievementsDestination,
                     AchievementsDestination.route
@@ -311,42 +311,42 @@ fun LucraUiSdkNavHost(
         // The stats summary graph gets this controller, so it can move within this host's back
         // stack directly.
         sdkStatsSummaryLandingGraph(
-            onBackClicked = onBackClick,
-            sdkNavController = navController,
+            onBackClick = onBackClick,
+            navController = navController,
         )
 
         responsibleGamingFormRoute(
-            onBackClicked = onBackClick
+            onBackClick = onBackClick
         )
         achievementsGraph(
-            onBackClicked = onBackClick
+            onBackClick = onBackClick
         )
         // The minigame screen removes itself by its own current route before opening matchup
         // details, so back from details does not return into a finished game. If there is no
         // current destination or route, nothing is popped and details are pushed on top.
         miniGameGraph(
-            onBackClicked = onBackClick,
+            onDismiss = onBackClick,
             onNavigateToMatchupDetails = { requestId ->
                 navController.currentDestination?.route?.let { currentRoute ->
                     navController.popBackStack(currentRoute, inclusive = true)
                 }
                 onNavigateToDestination(
                     MinigameMatchupDetailsDestination,
-                    MinigameMatchupDetailsDestination.createRoute(requestId = requestId),
+                    MinigameMatchupDetailsDestination.createRoute(matchupId = requestId),
                 )
             },
-            onNavigateToIdverify = {
+            onNavigateToVerifyId = {
                 onNavigateToDestination(
                     VerifyIdentityLandingDestination,
                     VerifyIdentityLandingDestination.createRoute(
-                        kycProcedure = VerificationProcedure.FullKYCVerification,
+                        verificationProcedure = VerificationProcedure.FullKYCVerification,
                     ),
                 )
             },
             onNavigateToAddFunds = {
                 onNavigateToDestination(AddFundsDestination, AddFundsDestination.createRoute())
             },
-            onNavigateToDemographics = {
+            onNavigateToCollectDemographicInfo = {
                 onNavigateToDestination(
                     DemographicFormDestination,
                     DemographicFormDestination.route,
@@ -358,13 +358,13 @@ fun LucraUiSdkNavHost(
         // onNavigateToDestination.
         minigamesProfileGraph(
             onBackClick = onBackClick,
-            onViewMatchups = { mode ->
+            onNavigateToAllMatchups = { mode ->
                 onNavigateToDestination(
                     MinigamesProfileMatchupsDestination,
                     MinigamesProfileMatchupsDestination.createRoute(mode),
                 )
             },
-            onNavigateToPrizes = {
+            onNavigateToRewards = {
                 onNavigateToDestination(
                     MinigamesRewardsDestination,
                     MinigamesRewardsDestination.route,
@@ -388,7 +388,7 @@ fun LucraUiSdkNavHost(
                     null,
                 )
             },
-            onNavigateToContactUs = {
+            onNavigateToSupport = {
                 onNavigateToDestination(
                     ContactUsDestination,
                     null,
@@ -409,26 +409,26 @@ fun LucraUiSdkNavHost(
             onNavigateToMatchupDetails = { requestId ->
                 onNavigateToDestination(
                     MinigameMatchupDetailsDestination,
-                    MinigameMatchupDetailsDestination.createRoute(requestId = requestId),
+                    MinigameMatchupDetailsDestination.createRoute(matchupId = requestId),
                 )
             },
             onNavigateToTournamentDetails = { contestId ->
                 onNavigateToDestination(
                     TournamentDetailsDestination,
-                    TournamentDetailsDestination.createRoute(contestId = contestId),
+                    TournamentDetailsDestination.createRoute(id = contestId),
                 )
             },
         )
         // Claimed rewards are scoped to one minigame, and its id goes into the route.
         minigamesRewardsGraph(
-            onBackClicked = onBackClick,
+            onBackClick = onBackClick,
             onNavigateToClaimedRewards = { minigameId ->
                 onNavigateToDestination(
                     MinigamesClaimedRewardsDestination,
                     MinigamesClaimedRewardsDestination.createRoute(minigameId),
                 )
             },
-            onNavigateToMinigames = {
+            onNavigateToGames = {
                 onNavigateToDestination(
                     MinigamesHomeDestination,
                     MinigamesHomeDestination.route,
@@ -438,11 +438,11 @@ fun LucraUiSdkNavHost(
         )
         // My rewards opens the minigames profile, and my prizes opens the rewards list.
         minigamesHomeGraph(
-            onBackClicked = onBackClick,
-            onNavigateToMyRewards = {
+            onBackClick = onBackClick,
+            onNavigateToProfile = {
                 onNavigateToDestination(MinigamesProfileDestination, null)
             },
-            onNavigateToMyPrizes = {
+            onNavigateToRewards = {
                 onNavigateToDestination(
                     MinigamesRewardsDestination,
                     MinigamesRewardsDestination.route,
@@ -454,13 +454,13 @@ fun LucraUiSdkNavHost(
                     AddFundsDestination.createRoute(),
                 )
             },
-            onNavigateToMinigameMode = { minigameId ->
+            onNavigateToGameMode = { minigameId ->
                 onNavigateToDestination(
                     MinigameGameModeDestination,
                     MinigameGameModeDestination.createRoute(minigameId),
                 )
             },
-            onNavigateToMinigame = { minigameId, mode, opponentId, entryPoint ->
+            onLaunchMiniGame = { minigameId, mode, opponentId, entryPoint ->
                 onNavigateToDestination(
                     MiniGameDestination,
                     MiniGameDestination.createRoute(
@@ -476,18 +476,18 @@ fun LucraUiSdkNavHost(
             onNavigateToTournamentDetails = { contestId ->
                 onNavigateToDestination(
                     TournamentDetailsDestination,
-                    TournamentDetailsDestination.createRoute(contestId = contestId),
+                    TournamentDetailsDestination.createRoute(id = contestId),
                 )
             },
-            onExitClicked = onBackClick,
+            onCloseClick = onBackClick,
         )
         // The result is written into the previous entry's saved state before popping. After the
         // pop that entry becomes the current one, and previousBackStackEntry would then point one
         // level further down. If there is no previous entry, the reward id is dropped but the pop
         // still happens. The "rewardId" key must match the key the receiving screen reads.
         rewardSelectionGraph(
-            onBackClicked = onBackClick,
-            onPickRewardResult = { rewardId ->
+            onBackClick = onBackClick,
+            onRewardSelected = { rewardId ->
                 navController.previousBackStackEntry?.savedStateHandle?.set(
                     "rewardId",
                     rewardId
@@ -500,8 +500,8 @@ fun LucraUiSdkNavHost(
         // the game details lands there. If that route is not on the stack, popBackStack pops
         // nothing and the details screen is pushed on top of the current one.
         addCreateGamesContestGraph(
-            onBackClicked = onBackClick,
-            navigateToRecreationalGameDetailsScreen = { transactionId ->
+            onBackClick = onBackClick,
+            navigateToContestDetail = { transactionId ->
                 transactionId?.let {
                     // navigating to the recreational Game detail screen, popping the previous screens
                     navController.popBackStack(
@@ -511,36 +511,36 @@ fun LucraUiSdkNavHost(
                     onNavigateToDestination(
                         RecreationalGameDetailDestination,
                         RecreationalGameDetailDestination.createRoute(
-                            contestId = transactionId
+                            gameId = transactionId
                         )
                     )
                 }
             },
-            navigateToVerifyLandingScreen = { kycStage, pullUpNewEmail ->
+            navigateToVerifyId = { kycStage, pullUpNewEmail ->
                 onNavigateToDestination(
                     VerifyIdentityLandingDestination,
                     VerifyIdentityLandingDestination.createRoute(
-                        kycProcedure = kycStage,
-                        isAddFundsFlow = pullUpNewEmail
+                        verificationProcedure = kycStage,
+                        navigateToAddFundsAfterSuccess = pullUpNewEmail
                     )
                 )
             },
-            navigateToAddFundsFlow = { kycStage ->
+            navigateToVerifyIdThenWithdrawFunds = { kycStage ->
                 onNavigateToDestination(
                     VerifyIdentityLandingDestination,
                     VerifyIdentityLandingDestination.createRoute(
-                        kycProcedure = kycStage,
-                        isWithdrawFundsFlow = true
+                        verificationProcedure = kycStage,
+                        navigateToWithdrawFundsAfterSuccess = true
                     )
                 )
             },
-            navigateToAddFundScreen = {
+            navigateToAddFunds = {
                 onNavigateToDestination(
                     AddFundsDestination,
                     AddFundsDestination.createRoute()
                 )
             },
-            navigateToTournamentsDetailsScreen = { contestId, venmoTransactionResponse, isVerifyLandingFlow, isAddFundsFlow ->
+            navigateToTournament = { contestId, venmoTransactionResponse, isVerifyLandingFlow, isAddFundsFlow ->
                 onNavigateToDestination(
                     TournamentDetailsDestination,
                     TournamentDetailsDestination.createRoute(
@@ -551,25 +551,25 @@ fun LucraUiSdkNavHost(
                     )
                 )
             },
-            navigateToWithdrawFundsScreen = {
+            navigateToWithdrawFunds = {
                 onNavigateToDestination(
                     WithdrawFundsDestination,
                     WithdrawFundsDestination.route
                 )
             },
-            navigateToProfileScreen = {
+            navigateToUserProfile = {
                 onNavigateToDestination(
                     SdkProfileDestination,
                     null
                 )
             },
-            navigateToDemographicForm = {
+            navigateToCollectDemographicInfo = {
                 onNavigateToDestination(
                     DemographicFormDestination,
                     DemographicFormDestination.route
                 )
             },
-            navigateToPhoneNumberSignInForm = {
+            navigateToLogIn = {
                 onNavigateToDestination(
                     PhoneNumberSignInDestination,
                     PhoneNumberSignInDestination.route
@@ -579,8 +579,8 @@ fun LucraUiSdkNavHost(
         // Creation pops CreateRecreationalGameDestination, inclusive, before opening the game
         // details, so back from details skips the finished creation flow.
         addCreateRecreationalGameGraph(
-            onBackClicked = onBackClick,
-            navigateToGameDetailScreen = { transactionId ->
+            onBackClick = onBackClick,
+            navigateToMatchupDetail = { transactionId ->
                 navController.popBackStack(
                     route = CreateRecreationalGameDestination.route,
                     inclusive = true
@@ -588,26 +588,26 @@ fun LucraUiSdkNavHost(
                 onNavigateToDestination(
                     RecreationalGameDetailDestination,
                     RecreationalGameDetailDestination.createRoute(
-                        contestId = transactionId
+                        gameId = transactionId
                     )
                 )
             },
-            navigateToTopUpScreen = { verificationStage, pullUpChatBot ->
+            navigateToVerifyId = { verificationStage, pullUpChatBot ->
                 onNavigateToDestination(
                     VerifyIdentityLandingDestination,
                     VerifyIdentityLandingDestination.createRoute(
-                        kycProcedure = verificationStage,
-                        isAddFundsFlow = pullUpChatBot
+                        verificationProcedure = verificationStage,
+                        navigateToAddFundsAfterSuccess = pullUpChatBot
                     )
                 )
             },
-            navigateToDemographicForm = {
+            navigateToCollectDemographicInfo = {
                 onNavigateToDestination(
                     DemographicFormDestination,
                     DemographicFormDestination.route
                 )
             },
-            navigateToAddFundScreen = {
+            navigateToAddFunds = {
                 onNavigateToDestination(
                     AddFundsDestination,
                     AddFundsDestination.createRoute()
@@ -617,8 +617,8 @@ fun LucraUiSdkNavHost(
         // Joining pops JoinRecreationalGameDestination, inclusive, first, so back from game
         // details does not reopen the join screen.
         addJoinRecreationalGameGraph(
-            onBackClicked = onBackClick,
-            navigateToGameDetailsScreen = { contestId ->
+            onBackClick = onBackClick,
+            navigateToMatchupDetail = { contestId ->
                 navController.popBackStack(
                     route = JoinRecreationalGameDestination.route,
                     inclusive = true
@@ -626,26 +626,26 @@ fun LucraUiSdkNavHost(
                 onNavigateToDestination(
                     RecreationalGameDetailDestination,
                     RecreationalGameDetailDestination.createRoute(
-                        contestId = contestId
+                        gameId = contestId
                     )
                 )
             },
-            navigateToTopUpScreen = { verificationStage, pullUpChatBot ->
+            navigateToVerifyId = { verificationStage, pullUpChatBot ->
                 onNavigateToDestination(
                     VerifyIdentityLandingDestination,
                     VerifyIdentityLandingDestination.createRoute(
-                        kycProcedure = verificationStage,
-                        isAddFundsFlow = pullUpChatBot
+                        verificationProcedure = verificationStage,
+                        navigateToAddFundsAfterSuccess = pullUpChatBot
                     )
                 )
             },
-            navigateToAddFundScreen = {
+            navigateToAddFunds = {
                 onNavigateToDestination(
                     AddFundsDestination,
                     AddFundsDestination.createRoute()
                 )
             },
-            navigateToDemographicForm = {
+            navigateToCollectDemographicInfo = {
                 onNavigateToDestination(
                     DemographicFormDestination,
                     DemographicFormDestination.route
@@ -655,33 +655,33 @@ fun LucraUiSdkNavHost(
         // Both hops out of game details first pop the current entry with popBackStack(), so the
         // new screen replaces the details screen.
         addRecreationalGameDetailGraph(
-            onBackClicked = onBackClick,
-            navigateToContactUsScreen = {
+            onBackClick = onBackClick,
+            navigateToCustomerService = {
                 onNavigateToDestination(
                     ContactUsDestination,
                     null
                 )
             },
-            navigateToMyCreatedGamesLandingScreen = {
+            navigateToCreateGame = {
                 onNavigateToDestination(
                     FeaturedGamesDestination,
                     FeaturedGamesDestination.createRoute()
                 )
             },
-            navigateToActiveContestScreen = { transactionId ->
+            navigateToJoinRecreationalGame = { transactionId ->
                 navController.popBackStack()
                 onNavigateToDestination(
                     JoinRecreationalGameDestination,
                     JoinRecreationalGameDestination.createRoute(
-                        transactionId = transactionId
+                        gameId = transactionId
                     )
                 )
             },
-            onMinigameActivityMatchupClicked = { matchupId ->
+            navigateToMinigameMatchupDetails = { matchupId ->
                 navController.popBackStack()
                 onNavigateToDestination(
                     MinigameMatchupDetailsDestination,
-                    MinigameMatchupDetailsDestination.createRoute(requestId = matchupId)
+                    MinigameMatchupDetailsDestination.createRoute(matchupId = matchupId)
                 )
             },
         )
@@ -690,33 +690,33 @@ fun LucraUiSdkNavHost(
         // withdrawal method, ACH and check graphs nested inside withdraw. The head-to-head stats
         // callback ignores all three arguments and does not navigate.
         homeGraph(
-            vertexHomeNavController = navController,
+            navController = navController,
             onBackClicked = onBackClick,
-            onPrimaryKycAction = { verificationProcedure ->
+            onLaunchVerification = { verificationProcedure ->
                 onNavigateToDestination(
                     VerifyIdentityLandingDestination,
-                    VerifyIdentityLandingDestination.createRoute(kycProcedure = verificationProcedure)
+                    VerifyIdentityLandingDestination.createRoute(verificationProcedure = verificationProcedure)
                 )
             },
-            onPrimaryAddFundsAction = {
+            navigateToAddFundsMethod = {
                 onNavigateToDestination(
                     AddFundsDestination,
                     AddFundsDestination.route
                 )
             },
-            onPrimaryPhoneSignIn = {
+            navigateToLogin = {
                 onNavigateToDestination(
                     PhoneNumberSignInDestination,
                     null
                 )
             },
-            onNavigateToMyProfile = {
+            navigateToUserInfo = {
                 onNavigateToDestination(
                     SdkProfileDestination,
                     null
                 )
             },
-            onClickCreateNewGame = { matchupType: MatchupType? ->
+            navigateToCreateSportsContestMethod = { matchupType: MatchupType? ->
                 when (matchupType) {
                     // Same rule as on the profile: a null type opens the chooser.
                     null -> {
@@ -733,7 +733,7 @@ fun LucraUiSdkNavHost(
                         onNavigateToDestination(
                             CreateAllSportsMatchupDestination,
                             CreateAllSportsMatchupDestination.createSimilarTopLevelMatchup(
-                                matchupTypeId = matchupType.id
+                                matchupIdToCreateFrom = matchupType.id
                             )
                         )
                     }
@@ -741,49 +741,49 @@ fun LucraUiSdkNavHost(
                     else -> {}
                 }
             },
-            onMyFeaturedGamesClicked = {
+            navigateToGYPContestCreation = {
                 onNavigateToDestination(
                     FeaturedGamesDestination,
                     FeaturedGamesDestination.createRoute()
                 )
             },
-            myGamesNavGraph = {
+            nestedGraphs = {
                 fullCreateContestsNavGraph(
-                    onBackClicked = onBackClick,
+                    onBackClick = onBackClick,
                     onNavigateToDestination = onNavigateToDestination,
-                    sdkNavController = navController
+                    navController = navController
                 )
                 sdkProfileRoute(
-                    onBackClicked = onBackClick,
+                    onBackClick = onBackClick,
                     onNavigateToDestination = onNavigateToDestination,
-                    onNavigateToAddFunds = { verificationProcedure ->
+                    launchVerificationThenAddFunds = { verificationProcedure ->
                         onNavigateToDestination(
                             VerifyIdentityLandingDestination,
                             VerifyIdentityLandingDestination.createRoute(
-                                kycProcedure = verificationProcedure,
-                                isAddFundsFlow = true,
+                                verificationProcedure = verificationProcedure,
+                                navigateToAddFundsAfterSuccess = true,
                                 kycReason = KycReason.Deposit,
                             ),
                         )
                     },
-                    onNavigateToWithdrawFunds = { verificationProcedure ->
+                    launchVerificationThenWithdrawFunds = { verificationProcedure ->
                         onNavigateToDestination(
                             VerifyIdentityLandingDestination,
                             VerifyIdentityLandingDestination.createRoute(
-                                kycProcedure = verificationProcedure,
-                                isWithdrawFundsFlow = true,
+                                verificationProcedure = verificationProcedure,
+                                navigateToWithdrawFundsAfterSuccess = true,
                                 kycReason = KycReason.Withdrawal
                             )
                         )
 
                     },
-                    onNavigateToDemographicForm = {
+                    navigateToDemographicCollection = {
                         onNavigateToDestination(
                             DemographicFormDestination,
                             DemographicFormDestination.route
                         )
                     },
-                    onClickCreateNewGame = { matchupType: MatchupType? ->
+                    navigateToCreateSportsContestMethod = { matchupType: MatchupType? ->
                         when (matchupType) {
                             // Inside the home graph the profile keeps the same null-type rule:
                             // open the chooser.
@@ -801,7 +801,7 @@ fun LucraUiSdkNavHost(
                                 onNavigateToDestination(
                                     CreateAllSportsMatchupDestination,
                                     CreateAllSportsMatchupDestination.createSimilarTopLevelMatchup(
-                                        matchupTypeId = matchupType.id
+                                        matchupIdToCreateFrom = matchupType.id
                                     )
                                 )
                             }
@@ -809,31 +809,31 @@ fun LucraUiSdkNavHost(
                             else -> {}
                         }
                     },
-                    onMyFeaturedGamesClicked = {
+                    navigateToGYPContestCreation = {
                         onNavigateToDestination(
                             FeaturedGamesDestination,
                             FeaturedGamesDestination.createRoute()
                         )
                     },
-                    onMyTournamentsClick = {
+                    navigateToFindTournament = {
                         onNavigateToDestination(
                             FeaturedGamesDestination,
                             FeaturedGamesDestination.createRoute()
                         )
                     },
-                    onClickTournamentInternal = { tournamentId ->
+                    navigateToTournament = { tournamentId ->
                         onNavigateToDestination(
                             TournamentDetailsDestination,
-                            TournamentDetailsDestination.createRoute(contestId = tournamentId)
+                            TournamentDetailsDestination.createRoute(id = tournamentId)
                         )
                     },
-                    onClickGameDetails = { contestId ->
+                    navigateToRecreationalMatchupDetails = { contestId ->
                         onNavigateToDestination(
                             RecreationalGameDetailDestination,
-                            RecreationalGameDetailDestination.createRoute(contestId = contestId)
+                            RecreationalGameDetailDestination.createRoute(gameId = contestId)
                         )
                     },
-                    onNavigateToAchievements = {
+                    navigateToAchievements = {
                         onNavigateToDestination(
                             AchievementsDestination,
                             AchievementsDestination.route
@@ -841,8 +841,8 @@ fun LucraUiSdkNavHost(
                     },
                 )
                 ssnFormGraph(
-                    onBackClicked = onBackClick,
-                    navigateToContactScreen = {
+                    onBackClick = onBackClick,
+                    onNavigateToCustomerSupport = {
                         onNavigateToDestination(
                             ContactUsDestination,
                             ContactUsDestination.route
@@ -852,77 +852,77 @@ fun LucraUiSdkNavHost(
                     sdkScope = sdkScope
                 )
                 addFundsGraph(
-                    onBackClicked = onBackClick,
-                    propagatedNavController = navController,
-                    navigateToVerifyLandingScreen = { verifyKycProcedure ->
+                    onBackClick = onBackClick,
+                    navController = navController,
+                    navigateToIdVerification = { verifyKycProcedure ->
                         onNavigateToDestination(
                             VerifyIdentityLandingDestination,
                             VerifyIdentityLandingDestination.createRoute(
-                                kycProcedure = verifyKycProcedure,
+                                verificationProcedure = verifyKycProcedure,
                                 kycReason = KycReason.Deposit,
                             )
                         )
                     },
-                    navigateToDemographicForm = {
+                    navigateToDemographicCollection = {
                         onNavigateToDestination(
                             DemographicFormDestination,
                             DemographicFormDestination.route
                         )
                     },
                     snackbarHostState = snackbarHostState,
-                    sdkCoroutineScope = sdkScope
+                    sdkScope = sdkScope
                 )
 
                 withdrawFundsGraph(
-                    onBackClicked = onBackClick,
-                    vertexMyAccountNavController = navController,
-                    navigateToVerifyIdentityScreen = { verificationProcedure ->
+                    onBackClick = onBackClick,
+                    navController = navController,
+                    navigateToIdVerification = { verificationProcedure ->
                         onNavigateToDestination(
                             VerifyIdentityLandingDestination,
                             VerifyIdentityLandingDestination.createRoute(
-                                kycProcedure = verificationProcedure,
+                                verificationProcedure = verificationProcedure,
                                 kycReason = KycReason.Withdrawal
                             )
                         )
                     },
-                    navigateToContactUsFlow = {
+                    navigateToContactSupport = {
                         onNavigateToDestination(
                             ContactUsDestination,
                             ContactUsDestination.route
                         )
                     },
-                    navigateToTransactionHistoryScreen = {
+                    navigateToTransactionHistory = {
                         onNavigateToDestination(
                             TransactionHistoryDestination,
                             TransactionHistoryDestination.route
                         )
                     },
-                    navigateToSsnFormScreen = {
+                    showSSNFormScreen = {
                         onNavigateToDestination(
                             SSNFormDestination,
                             SSNFormDestination.route
                         )
                     },
                     snackbarHostState = snackbarHostState,
-                    sdkCoroutineScope = sdkScope,
-                    addWithdrawalMethodGraph = {
+                    sdkScope = sdkScope,
+                    nestedGraphs = {
                         withdrawMethodGraph(
-                            onBackClicked = onBackClick,
-                            vertexWithdrawFundsNavController = navController,
+                            onBackClick = onBackClick,
+                            navController = navController,
                             onNavigateToDestination = onNavigateToDestination
                         )
                         achInformationGraph(
-                            onBackClicked = onBackClick,
-                            vertexNavController = navController,
+                            onBackClick = onBackClick,
+                            navController = navController,
                         )
                         physicalCheckInformationGraph(
-                            onBackClicked = onBackClick,
-                            vertexNavController = navController
+                            onBackClick = onBackClick,
+                            navController = navController
                         )
                     }
                 )
             },
-            navigateToMultipleIdMatchupDetail = { matchupType ->
+            navigateToContestDetails = { matchupType ->
                 if (matchupType is GamesMatchupType) {
                     // Games matchups open IRL contest details, with the matchup id passed as
                     // contestId.
@@ -935,28 +935,28 @@ fun LucraUiSdkNavHost(
                     // requestId.
                     onNavigateToDestination(
                         ContestDetailsDestination,
-                        ContestDetailsDestination.createRoute(requestId = matchupType.id)
+                        ContestDetailsDestination.createRoute(contestId = matchupType.id)
                     )
                 }
             },
-            navigateToCreateMultiplePlayersGame = { playerOneId, playerTwoId, metricId ->
+            navigateToCreateRecommendedContestMethod = { playerOneId, playerTwoId, metricId ->
                 val createdAllSportsRoute =
                     CreateAllSportsMatchupDestination.createMainSportsPlayerVPlayerRoute(
-                        playerOneId = playerOneId,
-                        playerTwoId = playerTwoId,
-                        gameMetricId = metricId
+                        firstPlayerId = playerOneId,
+                        secondPlayerId = playerTwoId,
+                        metricId = metricId
                     )
                 onNavigateToDestination(
                     CreateAllSportsMatchupDestination,
                     createdAllSportsRoute
                 )
             },
-            navigateToHeadToHeadStats = { _, _, _ -> },
+            onCreateTakeEmClicked = { _, _, _ -> },
         )
         // Every internal hop below pops MatchupDetailsNavigationDestination, inclusive, first.
         // That routing entry is therefore never left under the screen it forwarded to.
         matchupDetailsNavigationRoute(
-            onBackClicked = { navigationBackStrategy ->
+            onBackClick = { navigationBackStrategy ->
                 if (navigationBackStrategy == NavigationBackStrategy.EXIT_SDK_FLOW) {
                     // EXIT_SDK_FLOW asks to leave the SDK, and onBackClick still runs afterwards.
                     // Both calls happen in this order, and neither replaces the other.
@@ -964,62 +964,62 @@ fun LucraUiSdkNavHost(
                 }
                 onBackClick()
             },
-            onNavToTournamentDetailsInternal = { contestId ->
+            navigateToTournamentDetails = { contestId ->
                 navController.popBackStack(
                     route = MatchupDetailsNavigationDestination.route,
                     inclusive = true,
                 )
                 onNavigateToDestination(
                     TournamentDetailsDestination,
-                    TournamentDetailsDestination.createRoute(contestId = contestId)
+                    TournamentDetailsDestination.createRoute(id = contestId)
                 )
             },
-            onNavToRecreationalGameDetailInternal = { contestId ->
+            navigateToGamesDetails = { contestId ->
                 navController.popBackStack(
                     route = MatchupDetailsNavigationDestination.route,
                     inclusive = true,
                 )
                 onNavigateToDestination(
                     RecreationalGameDetailDestination,
-                    RecreationalGameDetailDestination.createRoute(contestId = contestId)
+                    RecreationalGameDetailDestination.createRoute(gameId = contestId)
                 )
             },
-            onNavToMinigameMatchupDetailsInternal = { matchupRequestId ->
+            navigateToMinigameMatchupDetails = { matchupRequestId ->
                 navController.popBackStack(
                     route = MatchupDetailsNavigationDestination.route,
                     inclusive = true,
                 )
                 onNavigateToDestination(
                     MinigameMatchupDetailsDestination,
-                    MinigameMatchupDetailsDestination.createRoute(requestId = matchupRequestId),
+                    MinigameMatchupDetailsDestination.createRoute(matchupId = matchupRequestId),
                 )
             },
-            onNavToContestDetailsInternal = { matchupRequestId ->
+            navigateToSportsDetails = { matchupRequestId ->
                 navController.popBackStack(
                     route = MatchupDetailsNavigationDestination.route,
                     inclusive = true,
                 )
                 onNavigateToDestination(
                     ContestDetailsDestination,
-                    ContestDetailsDestination.createRoute(requestId = matchupRequestId),
+                    ContestDetailsDestination.createRoute(contestId = matchupRequestId),
                 )
             },
-            onNavToPhoneNumberSignIn = {
+            navigateToLogin = {
                 onNavigateToDestination(PhoneNumberSignInDestination, null)
             },
         )
         // Matchup details pops itself, inclusive, before opening mode selection, so back from mode
         // selection skips the old matchup.
         minigameMatchupDetailsRoute(
-            onBackClicked = onBackClick,
-            onNavToMiniGameSelection = { minigameId ->
+            onBackClick = onBackClick,
+            navigateToPlayAgain = { minigameId ->
                 navController.popBackStack(
                     route = MinigameMatchupDetailsDestination.route,
                     inclusive = true,
                 )
                 onNavigateToDestination(
                     MinigameGameModeDestination,
-                    MinigameGameModeDestination.createRoute(minigameId = minigameId),
+                    MinigameGameModeDestination.createRoute(gameId = minigameId),
                 )
             },
             snackbarHostState = snackbarHostState,
@@ -1027,8 +1027,8 @@ fun LucraUiSdkNavHost(
         // Both hops out of IRL contest details pop that screen, inclusive, first, so the new
         // screen replaces it rather than stacking on it.
         gamesDetailsRoute(
-            onBackClicked = onBackClick,
-            onNavToVertexMyGamesFeaturedScreen = {
+            onBackClick = onBackClick,
+            onPlayOtherGames = {
                 navController.popBackStack(
                     route = IRLContestDetailsDestination.route,
                     inclusive = true
@@ -1038,18 +1038,18 @@ fun LucraUiSdkNavHost(
                     FeaturedGamesDestination.createRoute()
                 )
             },
-            navigateToKycLanding = { verificationStage ->
+            navigateToVerifyId = { verificationStage ->
                 onNavigateToDestination(
                     VerifyIdentityLandingDestination,
                     VerifyIdentityLandingDestination.createRoute(
-                        kycProcedure = verificationStage
+                        verificationProcedure = verificationStage
                     )
                 )
             },
-            navigateToTopUp = {
+            navigateToAddFunds = {
                 onNavigateToDestination(AddFundsDestination, AddFundsDestination.createRoute())
             },
-            navigateToGamesDetailsScreen = { contestID ->
+            navigateToContestDetails = { contestID ->
                 navController.popBackStack(
                     route = IRLContestDetailsDestination.route,
                     inclusive = true
@@ -1069,7 +1069,7 @@ fun LucraUiSdkNavHost(
         // Back handling matches matchup details: EXIT_SDK_FLOW calls requestExitSDK, and
         // onBackClick always runs after it.
         contestDetailsRoute(
-            onBackClicked = { navigationBackStrategy ->
+            onBackClick = { navigationBackStrategy ->
                 if (navigationBackStrategy == NavigationBackStrategy.EXIT_SDK_FLOW) {
                     // Same back handling as matchup details: an exit request first, and the normal
                     // back callback always after it.
@@ -1077,7 +1077,7 @@ fun LucraUiSdkNavHost(
                 }
                 onBackClick()
             },
-            onNavToMatchupTypeCreation = { matchupTypeId ->
+            navigateToCreateTopLevelMatchup = { matchupTypeId ->
                 matchupTypeId?.let {
                     // Only a null matchupTypeId falls through to the chooser.
                     // onNavigateToDestination returns Unit, not null, so the elvis branch never
@@ -1085,7 +1085,7 @@ fun LucraUiSdkNavHost(
                     onNavigateToDestination(
                         CreateAllSportsMatchupDestination,
                         CreateAllSportsMatchupDestination.createSimilarTopLevelMatchup(
-                            matchupTypeId = matchupTypeId
+                            matchupIdToCreateFrom = matchupTypeId
                         )
                     )
                 } ?: onNavigateToDestination(
@@ -1093,23 +1093,23 @@ fun LucraUiSdkNavHost(
                     ChooseTeamOrPlayerDestination.route
                 )
             },
-            navigateToKycLanding = { verificationStage ->
+            navigateToVerifyId = { verificationStage ->
                 onNavigateToDestination(
                     VerifyIdentityLandingDestination,
                     VerifyIdentityLandingDestination.createRoute(
-                        kycProcedure = verificationStage
+                        verificationProcedure = verificationStage
                     )
                 )
             },
-            navigateToTopUp = {
+            navigateToAddFunds = {
                 onNavigateToDestination(AddFundsDestination, AddFundsDestination.route)
             }
         )
         // The selected topic is carried into the customer service route, so the next screen opens
         // on that topic.
         contactUsGraph(
-            onBackClicked = onBackClick,
-            navigateToDetailsScreen = { selectedTopic ->
+            onBackClick = onBackClick,
+            navigateToCustomerService = { selectedTopic ->
                 onNavigateToDestination(
                     CustomerServiceDestination,
                     CustomerServiceDestination.createRouteWith(selectedTopic)
@@ -1126,7 +1126,7 @@ fun LucraUiSdkNavHost(
         // host. Only the scheme, the host and the exception class name are logged; the path, the
         // query and the exception message are left out.
         notificationGraph(
-            onBackClicked = onBackClick,
+            onBackClick = onBackClick,
             navigateToDeepLink = { deeplink ->
                 val uri = Uri.parse(deeplink)
                 try {
@@ -1137,128 +1137,128 @@ fun LucraUiSdkNavHost(
             }
         )
         transactionHistoryGraph(
-            onBackClicked = onBackClick
+            onBackClick = onBackClick
         )
         // The wallet's verification callbacks tag the landing differently: kycLanding with the
         // add-funds flag and Deposit, and phoneKycLanding with the withdraw flag and Withdrawal.
         walletGraph(
-            onBackClicked = onBackClick,
-            navigateToAddFundsScreen = {
+            onBackClick = onBackClick,
+            onDepositClick = {
                 onNavigateToDestination(
                     AddFundsDestination,
                     AddFundsDestination.route
                 )
             },
-            navigateToWithdrawFundsScreen = {
+            onWithdrawClick = {
                 onNavigateToDestination(
                     WithdrawFundsDestination,
                     WithdrawFundsDestination.route
                 )
             },
-            navigateToTransactionHistoryScreen = {
+            onTransactionHistoryClick = {
                 onNavigateToDestination(
                     TransactionHistoryDestination,
                     TransactionHistoryDestination.route
                 )
             },
-            navigateToResponsibleGamingScreen = {
+            onResponsibleGamingClick = {
                 onNavigateToDestination(
                     ResponsibleGamingFormDestination,
                     ResponsibleGamingFormDestination.route
                 )
             },
-            navigateToContactUsScreen = {
+            onWalletSupportClick = {
                 onNavigateToDestination(
                     ContactUsDestination,
                     ContactUsDestination.route
                 )
             },
-            navigateToPhoneNumberLogin = {
+            launchSignIn = {
                 onNavigateToDestination(
                     PhoneNumberSignInDestination,
                     PhoneNumberSignInDestination.route
                 )
             },
-            requestExitSDK = requestExitSDK,
-            navigateToDemographicForm = {
+            exitSdK = requestExitSDK,
+            navigateToDemographicCollection = {
                 onNavigateToDestination(
                     DemographicFormDestination,
                     DemographicFormDestination.route
                 )
             },
-            navigateToKycLanding = { kycProcedure ->
+            launchVerificationThenAddFunds = { kycProcedure ->
                 onNavigateToDestination(
                     VerifyIdentityLandingDestination,
                     VerifyIdentityLandingDestination.createRoute(
-                        kycProcedure = kycProcedure,
-                        isAddFundsFlow = true,
+                        verificationProcedure = kycProcedure,
+                        navigateToAddFundsAfterSuccess = true,
                         kycReason = KycReason.Deposit,
                     )
                 )
             },
-            navigateToPhoneKycLanding = { kycProcedure ->
+            launchVerificationThenWithdrawFunds = { kycProcedure ->
                 onNavigateToDestination(
                     VerifyIdentityLandingDestination,
                     VerifyIdentityLandingDestination.createRoute(
-                        kycProcedure = kycProcedure,
-                        isWithdrawFundsFlow = true,
+                        verificationProcedure = kycProcedure,
+                        navigateToWithdrawFundsAfterSuccess = true,
                         kycReason = KycReason.Withdrawal,
                     ),
                 )
             },
         )
         accountDetailRoute(
-            onBackClicked = onBackClick,
+            onBackClick = onBackClick,
         )
         headToHeadStatsGraph(
-            onBackClicked = onBackClick
+            onBackClick = onBackClick
         )
         // Tournament details is registered through addPoolTournamentsGraph, so the pool tournament
         // graph decides where it is nested. The phone-number fallback is forwarded unchanged to
         // onNavigateToPhoneAuthFallback.
         poolTournamentGraph(
-            onBackClicked = onBackClick,
-            navigateToTournamentDetailsScreen = { contestId ->
+            onBackClick = onBackClick,
+            navigateToTournament = { contestId ->
                 onNavigateToDestination(
                     TournamentDetailsDestination,
-                    TournamentDetailsDestination.createRoute(contestId = contestId)
+                    TournamentDetailsDestination.createRoute(id = contestId)
                 )
             },
-            addPoolTournamentsGraph = {
+            nestedGraphs = {
                 tournamentDetailsGraph(
-                    onBackClicked = onBackClick,
-                    navigateToIdvLandingForKyc = { verificationProcedure, pullUpNewEmail ->
+                    onBackClick = onBackClick,
+                    navigateToIdVerification = { verificationProcedure, pullUpNewEmail ->
                         onNavigateToDestination(
                             VerifyIdentityLandingDestination,
                             VerifyIdentityLandingDestination.createRoute(
-                                kycProcedure = verificationProcedure,
-                                isAddFundsFlow = pullUpNewEmail
+                                verificationProcedure = verificationProcedure,
+                                navigateToAddFundsAfterSuccess = pullUpNewEmail
                             )
                         )
                     },
-                    navigateToAddFund = { timeWindow ->
+                    navigateToAddFunds = { timeWindow ->
                         onNavigateToDestination(
                             AddFundsDestination,
                             AddFundsDestination.createRoute(
-                                recommendedMethod = "tournament",
-                                goalAmount = timeWindow,
+                                referrer = "tournament",
+                                requiredAmount = timeWindow,
                             ),
                         )
                     },
-                    navigateToDemographicForm = {
+                    navigateToCollectDemographicInfo = {
                         onNavigateToDestination(
                             DemographicFormDestination,
                             DemographicFormDestination.route
                         )
                     },
-                    vertexNavHostOnFallbackToPhoneNumber = onNavigateToPhoneAuthFallback,
+                    navigateToLogin = onNavigateToPhoneAuthFallback,
                     navigateToAchievements = {
                         onNavigateToDestination(
                             AchievementsDestination,
                             AchievementsDestination.route
                         )
                     },
-                    navigateToMiniGame = { gameId, tournamentMatchupId ->
+                    navigateToMinigame = { gameId, tournamentMatchupId ->
                         onNavigateToDestination(
                             MiniGameDestination,
                             MiniGameDestination.createRoute(
@@ -1275,7 +1275,7 @@ fun LucraUiSdkNavHost(
             }
         )
         demographicFormGraph(
-            onBackClicked = onBackClick,
+            onBackClick = onBackClick,
         )
     }
 }

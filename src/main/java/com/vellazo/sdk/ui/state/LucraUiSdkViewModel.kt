@@ -1,5 +1,6 @@
 package com.vellazo.sdk.ui.state
 
+import com.vellazo.common.Async.Companion.isSuccessful
 import android.content.Context
 
 import androidx.compose.runtime.getValue
@@ -102,16 +103,16 @@ class LucraUiSdkViewModel internal constructor(
    private val networkMonitor: NetworkMonitor,
    private val appWarningMonitor: AppWarningMonitor,
    private val sdkInitializationState: SdkInitializationState,
-   private val tournamentRepository: TournamentRepository,
-   private val achievementRepository: AchievementRepository,
+   internal val tournamentRepository: TournamentRepository,
+   internal val achievementRepository: AchievementRepository,
    private val userRepository: UserRepository,
    private val userService: UserService,
-   private val configurationRepository: ConfigurationRepository,
+   internal val configurationRepository: ConfigurationRepository,
    private val featuredFlagRepository: FeatureFlagRepository,
    private val trackmanLinkingService: TrackmanLinkingService,
    private val sessionReplayService: SessionReplayService,
-   private val logger: LucraLogger,
-   private val handshakeAuthGate: HandshakeAuthGate,
+   internal val logger: LucraLogger,
+   internal val handshakeAuthGate: HandshakeAuthGate,
 ) : ViewModel() {
 
    /** Where the nav graph starts (ResetStack) or resumes on top of the current back stack (PopupTo). */
@@ -130,10 +131,10 @@ class LucraUiSdkViewModel internal constructor(
    }
 
    /** The flow the host asked the SDK to open. */
-   private val requestedLucraFlowEntry: LucraUiProvider.LucraFlow = savedStateHandle.get<LucraUiProvider.LucraFlow>(LUCRA_SDK_ROOT_FLOW_ARG)
+   internal val requestedLucraFlowEntry: LucraUiProvider.LucraFlow = savedStateHandle.get<LucraUiProvider.LucraFlow>(LUCRA_SDK_ROOT_FLOW_ARG)
       ?: throw IllegalStateException("LucraUiSdkViewModel requires a LucraFlow to be passed in the saved state handle. LucraUiSdkViewModel = lucraViewModel(\n        defaultArgs = bundleOf().apply {\n            putSerializable(LUCRA_SDK_ROOT_FLOW_ARG, requestedLucraFlow)\n        }\n    ) ")
 
-   private var currentUser: LucraUser? by mutableStateOf(null)
+   internal var currentUser: LucraUser? by mutableStateOf(null)
 
    var hasResetInitialGraph by mutableStateOf(false)
 
@@ -163,13 +164,13 @@ class LucraUiSdkViewModel internal constructor(
    private var midFlowHandshakeAuthJob: Job? = null
 
    /** Where to resume once a mid-flow sign-in has completed. */
-   private var midFlowPopupToAfterSignIn: StartingDestination.PopupTo? = null
+   internal var midFlowPopupToAfterSignIn: StartingDestination.PopupTo? = null
 
    /** The destination held behind the Trackman gate until linking completes. */
    private var pendingDestinationAfterTrackman: StartingDestination? = null
 
    // Latches once a reward-sheet view has been recorded or is in flight.
-   private var rewardsViewedInFlightOrDone = false
+   internal var rewardsViewedInFlightOrDone = false
 
    var naughtyState: HowNaughtyIsUser by mutableStateOf(HowNaughtyIsUser.Nice)
       protected set
@@ -181,7 +182,7 @@ class LucraUiSdkViewModel internal constructor(
       protected set
 
    // Whether the root starting destination has been set.
-   private var setStartingDestination = false
+   internal var setStartingDestination = false
 
    /**
     * Starts as Loading and only ever carries a ResetStack; mid-flow PopupTo targets go through the
@@ -200,7 +201,7 @@ class LucraUiSdkViewModel internal constructor(
    // Trackman Linking
    // ---------------------------------------------------------------------------
 
-   private val _trackmanLinkingRequired = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+   internal val _trackmanLinkingRequired = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
    val trackmanLinkingRequired: SharedFlow<Unit> = _trackmanLinkingRequired.asSharedFlow()
 
    init {
@@ -237,7 +238,7 @@ class LucraUiSdkViewModel internal constructor(
 
    private fun startMonitoringConfiguration() {
       viewModelScope.launch {
-         configurationRepository.latestConfigurationAsync.collect { configurationAsync ->
+         configurationRepository.getLatestConfigurationAsync().collect { configurationAsync ->
             if (configurationAsync is Success) {
                // Non-success emissions keep the last good configuration.
                SdkConfigurationManager.currentConfiguration = configurationAsync()
@@ -274,7 +275,7 @@ class LucraUiSdkViewModel internal constructor(
          if (!async.complete) return@collect
          // setCurrentUser suspends until the first user fetch completes, so currentUser is set
          // before a starting destination is published.
-         if (Async.isSuccessful(async) && async() == true) {
+         if (async.isSuccessful && async() == true) {
             setCurrentUser()
             // wasSignedIn marks the signed-out to signed-in edge, so rewards are fetched once per
             // sign-in and not on every repeated signed-in emission.
@@ -317,7 +318,7 @@ class LucraUiSdkViewModel internal constructor(
     * Starts the handshake sign-in for the root flow and returns whether the gate owns this root. It runs in
     * [viewModelScope] because the gate's sign-in is suspending.
     */
-   private fun startHandshakeAuthIfAvailable(): Boolean {
+   internal fun startHandshakeAuthIfAvailable(): Boolean {
       if (!handshakeAuthGate.isAvailable()) {
          handshakeBreadcrumb("Root gate unavailable for $requestedLucraFlowEntry — showing phone auth")
          return false
@@ -328,7 +329,7 @@ class LucraUiSdkViewModel internal constructor(
       viewModelScope.launch {
          when (
             handshakeAuthGate.attemptSignIn(
-               callerSubtitle = "SDK root presenting $requestedLucraFlowEntry",
+               trigger = "SDK root presenting $requestedLucraFlowEntry",
             )
          ) {
             HandshakeAuthGate.Outcome.SignedIn ->
@@ -358,7 +359,7 @@ class LucraUiSdkViewModel internal constructor(
     * Gates a protected action that fired while signed out mid-flow behind the handshake sign-in. Its loader blocks
     * input until the sign-in finishes or is cancelled.
     */
-   private fun startMidFlowHandshakeAuth(
+   internal fun startMidFlowHandshakeAuth(
       sdkState: LucraUiSdkState,
    ): Boolean {
       if (!handshakeAuthGate.isAvailable()) {
@@ -377,7 +378,7 @@ class LucraUiSdkViewModel internal constructor(
       midFlowHandshakeAuthJob = viewModelScope.launch {
          try {
             val outcome = handshakeAuthGate.attemptSignIn(
-               callerSubtitle = "mid-flow auth prompt",
+               trigger = "mid-flow auth prompt",
             )
             // Throws if Back cancelled the job while attemptSignIn was returning, so a cancelled
             // sign-in never navigates or raises the terms card.
@@ -440,7 +441,7 @@ class LucraUiSdkViewModel internal constructor(
    }
 
    /** Logs a step of the handshake sign-in. */
-   private fun handshakeBreadcrumb(event: String) {
+   internal fun handshakeBreadcrumb(event: String) {
       logger.info("[handshakeAuth] $event")
    }
 
@@ -448,7 +449,7 @@ class LucraUiSdkViewModel internal constructor(
       val isSignedIn = authManager.isSignedIn().value
       // Signed-in users, and callers without a Context, exit right away; a signed-out user with a
       // Context is signed out first.
-      if ((Async.isSuccessful(isSignedIn) && isSignedIn() == true) || context == null) {
+      if ((isSignedIn.isSuccessful && isSignedIn() == true) || context == null) {
          hasResetInitialGraph = false
          // Cleared before exiting, so a later entry rebuilds the initial graph.
          LucraClient.invoke().onLucraExit(requestedLucraFlowEntry)
@@ -576,7 +577,7 @@ class LucraUiSdkViewModel internal constructor(
          destination is HandshakeTosDestination
    }
 
-   private fun isSignInOnlyEntry(flow: LucraUiProvider.LucraFlow): Boolean {
+   internal fun isSignInOnlyEntry(flow: LucraUiProvider.LucraFlow): Boolean {
       return flow == LucraUiProvider.LucraFlow.Login ||
          flow == LucraUiProvider.LucraFlow.HandshakeTOS
    }
@@ -623,7 +624,7 @@ class LucraUiSdkViewModel internal constructor(
     * Builds the root starting destination. If Trackman linking is required, the linking destination replaces the
     * root and the real target is held for [onTrackmanCompleted].
     */
-   private suspend fun resolveSignedInStartingDestination(): StartingDestination.ResetStack {
+   internal suspend fun resolveSignedInStartingDestination(): StartingDestination.ResetStack {
       // A sign-in-only entry that is already signed in lands on OnboardedAlreadyDestination rather
       // than on the sign-in screen again.
       val pendingDestination = if (isSignInOnlyEntry(requestedLucraFlowEntry)) {
@@ -672,11 +673,11 @@ class LucraUiSdkViewModel internal constructor(
    /**
     * Holds the destination to open once Trackman linking completes.
     */
-   private fun launchTrackmanGate(pendingDestination: StartingDestination) {
+   internal fun launchTrackmanGate(pendingDestination: StartingDestination) {
       pendingDestinationAfterTrackman = pendingDestination
    }
 
-   private suspend fun shouldRequireTrackmanLinking(
+   internal suspend fun shouldRequireTrackmanLinking(
       useFreshUser: Boolean = false,
    ): Boolean {
       return trackmanLinkingService.shouldRequireLinking(useFreshUser)
@@ -737,7 +738,7 @@ class LucraUiSdkViewModel internal constructor(
       } ?: getToStartingDestination(requestedLucraFlowEntry)
    }
 
-   private fun clearTrackmanState() {
+   internal fun clearTrackmanState() {
       pendingDestinationAfterTrackman = null
    }
 
@@ -781,7 +782,7 @@ class LucraUiSdkViewModel internal constructor(
     * Throws for ClaimRewards and ClaimAchievementRewards, so these must never reach the root or
     * navigation paths.
     */
-   private fun getToStartingDestination(flow: LucraUiProvider.LucraFlow): StartingDestination.ResetStack {
+   internal fun getToStartingDestination(flow: LucraUiProvider.LucraFlow): StartingDestination.ResetStack {
       return when (flow) {
          is LucraUiProvider.LucraFlow.Achievements -> StartingDestination.ResetStack(destination = AchievementsDestination)
          is LucraUiProvider.LucraFlow.AddFunds -> StartingDestination.ResetStack(destination = AddFundsDestination)
@@ -845,7 +846,7 @@ class LucraUiSdkViewModel internal constructor(
                gameMode = flow.gameMode,
                amount = flow.amount,
                matchupId = flow.matchupId,
-               handlePostNavigationResult = flow.handlePostNavigation,
+               handlePostNavigation = flow.handlePostNavigation,
                entryPoint = MiniGameEntryPoint.LucraFlow
             ),
          )
@@ -855,11 +856,11 @@ class LucraUiSdkViewModel internal constructor(
       }
    }
 
-   private suspend fun setCurrentUser() {
+   internal suspend fun setCurrentUser() {
       // Suspends for the first completed fetch and applies it.
-      currentUser = firstCompletion(
+      currentUser = (
          userRepository.fetchLatestCurrentUserInfo()
-      )()
+      ).firstCompletion()()
 
       // Keeps following later fetches; a Fail leaves the last good user in place.
       userRepository.fetchLatestCurrentUserInfo().onEach { async ->
@@ -876,15 +877,15 @@ class LucraUiSdkViewModel internal constructor(
     * Fetches the signed-in user's earned rewards and queues them for the direct prize onboarding sheet.
     * No-ops when the reward sheet isn't allowed or a mini-game flow was requested.
     */
-   private fun fetchEarnedRewards() {
+   internal fun fetchEarnedRewards() {
       // Exits before launching, so claimPrizeSheetItems stays as it was.
-      if (!LucraClient.invoke().isRewardSheetAllowed()) return
+      if (!LucraClient.invoke().isRewardSheetAllowed) return
       // Mini-game flows don't show the reward sheet.
       if (requestedLucraFlowEntry is LucraUiProvider.LucraFlow.MiniGame) return
       viewModelScope.launch {
-         val result = firstCompletion(
-            tournamentRepository.getUserCombinedRewards(ignoreCache = false, skipGlobalLoading = false)
-         )
+         val result = (
+            tournamentRepository.getUserCombinedRewards()
+         ).firstCompletion()
          when (result) {
             is Success -> {
                // Re-arm the view marker for the new batch.
@@ -917,7 +918,7 @@ class LucraUiSdkViewModel internal constructor(
       val displayedIds = claimPrizeSheetItems
       viewModelScope.launch {
          // The latch stays set even if the request fails, so the view is not retried.
-         firstCompletion(tournamentRepository.viewRewards(displayedIds.map { it.prize.rewardId }))
+         markRewardsAsViewedCoroutine(displayedIds)
       }
    }
 
@@ -940,7 +941,7 @@ class LucraUiSdkViewModel internal constructor(
     * require auth.
     * @return true if this user can access the provided flow signed-out
     */
-   private suspend fun unauthedAccessEnabled(flow: LucraUiProvider.LucraFlow): Boolean {
+   internal suspend fun unauthedAccessEnabled(flow: LucraUiProvider.LucraFlow): Boolean {
       // Home-screen flows depend only on the feature gate, whatever their requiresAuth says.
       return when (flow) {
          is LucraUiProvider.LucraFlow.CreateGamesMatchup,

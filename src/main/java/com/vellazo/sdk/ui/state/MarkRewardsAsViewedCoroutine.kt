@@ -12,7 +12,7 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun LucraUiSdkViewModel.markRewardsAsViewedCoroutine(items: List<ClaimPrizeSheetItem>) {
         coroutineScope {
             val results = items.map { item ->
-                async { markRewardsViewedResult(item) }
+                async { markRewardViewedAction(item) }
             }.awaitAll()
 
             // A single failed item clears the flag

@@ -10,6 +10,6 @@ internal class NaughtyStateCollector(
      * Passes every emitted state to the view model unchanged.
      */
     override suspend fun emit(value: HowNaughtyIsUser) {
-        viewModel.setNaughtyState(value)
+        viewModel.naughtyState = value
     }
 }

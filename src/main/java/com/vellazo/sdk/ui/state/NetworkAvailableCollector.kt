@@ -9,6 +9,6 @@ internal class NetworkAvailableCollector(
      * Passes every connectivity change to the view model unchanged.
      */
     override suspend fun emit(value: Boolean) {
-        viewModel.setNetworkAvailable(value)
+        viewModel.networkAvailable = value
     }
 }

@@ -36,7 +36,7 @@ internal class StartingDestinationCollector<T>(
                     viewModel.setStartingDestination = false
                     viewModel.clearTrackmanState()
                 }
-                viewModel.setHasResetInitialGraph(false)
+                viewModel.hasResetInitialGraph = false
                 if (isAuthenticated) {
                     viewModel.setCurrentUser()
                     viewModel.fetchEarnedRewards()
@@ -61,7 +61,7 @@ internal class StartingDestinationCollector<T>(
                     viewModel.currentUser = null
                     // The session ended: drop state fetched for it.
                     viewModel.clearTrackmanState()
-                    viewModel.setClaimPrizeSheetItems(emptyList())
+                    viewModel.claimPrizeSheetItems = emptyList()
                     val unauthedAccessEnabled =
                         viewModel.unauthedAccessEnabled(viewModel.requestedLucraFlowEntry)
                     // Branch order sets precedence: unauthed access, then leaving on session end,
@@ -77,7 +77,7 @@ internal class StartingDestinationCollector<T>(
                         viewModel.handshakeBreadcrumb(
                             "Session ended mid-flow — leaving rather than signing back in"
                         )
-                        viewModel.setLeaveOnSessionEnded(true)
+                        viewModel.leaveOnSessionEnded = true
                         viewModel.setStartingDestination = true
                     } else if (viewModel.startHandshakeAuthIfAvailable()) {
                         // Handshake auth takes precedence over phone sign-in; the starting

@@ -1,6 +1,6 @@
 package com.vellazo.sdk.ui.state
 
-private suspend fun handleLeaveOnSessionEnded(
+internal suspend fun handleLeaveOnSessionEnded(
     viewModel: LucraUiSdkViewModel,
 ) {
     if (viewModel.leaveOnSessionEnded) {

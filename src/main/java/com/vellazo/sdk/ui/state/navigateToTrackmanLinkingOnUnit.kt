@@ -1,6 +1,6 @@
 package com.vellazo.sdk.ui.state
 
-private suspend fun navigateToTrackmanLinkingOnUnit(
+internal suspend fun navigateToTrackmanLinkingOnUnit(
     unit: Unit,
     viewModel: LucraUiSdkViewModel,
     sdkState: LucraUiSdkState,

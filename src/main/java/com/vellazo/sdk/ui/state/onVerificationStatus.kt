@@ -7,7 +7,7 @@ import com.vellazo.VerificationStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun onVerificationStatus(
+internal suspend fun onVerificationStatus(
     status: VerificationStatus,
     scope: CoroutineScope,
     sdkState: LucraUiSdkState,

@@ -8,7 +8,7 @@ import com.vellazo.common.Success
  * Once the starting destination has loaded and the user is Nice, resets the navigation graph to it
  * and clears the back stack, only once.
  */
-private suspend fun resetToInitialGraph(
+internal suspend fun resetToInitialGraph(
     viewModel: LucraUiSdkViewModel,
     sdkState: LucraUiSdkState,
     async: Async<LucraUiSdkViewModel.StartingDestination.ResetStack>,

@@ -19,21 +19,20 @@ fun SubmissionErrorDialog(
     SlottedDialog(
         content = {},
         title = "Unable to verify SSN",
-        description = "We’re unable to verify your SSN. You can try again or contact our support for assistance.",
-        titleColor = Color.Black,
-        descriptionColor = Color.White,
-        buttonText1 = "Ok",
-        button1ContainerColor = Color.Black,
-        button1ContentColor = Color.White,
-        buttonText2 = "Contact support",
-        button2ContainerColor = Color.Black,
-        button2ContentColor = Color.Black,
-        onButton1Click = onDismiss,
-        onButton2Click = {
+        subTitle = "We’re unable to verify your SSN. You can try again or contact our support for assistance.",
+        textColor = Color.White,
+        primaryButtonString = "Ok",
+        primaryButtonColor = Color.Black,
+        primaryButtonTextColor = Color.White,
+        secondaryButtonString = "Contact support",
+        secondaryButtonBorderColor = Color.Black,
+        secondaryButtonTextColor = Color.Black,
+        onPrimaryButtonClicked = onDismiss,
+        onSecondaryButtonClicked = {
             onDismiss()
             onContactSupportClicked()
         },
-        onDismiss = onDismiss
+        onDismissRequest = onDismiss
     )
 }
 

@@ -46,7 +46,7 @@ internal fun JoinFailedDialog(
     SimpleTextDialog(
         title = "Having trouble joining",
         agreeTxt = "Retry",
-        description = "We're having issues joining this tournament, verify your internet connection is stable and your location services are enabled.",
+        subtitle = "We're having issues joining this tournament, verify your internet connection is stable and your location services are enabled.",
         onAgree = { retryJoinTournamentHandler.value = true },
         disagreeContent = {
             LucraFlatButton(

@@ -158,7 +158,7 @@ fun TournamentDetailsLeaderboardScreen(
 }
 
 @Composable
-private fun FullLeaderboardList(
+internal fun FullLeaderboardList(
     showPayout: Boolean,
     leaderBoardHeaderLabels: LeaderBoardHeaderLabels,
     leaderBoardItems: List<LeaderBoardRow>,
@@ -242,7 +242,7 @@ private fun FullLeaderboardList(
 }
 
 @Composable
-private fun LeaderboardCardItem(shape: Shape, content: @Composable ColumnScope.() -> Unit) {
+internal fun LeaderboardCardItem(shape: Shape, content: @Composable ColumnScope.() -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxWidth()

@@ -59,7 +59,7 @@ fun ConvertToCreditListItem(
         // Show error card when error message exists
         convertToCreditError?.let { error ->
             SingleLineError(
-                errorMessage = error,
+                text = error,
                 modifier = Modifier.padding(8.dp)
             )
         } ?: run {

@@ -41,18 +41,18 @@ class SentryExceptionFactory(
             val stacktrace = SentryStackTrace()
             stacktrace.frames = sentryStackTraceFactory.buildFrames(currentThrowable.stackTrace)
             if (currentThread != null) {
-                exception.threadId = currentThread.id
+                exception.setThreadId(currentThread.id)
             }
-            exception.stacktrace = stacktrace
+            exception.setStacktrace(stacktrace)
 
 
             // type
-            exception.type = errorType
+            exception.setType(errorType)
 
             // mechanism
             exception.clearMechanism() // in case there is some stuff that got set
-            exception.module= exceptionPackageName
-            exception.value = errorMessage
+            exception.setModule(exceptionPackageName)
+            exception.setValue(errorMessage)
             // Prepending reverses the walk order, so the outermost throwable ends up last.
             exceptions.addFirst(exception)
             currentThrowable = currentThrowable.cause

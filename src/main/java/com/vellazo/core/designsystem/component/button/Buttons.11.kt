@@ -34,7 +34,7 @@ fun QuickActionCard(
     text: String = "Add\nFunds",
     attentionNeeded: Boolean = false,
     backgroundImage: Painter = painterResource(
-        id = LucraBackground.homeAddFunds
+        id = LucraBackground.HomeAddFunds
     ),
 ) {
     // The caller's modifier is chained before the fixed 120 by 132 dp size, and clickable comes
@@ -91,9 +91,8 @@ private fun LucraFlatButtonPreview() {
 private fun LucraTextButtonPreview() {
     LucraTextButton(
         text = "Testing Button",
-        trailingIcon = painterResource(id = LucraIcons.rightArrow),
-        leadingIcon = painterResource(id = LucraIcons.google),
-        iconSpacing = 20.dp,
+        rightIcon = painterResource(id = LucraIcons.rightArrow),
+        leftIcon = painterResource(id = LucraIcons.google),
         onClick = {}
     )
 }
@@ -126,13 +125,13 @@ private fun LucraLeftImageTextButtonPreview() {
     val text = "${CardType.Visa.cardName} - ${"1234"}"
 
     val colors = LucraButtonDefaults.textButtonColors(
-        backgroundColor = medium_Purple
+        containerColor = medium_Purple
     )
 
     LucraLeftImageTextButton(
         modifier = modifier,
-        leadingIcon = leadingIcon,
-        trailingIcon = trailingIcon,
+        mainImage = leadingIcon,
+        rightIcon = trailingIcon,
         colors = colors,
         text = text,
         onClick = { }
@@ -144,9 +143,9 @@ private fun LucraLeftImageTextButtonPreview() {
 private fun ListButtonPreview() {
     ListButton(
         title = "Add Credit/Debit Card",
-        subtitle = "Visa, Discover, American Express",
+        subTitle = "Visa, Discover, American Express",
         onClick = { },
-        leadingIcon = painterResource(id = LucraIcons.creditCardIcon),
-        trailingIcon = painterResource(id = LucraIcons.rightArrow)
+        mainIcon = painterResource(id = LucraIcons.creditCardIcon),
+        rightIcon = painterResource(id = LucraIcons.rightArrow)
     )
 }

@@ -21,8 +21,8 @@ import com.vellazo.core.designsystem.icon.LucraIcons
 private fun LucraStartImageEndTextTextButtonPreview() {
     LucraStartImageEndTextTextButton(
         onClick = {},
-        painter = painterResource(id = LucraIcons.google),
-        text = "Testing Button",
+        startImage = painterResource(id = LucraIcons.google),
+        mainText = "Testing Button",
         endText = "End Text",
     )
 }
@@ -40,22 +40,22 @@ private fun BrandedButtonPreview() {
     ) {
         // Both samples pass the same 90dp height so they render at equal size.
         BrandedButton(
-            text = "Add Funds with PayPal",
-            containerColor = Color(0xFFF6C657),
-            contentColor = Color(0xFF001448),
+            title = "Add Funds with PayPal",
+            backgroundColor = Color(0xFFF6C657),
+            textColor = Color(0xFF001448),
             onClick = {},
-            leftIcon = painterResource(id = LucraIcons.paypalUnfilled),
+            banner = painterResource(id = LucraIcons.paypalUnfilled),
             rightIcon = painterResource(id = LucraIcons.rightArrow),
             modifier = Modifier.height(90.dp),
         )
         // Keeps 16dp between the buttons so their containers don't touch.
         Spacer(modifier = Modifier.height(16.dp))
         BrandedButton(
-            text = "Add Funds with Venmo",
-            containerColor = Color(0xFF449BD9),
-            contentColor = Color.White,
+            title = "Add Funds with Venmo",
+            backgroundColor = Color(0xFF449BD9),
+            textColor = Color.White,
             onClick = {},
-            leftIcon = painterResource(id = LucraIcons.venmoUnfilled),
+            banner = painterResource(id = LucraIcons.venmoUnfilled),
             rightIcon = painterResource(id = LucraIcons.rightArrow),
             modifier = Modifier.height(90.dp),
         )

@@ -67,7 +67,7 @@ fun RowScope.LucraTextButtonContent(leadingIcon: Painter?,
 
         if (allCaps) {
             TextAllCaps(text = text, modifier = Modifier
-                .align(textAlignment), decoration = decoration, softWrap = softWrap, onTextLayout =  { textLayoutResult ->
+                .align(textAlignment), textDecoration = decoration, softWrap = softWrap, onTextLayout =  { textLayoutResult ->
                 if (textLayoutResult.didOverflowWidth) {
                     // Each overflow writes state, which recomposes and lays the text out again, so
                     // it keeps shrinking until it fits. For example, 16sp becomes 14.4sp, then

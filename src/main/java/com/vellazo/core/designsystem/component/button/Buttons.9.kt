@@ -41,12 +41,12 @@ private fun OutlinedButtonWithCheckPreview() {
     OutlinedButtonWithCheck(
         unselectedText = "Select Payout",
         selectedText = "Payout Selected!",
-        selectedColor = primaryColor(),
+        selectedIconColor = primaryColor(),
         borderColor = onBackgroundColor(),
-        backgroundColor = backgroundColor(),
-        unselectedColor = onBackgroundColor(),
-        style = LucraFont.h13.textStyle.copy(color = onBackgroundColor()),
-        checked = isClicked.value,
+        selectedBackgroundColor = backgroundColor(),
+        unselectedIconColor = onBackgroundColor(),
+        textStyle = LucraFont.h13.textStyle.copy(color = onBackgroundColor()),
+        isSelected = isClicked.value,
         modifier = Modifier.padding(vertical = 16.dp),
         onClick = {
             isClicked.value = !isClicked.value

@@ -62,21 +62,21 @@ fun LucraTextButton(
     ) {
         // Click handling, enabled state, colors, border, shape and padding stay on the outer
         // TextButton. Only text and icon settings and the style guide are forwarded here.
-        LucraTextButton(
+        LucraTextButtonContent(
             text = text,
-            isAllCaps = isAllCaps,
+            allCaps = isAllCaps,
             textAlignment = textAlignment,
-            textDecoration = textDecoration,
+            decoration = textDecoration,
             style = style,
-            leftIcon = leftIcon,
-            leftIconAlignment = leftIconAlignment,
-            leftIconSize = leftIconSize,
-            rightIcon = rightIcon,
-            rightIconAlignment = rightIconAlignment,
-            rightIconSize = rightIconSize,
-            rightIconColor = rightIconColor,
+            leadingIcon = leftIcon,
+            leadingAlignment = leftIconAlignment,
+            leadingIconSize = leftIconSize.value,
+            trailingIcon = rightIcon,
+            trailingAlignment = rightIconAlignment,
+            trailingIconSize = rightIconSize.value,
+            trailingTint = rightIconColor,
             softWrap = softWrap,
-            lucraStyleGuide = lucraStyleGuide,
+            guide = lucraStyleGuide,
         )
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.vellazo.common.style_guide.LucraStyleGuide
+import com.vellazo.core.designsystem.theme.provideStyleGuide
 import com.vellazo.core.designsystem.theme.Bright_Orange
 import com.vellazo.core.designsystem.theme.White
 import com.vellazo.core.designsystem.theme.onPrimaryColor
@@ -38,7 +39,7 @@ object LucraButtonDefaults {
     fun textButtonColors(
         containerColor: Color = primaryColor(Bright_Orange),
         contentColor: Color = onPrimaryColor(White),
-        lucraStyleGuide: LucraStyleGuide,
+        lucraStyleGuide: LucraStyleGuide = provideStyleGuide(),
         disabledContainerColor: Color = surfaceColor().copy(alpha = DisabledButtonContentAlpha),
         disabledContentColor: Color = onSurfaceColor().copy(alpha = DisabledButtonContentAlpha)
     ): ButtonColors = ButtonDefaults.textButtonColors(

@@ -80,7 +80,7 @@ fun PrimaryButton(
     // The haptic runs before onClick and only on accepted taps, because clickable ignores taps
     // when isEnabled is false.
     val onClickWithHaptic = {
-        view.performButtonPressHaptic()
+        performButtonPressHaptic(view)
         onClick()
     }
     ButtonContent(
@@ -103,7 +103,7 @@ fun SecondaryButton(
     val view = LocalView.current
     // Enabled only gates clicks here; the border and text colors stay the same when disabled.
     val onClickWithHaptic = {
-        view.performButtonPressHaptic()
+        performButtonPressHaptic(view)
         onClick()
     }
     ButtonContent(

@@ -27,13 +27,13 @@ fun CreateAllSportsMatchupDialog(
             )
 
         is CreateAllSportsMatchupViewModel.CreateAllSportsMatchupDialog.Loading ->
-            LoadingDialog(cancelable = false, message = dialogState.message)
+            LoadingDialog(cancelable = false, text = dialogState.message)
 
         is CreateAllSportsMatchupViewModel.CreateAllSportsMatchupDialog.ErrorCreatingContest ->
             SimpleTextDialog(
                 title = "Error Creating Matchup",
                 buttonText = "Done",
-                message = dialogState.message,
+                subtitle = dialogState.message,
                 onDismis = clearAlert,
                 onDismissButton = clearAlert,
                 dialogTransitionsEnabled = true,
@@ -43,7 +43,7 @@ fun CreateAllSportsMatchupDialog(
             SimpleTextDialog(
                 title = dialogState.alertData.message,
                 buttonText = dialogState.alertData.action,
-                message = dialogState.alertData.subtitle,
+                subtitle = dialogState.alertData.subtitle,
                 onDismis = clearAlert,
                 onDismissButton = clearAlert,
                 dialogTransitionsEnabled = true,

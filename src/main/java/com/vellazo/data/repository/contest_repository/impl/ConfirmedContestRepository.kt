@@ -71,7 +71,7 @@ internal class ConfirmedContestRepository(private val apolloApi: ApolloApi) {
         // inside the Async here.
         return acceptedUpcomingContests.startShared(
             coroutineScope = coroutineScope,
-            triggerSubscription = subscription,
+            subscription = subscription,
             triggerQuery = query,
             key = userId
         ).mapLatest { response ->

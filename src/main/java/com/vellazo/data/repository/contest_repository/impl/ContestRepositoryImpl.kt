@@ -1,32 +1,148 @@
 package com.vellazo.data.repository.contest_repository.impl
 
+import com.apollographql.apollo3.api.Optional
+import com.vellazo.AcceptPVPMatchupMutation
+import com.vellazo.AcceptTVTMatchupMutation
+import com.vellazo.ActiveScheduleByIdQuery
+import com.vellazo.ActiveSportsQuery
+import com.vellazo.CancelPvpMatchupMutation
+import com.vellazo.CancelTvtMatchupMutation
+import com.vellazo.CreatePvpMatchupMutation
+import com.vellazo.CreateTvtMatchupMutation
+import com.vellazo.FeaturedGamesItemsQuery
+import com.vellazo.GYPAcceptContestMutation
+import com.vellazo.GYPCancelMatchupMutation
+import com.vellazo.GYPCreateMatchupMutation
+import com.vellazo.GYPDeclineMatchupMutation
+import com.vellazo.GYPEnterOutcomeMutation
+import com.vellazo.GamesFeaturedQuery
+import com.vellazo.GetAllowedBetIntervalsQuery
+import com.vellazo.GetRecommendedMatchupsQuery
+import com.vellazo.GetRecommendedPlayersQuery
+import com.vellazo.GetRecommendedTeamsQuery
+import com.vellazo.GetSchedulesWithProjectedSpreadQuery
+import com.vellazo.IRLCategoriesQuery
+import com.vellazo.IRLCategoryByIdQuery
+import com.vellazo.IRLCompletedContestsQuery
+import com.vellazo.IRLContestByIdSubscription
+import com.vellazo.IRLInProgressContestsQuery
+import com.vellazo.IsUserInvolvedInMatchupQuery
+import com.vellazo.LoadPlayerByIdQuery
 import com.vellazo.LucraShare
+import com.vellazo.MatchupByIdQuery
+import com.vellazo.MatchupByIdTriggerSubscription
+import com.vellazo.MatchupByIdTriggerSubscription.MatchupByIdTriggerMatchupByPk
+import com.vellazo.PlayerByIdSubscription
+import com.vellazo.PreloadIRLContestByIdQuery
+import com.vellazo.PreloadRecommendedMatchupsQuery
 import com.vellazo.PublicContestsQuery
 import com.vellazo.PublicMatchupsQuery
+import com.vellazo.PublicMatchupsTriggerSubscription
+import com.vellazo.RecommendedMatchup
+import com.vellazo.RecommendedMatchupsSubscription
+import com.vellazo.Reward
+import com.vellazo.SearchPlayersByMetricQuery
+import com.vellazo.SearchPlayersQuery
+import com.vellazo.SearchUserMatchupsByMetadataQuery
+import com.vellazo.SentIRLContestInvitesQuery
+import com.vellazo.SetMatchupPublicStatusMutation
+import com.vellazo.ShareContestMutation
+import com.vellazo.TeamVTeamMetricsQuery
 import com.vellazo.apollo.api.ApolloApi
 import com.vellazo.apollo.api.SubForQueryFlow
+import com.vellazo.apollo.api.extensions.ApolloErrorsException
 import com.vellazo.apollo.api.extensions.optional
+import com.vellazo.apollo.api.extensions.toFeaturedGameGroup
+import com.vellazo.apollo.api.extensions.toFeaturedGamePageItem
+import com.vellazo.apollo.api.extensions.toIRLCategory
+import com.vellazo.apollo.api.extensions.toIRLGame
 import com.vellazo.apollo.api.extensions.toLucraContest
+import com.vellazo.apollo.api.extensions.toLucraGamesMatchup
+import com.vellazo.apollo.api.extensions.toLucraPlayer
+import com.vellazo.apollo.api.extensions.toLucraSchedule
+import com.vellazo.apollo.api.extensions.toLucraSchedules
+import com.vellazo.apollo.api.extensions.toLucraSport
+import com.vellazo.apollo.api.extensions.toRecreationalGameDetails
+import com.vellazo.apollo.api.extensions.toSportsInterval
+import com.vellazo.apollo.api.extensions.toTakeEmMatchup
+import com.vellazo.apollo.api.extensions.toTopLevelMatchupDetails
 import com.vellazo.apollo.api.extensions.toTopLevelMatchupType
+import com.vellazo.apollo.api.extensions.toVellaZo
 import com.vellazo.auth.AuthException
 import com.vellazo.auth.AuthManager
 import com.vellazo.common.Async
+import com.vellazo.common.Fail
+import com.vellazo.common.Loading
+import com.vellazo.common.Succeed
+import com.vellazo.common.Success
+import com.vellazo.common.toJsonObject
 import com.vellazo.data.common.ApiPredicates
 import com.vellazo.data.repository.contest_repository.CompositeContestRepository
 import com.vellazo.data.repository.contest_repository.ContestRepository
+import com.vellazo.data.util.handleResponse
 import com.vellazo.data.util.velvetec.VelveTecHandler
+import com.vellazo.events.Event
 import com.vellazo.events.EventService
 import com.vellazo.logger.LucraLogger
+import com.vellazo.matchup.CreateGamesOutput
+import com.vellazo.matchup.FeaturedGameGroup
+import com.vellazo.matchup.FeaturedGameItem
+import com.vellazo.matchup.GamesMatchupType
 import com.vellazo.matchup.MatchupType
+import com.vellazo.matchup.RecreationalGameCategory
+import com.vellazo.matchup.RecreationalGameDetails
+import com.vellazo.matchup.TakeEmMatchup
+import com.vellazo.matchup.TopLevelMatchupDetails
 import com.vellazo.matchup.TopLevelMatchupType
+import com.vellazo.matchup.sports_impl.SportsInterval
 import com.vellazo.sports_contests.LucraContest
+import com.vellazo.sports_contests.LucraPlayer
+import com.vellazo.sports_contests.LucraSchedule
+import com.vellazo.sports_contests.LucraSport
+import com.vellazo.sports_contests.LucraTeam
+import com.vellazo.sports_contests.ShareItem
+import com.vellazo.sports_contests.WinState
+import com.vellazo.type.AcceptGamesMatchupInput
+import com.vellazo.type.AcceptMatchupProfessionalPlayerStatInput
+import com.vellazo.type.AcceptMatchupProfessionalTeamStatInput
+import com.vellazo.type.CancelGamesMatchupInput
+import com.vellazo.type.CancelMatchupProfessionalPlayerStatInput
+import com.vellazo.type.CancelMatchupProfessionalTeamStatInput
+import com.vellazo.type.CreateGamesMatchupInput
+import com.vellazo.type.CreateMatchupProfessionalPlayerStatInput
+import com.vellazo.type.CreateMatchupProfessionalTeamStatInput
+import com.vellazo.type.DeclineGamesMatchupInviteInput
+import com.vellazo.type.EnterResultsGamesMatchupInput
+import com.vellazo.type.GetFeaturedGamesPageItemsInputFilters
+import com.vellazo.type.GetRecommendedMatchupsInput
+import com.vellazo.type.GetRecommendedPlayersInput
+import com.vellazo.type.GetRecommendedTeamsInput
+import com.vellazo.type.IrlContestOutcomeTypesEnum
+import com.vellazo.type.MatchupProfessionalPlayerInput
+import com.vellazo.type.MatchupProfessionalTeamInput
+import com.vellazo.type.MatchupTenantRewardInput
 import com.vellazo.type.OrderByEnum
+import com.vellazo.type.RecommendedPlayersSortPriorityOrder
+import com.vellazo.type.SearchUserMatchupsByMetadataInputParams
+import com.vellazo.type.Social_shares_insert_input
+import com.vellazo.type.UpdateMatchupProfessionalTeamStatInput
+import com.vellazo.velvetec.VelveTecContext
+import com.velvetec.client.ReasonCode
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.zip
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 
 /**
  * Serves the public contest and matchup feeds as flows of Async pages, each a pair of next cursor
@@ -36,7 +152,7 @@ import kotlinx.coroutines.flow.flowOn
 internal class ContestRepositoryImpl(
     private val authManager: AuthManager,
     private val apiPredicates: ApiPredicates,
-    private val apolloApi: ApolloApi,
+    internal val apolloApi: ApolloApi,
     private val compositeContestRepository: CompositeContestRepository,
     private val eventService: EventService,
     private val velveTecHandler: VelveTecHandler,
@@ -212,4 +328,1527 @@ internal class ContestRepositoryImpl(
     }.flowOn(Dispatchers.IO)
         .cancellable()
 
+
+
+    // region Matchup Queries
+    override suspend fun subscribeTopLevelMatchupTypeContests(
+        contestIds: List<String>,
+        isAuth: Boolean,
+    ): Flow<List<TopLevelMatchupType>> {
+        // flowOn sits above catch, so catch also sees errors from the IO-dispatched subscription.
+        // The map comes after catch, so an exception thrown while converting a response is not
+        // caught here and reaches the collector.
+        return apolloApi.subscriptionByAuth(
+            isAuth = isAuth,
+            subscription = PublicMatchupsTriggerSubscription(
+                contestIds,
+                getCurrentUserId(),
+            ),
+        )
+            .toFlow()
+            .flowOn(Dispatchers.IO)
+            .catch { error ->
+                if (error !is CancellationException) {
+                    // Cancellation is not logged. Any other error is logged and swallowed, so the
+                    // flow completes without further emissions instead of failing the collector.
+                    lucraLogger.logNonFatalException(
+                        error,
+                        message = "Subscription for PublicContestsTriggerSubscription crashed!",
+                    )
+                }
+            }
+            .cancellable()
+            .map { response ->
+                response.data?.matchup?.map { it.asTopLevelMatchupGraphFragment.toTopLevelMatchupType() }.orEmpty()
+            }
+    }
+    // endregion Matchup Queries
+
+    // region Each Matchup Queries
+    override fun queryTakeEmMatchups(
+        playerIds: List<String>,
+        maxRecommendations: Int,
+    ): Flow<Async<List<TakeEmMatchup>>> {
+        return apiPredicates.requireNetwork {
+            // These recommendations are always requested without auth. If the response has no
+            // data, the result is an empty list.
+            apolloApi.queryByAuth(
+                requireAuth = false,
+                queryToExecute = GetRecommendedMatchupsQuery(
+                    input = GetRecommendedMatchupsInput(
+                        max_recommendations = maxRecommendations.optional(),
+                        players_to_ignore = playerIds,
+                    ),
+                )
+            ).execute().data?.get_recommended_matchups?.mapNotNull { matchupRaw ->
+                matchupRaw?.let {
+                    // A recommendation missing its opponent, owner player or owner metric is
+                    // dropped, as are null entries. One incomplete row never fails the whole list.
+                    if (matchupRaw.opponent_player == null ||
+                        matchupRaw.owner_player == null ||
+                        matchupRaw.owner_metric == null
+                    ) return@let null
+                    with(it) { this.toTakeEmMatchup() }
+                }
+            } ?: emptyList()
+        }
+    }
+
+    override fun queryTopLevelMatchup(id: String, requireAuth: Boolean): Flow<Async<TopLevelMatchupType>> {
+        return apiPredicates.requireNetwork {
+            // isNoAuthQuery is always the inverse of requireAuth, so the query variables match the
+            // auth mode used.
+            apolloApi.queryByAuth(
+                requireAuth = requireAuth,
+                queryToExecute = MatchupByIdQuery(
+                    uuid = id,
+                    isNoAuthQuery = Optional.present(!requireAuth),
+                ),
+            ).execute().data?.matchup_by_pk?.matchupByIdFragment?.toTopLevelMatchupType()
+        }
+    }
+
+    override fun queryTopLevelMatchupDetails(
+        id: String,
+        requireAuth: Boolean,
+    ): Flow<Async<TopLevelMatchupDetails>> =
+        apiPredicates.requireNetwork {
+            // Unlike queryTopLevelMatchup, this query leaves isNoAuthQuery unset whatever
+            // requireAuth is.
+            apolloApi.queryByAuth(
+                requireAuth = requireAuth,
+                queryToExecute = MatchupByIdQuery(
+                    uuid = id,
+                ),
+            ).execute().data?.toTopLevelMatchupDetails()
+        }
+
+    override fun isUserInvolved(id: String, userId: String): Flow<Async<Boolean>> =
+        apiPredicates.requireNetwork {
+            // A null response or missing count is treated as 0. Only a count above 0 reports the
+            // user as involved.
+            val response = apolloApi.executeNoAuthQuery(
+                IsUserInvolvedInMatchupQuery(
+                    matchupId = id,
+                    userId = userId,
+                )
+            )
+
+            (response?.data?.matchup_by_pk?.participant_groups_aggregate?.aggregate?.count ?: 0) > 0
+        }
+    // endregion Each Matchup Queries
+
+
+    /**
+     * Matchup accept calls pass through the VelveTec pre-wager check before reaching the server. The
+     * three subscription methods each use their own shared subscription holder, so the two cancel
+     * methods only stop the headless ones.
+     */
+
+    /**
+     * The geo check and the mutation run as soon as this function is called, because flowOf takes
+     * an already computed value. Collecting the returned flow only replays that one result. The
+     * matchup must have a joinable group, otherwise the !! on firstJoinableGroup() throws inside
+     * the geo callback.
+     */
+    override suspend fun acceptTvtTopLevelMatchup(
+        topLevelMatchupType: TopLevelMatchupType,
+        reward: Reward
+    ): Flow<Async<Boolean>> = flowOf(
+        velveTecHandler.getCoordinateWithGeoPacket(ReasonCode.PRE_WAGER, VelveTecContext.FreeBuyIn) { geopacket ->
+            val response = apolloApi.executeMutation(
+                AcceptTVTMatchupMutation(
+                    AcceptMatchupProfessionalTeamStatInput(
+                        geo_packet = geopacket.geoPacket.optional(),
+                        group_id = topLevelMatchupType.firstJoinableGroup()!!.id,
+                        latitude = geopacket.lat.optional(),
+                        longitude = geopacket.long.optional(),
+                        matchup_id = topLevelMatchupType.id,
+                        reward = MatchupTenantRewardInput(
+                            banner_icon_url = reward.bannerIconUrl.optional(),
+                            descriptor = reward.descriptor.optional(),
+                            disclaimer = reward.disclaimer.optional(),
+                            icon_url = reward.iconUrl.optional(),
+                            id = reward.rewardId,
+                            metadata = reward.metadata?.let {
+                                // A null metadata and a metadata that fails to serialize both
+                                // become "", so the mutation always carries a present metadata
+                                // string and never an absent one. A serialization error is
+                                // swallowed here and does not fail the accept.
+                                try { Json.encodeToString(it) } catch (e: Exception) { "" }
+                            }.orEmpty().optional(),
+                            title = reward.title.optional()
+                        )
+                    )
+                )
+            )
+            // A null response, missing data or a false or null success flag all give
+            // Success(false). A rejected accept is therefore reported as a successful result
+            // holding false, not as an error state.
+            Success(response?.data?.accept_matchup__professional_team_stat?.success == true)
+        }
+    )
+
+    /**
+     * The geo check and the mutation run as soon as this function is called, because flowOf takes
+     * an already computed value. Collecting the returned flow only replays that one result. The
+     * matchup must have a joinable group, otherwise the !! on firstJoinableGroup() throws inside
+     * the geo callback.
+     */
+    override suspend fun acceptPvpTopLevelMatchup(
+        topLevelMatchupType: TopLevelMatchupType,
+        reward: Reward
+    ): Flow<Async<Boolean>> = flowOf(
+        velveTecHandler.getCoordinateWithGeoPacket(ReasonCode.PRE_WAGER, VelveTecContext.FreeBuyIn) { geopacket ->
+            val response = apolloApi.executeMutation(
+                AcceptPVPMatchupMutation(
+                    AcceptMatchupProfessionalPlayerStatInput(
+                        geo_packet = geopacket.geoPacket.optional(),
+                        group_id = topLevelMatchupType.firstJoinableGroup()!!.id,
+                        latitude = geopacket.lat.optional(),
+                        longitude = geopacket.long.optional(),
+                        matchup_id = topLevelMatchupType.id,
+                        reward = MatchupTenantRewardInput(
+                            banner_icon_url = reward.bannerIconUrl.optional(),
+                            descriptor = reward.descriptor.optional(),
+                            disclaimer = reward.disclaimer.optional(),
+                            icon_url = reward.iconUrl.optional(),
+                            id = reward.rewardId,
+                            metadata = reward.metadata?.let {
+                                // A null metadata and a metadata that fails to serialize both
+                                // become "", so the mutation always carries a present metadata
+                                // string and never an absent one. A serialization error is
+                                // swallowed here and does not fail the accept.
+                                try { Json.encodeToString(it) } catch (e: Exception) { "" }
+                            }.orEmpty().optional(),
+                            title = reward.title.optional()
+                        )
+                    )
+                )
+            )
+            // A null response, missing data or a false or null success flag all give
+            // Success(false). A rejected accept is therefore reported as a successful result
+            // holding false, not as an error state.
+            Success(response?.data?.accept_matchup__professional_player_stat?.success == true)
+        }
+    )
+
+    /**
+     * The tag joins id and metadata with no separator, so id "42" with metadata "home" gives
+     * "42home". The same id with different metadata therefore gets a different tag. A result whose
+     * matchup_by_pk is null or matches none of the listed variants emits nothing rather than an
+     * error. flatMapLatest drops the previous inner flow when a newer result arrives.
+     */
+    override fun findAndSubTopLevelMatchup(
+        noCache: Boolean,
+        coroutineScope: CoroutineScope,
+        id: String,
+        metadata: String,
+        skipProfessionalStats: Boolean
+    ): Flow<Async<TopLevelMatchupType>> =
+        contestSubscription.startShared(
+            coroutineScope = coroutineScope,
+            subscription = MatchupByIdTriggerSubscription(
+                id = id,
+                skip_professional_matchup_stats = Optional.present(skipProfessionalStats)
+            ),
+            query = MatchupByIdQuery(
+                id = id,
+                skip_professional_matchup_stats = Optional.present(skipProfessionalStats)
+            ),
+            false,
+            subscriptionTag = "$id$metadata",
+            isCancellable = noCache
+        ).flatMapLatest { topLevelMatchupResult ->
+            return@flatMapLatest when (topLevelMatchupResult.data?.matchup_by_pk) {
+                is MatchupByIdTriggerMatchupByPk.InProgressTVTMatchupMatchupType ->
+                    flowOf(
+                        Success(
+                            InProgressTVTMatchupMatchupType(
+                                topLevelMatchupResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.InProgressTVTMatchupMatchupType
+                            ).toTopLevelMatchup()
+                        )
+                    )
+                is MatchupByIdTriggerMatchupByPk.ScheduledTVTMatchupMatchupType ->
+                    flowOf(
+                        Success(
+                            ScheduledTVTMatchupMatchupType(
+                                topLevelMatchupResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.ScheduledTVTMatchupMatchupType
+                            ).toTopLevelMatchup()
+                        )
+                    )
+                is MatchupByIdTriggerMatchupByPk.InProgressPVPMatchupMatchupType ->
+                    flowOf(
+                        Success(
+                            InProgressPVPMatchupMatchupType(
+                                topLevelMatchupResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.InProgressPVPMatchupMatchupType
+                            ).toTopLevelMatchup()
+                        )
+                    )
+                is MatchupByIdTriggerMatchupByPk.ScheduledPVPMatchupMatchupType ->
+                    flowOf(
+                        Success(
+                            ScheduledPVPMatchupMatchupType(
+                                topLevelMatchupResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.ScheduledPVPMatchupMatchupType
+                            ).toTopLevelMatchup()
+                        )
+                    )
+                is MatchupByIdTriggerMatchupByPk.MatchupType ->
+                    flowOf(
+                        Success(
+                            MatchupType(
+                                topLevelMatchupResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.MatchupType
+                            ).toTopLevelMatchup()
+                        )
+                    )
+                else -> flowOf()
+            }
+        }
+
+    /**
+     * skip_professional_matchup_stats is not passed here, so both operations use its generated
+     * default. Unlike findAndSubTopLevelMatchup, the tag is the bare id. A null or unlisted
+     * matchup_by_pk emits nothing.
+     */
+    override fun subscribeTopLevelMatchupHeadless(
+        coroutineScope: CoroutineScope,
+        id: String
+    ): Flow<Async<TopLevelMatchupType>> =
+        headlessMatchupSubscription.startShared(
+            coroutineScope = coroutineScope,
+            subscription = MatchupByIdTriggerSubscription(id = id),
+            query = MatchupByIdQuery(id = id),
+            false,
+            subscriptionTag = id
+        ).flatMapLatest { topLevelMatchupResult ->
+            return@flatMapLatest when (topLevelMatchupResult.data?.matchup_by_pk) {
+                is MatchupByIdTriggerMatchupByPk.InProgressTVTMatchupMatchupType ->
+                    flowOf(
+                        Success(
+                            InProgressTVTMatchupMatchupType(
+                                topLevelMatchupResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.InProgressTVTMatchupMatchupType
+                            ).toTopLevelMatchup()
+                        )
+                    )
+                is MatchupByIdTriggerMatchupByPk.ScheduledTVTMatchupMatchupType ->
+                    flowOf(
+                        Success(
+                            ScheduledTVTMatchupMatchupType(
+                                topLevelMatchupResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.ScheduledTVTMatchupMatchupType
+                            ).toTopLevelMatchup()
+                        )
+                    )
+                is MatchupByIdTriggerMatchupByPk.InProgressPVPMatchupMatchupType ->
+                    flowOf(
+                        Success(
+                            InProgressPVPMatchupMatchupType(
+                                topLevelMatchupResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.InProgressPVPMatchupMatchupType
+                            ).toTopLevelMatchup()
+                        )
+                    )
+                is MatchupByIdTriggerMatchupByPk.ScheduledPVPMatchupMatchupType ->
+                    flowOf(
+                        Success(
+                            ScheduledPVPMatchupMatchupType(
+                                topLevelMatchupResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.ScheduledPVPMatchupMatchupType
+                            ).toTopLevelMatchup()
+                        )
+                    )
+                is MatchupByIdTriggerMatchupByPk.MatchupType ->
+                    flowOf(
+                        Success(
+                            MatchupType(
+                                topLevelMatchupResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.MatchupType
+                            ).toTopLevelMatchup()
+                        )
+                    )
+                else -> flowOf()
+            }
+        }
+
+    /**
+     * The first argument is the operation name of MatchupByIdTriggerSubscription. It has to match
+     * what headlessMatchupSubscription started for the cancel to apply to it.
+     */
+    override fun cancelHeadlessMatchupSubscription() {
+        headlessMatchupSubscription.cancelCurrentSubscription(
+            "MatchupByIdTrigger",
+            "Cancelled by SDK consumer"
+        )
+    }
+
+    /**
+     * In-progress variants give a single entry with hasProfessionalMatchup false. Scheduled
+     * variants may expand into two entries. The plain MatchupType case leaves
+     * hasProfessionalMatchup at its default. A null or unlisted matchup_by_pk emits nothing.
+     */
+    override fun subscribeTopLevelMatchupDetailsHeadless(
+        coroutineScope: CoroutineScope,
+        id: String,
+        skipProfessionalStats: Boolean
+    ): Flow<Async<TopLevelMatchupDetails>> =
+        headlessMatchupDetailsSubscription.startShared(
+            coroutineScope = coroutineScope,
+            subscription = MatchupByIdTriggerSubscription(
+                id = id,
+                skip_professional_matchup_stats = Optional.present(skipProfessionalStats)
+            ),
+            query = MatchupByIdQuery(
+                id = id,
+                skip_professional_matchup_stats = Optional.present(skipProfessionalStats)
+            ),
+            false,
+            subscriptionTag = id
+        ).flatMapLatest { topLevelMatchupDetailsResult ->
+            return@flatMapLatest when (topLevelMatchupDetailsResult.data?.matchup_by_pk) {
+                is MatchupByIdTriggerMatchupByPk.InProgressTVTMatchupMatchupType ->
+                    flowOf(
+                        Success(
+                            TopLevelMatchupDetails(
+                                topLevelMatchups = listOf(
+                                    InProgressTVTMatchupMatchupType(
+                                        topLevelMatchupDetailsResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.InProgressTVTMatchupMatchupType
+                                    ).toTopLevelMatchup()
+                                ),
+                                tag = topLevelMatchupDetailsResult.data?.matchup_by_pk?.tag,
+                                hasProfessionalMatchup = false
+                            )
+                        )
+                    )
+                is MatchupByIdTriggerMatchupByPk.ScheduledTVTMatchupMatchupType -> {
+                    // This cast repeats the check the when branch has already made on the same
+                    // property, so it matches that branch.
+                    val tvtMatchup =
+                        topLevelMatchupDetailsResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.ScheduledTVTMatchupMatchupType
+                    // Order matters: the professional entry, when present, comes first and the TVP
+                    // entry always comes last. An empty or null pro_matchup_stat_expectation gives
+                    // [TVP] with hasProfessionalMatchup false. A non-empty one gives [TVT, TVP]
+                    // with true.
+                    flowOf(
+                        Success(
+                            TopLevelMatchupDetails(
+                                topLevelMatchups = listOfNotNull(
+                                    if (tvtMatchup.pro_matchup_stat_expectation.isNullOrEmpty()) {
+                                        // listOfNotNull drops this null, so no professional entry
+                                        // appears without stat expectations.
+                                        null
+                                    } else {
+                                        TVTMatchupType(
+                                            tvtMatchup
+                                        ).toTopLevelMatchup()
+                                    },
+                                    TVPMatchupType(
+                                        tvtMatchup
+                                    ).toTopLevelMatchup()
+                                ),
+                                tag = topLevelMatchupDetailsResult.data?.matchup_by_pk?.tag,
+                                hasProfessionalMatchup = tvtMatchup.pro_matchup_stat_expectation?.isNotEmpty() == true
+                            )
+                        )
+                    )
+                }
+                is MatchupByIdTriggerMatchupByPk.InProgressPVPMatchupMatchupType ->
+                    flowOf(
+                        Success(
+                            TopLevelMatchupDetails(
+                                topLevelMatchups = listOf(
+                                    InProgressPVPMatchupMatchupType(
+                                        topLevelMatchupDetailsResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.InProgressPVPMatchupMatchupType
+                                    ).toTopLevelMatchup()
+                                ),
+                                tag = topLevelMatchupDetailsResult.data?.matchup_by_pk?.tag,
+                                hasProfessionalMatchup = false
+                            )
+                        )
+                    )
+                is MatchupByIdTriggerMatchupByPk.ScheduledPVPMatchupMatchupType -> {
+                    // This cast repeats the check the when branch has already made on the same
+                    // property, so it matches that branch.
+                    val pvpMatchup =
+                        topLevelMatchupDetailsResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.ScheduledPVPMatchupMatchupType
+                    // Order matters: the professional entry, when present, comes first and the
+                    // PVPP entry always comes last. An empty or null pro_matchup_stat_expectation
+                    // gives [PVPP] with hasProfessionalMatchup false. A non-empty one gives [PVP,
+                    // PVPP] with true.
+                    flowOf(
+                        Success(
+                            TopLevelMatchupDetails(
+                                topLevelMatchups = listOfNotNull(
+                                    if (pvpMatchup.pro_matchup_stat_expectation.isNullOrEmpty()) {
+                                        // listOfNotNull drops this null, so no professional entry
+                                        // appears without stat expectations.
+                                        null
+                                    } else {
+                                        PVPMatchupType(
+                                            pvpMatchup
+                                        ).toTopLevelMatchup()
+                                    },
+                                    PVPPMatchupType(
+                                        pvpMatchup
+                                    ).toTopLevelMatchup()
+                                ),
+                                tag = topLevelMatchupDetailsResult.data?.matchup_by_pk?.tag,
+                                hasProfessionalMatchup = pvpMatchup.pro_matchup_stat_expectation?.isNotEmpty() == true
+                            )
+                        )
+                    )
+                }
+                is MatchupByIdTriggerMatchupByPk.MatchupType ->
+                    flowOf(
+                        Success(
+                            TopLevelMatchupDetails(
+                                topLevelMatchups = listOf(
+                                    MatchupType(
+                                        topLevelMatchupDetailsResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.MatchupType
+                                    ).toTopLevelMatchup()
+                                ),
+                                tag = topLevelMatchupDetailsResult.data?.matchup_by_pk?.tag
+                            )
+                        )
+                    )
+                else -> flowOf()
+            }
+        }
+
+    /**
+     * The first argument is the operation name of MatchupByIdTriggerSubscription. It has to match
+     * what headlessMatchupDetailsSubscription started for the cancel to apply to it.
+     */
+    override fun cancelHeadlessMatchupDetailsSubscription() {
+        headlessMatchupDetailsSubscription.cancelCurrentSubscription(
+            "MatchupByIdTrigger",
+            "Cancelled by SDK consumer"
+        )
+    }
+
+
+    private lateinit var irlContestSubscription: SubForQueryFlow
+
+    override fun queryFeaturedGamesItems(
+        includeClosedTournaments: Boolean,
+        includePrivateViewableTournaments: Boolean,
+        locationId: String?,
+        userIsAuthed: Boolean
+    ) : Flow<Async<List<FeaturedGameItem>>> {
+        // The user id is sent only for authed requests; otherwise it is absent and left out of the
+        // query variables.
+        val currentUserIdLocal = if (userIsAuthed) Optional.present(getCurrentUserId()) else Optional.absent()
+        val includeClosedTournamentsLocal = includeClosedTournaments.optional()
+        val includePrivateViewableTournamentsLocal = includePrivateViewableTournaments.optional()
+        val locationIdLocal = locationId.optional()
+
+        val featuredGamesQuery = FeaturedGamesItemsQuery(
+            filter = GetFeaturedGamesPageItemsInputFilters(
+                includeClosedTournaments = includeClosedTournamentsLocal,
+                includePrivateViewableTournaments = includePrivateViewableTournamentsLocal,
+                locationId = locationIdLocal
+            ),
+            isAuthed = userIsAuthed,
+            currentUserId = currentUserIdLocal
+        )
+
+        return apiPredicates.requireNetwork {
+            // Authed users go through the authenticated call and everyone else through the no-auth
+            // one, matching the isAuthed flag built into the query.
+            val result = if (userIsAuthed) {
+                apolloApi.executeQuery(featuredGamesQuery)
+            } else {
+                apolloApi.executeNoAuthQuery(featuredGamesQuery)
+            }
+            // Null items and items without the fragment are dropped, and a missing response gives
+            // an empty list instead of a failure.
+            result?.data?.featured_games_page_items?.mapNotNull { item ->
+                item?.featuredGamesPageItemFragment?.let { fragment ->
+                    fragment.toFeaturedGamePageItem()
+                }
+            } ?: emptyList()
+        }
+    }
+
+    override fun queryGYPContest(
+        id: String,
+        requireAuth: Boolean
+    ) : Flow<Async<GamesMatchupType?>> {
+        return apiPredicates.requireNetwork {
+            apolloApi.queryByAuth(
+                requireAuth = requireAuth,
+                query = PreloadIRLContestByIdQuery(id)
+            ).execute().data?.games_matchup_by_pk?.gamesMatchupFragment?.toLucraGamesMatchup()
+        }
+    }
+
+    // Watch changes to a specific GYP contest
+    override fun findAndSubIRLContest(
+        coroutineScope: CoroutineScope,
+        id: String
+    ): Flow<Async<GamesMatchupType?>> {
+        // The shared stream is keyed by contest id, so each id gets its own entry.
+        return irlContestSubscription.startShared(
+            coroutineScope,
+            IRLContestByIdSubscription(id = id),
+            PreloadIRLContestByIdQuery(id),
+            false,
+            key = id
+        ).flatMapLatest { contest ->
+            flowOf(contest.map { data -> data?.games_matchup_by_pk?.gamesMatchupFragment?.toLucraGamesMatchup() })
+        }.catch { error ->
+            emit(Fail(error))
+        }
+    }
+
+    override suspend fun createIRLContest(
+        irlGameId: String,
+        amount: Double
+    ): Flow<Async<CreateGamesOutput?>> {
+        // An amount of exactly 0.0 counts as a free buy-in and any other amount as a cash buy-in.
+        // The mutation is built only inside the callback, once a packet exists.
+        val createIRLGameOutcome = velveTecHandler.getCoordinateWithGeoPacket(
+            ReasonCode.PRE_WAGER,
+            context = if (amount == 0.0) VelveTecContext.FreeBuyIn else VelveTecContext.CashBuyIn
+        ) { packet ->
+            val createIRLGameInput = CreateGamesMatchupInput(
+                game_id = irlGameId,
+                geo_packet = packet.geoPacket.optional(),
+                lock_odds = false,
+                lat = packet.lat.optional(),
+                long = packet.long.optional(),
+                selection_id = 2.0.optional(),
+                wager_amount = amount
+            )
+            // A null mutation result still yields Success, with every id null.
+            val output =
+                apolloApi.executeMutation(GYPCreateMatchupMutation(createIRLGameInput))
+                    ?.data
+            val gameDetails = output?.create_games_matchup
+            val gameId = gameDetails?.id as? String
+            // Team 0 is treated as home and team 1 as away, and a missing entry gives null.
+            val homeTeamId = gameDetails?.teams?.getOrNull(0)?.id as String?
+            val awayTeamId = gameDetails?.teams?.getOrNull(1)?.id as String?
+
+            Success(CreateGamesOutput(gameId, homeTeamId, awayTeamId))
+        }
+
+        // The mutation has already run by the time this returns, so collecting only replays the
+        // single outcome.
+        return flowOf(createIRLGameOutcome)
+    }
+
+
+
+    override suspend fun updateMatchupPublicStatus(
+        matchupId: String,
+        isPublic: Boolean
+    ): Flow<Async<Boolean>> = flowOf(
+        velveTecHandler.getCoordinateWithGeoPacket(
+            reasonCode = ReasonCode.PRE_WAGER,
+            velveTecContext = VelveTecContext.FreeBuyIn
+        ) { velveTecResult ->
+            val updateMutationResponse = apolloApi.executeMutation(
+                mutation = SetMatchupPublicStatusMutation(
+                    UpdateMatchupProfessionalTeamStatInput(
+                        geopacket = velveTecResult.geoPacket.optional(),
+                        is_public = isPublic.optional(),
+                        latitude = velveTecResult.lat.optional(),
+                        longitude = velveTecResult.long.optional(),
+                        matchup_id = matchupId
+                    )
+                )
+            )
+
+            // A missing response or field still yields Success, carrying null rather than false.
+            Success(updateMutationResponse?.data
+                ?.update_matchup__professional_team_stat?.success)
+        }
+    )
+
+    override fun getTeamVTeamMetric(sportId: String) = apiPredicates.requireNetworkAndAuth {
+        val metricResponse =
+            apolloApi.executeQuery(query = TeamVTeamMetricsQuery(sportId))
+
+        // Only the first returned metric is used; an empty list or missing data gives null.
+        metricResponse?.data?.contest_metrics
+            ?.firstOrNull()
+            ?.id
+    }
+
+    override suspend fun createTeamVTeamMatchup(
+        metricId: String,
+        scheduleId: String,
+        spread: Double,
+        ownerTeamId: String,
+        opponentTeamId: String,
+        reward: Reward
+    ): Flow<Async<String>> = flowOf(
+        velveTecHandler.getCoordinateWithGeoPacket(
+            reasonCode = ReasonCode.PRE_WAGER,
+            velveTecContext = VelveTecContext.FreeBuyIn
+        ) { velveTecResult ->
+            // Metadata is sent as a JSON string; a missing map or a failed encoding gives ""
+            val metadataJson = reward.metadata?.let { metadata ->
+                try {
+                    Json.encodeToString(metadata)
+                } catch (e: Exception) {
+                    ""
+                }
+            } ?: ""
+
+            // The reward id is required; the other reward fields are sent as optional values.
+            val newReward = MatchupTenantRewardInput(
+                banner_icon_url = reward.bannerIconUrl.optional(),
+                descriptor = reward.descriptor.optional(),
+                disclaimer = reward.disclaimer.optional(),
+                icon_url = reward.iconUrl.optional(),
+                reward_id = reward.rewardId,
+                metadata = metadataJson.optional(),
+                title = reward.title.optional()
+            )
+
+
+            // New matchups are always created private (is_public false); visibility is changed
+            // afterwards through updateMatchupPublicStatus.
+            val input = CreateMatchupProfessionalTeamStatInput(
+                metadata = Optional.absent(),
+                is_public = false.optional(),
+                geopacket = velveTecResult.geoPacket.optional(),
+                latitude = velveTecResult.lat.optional(),
+                longitude = velveTecResult.long.optional(),
+                matchup_target = MatchupProfessionalTeamInput(
+                    spread = (spread * -1).optional(),
+                    schedule_id = scheduleId,
+                    metric_id = metricId,
+                    professional_team_id = opponentTeamId,
+                ),
+                matchup_source = MatchupProfessionalTeamInput(
+                    spread = spread.optional(),
+                    schedule_id = scheduleId,
+                    metric_id = metricId,
+                    professional_team_id = ownerTeamId
+                ),
+                reward = newReward
+            )
+
+            val createMatchupResponse = apolloApi.executeMutation(
+                mutation = CreateTvtMatchupMutation(
+                    input = input
+                )
+            )
+
+            // As with the status update, a missing response or matchup_id produces Success(null),
+            // not a failure.
+            Success(
+                createMatchupResponse?.data
+                    ?.create_matchup__professional_team_stat
+                    ?.matchup_id
+            )
+        }
+    )
+
+
+    /**
+     * The location check and the mutation run while this function is called, since flowOf takes an
+     * already computed value; collecting the flow just replays that one result. A missing
+     * matchup_id still arrives as Success(null).
+     */
+    override suspend fun createPlayerVPlayerMatchup(
+        ownerSpread: Double,
+        ownerPlayerId: String,
+        opponentPlayerId: String,
+        ownerMetricId: String,
+        opponentMetricId: String,
+        reward: Reward,
+    ): Flow<Async<String>> = flowOf(
+        velveTecHandler.getCoordinateWithGeoPacket(ReasonCode.PRE_WAGER, VelveTecContext.FreeBuyIn) { packet ->
+            Success(
+                apolloApi.executeMutation(
+                    CreatePvpMatchupMutation(
+                        input = CreateMatchupProfessionalPlayerStatInput(
+                            geo_packet = packet.geoPacket.optional(),
+                            is_valid_wager_geo_request = false.optional(),
+                            latitude = packet.lat.optional(),
+                            longitude = packet.long.optional(),
+                            opponent_player_spread = MatchupProfessionalPlayerInput(
+                                metric_id = opponentMetricId,
+                                professional_player_id = opponentPlayerId,
+                                // The opponent's spread mirrors the owner's
+                                spread = (-1 * ownerSpread).optional()
+                            ),
+                            profile_owner_player_spread = MatchupProfessionalPlayerInput(
+                                metric_id = ownerMetricId,
+                                professional_player_id = ownerPlayerId,
+                                spread = ownerSpread.optional()
+                            ),
+                            tenant_reward = MatchupTenantRewardInput(
+                                banner_icon_url = reward.bannerIconUrl.optional(),
+                                descriptor = reward.descriptor.optional(),
+                                disclaimer = reward.disclaimer.optional(),
+                                icon_url = reward.iconUrl.optional(),
+                                tenant_reward_id = reward.rewardId,
+                                metadata = reward.metadata?.let {
+                                    // A metadata value that fails to encode is sent as an empty
+                                    // string rather than failing the matchup, and null metadata
+                                    // also becomes an empty string through orEmpty, so the field
+                                    // is never absent.
+                                    try {
+                                        Json.encodeToString(it)
+                                    } catch (e: Exception) {
+                                        ""
+                                    }
+                                }.orEmpty().optional(),
+                                title = reward.title.optional(),
+                            ),
+                            Optional.absent()
+                        )
+                    )
+                )?.data?.create_matchup__professional_player_stat?.matchup_id
+            )
+        }
+    )
+
+    private fun irlSocialSharesInsertInputs(
+        shareItems: List<ShareItem>,
+        contestId: String,
+        teamId: String? = null,
+    ) = shareItems.mapNotNull {
+        // TeamUser keeps its own shareTeamId even when teamId is given; Group and User take teamId
+        // when it is non-null. Text items are dropped, so the result may be shorter than
+        // shareItems or empty.
+        when (it) {
+            is ShareItem.Group -> Pair(it.receivingUserId, if (teamId == null) it.shareTeamId else teamId)
+            is ShareItem.TeamUser -> Pair(it.receivingUserId, it.shareTeamId)
+            is ShareItem.User -> Pair(it.receivingUserId, if (teamId == null) it.shareTeamId else teamId)
+            // Plain-text shares have no recipient
+            is ShareItem.Text -> null
+        }
+    }.map {
+        // Every share row is tagged as a games matchup, whichever caller builds it.
+        Social_shares_insert_input(
+            contest_id = contestId.optional(),
+            shared_to_team_id = it.second.optional(),
+            shared_to_user_id = it.first.optional(),
+            contest_source_type = "GAMES_MATCHUP".optional()
+        )
+    }
+
+    /**
+     * Any WinState other than Loss or Win is reported as a tie.
+     */
+    override suspend fun sendResult(
+        contestId: String,
+        winState: WinState,
+    ) = apolloApi.mutation(
+        GYPEnterOutcomeMutation(
+            EnterResultsGamesMatchupInput(
+                matchup_id = contestId,
+                outcome = when (winState) {
+                    is WinState.Loss -> IrlContestOutcomeTypesEnum.safeValueOf("LOSS")
+                    is WinState.Win -> IrlContestOutcomeTypesEnum.safeValueOf("WIN")
+                    else -> IrlContestOutcomeTypesEnum.safeValueOf("TIE")
+                }
+            )
+        )
+    ).toFlow().flatMapLatest {
+        // Success needs both the result object and a null or empty error list. A missing result
+        // fails with no message; otherwise only the first error is passed on.
+        it.data?.enter_results__games_matchup?.let { result ->
+            if (result.errors.isNullOrEmpty()) {
+                flowOf(Success(true))
+            } else {
+                failureFlow(message = result.errors.firstOrNull())
+            }
+        } ?: failureFlow()
+    }
+
+    override suspend fun shareContest(
+        contestId: String,
+        shareItems: List<ShareItem>,
+        teamId: String?,
+    ) = apolloApi.mutation(
+        ShareContestMutation(
+            irlSocialSharesInsertInputs(
+                shareItems = shareItems,
+                contestId = contestId,
+                teamId = teamId
+            )
+        )
+    ).toFlow().flatMapLatest {
+        // An empty returning list counts as failure, so sharing only Text items, or an empty list,
+        // reports failure.
+        it.data?.let { data ->
+            if (data.insert_social_shares?.returning.isNullOrEmpty()) {
+                failureFlow()
+            } else {
+                flowOf(Success(data = true))
+            }
+        } ?: failureFlow()
+    }
+
+    /**
+     * Without teamId, Group and User items fall back to their own shareTeamId.
+     */
+    override suspend fun shareContestTeamUp(
+        contestId: String,
+        shareItems: List<ShareItem>,
+    ) = apolloApi.mutation(ShareContestMutation(irlSocialSharesInsertInputs(shareItems = shareItems, contestId = contestId)))
+        .toFlow().flatMapLatest {
+            it.data?.let { data ->
+                if (data.insert_social_shares?.returning.isNullOrEmpty()) {
+                    failureFlow()
+                } else {
+                    flowOf(Success(data = true))
+                }
+            } ?: failureFlow()
+        }
+
+    /**
+     * Wraps the contest mutations. Cancels that the server confirms are also announced through the
+     * event service.
+     */
+    /**
+     * flowOf takes a value that is already computed. So the location check and the mutation run
+     * when this function is called, not when the flow is collected, and the flow then emits that
+     * one result.
+     */
+    override suspend fun acceptContest(
+        gamesMatchupType: GamesMatchupType,
+        isLucraBucks: Boolean,
+        teamId: String,
+    ) = flowOf(
+        velveTecHandler.getCoordinateWithGeoPacket(
+            actionType = ReasonCode.TRANSACTION_PURCHASE_WAGER,
+            context = VelveTecContext.run {
+                // This is an exact comparison. Only a stake of exactly 0.0 uses the free buy-in
+                // context; any other amount, such as 5.0, uses the cash one.
+                if (gamesMatchupType.atStake == 0.0) {
+                    FreeBuyIn
+                } else {
+                    CashBuyIn
+                }
+            }
+        ) { velveTecPacket ->
+            val response = apolloApi.executeMutation(
+                GYPAcceptContestMutation(
+                    input = AcceptGamesMatchupInput(
+                        contestId = gamesMatchupType.id,
+                        selectionChoice = teamId.optional(),
+                        velvetecPacket = velveTecPacket.geoPacket.optional(),
+                        is_using_lucra_bucks = isLucraBucks,
+                        latitude = velveTecPacket.lat.optional(),
+                        longitude = velveTecPacket.long.optional()
+                    )
+                )
+            )
+            // No accepted matchup gives null; an accepted matchup without a string id gives ""
+            val returnValue: Async<String?> =
+                Success(response?.data?.accept_games_matchup?.let { it.id as? String ?: "" })
+            returnValue
+        }
+    )
+
+    override suspend fun cancelGYPContest(
+        contestId: String
+    ): Boolean {
+        val response =
+            apolloApi.executeMutation(
+                GYPCancelMatchupMutation(
+                    input = CancelGamesMatchupInput(
+                        contestId = contestId,
+                    )
+                )
+            )
+
+        // A null response, a missing payload or a null flag all count as not cancelled. The event
+        // below therefore fires only on an explicit success.
+        val success = response?.data?.cancel_games_matchup?.success ?: false
+
+        if (success) {
+            eventService.emitEvent(Event.GamesContestCanceled(contestId = contestId))
+        }
+        return success
+    }
+
+    override suspend fun cancelTvtMatchup(matchupId: String): Flow<Async<Boolean>> =
+        apiPredicates.requireNetworkAndAuth {
+            val response = apolloApi.executeMutation(
+                CancelTvtMatchupMutation(
+                    input = CancelMatchupProfessionalTeamStatInput(
+                        matchup_id = matchupId
+                    )
+                )
+            )
+
+            // Same null-to-false rule as the games cancel above.
+            val success = response?.data?.cancel_matchup__professional_team_stat?.success ?: false
+
+            if (success) {
+                // Team and player matchups both emit the same sports event, with the matchup id
+                // passed as the contest id.
+                eventService.emitEvent(Event.SportsContestCanceled(contestId = matchupId))
+            }
+            success
+        }
+
+    override suspend fun cancelPvpMatchup(matchupId: String): Flow<Async<Boolean>> =
+        apiPredicates.requireNetworkAndAuth {
+            val response = apolloApi.executeMutation(
+                CancelPvpMatchupMutation(
+                    input = CancelMatchupProfessionalPlayerStatInput(
+                        matchup_id = matchupId
+                    )
+                )
+            )
+
+            val success = response?.data?.cancel_matchup__professional_player_stat?.success ?: false
+
+            if (success) {
+                eventService.emitEvent(Event.SportsContestCanceled(contestId = matchupId))
+            }
+            success
+        }
+
+    override suspend fun declineContest(shareId: String): Flow<Async<Boolean>> =
+        apiPredicates.requireNetworkAndAuth {
+            val response = apolloApi.executeMutation(
+                GYPDeclineMatchupMutation(
+                    input = DeclineGamesMatchupInviteInput(
+                        shareId = shareId
+                    )
+                )
+            )
+
+            // Missing data counts as a failed decline, and unlike the cancels, a decline emits no
+            // event.
+            val result = response?.data?.decline_games_matchup_invite?.success ?: false
+
+            return@requireNetworkAndAuth result
+        }
+
+
+    override suspend fun queryPlayerById(id: String): Flow<Async<LucraPlayer>> {
+        return apolloApi.query(LoadPlayerByIdQuery(id))
+            .toFlow()
+            .catch {
+                // Logging here swallows the error: the flow then completes without emitting, so
+                // collectors never get a Fail. Only upstream errors reach this catch; a throw in
+                // the mapping below is not caught.
+                lucraLogger.logNonFatalException(
+                    it,
+                    "Query for PlayerByIdSubscription crashed!"
+                )
+            }
+            .flatMapLatest { response ->
+                flowOf<Async<LucraPlayer>>(
+                    response.data?.player?.toLucraPlayer()?.let { Success(it) }
+                        ?: Fail(ApolloErrorsException("query returned empty data"))
+                )
+            }
+    }
+
+    override suspend fun subscribeToPlayer(id: String): Flow<Async<LucraPlayer>> {
+        return apolloApi.subscription(PlayerByIdSubscription(id))
+            .toFlow()
+            .catch {
+                // As with the query, a failed subscription ends the stream after logging, with no
+                // Fail emitted.
+                lucraLogger.logNonFatalException(
+                    it,
+                    "Subscription for PlayerByIdSubscription crashed!"
+                )
+            }
+            .flatMapLatest { response ->
+                flowOf<Async<LucraPlayer>>(
+                    response.data?.player?.toLucraPlayer()?.let { Success(it) }
+                        ?: Fail(ApolloErrorsException("query returned empty data"))
+                )
+            }
+    }
+
+    override suspend fun queryAllowedBetIntervals(scheduleId: String): Flow<Async<List<SportsInterval>>> {
+        // With no catch, upstream errors reach the collector as exceptions instead of a Fail.
+        return apolloApi.query(GetAllowedBetIntervalsQuery(scheduleId))
+            .toFlow()
+            .flatMapLatest { response ->
+                flowOf<Async<List<SportsInterval>>>(
+                    response.data?.sportIntervals?.map { it.toSportsInterval() }?.let { Success(it) }
+                        ?: Fail(ApolloErrorsException("query returned empty data"))
+                )
+            }
+    }
+
+    override fun queryScheduleById(scheduleId: String): Flow<Async<LucraSchedule>> {
+        return apiPredicates.requireNetworkAndAuth {
+            val schedules = apolloApi.executeQuery(ActiveScheduleByIdQuery(scheduleId))
+                ?.data?.schedules
+            // Null data and an empty list both count as missing; the thrown IllegalStateException
+            // is left to requireNetworkAndAuth.
+            if (schedules.isNullOrEmpty()) {
+                error("Unable to find active schedule with id $scheduleId")
+            }
+            // If several schedules come back for the id, only the first is used.
+            schedules.first().scheduleFragment.toLucraSchedule()
+        }
+    }
+
+    override fun queryActiveSports() = flow {
+        val activeSports = apolloApi.query(ActiveSportsQuery())
+        val emitValue = handleResponse(activeSports) {
+            // Null data yields an empty list rather than a Fail.
+            it?.toVellaZo()
+                ?.sortedBy { sport -> sport.name }
+                .orEmpty()
+        }
+        emit(emitValue)
+    }
+
+    override fun queryActiveSportsAndSchedules() = flow {
+        // Errors while loading become a Fail; the emit itself stays outside the try.
+        val emitValue: Async<Pair<List<LucraSport>, List<LucraSchedule>>> = try {
+            val activeSports = apolloApi.query(ActiveSportsQuery())
+            handleResponse(activeSports) { query ->
+                val activeSchedules = query?.toLucraSchedules().orEmpty()
+                // Unlike queryActiveSports, sports here are not sorted by name.
+                val activeSports = query?.toVellaZo().orEmpty()
+                activeSports to activeSchedules
+            }
+        } catch (e: Exception) {
+            // The message embeds the caught exception's toString.
+            Fail(ApolloErrorsException("An unexpected error has occurred $e"))
+        }
+        emit(emitValue)
+    }
+
+
+
+    /**
+     * Emits exactly one value and no Loading first, unlike the other two queries.
+     */
+    override fun queryActiveSchedules(): Flow<Async<List<LucraSchedule>>> {
+        return flow {
+            val async = try {
+                val response = apolloApi.query(ActiveSportsQuery())
+                response.handleResponse { data ->
+                    data?.toLucraSchedules() ?: emptyList()
+                }
+            } catch (e: Exception) {
+                // The caught exception survives only as text in the message, not as a cause.
+                Fail(ApolloErrorsException("An unexpected error has occurred $e"))
+            }
+            emit(async)
+        }
+    }
+
+    override fun getRecommendedTeamScheduleSports(): Flow<Async<List<LucraSport>>> {
+        return flow {
+            // Collectors always see Loading before the outcome.
+            emit(Loading())
+            try {
+                // Schedules often share a sport, so sports are deduplicated by id, keeping the
+                // first occurrence in schedule order.
+                emit(
+                    apolloApi.query(
+                        GetSchedulesWithProjectedSpreadQuery()
+                    ).handleResponse { data ->
+                        data?.schedules?.map { schedule ->
+                            schedule.sport.sportFragment.toLucraSport()
+                        }?.distinctBy { it.id } ?: emptyList()
+                    }
+                )
+            } catch (ex: Exception) {
+                emit(Fail(ex))
+            }
+        }
+    }
+
+    override fun getRecommendedTeamSchedules(
+        limit: Int,
+        allowedSportIds: List<String>
+    ): Flow<Async<List<LucraSchedule>>> {
+        return flow {
+            emit(Loading())
+            try {
+                // Only the best recommendations are requested, and at most limit of them; teams
+                // without a schedule are dropped, so fewer may come back.
+                val result = apolloApi.query(
+                    GetRecommendedTeamsQuery(
+                        inputs = GetRecommendedTeamsInput(
+                            // An empty id list means no sport filter
+                            sportIds = (if (allowedSportIds.isEmpty()) null else allowedSportIds).optional(),
+                            bestOnly = Optional.present(true),
+                            results = limit,
+                        )
+                    )
+                ).handleResponse { data ->
+                    data?.get_recommended_teams?.filterNotNull()?.mapNotNull { team ->
+                        team.schedule?.scheduleFragment?.toLucraSchedule()
+                    } ?: emptyList()
+                }
+                // If invoking the result throws, the catch below emits Fail instead, so a failing
+                // result is never emitted as is.
+                result()
+                emit(result)
+            } catch (ex: Exception) {
+                emit(Fail(ex))
+            }
+        }
+    }
+
+
+    override fun getRecommendedPlayers(
+        allowedSportIds: List<String>,
+        limit: Int,
+        metricId: String?,
+        playerIdToCompare: String?,
+        roundName: String?,
+        scheduleId: String?,
+        searchText: String?,
+        sortPriorityOrder: RecommendedPlayersSortPriorityOrder?,
+        teamId: String?
+    ): Flow<Async<List<LucraPlayer>>> = flow {
+        // Loading is emitted before the query, so collectors always see it first, even when the
+        // query fails at once.
+        emit(Loading())
+        try {
+            // Only limit goes through as a plain value. Every other filter is wrapped with
+            // optional, including the sport id list.
+            val response =
+                apolloApi.query(
+                    GetRecommendedPlayersQuery(
+                        GetRecommendedPlayersInput(
+                            allowedSportIds = optional(allowedSportIds),
+                            limit = limit,
+                            metricId = optional(metricId),
+                            playerIdToCompare = optional(playerIdToCompare),
+                            roundName = optional(roundName),
+                            scheduleId = optional(scheduleId),
+                            searchText = optional(searchText),
+                            sortPriorityOrder = optional(sortPriorityOrder),
+                            teamId = optional(teamId)
+                        )
+                    )
+                ).handleResponse { data ->
+                    data?.get_recommended_players?.filterNotNull()?.mapNotNull {
+                        // Entries with no player or fragment are dropped. The ranking comes from
+                        // the outer entry and overrides the one on the converted player.
+                        it.player
+                            ?.playerFragment
+                            ?.toLucraPlayer()
+                            ?.copy(alteredRanking = it.alteredRanking)
+                    }.orEmpty()
+                }
+            emit(response)
+        } catch (e: Exception) {
+            // Any exception from the query or the mapping ends the flow with Fail instead of
+            // rethrowing to the collector.
+            emit(Fail(e))
+        }
+    }
+
+    override fun searchPlayers(
+        searchText: String,
+        allowedSport: List<LucraSport>?,
+        schedule: LucraSchedule?,
+        team: LucraTeam?
+    ): Flow<Async<List<LucraPlayer>>> = flow {
+        emit(Loading())
+        try {
+            val response =
+                apolloApi.query(
+                    SearchPlayersQuery(
+                        searchText = searchText,
+                        sportIds = optional(allowedSport?.map { it.id }),
+                        scheduleId = optional(schedule?.id),
+                        teamId = optional(team?.id)
+                    )
+                ).handleResponse { data ->
+                    data?.search_players?.filterNotNull()?.mapNotNull {
+                        // A null search_players list becomes an empty list. Null elements are
+                        // removed before conversion.
+                        it.playerFragment.toLucraPlayer()
+                    }.orEmpty()
+                }
+            emit(response)
+        } catch (e: Exception) {
+            emit(Fail(e))
+        }
+    }
+
+    override fun searchPlayersByMetric(
+        searchText: String,
+        metricId: String?
+    ): Flow<Async<List<LucraPlayer>>> = flow {
+        emit(Loading())
+        try {
+            val response =
+                apolloApi.query(
+                    SearchPlayersByMetricQuery(
+                        searchText = searchText,
+                        metricId = optional(metricId)
+                    )
+                ).handleResponse { data ->
+                    data?.search_players?.filterNotNull()?.mapNotNull {
+                        // This uses the same empty-list handling as searchPlayers. Only the search
+                        // text and metric filter the query.
+                        it.playerFragment.toLucraPlayer()
+                    }.orEmpty()
+                }
+            emit(response)
+        } catch (e: Exception) {
+            emit(Fail(e))
+        }
+    }
+
+    override suspend fun queryFeaturedGameGroups(): Flow<Async<List<FeaturedGameGroup>>> =
+        apiPredicates.requireNetwork {
+            // A response with no data yields an empty list rather than a failure.
+            val contests = apolloApi.executeQuery(GamesFeaturedQuery())?.data?.toFeaturedGameGroup().orEmpty()
+            contests
+        }
+
+    /**
+     * Each zip pairs the nth emission of one flow with the nth of the other and stops when either
+     * flow completes. The final list order is in-progress, then completed, then sent invites. No
+     * Loading is emitted here. The user id is read once per query.
+     */
+    override suspend fun queryRecentGames(): Flow<Async<List<RecreationalGameDetails>>> =
+        apolloApi.query(IRLCompletedContestsQuery(authManager.requireUserId(), false)).toFlow()
+            .zip(apolloApi.query(SentIRLContestInvitesQuery(authManager.requireUserId())).toFlow()) { completed, sent ->
+                completed.data?.toRecreationalGameDetails().orEmpty() +
+                    sent.data?.toRecreationalGameDetails().orEmpty()
+            }.let {
+                // In-progress games go in front of the completed and sent games combined above, so
+                // they lead the list.
+                it.zip(
+                    apolloApi.query(
+                        IRLInProgressContestsQuery(authManager.requireUserId())
+                    ).toFlow()
+                ) { games, inProgress ->
+                    inProgress.data?.toRecreationalGameDetails().orEmpty() + games
+                }
+            }.flatMapLatest { games ->
+                flowOf<Async<List<RecreationalGameDetails>>>(Success(games))
+            }
+            .flowOn(Dispatchers.IO)
+            .catch { emit(Fail(it)) }
+
+    // Contest repository covering the IRL category, recreational game, recommended matchup
+    // and user matchup queries; contest list queries are delegated to the composite repository.
+
+    /**
+     * Must be assigned before findAndSubRecommendedMatchups is called; reading a lateinit property
+     * before assignment throws UninitializedPropertyAccessException.
+     */
+    private lateinit var recommendedMatchupsSubscription: SubForQueryFlow
+
+    /**
+     * flowOn moves only the upstream query and mapping onto IO. The catch below it runs in the
+     * collector's context and turns a thrown exception into a Fail.
+     */
+    override suspend fun queryIRLCategories(): Flow<Async<List<RecreationalGameCategory>>> =
+        apolloApi.query(IRLCategoriesQuery())
+            .toFlow()
+            .flatMapLatest { response ->
+                flow<Async<List<RecreationalGameCategory>>> {
+                    // A response with any GraphQL error becomes a Fail and its data is ignored.
+                    when {
+                        // Null list entries and entries without a category fragment are dropped.
+                        // For example, [A, null, B] gives Succeed([A, B]), and null data gives
+                        // Succeed(emptyList()).
+                        response.errors.isNullOrEmpty().not() -> emit(
+                            Fail(
+                                throwable = ApolloErrorsException(response),
+                                errorEntity = apolloApi.getErrorEntity(response)
+                            )
+                        )
+                        else -> emit(
+                            Succeed(
+                                data = response.data?.games_irl
+                                    ?.map { it?.iRLCategoryFragment?.toIRLCategory() }
+                                    ?.filterIsInstance<RecreationalGameCategory>()
+                                    .orEmpty()
+                            )
+                        )
+                    }
+                }
+            }
+            .flowOn(Dispatchers.IO)
+            .catch { e -> emit(Fail(e, apolloApi.getErrorEntity(e))) }
+
+    /**
+     * Only the first matching game is used. An empty list or a missing fragment throws inside the
+     * handleResponse block, and the message includes the id.
+     */
+    override suspend fun queryRecreationalGameById(gameId: String): Async<RecreationalGameDetails> =
+        apolloApi.query(IRLCategoryByIdQuery(gameId))
+            .handleResponse { data ->
+                data?.games_irl?.firstOrNull()?.iRLGameFragment?.toIRLGame()
+                    ?: throw ApolloErrorsException("No game found with id $gameId")
+            }
+
+    /**
+     * Each argument may be null and is passed as an optional input.
+     */
+    override suspend fun searchUserMatchupsByMetadata(
+        gameId: String?,
+        locationId: String?,
+        matchupId: String?,
+        matchupMetadata: Map<String, Any?>?
+    ): Flow<Async<List<String>>> = apiPredicates.requireNetwork {
+        // A null response, null data or a null search result throws. A result whose list is null
+        // gives an empty list, and non-String entries are dropped.
+        apolloApi.executeQuery(
+            SearchUserMatchupsByMetadataQuery(
+                SearchUserMatchupsByMetadataInputParams(
+                    gameId.optional(),
+                    locationId.optional(),
+                    matchupId.optional(),
+                    matchupMetadata.toJsonObject().optional()
+                )
+            )
+        )?.data
+            ?.search_user_matchups_by_metadata
+            ?.let { result -> result.data?.filterIsInstance<String>() ?: emptyList() }
+            ?: throw ApolloErrorsException("Failed to search matchups by metadata")
+    }
+
+    /**
+     * Both starting the subscription and emitting the priming query's result follow isAuth.
+     * Nothing here catches exceptions, so a thrown error reaches the collector instead of becoming
+     * a Fail.
+     */
+    override fun findAndSubRecommendedMatchups(
+        coroutineScope: CoroutineScope,
+        isAuth: Boolean
+    ): Flow<Async<List<RecommendedMatchup>>> = recommendedMatchupsSubscription.startShared(
+        coroutineScope = coroutineScope,
+        subscription = RecommendedMatchupsSubscription(),
+        primingQuery = PreloadRecommendedMatchupsQuery(),
+        shouldStart = isAuth,
+        emitPrimedResult = isAuth
+    ).flatMapLatest { response ->
+        flow<Async<List<RecommendedMatchup>>> {
+            // GraphQL errors become a Fail even if partial data came back. With no errors, null
+            // data or a null list gives Succeed(emptyList()), and null items are dropped.
+            when {
+                response.errors.isNullOrEmpty().not() -> emit(
+                    Fail(
+                        throwable = ApolloErrorsException(response),
+                        errorEntity = apolloApi.getErrorEntity(response)
+                    )
+                )
+                else -> emit(
+                    Succeed(
+                        response.data?.listen_to_recommended_matchups
+                            ?.mapNotNull { it?.recommendedMatchup }
+                            .orEmpty()
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Follows the same error and empty handling as queryIRLCategories. This one-shot preload reads
+     * preload_recommended_matchups rather than the subscription field.
+     */
+    override suspend fun queryRecommendedMatchups(): Flow<Async<List<RecommendedMatchup>>> =
+        apolloApi.query(PreloadRecommendedMatchupsQuery())
+            .toFlow()
+            .flatMapLatest { response ->
+                flow<Async<List<RecommendedMatchup>>> {
+                    // Items without a recommendedMatchup are skipped, so the list may be shorter
+                    // than the response.
+                    when {
+                        response.errors.isNullOrEmpty().not() -> emit(
+                            Fail(
+                                throwable = ApolloErrorsException(response),
+                                errorEntity = apolloApi.getErrorEntity(response)
+                            )
+                        )
+                        else -> emit(
+                            Succeed(
+                                response.data?.preload_recommended_matchups
+                                    ?.mapNotNull { it?.recommendedMatchup }
+                                    .orEmpty()
+                            )
+                        )
+                    }
+                }
+            }
+            .flowOn(Dispatchers.IO)
+            .catch { e -> emit(Fail(e, apolloApi.getErrorEntity(e))) }
+
+    /**
+     * These contest list methods forward their arguments unchanged to compositeContestRepository
+     * and return its result directly.
+     */
+    override suspend fun queryAllAcceptedUpcomingContests(
+        userId: Any?,
+        fetchLimit: Int?
+    ): List<MatchupType> = compositeContestRepository.queryAllAcceptedUpcomingContests(userId, fetchLimit)
+
+    override suspend fun queryAllCompletedContests(
+        userId: Any?,
+        fetchLimit: Int?
+    ): List<MatchupType> = compositeContestRepository.queryAllCompletedContests(userId, fetchLimit)
+
+    override suspend fun queryAllInProgress(
+        userId: Any?,
+        fetchLimit: Int?
+    ): List<MatchupType> = compositeContestRepository.queryAllInProgress(userId, fetchLimit)
+
+    override suspend fun queryAllSentContestInvites(
+        userId: Any?,
+        fetchLimit: Int?
+    ): List<MatchupType> = compositeContestRepository.queryAllSentContestInvites(userId, fetchLimit)
+
+    /**
+     * The subscribe-and-query variants also pass the caller's scope through untouched. The
+     * received-invites variant takes no fetchLimit.
+     */
+    override suspend fun subAndQueryAllAcceptedUpcomingContests(
+        coroutineScope: CoroutineScope,
+        userId: Any?,
+        fetchLimit: Int?
+    ): Flow<Async<List<MatchupType>>> = compositeContestRepository.subAndQueryAllAcceptedUpcomingContests(
+        coroutineScope,
+        userId,
+        fetchLimit
+    )
+
+    override suspend fun subAndQueryAllCompletedContests(
+        coroutineScope: CoroutineScope,
+        userId: Any?,
+        fetchLimit: Int?
+    ): Flow<Async<List<MatchupType>>> = compositeContestRepository.subAndQueryAllCompletedContests(
+        coroutineScope,
+        userId,
+        fetchLimit
+    )
+
+    override suspend fun subAndQueryAllInProgress(
+        coroutineScope: CoroutineScope,
+        userId: Any?,
+        fetchLimit: Int?
+    ): Flow<Async<List<MatchupType>>> = compositeContestRepository.subAndQueryAllInProgress(
+        coroutineScope,
+        userId,
+        fetchLimit
+    )
+
+    override suspend fun subAndQueryAllReceivedContestInvites(
+        coroutineScope: CoroutineScope,
+        userId: Any?
+    ): Flow<Async<List<MatchupType>>> = compositeContestRepository.subAndQueryAllReceivedContestInvites(
+        coroutineScope,
+        userId
+    )
+
+    override suspend fun subAndQueryAllSentContestInvites(
+        coroutineScope: CoroutineScope,
+        userId: Any?,
+        fetchLimit: Int?
+    ): Flow<Async<List<MatchupType>>> = compositeContestRepository.subAndQueryAllSentContestInvites(
+        coroutineScope,
+        userId,
+        fetchLimit
+    )
 }

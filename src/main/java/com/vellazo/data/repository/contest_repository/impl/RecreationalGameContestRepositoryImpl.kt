@@ -13,7 +13,7 @@ import com.vellazo.UpdateRecreationalMatchupMutation
 import com.vellazo.apollo.api.ApolloApi
 import com.vellazo.apollo.api.extensions.ApolloNullResponseError
 import com.vellazo.apollo.api.extensions.optional
-import com.vellazo.apollo.api.extensions.toApiDoubleOrNull_2
+import com.vellazo.apollo.api.extensions.toApiDoubleOrNull
 import com.vellazo.apollo.api.extensions.toApiIntOrNull
 import com.vellazo.common.Async
 import com.vellazo.common.Fail
@@ -405,7 +405,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 		}
 		val input = UpdateMatchupRecreationalGameInput(
 			matchup_id = matchupId,
-			updateParticipantGroups = updatedGroups.optional()
+			participant_groups = updatedGroups.optional()
 		)
 		
 		val mutation = UpdateRecreationalMatchupMutation(input)
@@ -467,7 +467,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 							?: participant.id as? String
 							?: return@mapNotNull null,
 						place = view.place.toApiIntOrNull(),
-						score = view.score.toApiDoubleOrNull_2(),
+						score = view.score.toApiDoubleOrNull(),
 						finishedAt = view.finished_at as? String,
 						user = LucraUser(
 							userId,

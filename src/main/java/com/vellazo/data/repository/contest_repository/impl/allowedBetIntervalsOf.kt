@@ -9,6 +9,6 @@ import com.vellazo.matchup.sports_impl.SportsInterval
  */
 fun allowedBetIntervalsOf(data: GetAllowedBetIntervalsQuery.Data?): List<SportsInterval> {
     return data?.let {
-        toLucraIntervals(it)
+        it.toLucraIntervals()
     } ?: emptyList()
 }

@@ -7,6 +7,7 @@ import com.vellazo.common.Fail
 import com.vellazo.common.Success
 import com.vellazo.data.repository.ConfigurationRepository
 import com.vellazo.data.repository.UserRepository
+import com.vellazo.data.repository.getCurrentUserFlow
 import com.vellazo.data.util.app_version.AppWarningMonitor
 import com.vellazo.data.util.app_version.UpgradeRequired
 import io.github.g00fy2.versioncompare.Version
@@ -48,7 +49,7 @@ class LucraAppWarningMonitor(
         authJob = null
 
         authJob = launch {
-            authManager.isSignedIn.collect { result ->
+            authManager.isSignedIn().collect { result ->
                 when (result) {
                     is Fail -> resetNaughtyState()
                     is Success -> {

@@ -30,8 +30,8 @@ internal class LucraNetworkMonitor(
      * Starts as true, so collectors see online until a delayed check reports otherwise.
      */
     private val _isOnline: MutableStateFlow<Boolean> = MutableStateFlow(true)
-    override val isOnline: StateFlow<Boolean>
-        get() = _isOnline.asStateFlow()
+    override fun isOnline(): StateFlow<Boolean> =
+        _isOnline.asStateFlow()
 
     private val resumed = MutableStateFlow(false)
 

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.StateFlow
  * Always reports online. Every call is ignored and no callback is registered.
  */
 internal object NoOpNetworkMonitor : NetworkMonitor {
-    override val isOnline: StateFlow<Boolean>
-        get() = MutableStateFlow(true)
+    override fun isOnline(): StateFlow<Boolean> =
+        MutableStateFlow(true)
 
     override fun initialize() = Unit
     override fun refreshState() = Unit

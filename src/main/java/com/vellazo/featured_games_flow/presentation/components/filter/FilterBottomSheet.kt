@@ -212,7 +212,7 @@ fun FilterPanelContent(
             text = countState.ctaLabel,
             onClick = { onApply(pending) },
             isEnabled = countState.isCtaEnabled,
-            isLoading = countState.isCtaLoading,
+            loading = countState.isCtaLoading,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp)

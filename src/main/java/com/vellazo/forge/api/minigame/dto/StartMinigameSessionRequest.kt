@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class StartMinigameSessionRequest(
     val gameId: String,
-    val gameMode: String,
-    val geoToken: String,
+    val gameMode: String?,
+    val geoToken: String?,
     val amount: Double? = null,
     val matchupId: String? = null,
     val latitude: Double? = null,

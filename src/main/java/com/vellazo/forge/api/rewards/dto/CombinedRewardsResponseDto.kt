@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A category missing from the JSON decodes as an empty list instead of failing.
  */
 @Serializable
-internal data class CombinedRewardsResponseDto(
+data class CombinedRewardsResponseDto(
     val tournamentRewards: List<ForgeTournamentRewardDto> = emptyList(),
     val achievementRewards: List<ForgeAchievementRewardDto> = emptyList(),
     val promotionRewards: List<ForgePromotionRewardDto> = emptyList(),

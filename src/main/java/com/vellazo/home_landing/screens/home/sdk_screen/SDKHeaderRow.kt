@@ -29,7 +29,7 @@ import com.vellazo.core.designsystem.component.custom_modifiers.glowEffect
 import com.vellazo.core.designsystem.component.topbar.LucraTopBar
 import com.vellazo.core.designsystem.component.topbar.LucraTopBarDefaults
 import com.vellazo.core.designsystem.component.topbar.LucraTopBarStyle
-import com.vellazo.core.designsystem.ext.localIsDialog
+import com.vellazo.core.designsystem.ext.LocalIsDialog
 import com.vellazo.core.designsystem.icon.LucraIcons
 import com.vellazo.core.designsystem.theme.Electric_Green
 import com.vellazo.core.designsystem.theme.LucraFont
@@ -50,7 +50,7 @@ fun SDKHeaderRow(
     navigateToUserInfo: () -> Unit,
     showMoney: Boolean,
 ) {
-    val isDialog = localIsDialog.current
+    val isDialog = LocalIsDialog.current
 
     // Horizontal 8.dp, vertical 16.dp.
     val padding = PaddingValues(8.dp, 16.dp)

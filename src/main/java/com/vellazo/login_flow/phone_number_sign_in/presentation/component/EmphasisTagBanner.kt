@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.vellazo.core.designsystem.ext.tagSlabShape
+import com.vellazo.core.designsystem.ext.TagSlabShape
 import com.vellazo.core.designsystem.theme.BodyFont
 import com.vellazo.core.designsystem.theme.LucraTheme
 import com.vellazo.core.designsystem.theme.onPrimaryColor
@@ -33,7 +33,7 @@ fun EmphasisTagBanner(
         modifier = modifier
             .fillMaxWidth()
             .height(35.dp)
-            .background(primaryColor(), tagSlabShape),
+            .background(primaryColor(), TagSlabShape),
         contentAlignment = Alignment.Center
     ) {
         // maxLines = 1 keeps the text within the 35 dp height, so longer text is cut rather than

@@ -96,7 +96,7 @@ fun IdentityFormScreen(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .fillMaxWidth(),
-            label = stringResource(R.string.verify_legal_first_name),
+            hint = stringResource(R.string.verify_legal_first_name),
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences,
                 keyboardType = KeyboardType.Text,
@@ -112,7 +112,7 @@ fun IdentityFormScreen(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .fillMaxWidth(),
-            label = stringResource(R.string.verify_legal_last_name),
+            hint = stringResource(R.string.verify_legal_last_name),
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences,
                 keyboardType = KeyboardType.Text,
@@ -128,7 +128,7 @@ fun IdentityFormScreen(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .fillMaxWidth(),
-            label = stringResource(R.string.verify_street),
+            hint = stringResource(R.string.verify_street),
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences,
                 keyboardType = KeyboardType.Text,
@@ -144,7 +144,7 @@ fun IdentityFormScreen(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .fillMaxWidth(),
-            label = stringResource(R.string.verify_city),
+            hint = stringResource(R.string.verify_city),
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences,
                 keyboardType = KeyboardType.Text,
@@ -211,7 +211,7 @@ fun IdentityFormScreen(
                             // If the digits would exceed 9, the whole edit is dropped and zip
                             // keeps its previous value. For example, pasting 10 digits leaves the
                             // field unchanged.
-                            view.performErrorHaptic()
+                            performErrorHaptic(view)
                         } else {
                             // Non-digits are stripped before storing. Pasting "12345-6789" is
                             // stored as "123456789", which is 9 digits and accepted.
@@ -220,7 +220,7 @@ fun IdentityFormScreen(
                     },
                     modifier = Modifier
                         .fillMaxWidth(),
-                    label = stringResource(R.string.verify_zip_code),
+                    hint = stringResource(R.string.verify_zip_code),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number
                     ),
@@ -237,7 +237,7 @@ fun IdentityFormScreen(
                 // Stored as up to 8 raw digits; DateVisualTransformation renders the slashes
                 val selection = text.filter { it.isDigit() }
                 if (selection.length > 8) {
-                    view.performErrorHaptic()
+                    performErrorHaptic(view)
                 } else {
                     // Typing or pasting "01/31/2000" is stored as "01312000". A ninth digit is
                     // rejected with a haptic and the stored value stays unchanged.
@@ -247,7 +247,7 @@ fun IdentityFormScreen(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .fillMaxWidth(),
-            label = stringResource(R.string.verify_dob),
+            hint = stringResource(R.string.verify_dob),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
             ),
@@ -264,7 +264,7 @@ fun IdentityFormScreen(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .fillMaxWidth(),
-            label = stringResource(R.string.verify_email),
+            hint = stringResource(R.string.verify_email),
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.None,
                 keyboardType = KeyboardType.Email,
@@ -293,7 +293,7 @@ fun IdentityFormScreen(
             },
             modifier = Modifier.padding(top = 10.dp, bottom = 28.dp),
             text = "Submit",
-            isLoading = isSubmitting,
+            loading = isSubmitting,
         )
     }
 }

@@ -107,7 +107,7 @@ internal class MiniGameInteractionsImpl(
     override fun getMiniGames(onResult: (MiniGameInteractions.GetMiniGamesResult) -> Unit) {
         launch {
             val result = miniGameRepository.getMinigames()
-            if (result.isSuccessful()) {
+            if (result.isSuccessful) {
                 // A successful result with no value is reported as an empty list.
                 onResult(MiniGameInteractions.GetMiniGamesResult.Success(result.asSuccess()?.invoke() ?: emptyList()))
             } else {
@@ -136,7 +136,7 @@ internal class MiniGameInteractionsImpl(
         // VelveTec: get coordinates + signed geo packet for API.
         onProgress?.invoke(MiniGameLaunchStep.FetchingGeoToken)
         // isServerOriginated is always true for sessions started from here.
-        val velveTecContext = VelveTecContext.forGame(isFreeEntry = isFreeEntry, isServerOriginated = true)
+        val velveTecContext = VelveTecContext.forGame(isFreeToPlay = isFreeEntry, isMinigameEnabled = true)
         // startSession runs only after a geo packet is obtained. Its coordinates and packet are
         // sent together so the server can check the location.
         val response = velveTecHandler.getCoordinateWithGeoPacketForWager(velveTecContext) { geoData ->
@@ -155,10 +155,10 @@ internal class MiniGameInteractionsImpl(
         }
 
         // A response that is neither successful nor failed results in no onResult call.
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             val domainSession = response.invoke()!!
             onResult(MiniGameInteractions.StartMiniGameResult.Success(domainSession))
-        } else if (response.isFail()) {
+        } else if (response.isFail) {
             val exception = response.asFail()
             val error = when (val e = exception?.error) {
                 is VelveTecError -> {

@@ -1,5 +1,9 @@
 package com.vellazo.sdk.core.contest.recreational
 
+import com.vellazo.common.Async.Companion.asFail
+import com.vellazo.common.Async.Companion.isFail
+import com.vellazo.common.Async.Companion.isSuccessful
+import kotlinx.coroutines.plus
 import com.vellazo.DemographicUserProperties
 import com.vellazo.FundsCheckStatus
 import com.vellazo.Reward
@@ -10,6 +14,9 @@ import com.vellazo.data.repository.contest_repository.RecreationalGameContestRep
 import com.vellazo.data.repository.feature_flag.FeatureFlagRepository
 import com.vellazo.matchup.RecreationalGame
 import com.vellazo.sdk.core.contest.APIError
+import com.vellazo.sdk.core.contest.recreational.RecreationalGameInteractions.AcceptRecreationalGameResult
+import com.vellazo.sdk.core.contest.recreational.RecreationalGameInteractions.CancelGamesMatchupResult
+import com.vellazo.sdk.core.contest.recreational.RecreationalGameInteractions.CreateGamesMatchupResult
 import com.vellazo.sdk.core.contest.LucraMatchup
 import com.vellazo.sdk.core.contest.UserStateError
 import com.vellazo.sdk.core.contest.toUserStateError
@@ -91,18 +98,18 @@ internal class RecreationalGameInteractionsImpl(
                         RecreationalGameInteractions.PlayStyle.GroupVsGroup -> {
                             // teamSize is fixed at 2 for every group game created here.
                             recreationalGamesRepository.createTeamVTeamRecreationalGame(
-                                gameTypeId = gameTypeId,
-                                teamSize = 2,
+                                gameId = gameTypeId,
+                                teamsCount = 2,
                                 buyInAmount = atStake.amount,
-                                minigameEnabled = minigameEnabled,
+                                isMinigameEnabled = minigameEnabled,
                             )
                         }
 
                         RecreationalGameInteractions.PlayStyle.FreeForAll -> {
                             recreationalGamesRepository.createFreeForAllRecreationalGame(
-                                gameTypeId = gameTypeId,
+                                gameId = gameTypeId,
                                 buyInAmount = atStake.amount,
-                                minigameEnabled = minigameEnabled,
+                                isMinigameEnabled = minigameEnabled,
                             )
                         }
                     }
@@ -123,18 +130,18 @@ internal class RecreationalGameInteractionsImpl(
                     when (playStyle) {
                         RecreationalGameInteractions.PlayStyle.GroupVsGroup -> {
                             recreationalGamesRepository.createTeamVTeamRecreationalGame(
-                                gameTypeId = gameTypeId,
-                                teamSize = 2,
-                                reward = reward,
-                                minigameEnabled = minigameEnabled,
+                                gameId = gameTypeId,
+                                teamsCount = 2,
+                                tenantReward = reward,
+                                isMinigameEnabled = minigameEnabled,
                             )
                         }
 
                         RecreationalGameInteractions.PlayStyle.FreeForAll -> {
                             recreationalGamesRepository.createFreeForAllRecreationalGame(
-                                gameTypeId = gameTypeId,
-                                reward = reward,
-                                minigameEnabled = minigameEnabled,
+                                gameId = gameTypeId,
+                                tenantReward = reward,
+                                isMinigameEnabled = minigameEnabled,
                             )
                         }
                     }
@@ -144,7 +151,7 @@ internal class RecreationalGameInteractionsImpl(
             when {
                 // onResult fires only for a success or a failure. Any other Async state ends the
                 // coroutine with no callback.
-                Async.isSuccessful(matchupCreationResponse) -> {
+                matchupCreationResponse.isSuccessful -> {
                     onResult(
                         RecreationalGameInteractions.CreateGamesMatchupResult.Success(
                             matchupId = matchupCreationResponse.invoke().orEmpty()
@@ -152,10 +159,10 @@ internal class RecreationalGameInteractionsImpl(
                     )
                 }
 
-                Async.isFail(matchupCreationResponse) -> {
+                matchupCreationResponse.isFail -> {
                     // The repository error's localized message is preferred. The fixed text covers
                     // a missing error or message.
-                    val error = Async.asFail(matchupCreationResponse)?.error
+                    val error = matchupCreationResponse.asFail()?.error
                     onResult(
                         RecreationalGameInteractions.CreateGamesMatchupResult.Failure(
                             APIError(
@@ -212,19 +219,19 @@ internal class RecreationalGameInteractionsImpl(
             val minigameEnabled = lucraMatchup.recreationGameExtension?.game?.minigameEnabled ?: false
     
             val acceptResponse = recreationalGamesRepository.acceptTeamVTeamRecreationalGame(
-                gameId = matchupId,
+                matchupId = matchupId,
                 teamId = teamId,
                 reward = reward,
-                minigameEnabled = minigameEnabled,
+                isMinigameEnabled = minigameEnabled,
             )
 
             when {
-                Async.isSuccessful(acceptResponse) -> {
+                acceptResponse.isSuccessful -> {
                     onResult(AcceptRecreationalGameResult.Success(matchupId))
                 }
 
-                Async.isFail(acceptResponse) -> {
-                    val error = Async.asFail(acceptResponse)?.error
+                acceptResponse.isFail -> {
+                    val error = acceptResponse.asFail()?.error
                     onResult(
                         AcceptRecreationalGameResult.Failure(
                             APIError(error?.localizedMessage ?: "Failed to join.")
@@ -289,18 +296,18 @@ internal class RecreationalGameInteractionsImpl(
             val minigameEnabled = lucraMatchup.recreationGameExtension?.game?.minigameEnabled ?: false
 
             val acceptResponse = recreationalGamesRepository.acceptFreeForAllRecreationalGame(
-                gameId = matchupId,
+                matchupId = matchupId,
                 reward = reward,
-                minigameEnabled = minigameEnabled,
+                isMinigameEnabled = minigameEnabled,
             )
 
             when {
-                Async.isSuccessful(acceptResponse) -> {
+                acceptResponse.isSuccessful -> {
                     onResult(AcceptRecreationalGameResult.Success(matchupId))
                 }
 
-                Async.isFail(acceptResponse) -> {
-                    val error = Async.asFail(acceptResponse)?.error
+                acceptResponse.isFail -> {
+                    val error = acceptResponse.asFail()?.error
                     onResult(
                         AcceptRecreationalGameResult.Failure(
                             APIError(error?.localizedMessage ?: "Failed to join.")
@@ -335,7 +342,7 @@ internal class RecreationalGameInteractionsImpl(
 
             when {
                 // Success echoes the requested matchupId, not a value from the response.
-                Async.isSuccessful(cancelResponse) -> {
+                cancelResponse.isSuccessful -> {
                     onResult(
                         RecreationalGameInteractions.CancelGamesMatchupResult.Success(
                             matchupId = matchupId,
@@ -343,8 +350,8 @@ internal class RecreationalGameInteractionsImpl(
                     )
                 }
 
-                Async.isFail(cancelResponse) -> {
-                    val error = Async.asFail(cancelResponse)?.error
+                cancelResponse.isFail -> {
+                    val error = cancelResponse.asFail()?.error
                     onResult(
                         RecreationalGameInteractions.CancelGamesMatchupResult.Failure(
                             APIError(error?.localizedMessage ?: "Failed to cancel matchup.")
@@ -367,7 +374,7 @@ internal class RecreationalGameInteractionsImpl(
         val verificationStatus = userService.validateUserState()
 
         if (verificationStatus is UserService.UserVerificationStatus.Unverified) {
-            val mappedError = toUserStateError(verificationStatus)
+            val mappedError = verificationStatus.toUserStateError()
 
             // With deferKycUntilWithdrawal off, any mapped error blocks the game. With it on, only
             // a plain Unverified result is let through; every other mapped error still blocks.
@@ -408,7 +415,7 @@ internal class RecreationalGameInteractionsImpl(
     internal suspend fun validateUserStateForFreeGame(): UserStateError? {
         val verificationStatus = userService.validateUserState()
         if (verificationStatus is UserService.UserVerificationStatus.Unverified) {
-            val mappedError = toUserStateError(verificationStatus)
+            val mappedError = verificationStatus.toUserStateError()
 
             if (mappedError == UserStateError.NotAllowed || mappedError == UserStateError.NotInitialized) {
                 return mappedError

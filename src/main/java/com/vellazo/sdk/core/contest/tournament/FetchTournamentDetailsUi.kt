@@ -11,9 +11,9 @@ internal suspend fun fetchTournamentDetailsUi(
     // maxResult 1 on page 0 asks for just this tournament's details.
     val flow =
         impl.tournamentRepository.findTournamentDetailsUi(
-            tournamentId = tournamentId,
-            maxResult = 1,
-            page = 0
+            id = tournamentId,
+            leaderboardLimit = 1,
+            leaderboardOffset = 0
         )
     // Uses the first completed result only. A null payload also ends as null.
     flow.firstCompletion().invoke()

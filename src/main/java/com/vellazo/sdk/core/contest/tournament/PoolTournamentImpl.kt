@@ -73,13 +73,13 @@ class PoolTournamentImpl(
             }
 
             // Start both requests concurrently
-            val uiDetailsDeferred = async { fetchUiDetails(tournamentId) }
+            val uiDetailsDeferred = async { fetchTournamentDetailsUi(this@PoolTournamentImpl, tournamentId) }
             // The UI details request is already running; the collector gets the deferred so it can
             // await both results together.
             val matchupFlow = tournamentRepository.findTournamentMatchup(tournamentId)
 
             // Suspends until the matchup flow completes
-            matchupFlow.collect(retrieveTournamentCollector(uiDetailsDeferred, onResult))
+            matchupFlow.collect(RetrieveTournamentCollector(uiDetailsDeferred, onResult))
         }
     }
 
@@ -99,7 +99,7 @@ class PoolTournamentImpl(
                 leaderboardLimit = leaderboardLimit,
                 leaderboardOffset = leaderboardOffset,
             )
-            detailsFlow.collect(retrieveTournamentDetailsCollector(onResult))
+            detailsFlow.collect(RetrieveTournamentDetailsCollector(onResult))
         }
     }
 
@@ -117,7 +117,7 @@ class PoolTournamentImpl(
             val flow = tournamentRepository.submitScoreByMetadata(
                 score, gameId, locationId, matchupId, metadata, matchupMetadata, isFinal,
             )
-            flow.collect(submitScoreByMetadataCollector(onResult))
+            flow.collect(SubmitScoreResultCollector(onResult))
         }
     }
 
@@ -135,7 +135,7 @@ class PoolTournamentImpl(
             val matchupFlow = tournamentRepository.findMatchupJoinInfo(tournamentId)
             // The collector gets this instance so it can call the internal join paths, and gets
             // the demographics read once above, not fetched again per emission.
-            matchupFlow.collect(joinTournamentCollector(onResult, this@PoolTournamentImpl, tournamentId, demographicProperties))
+            matchupFlow.collect(JoinTournamentCollector(onResult, this@PoolTournamentImpl, tournamentId, demographicProperties))
         }
     }
 
@@ -309,7 +309,7 @@ class PoolTournamentImpl(
             FundsCheckStatus.SufficientFunds -> {
                 tryToJoinTournament(
                     tournamentId = tournamentId,
-                    velvetecContext = VelveTecContext.forGame(isFreeBuyIn = false, minigameEnabled = minigameEnabled),
+                    velvetecContext = VelveTecContext.forGame(isFreeToPlay = false, isMinigameEnabled = minigameEnabled),
                     onResult = onResult,
                 )
             }
@@ -349,7 +349,7 @@ class PoolTournamentImpl(
 
             tryToJoinTournament(
                 tournamentId = tournamentId,
-                velvetecContext = VelveTecContext.forGame(isFreeBuyIn = true, minigameEnabled = minigameEnabled),
+                velvetecContext = VelveTecContext.forGame(isFreeToPlay = true, isMinigameEnabled = minigameEnabled),
                 onResult = onResult,
             )
         } else {
@@ -371,7 +371,7 @@ class PoolTournamentImpl(
                 tournamentId,
             )
             joinTournamentFlow.collect(
-                tryToJoinTournamentCollector(onResult),
+                JoinTournamentResultCollector(onResult),
             )
         }
     }
@@ -392,12 +392,12 @@ class PoolTournamentImpl(
             // The caller's offset is passed as minExpirationFloor, not as a row offset.
             val tournamentFlow = tournamentRepository.queryPoolTournaments(
                 limit = limit,
-                minExpirationFloor = offset,
-                includeCompletedTournaments = includeCompletedTournaments,
+                offset = offset,
+                includeClosed = includeCompletedTournaments,
                 includePrivateViewableTournaments = includePrivateViewableTournaments,
             )
 
-            tournamentFlow.collect(queryRecommendedTournamentsCollector(onResult))
+            tournamentFlow.collect(QueryRecommendedTournamentsCollector(onResult))
         }
     }
 
@@ -418,12 +418,12 @@ class PoolTournamentImpl(
             val lightTournamentFlow = tournamentRepository.queryPoolTournamentsLight(
                 locationId = locationId,
                 limit = limit,
-                minExpirationFloor = offset,
-                includeCompletedTournaments = includeCompletedTournaments,
+                offset = offset,
+                includeClosed = includeCompletedTournaments,
                 includePrivateViewableTournaments = includePrivateViewableTournaments,
             )
 
-            lightTournamentFlow.collect(queryRecommendedTournamentsLightCollector(onResult))
+            lightTournamentFlow.collect(QueryRecommendedTournamentsLightCollector(onResult))
         }
     }
 
@@ -447,7 +447,7 @@ class PoolTournamentImpl(
             )
 
             submitScoreFlow.collect(
-                submitScoreCollector(onResult),
+                SubmitScoreCollector(onResult),
             )
         }
     }

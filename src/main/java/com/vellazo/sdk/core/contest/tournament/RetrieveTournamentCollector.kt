@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * built from both.
  */
 internal class RetrieveTournamentCollector(
-    private val uiDetailsDeferred: Deferred<UiTournamentDetails>,
+    private val uiDetailsDeferred: Deferred<UiTournamentDetails?>,
     private val onResult: (RetrieveTournamentResult) -> Unit
 ) : FlowCollector<Async<TournamentMatchupType>> {
 

@@ -23,31 +23,31 @@ internal fun TournamentMatchupType.toTournament(uiDetails: UiTournamentDetails? 
     // yet it is attached only when game is non-null; with no game it is dropped.
     return Tournament(
         id = id,
-        name = title,
+        title = title,
         type = type.rawValue,
         iconUrl = iconUrl,
         fee = fee.toApiDoubleOrNull(),
         buyInAmount = buyInAmount.toApiDoubleOrNull(),
-        poolTotalAmount = poolTotalAmount.toApiDoubleOrNull(),
-        poolNetAmount = poolNetAmount.toApiDoubleOrNull(),
+        potTotal = poolTotalAmount.toApiDoubleOrNull(),
+        potNetAmount = poolNetAmount.toApiDoubleOrNull(),
         description = description,
         status = status.rawValue,
         expiresAt = expiresAt?.parseDate(),
         participants = participants.map { participant ->
             Participant(
-                participantId = participant.user.id as String,
-                userDisplayName = participant.user.username,
+                id = participant.user.id as String,
+                username = participant.user.username,
                 rewardValue = participant.tournamentLeaderboard?.rewardValue,
                 place = participant.tournamentLeaderboard?.place,
                 placeOverride = participant.tournamentLeaderboard?.placeOverride,
-                userScore = participant.tournamentLeaderboard?.userScore,
+                score = participant.tournamentLeaderboard?.userScore,
                 avatarUrl = participant.user.avatarUrl,
             )
         },
         metadata = metadata,
         rewardStructure = rewardStructures.map { reward ->
             RewardStructure(
-                place = reward.position,
+                position = reward.position,
                 value = reward.value,
                 tierNetAmount = reward.tierNetAmount,
                 tierFeeAmount = reward.tierFeeAmount,
@@ -63,20 +63,20 @@ internal fun TournamentMatchupType.toTournament(uiDetails: UiTournamentDetails? 
                 imageUrl = gameData.imageUrl,
                 imageBgUrl = gameData.imageBgUrl,
                 categoryIds = gameData.categoryIds,
-                howToWin = howToWin?.let { criteria ->
+                winCriteria = howToWin?.let { criteria ->
                     WinCriteria(
                         id = UUID.randomUUID().toString(),
                         name = criteria.name,
                         description = criteria.description,
                         instructions = criteria.instructions.map { instruction ->
                             Instructions(
-                                order = instruction.step,
+                                step = instruction.step,
                                 text = instruction.text,
                             )
                         },
                     )
                 },
-                moreInfoTrackResults = gameData.moreInfoTrackResults?.let { trackResults ->
+                trackResults = gameData.moreInfoTrackResults?.let { trackResults ->
                     TrackResults(
                         id = UUID.randomUUID().toString(),
                         name = trackResults.name,
@@ -94,7 +94,7 @@ internal fun TournamentMatchupType.toTournament(uiDetails: UiTournamentDetails? 
         },
         payoutStructure = uiDetails?.payoutStructure?.toPayoutStructure(),
         visibilityLevel = visibilityLevel.toVisibilityLevelString(),
-        aggregateParticipantCount = aggregateParticipantCount,
+        totalParticipants = aggregateParticipantCount,
     )
 }
 
@@ -108,7 +108,7 @@ fun UiTournamentPayoutStructure.toPayoutStructure(): PayoutStructure = PayoutStr
     labelDescription = labelDescription,
     noPayout = noPayout,
     isPercentagePayout = isPercentagePayout,
-    showPayout = showPayout,
+    showAmount = showPayout,
     jackpotAmount = jackpotAmount,
     jackpotDescriptor = jackpotDescriptor,
     rewards = rewards.map { it.toPayoutReward() },
@@ -136,7 +136,7 @@ fun UiTournamentCatalogReward.toCatalogReward(): CatalogReward = CatalogReward(
     id = id,
     type = type,
     title = title,
-    descriptor = descriptor,
+    description = descriptor,
     iconUrl = iconUrl,
     bannerIconUrl = bannerIconUrl,
     disclaimer = disclaimer,

@@ -20,7 +20,7 @@ fun UiTournamentDetails.toTournamentDetails(): TournamentDetails =
         isCompleted = isCompleted,
         isNotStarted = isNotStarted,
         isExpired = isExpired,
-        isFree = freeBuyIn,
+        freeBuyIn = freeBuyIn,
         buyInAmount = buyInAmount,
         status = status,
         visibilityLevel = visibilityLevel.toVisibilityLevelString(),
@@ -56,19 +56,19 @@ fun UiTournamentDetails.toTournamentDetails(): TournamentDetails =
             TournamentDetailsAttemptData(
                 canJoinTournament = attemptData.canJoinTournament,
                 isReplayable = attemptData.isReplayable,
-                isUserInTournament = attemptData.isUserPresent,
+                isUserPresent = attemptData.isUserPresent,
                 presentToUser = attemptData.presentToUser,
                 attemptsRemaining = attemptData.attemptDetails.attemptsRemaining,
                 rankVariation = attemptData.attemptDetails.rankVariation,
-                attemptTitle = attemptData.attemptDetails.modalTitleText,
-                recommendationTitle = attemptData.attemptDetails.playAgainRecommendationTitle,
-                recommendationText = attemptData.attemptDetails.playAgainRecommendationText,
-                attemptIconName = attemptData.attemptDetails.iconType.rawValue,
-                attemptScores = attemptData.attemptDetails.attemptScores.map { score ->
+                modalTitleText = attemptData.attemptDetails.modalTitleText,
+                playAgainRecommendationTitle = attemptData.attemptDetails.playAgainRecommendationTitle,
+                playAgainRecommendationText = attemptData.attemptDetails.playAgainRecommendationText,
+                iconType = attemptData.attemptDetails.iconType.rawValue,
+                scores = attemptData.attemptDetails.attemptScores.map { score ->
                     TournamentDetailsAttemptScore(
                         attempt = score.attempt,
                         score = score.score,
-                        isBestScore = score.isBest,
+                        isBest = score.isBest,
                     )
                 },
             )
@@ -99,8 +99,8 @@ fun UiTournamentDetails.toTournamentDetails(): TournamentDetails =
                 description = it.description,
             )
         },
-        expiresDate = expiresDate,
-        startsDate = startsDate,
+        expiresAt = expiresDate,
+        startsAt = startsDate,
     )
 
 /**

@@ -10,6 +10,8 @@ import com.vellazo.matchup.UserCombinedRewards
 import com.vellazo.sdk.core.di.LucraSdkGraph
 import com.vellazo.sdk.core.ui.LucraFlowListener
 import com.vellazo.sdk.core.ui.LucraUiProvider
+import com.vellazo.sdk.core.ui.LucraUiProvider.LucraComponent
+import com.vellazo.sdk.core.ui.LucraUiProvider.LucraFlow
 
 /**
  * Fallback provider for when no UI provider is configured. Calls that return UI or act on flows

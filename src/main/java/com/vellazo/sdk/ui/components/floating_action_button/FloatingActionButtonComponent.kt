@@ -26,9 +26,9 @@ fun floatingActionButtonComponentView(
             // Each tap is forwarded as a LucraFlow; CreateGamesMatchup() is built anew on every
             // tap.
             FloatingActionButtonComponent(
-                onCreateSportsMatchup = { launchFlow(LucraFlow.CreateSportsMatchup) },
-                onCreateGamesMatchup = { launchFlow(LucraFlow.CreateGamesMatchup()) },
-                onLogin = { launchFlow(LucraFlow.Login) },
+                navigateToCreateSportsContest = { launchFlow(LucraFlow.CreateSportsMatchup) },
+                navigateToGYPContest = { launchFlow(LucraFlow.CreateGamesMatchup()) },
+                navigateToSignIn = { launchFlow(LucraFlow.Login) },
             )
         }
     }

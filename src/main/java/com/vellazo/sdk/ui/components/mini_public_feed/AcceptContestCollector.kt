@@ -25,8 +25,8 @@ internal class AcceptContestCollector(
         if (value is Success) {
             viewModel.dialogState = ContestListDialog.Alert(
                 AlertData(
-                    text = "Matchup Accepted!",
-                    buttonText = "Awesome"
+                    message = "Matchup Accepted!",
+                    action = "Awesome"
                 )
             )
             with(viewModel) {
@@ -39,9 +39,9 @@ internal class AcceptContestCollector(
         } else if (value is Fail) {
             viewModel.dialogState = ContestListDialog.Alert(
                 AlertData(
-                    text = "There was an error accepting this matchup. Please try again.",
-                    buttonText = "Ok",
-                    textDetails = value.error.message
+                    message = "There was an error accepting this matchup. Please try again.",
+                    action = "Ok",
+                    subtitle = value.error.message
                 )
             )
             // Falls back to generic text when the error has no message.

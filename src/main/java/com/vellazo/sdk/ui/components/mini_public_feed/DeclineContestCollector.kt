@@ -19,8 +19,8 @@ internal class DeclineContestCollector(
             if (value()) {
                 viewModel.dialogState = ContestListDialog.Alert(
                     AlertData(
-                        text = "Matchup declined!",
-                        buttonText = "Ok"
+                        message = "Matchup declined!",
+                        action = "Ok"
                     )
                 )
                 viewModel._uiState.value = PublicFeedModuleUiState.Success

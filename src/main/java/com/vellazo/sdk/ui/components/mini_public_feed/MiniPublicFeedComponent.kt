@@ -65,7 +65,7 @@ fun MiniPublicFeedComponent(
     viewModel.onHackyRecomp
     val uiState by viewModel.uiState.collectAsState()
     (uiState as? PublicFeedModuleUiState.ProcessingAction)?.let { state ->
-        LoadingDialog(cancelable = false, overlayText = state.overlayText ?: "Loading...")
+        LoadingDialog(cancelable = false, text = state.overlayText ?: "Loading...")
     }
     // Loading replaces the whole feed with a centered spinner.
     if (uiState is PublicFeedModuleUiState.Loading) {
@@ -165,29 +165,29 @@ private fun MiniPublicFeedScreen(
     // The granted branch runs the pending accept action. The alternative branch only hides the
     // prompt, leaving the action pending.
     PermissionActions(
-        permissionActionContents = PermissionActionContents.Location,
-        showPrompt = showLocationPermission,
-        onAlternativeAction = { showLocationPermission = false }
-    ) {
+        contents = PermissionActionContents.Location,
+        show = showLocationPermission,
+        onDismiss = { showLocationPermission = false },
+        permissionAllowed = {
         // Order matters. Hide the prompt, run the pending action, then reset it to a no-op so a
         // later grant cannot repeat an earlier accept.
         showLocationPermission = false
         onLocationGranted()
         onLocationGranted = {}
-    }
+    })
 
     // Each option closes the dialog after starting its flow.
     CreateContestOptionsDialog(
-        show = showCreateOptions,
-        onGypContestClicked = {
+        showOverlay = showCreateOptions,
+        createIRLClicked = {
             navigateToGYPContest()
             showCreateOptions = false
         },
-        onSywContestClicked = {
+        createSportClicked = {
             onCreateMatchupClicked()
             showCreateOptions = false
         },
-        onDismiss = { showCreateOptions = false }
+        cancelClicked = { showCreateOptions = false }
     )
 
     Column(
@@ -212,17 +212,17 @@ private fun MiniPublicFeedScreen(
                     when (matchup) {
                         is ContestListItem -> {
                             ContestCard(
-                                contestListItem = matchup,
+                                contestItem = matchup,
                                 showLiveActivityIcon = false,
-                                onCreateSimilar = { contest ->
+                                onCreateSimilarClicked = { contest ->
                                     if (contest is TopLevelMatchupType) onCreateSimilarClicked(
                                         contest
                                     )
                                 },
-                                onViewContestDetailsClicked = { contest ->
+                                showContestDetails = { contest ->
                                     showContestDetails(contest.id)
                                 },
-                                onAcceptClicked = { contest ->
+                                onAcceptContest = { contest ->
                                     if (currentUser == null) {
                                         // Signed-out users are sent to sign-in and no matchup is
                                         // selected.
@@ -236,7 +236,7 @@ private fun MiniPublicFeedScreen(
                                         }
                                     }
                                 },
-                                onDeclineClicked = { contest ->
+                                onPassContest = { contest ->
                                     if (currentUser == null) {
                                         navigateToSignIn()
                                     } else {
@@ -246,18 +246,17 @@ private fun MiniPublicFeedScreen(
                                         }
                                     }
                                 },
-                                onContestUnavailable = {  },
                                 showLiveIcon = true,
-                                isCompact = false,
-                                isEnabledSpreads = enabledSpread
+                                isHorizontalScroll = false,
+                                enableSpread = enabledSpread
                             )
                         }
 
                         is TakeEmMatchup -> {
                             TakeEmCard(
-                                contest = matchup,
+                                takeEmMatchup = matchup,
                                 liveContestMaxAcceptMinutes = liveContestMaxAcceptMinutes,
-                                onTakeEmClicked = onCreateTakeEmClicked
+                                onPlayerSelected = onCreateTakeEmClicked
                             )
                         }
                     }
@@ -305,7 +304,7 @@ private fun MiniPublicFeedScreen(
                 }
             }
             showLocationPermission = true
-        }, onDismiss = {
+        }, dismiss = {
             updateShowAcceptContestOverlay(false)
         },
             showOverlay = showAcceptContestOverlay
@@ -314,9 +313,9 @@ private fun MiniPublicFeedScreen(
     // The decline dialog needs both the flag and a selected matchup, because confirming passes
     // that matchup.
     if (showDeclineContest && selectedMatchup != null) {
-        DeclineContestDialog(onDismiss = {
+        DeclineContestDialog(dismiss = {
             updateShowDeclineContest(false)
-        }, onConfirm = {
+        }, declineContest = {
             onPassContest(selectedMatchup!!)
             updateShowDeclineContest(false)
         })
@@ -325,18 +324,18 @@ private fun MiniPublicFeedScreen(
     // SharedContestDialogs.
     if (dialogState is ContestListDialog.Alert) {
         SimpleTextDialog(
-            modalText = dialogState.alertData.message,
-            modalTitle = dialogState.alertData.action,
-            modalSubTitle = dialogState.alertData.subtitle,
-            onDismiss = clearAlert,
-            onConfirm = clearAlert,
-            showConfirmButton = true,
+            title = dialogState.alertData.message,
+            buttonText = dialogState.alertData.action,
+            subtitle = dialogState.alertData.subtitle,
+            onDismissRequest = clearAlert,
+            onPrimaryButtonClicked = clearAlert,
+            showDialog = true,
         )
     } else {
         SharedContestDialogs(
             dialogState = dialogState,
-            navigateToAddFundsMethod = navigateToAddFundsMethod,
-            launchVerificationFlow = launchVerificationFlow,
+            onLowFunds = navigateToAddFundsMethod,
+            onIdVerification = launchVerificationFlow,
             hideSecurityRequired = hideSecurityRequired,
             clearAlert = clearAlert
         )
@@ -345,7 +344,7 @@ private fun MiniPublicFeedScreen(
 
     SecurityRequiredDialog(
         activity = activity!!,
-        isVisible = deviceSecurityRequired,
-        onDismiss = hideSecurityRequired,
+        showDialog = deviceSecurityRequired,
+        onDismissRequest = hideSecurityRequired,
     )
 }

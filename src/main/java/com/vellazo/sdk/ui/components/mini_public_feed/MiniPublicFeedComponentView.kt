@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -48,7 +48,7 @@ fun miniPublicFeedComposeView(
                         ?: CreationExtras.Empty
                 }).apply {
                     set(
-                        SavedStateHandleSupport.DEFAULT_ARGS_KEY,
+                        DEFAULT_ARGS_KEY,
                         bundleOf(
                             "contestId" to contestId,
                             "playerIds" to playerIds,
@@ -60,7 +60,7 @@ fun miniPublicFeedComposeView(
             // creation starts at team-or-player selection on its fixed route.
             MiniPublicFeedComponent(
                 viewModel = viewModel,
-                onContestClick = { lucraId ->
+                navigateToContestDetails = { lucraId ->
                     launchFlow(
                         LucraFlow.Dynamic(
                             destination = ContestDetailsDestination,
@@ -68,11 +68,11 @@ fun miniPublicFeedComposeView(
                         ),
                     )
                 },
-                onAddFunds = { launchFlow(LucraFlow.AddFunds) },
-                onVerificationRequired = { launchFlow(LucraFlow.VerifyIdentity) },
-                onLogin = { launchFlow(LucraFlow.Login) },
-                onCreateGamesMatchup = { launchFlow(LucraFlow.CreateGamesMatchup()) },
-                onCreateMatchup = { sportId ->
+                navigateToAddFundsMethod = { launchFlow(LucraFlow.AddFunds) },
+                launchVerificationFlow = { launchFlow(LucraFlow.VerifyIdentity) },
+                navigateToSignIn = { launchFlow(LucraFlow.Login) },
+                navigateToGYPContest = { launchFlow(LucraFlow.CreateGamesMatchup()) },
+                navigateToCreateSportsContestMethod = { sportId ->
                     if (sportId != null) {
                         launchFlow(
                             LucraFlow.Dynamic(
@@ -89,7 +89,7 @@ fun miniPublicFeedComposeView(
                         )
                     }
                 },
-                onComparePlayers = { _, _, _ -> },
+                onCreateTakeEmClicked = { _, _, _ -> },
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.vellazo.sdk.ui.components.mini_public_feed
 
+import com.vellazo.common.Async.Companion.asSuccess
 import android.app.Activity
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -87,7 +88,7 @@ class MiniPublicFeedViewModel(
     // UI Vars
     var deviceSecurityRequired by mutableStateOf(false)
         private set
-    protected val _uiState = MutableStateFlow<PublicFeedModuleUiState>(PublicFeedModuleUiState.Loading)
+    internal val _uiState = MutableStateFlow<PublicFeedModuleUiState>(PublicFeedModuleUiState.Loading)
     val uiState: StateFlow<PublicFeedModuleUiState> = _uiState
 
     // Public Feed
@@ -95,8 +96,8 @@ class MiniPublicFeedViewModel(
         protected set
     var isUserAuthedIn by mutableStateOf(false)
         private set
-    private var cursor by mutableStateOf<String?>(null)
-    private var currentPage by mutableIntStateOf(0)
+    internal var cursor by mutableStateOf<String?>(null)
+    internal var currentPage by mutableIntStateOf(0)
     var allowedContestTypeConfiguration: AllowedContestTypeConfiguration by mutableStateOf(AllowedContestTypeConfiguration.Both.default())
         private set
 
@@ -111,7 +112,7 @@ class MiniPublicFeedViewModel(
     //MARK: - User
 
     var currentUser by mutableStateOf<LucraUser?>(null)
-        private set
+        internal set
 
     // Make decisions
     var onHackyRecomp by mutableStateOf(0)
@@ -119,9 +120,9 @@ class MiniPublicFeedViewModel(
     var showAcceptContestOverlay by mutableStateOf(false)
 
     var publicFeedListItems by mutableStateOf<Map<LucraSchedule.Status, List<PublicFeedListItem>>>(emptyMap())
-        private set
+        internal set
     var allPublicContests by mutableStateOf<List<ContestListItem>>(emptyList())
-        protected set
+        internal set
 
     private fun monitorSignIn() = viewModelScope.launch {
         authManager.isSignedIn().collect { response ->
@@ -154,9 +155,9 @@ class MiniPublicFeedViewModel(
 
     private fun subCurrentUser() {
         userRepository
-            .getCurrentUserFlow()
+            .currentUserFlow
             .onEach { response ->
-                currentUser = Async.asSuccess(response)?.invoke()
+                currentUser = response.asSuccess()?.invoke()
                 (currentUser?.privateInfo?.balance ?: 0.0).let { balance ->
                     userBalance = Balance.User(balance)
                     // Every emission of the user flow resets selectedBalance to the user balance,
@@ -167,7 +168,7 @@ class MiniPublicFeedViewModel(
             }.launchIn(viewModelScope)
     }
 
-    private suspend fun findCurrentUser() {
+    internal suspend fun findCurrentUser() {
         userRepository.fetchLatestCurrentUserInfo().collect { response ->
             if (response is Success) {
                 currentUser = response()
@@ -208,7 +209,7 @@ class MiniPublicFeedViewModel(
     }
 
     var dialogState by mutableStateOf<ContestListDialog>(ContestListDialog.None)
-        protected set
+        internal set
 
     fun checkDeviceSecurity(activity: Activity): Boolean {
         if (!deviceSecurity.isDeviceSecured(activity)) {
@@ -267,7 +268,7 @@ class MiniPublicFeedViewModel(
                     this@MiniPublicFeedViewModel.dialogState = ContestListDialog.Alert(
                         AlertData(
                             message = "There was an error accepting this matchup. Please try again.",
-                            cta = "Ok",
+                            action = "Ok",
                             null
                         )
                     )
@@ -281,7 +282,7 @@ class MiniPublicFeedViewModel(
     }
 
     private var subContestJob: Job? = null
-    private fun subscribeToContests() {
+    internal fun subscribeToContests() {
         // Cancelling first keeps a single live subscription. Each new one watches only the ids
         // present at launch, and its results replace allPublicContests wholesale.
         subContestJob?.cancel()
@@ -305,7 +306,7 @@ class MiniPublicFeedViewModel(
         val dialog = ContestListDialog.Alert(
             AlertData(
                 message = "There was an error declining this matchup. Please try again.",
-                cta = "Ok",
+                action = "Ok",
                 null
             )
         )
@@ -340,7 +341,7 @@ class MiniPublicFeedViewModel(
 
     private var waitingForLogin: Job? = null
 
-    private suspend fun refreshState() {
+    internal suspend fun refreshState() {
         val id = userRepository.waitForUserId()
         if (id == null) {
             isUserAuthedIn = false
@@ -369,7 +370,7 @@ class MiniPublicFeedViewModel(
     }
 
     private var queryContestJob: Job? = null
-    private fun queryContests() {
+    internal fun queryContests() {
         // Guests query with LucraUser.empty(). A signed-in state whose user has not loaded yet
         // ends in Success without fetching anything.
         val user = if (isUserAuthedIn) currentUser else LucraUser.empty()
@@ -409,11 +410,11 @@ class MiniPublicFeedViewModel(
                                 allPublicContests = allContests.filterIsInstance<TopLevelMatchupType>().map { matchup ->
                                     TopLevelContestListItem(
                                         contest = matchup,
-                                        user = user,
+                                        currentUser = user,
                                         winnerFeeRate = configuration.winnerFeeRate,
-                                        acceptRequiresVerifiedFunds = true,
+                                        isInvite = true,
                                         liveContestMaxAcceptMinutes = configuration.liveContestMaxAcceptMinutes,
-                                        maxTeamSize = configuration.maxTeamSize,
+                                        teamMaxCapacity = configuration.maxTeamSize,
                                     )
                                 }
                                 // The subscription is rebuilt after every page so it covers the
@@ -467,11 +468,11 @@ class MiniPublicFeedViewModel(
                     allPublicContests = allContests.filterIsInstance<TopLevelMatchupType>().map {
                         TopLevelContestListItem(
                             contest = it,
-                            user = user,
+                            currentUser = user,
                             winnerFeeRate = configuration.winnerFeeRate,
-                            acceptRequiresVerifiedFunds = true,
+                            isInvite = true,
                             liveContestMaxAcceptMinutes = configuration.liveContestMaxAcceptMinutes,
-                            maxTeamSize = configuration.maxTeamSize,
+                            teamMaxCapacity = configuration.maxTeamSize,
                         )
                     }
                     subscribeToContests()
@@ -497,13 +498,13 @@ class MiniPublicFeedViewModel(
             null,
             null,
             playerIds = playerIds.filter { it.isNotEmpty() },
-            limitsFeedItems = configuration.limitsFeedItems,
+            limit = configuration.limitsFeedItems,
             cursor = null,
         )
     }
 
     // Function to trigger UI update
-    private fun updateUI() {
+    internal fun updateUI() {
         // A dummy state change to trigger recomposition
         this.onHackyRecomp = (0..1000000).random()
     }
@@ -517,7 +518,7 @@ class MiniPublicFeedViewModel(
             .onEach {
                 configuration = it
                 allowedContestTypeConfiguration = AllowedContestTypeConfiguration
-                    .toAllowedContestTypeConfiguration(configuration)
+                    .run { configuration.toAllowedContestTypeConfiguration() }
             }.launchIn(viewModelScope)
         viewModelScope.launch {
             // These run one after another in a single coroutine. subCurrentUser starts only once

@@ -39,17 +39,17 @@ internal class QueryContestsCollector(
                     .map { contest ->
                         TopLevelContestListItem(
                             contest = contest,
-                            myUserId = currentUser,
+                            currentUser = currentUser,
                             winnerFeeRate = viewModel.configuration.winnerFeeRate,
-                            isLiveContest = true,
-                            liveContestHours = viewModel.configuration.liveContestMaxAcceptMinutes,
-                            maxTeamSize = viewModel.configuration.maxTeamSize
+                            isInvite = true,
+                            liveContestMaxAcceptMinutes = viewModel.configuration.liveContestMaxAcceptMinutes,
+                            teamMaxCapacity = viewModel.configuration.maxTeamSize
                         )
                     }
                 // Feed items combine the top-level contests with the take-em matchups.
                 viewModel.publicFeedListItems = combineToPublicFeedListItem(
-                    listOfTopLevelContestListItems = viewModel.allPublicContests,
-                    listOfTakeEmContestListItems = viewModel.takeEmMatchups
+                    contestList = viewModel.allPublicContests,
+                    takeEmList = viewModel.takeEmMatchups
                 )
                 viewModel._uiState.value = PublicFeedModuleUiState.Success
                 // Subscribes only after the list and Success state are in place.
@@ -59,7 +59,7 @@ internal class QueryContestsCollector(
             // The error is logged, but the user sees only a fixed message. Non-Success, non-Fail
             // states change nothing.
             viewModel.lucraLogger.logNonFatalException(
-                throwable = value.error,
+                exception = value.error,
                 message = "error loading home public contests"
             )
             viewModel._uiState.value = PublicFeedModuleUiState.Error(message = "Unable to load public feed")

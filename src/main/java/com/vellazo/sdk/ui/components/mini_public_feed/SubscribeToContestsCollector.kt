@@ -27,11 +27,11 @@ internal class SubscribeToContestsCollector(
                             // currentUser must be set here; a null throws.
                             val updatedContest = TopLevelContestListItem(
                                 contest = matchupType,
-                                myUserId = viewModel.currentUser!!,
+                                currentUser = viewModel.currentUser!!,
                                 winnerFeeRate = viewModel.configuration.winnerFeeRate,
-                                isLiveContest = false,
-                                liveContestHours = viewModel.configuration.liveContestMaxAcceptMinutes,
-                                maxTeamSize = viewModel.configuration.maxTeamSize
+                                isInvite = false,
+                                liveContestMaxAcceptMinutes = viewModel.configuration.liveContestMaxAcceptMinutes,
+                                teamMaxCapacity = viewModel.configuration.maxTeamSize
                             )
 
                             // A new list replaces the stored one, so the earlier list is never
@@ -40,14 +40,15 @@ internal class SubscribeToContestsCollector(
                                 .toMutableList().apply { set(contestIndex, updatedContest) }
                                 .toList()
                             viewModel.publicFeedListItems = combineToPublicFeedListItem(
-                                listOfTopLevelContestListItems = viewModel.allPublicContests,
-                                listOfTakeEmContestListItems = viewModel.takeEmMatchups
+                                contestList = viewModel.allPublicContests,
+                                takeEmList = viewModel.takeEmMatchups
                             )
                         }
 
                         // Runs for every matched contest, even when its status is unchanged.
                         viewModel.updateUI()
                     }
+                    else -> {}
                 }
             }
         }

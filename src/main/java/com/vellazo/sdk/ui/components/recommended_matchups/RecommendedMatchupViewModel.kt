@@ -1,5 +1,6 @@
 package com.vellazo.sdk.ui.components.recommended_matchups
 
+import com.vellazo.common.Async.Companion.asSuccess
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -62,7 +63,7 @@ class RecommendedMatchupViewModel(
         recommendedMatchupsJob = viewModelScope.launch {
             contestRepository.findAndSubRecommendedMatchups(
                 scope = this,
-                isSignedIn = Async.asSuccess(authManager.isSignedIn().value)?.invoke() ?: false
+                isSignedIn = authManager.isSignedIn().value.asSuccess()?.invoke() ?: false
             ).collect {
                 // Non-Success results keep the last banners shown.
                 if (it is Success) {

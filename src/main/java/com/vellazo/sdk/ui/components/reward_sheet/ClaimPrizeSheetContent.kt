@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.vellazo.core.designsystem.component.minigames.MinigamesRedeemSheetSkeleton
 import com.vellazo.core.designsystem.component.tournament.ClaimPrizeContent
-import com.vellazo.di.localSdkDependencies
+import com.vellazo.di.LocalSdkDependencies
 import com.vellazo.matchup.PrizeBottomSheetData
 
 /**
@@ -15,11 +15,11 @@ import com.vellazo.matchup.PrizeBottomSheetData
  * the view model is first created.
  */
 @Composable
-fun ClaimPrizeSheetContent(
+internal fun ClaimPrizeSheetContent(
     seededItems: List<ClaimPrizeSheetItem>? = null,
     viewModel: ClaimPrizeSheetViewModel = viewModel(
         factory = ClaimPrizeSheetViewModel.Factory(
-            deps = localSdkDependencies.current,
+            deps = LocalSdkDependencies.current,
             seededItems = seededItems,
         ),
     ),

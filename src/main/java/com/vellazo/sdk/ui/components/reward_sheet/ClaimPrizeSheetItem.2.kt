@@ -48,8 +48,8 @@ internal fun LucraAchievement.toClaimPrizeSheetItem(): ClaimPrizeSheetItem? {
      * same id.
      */
     return ClaimPrizeSheetItem(
-        prize = raw.copy(id = id, source = PrizeBottomSheetSource.ACHIEVEMENT),
-        action = ClaimPrizeSheetAction.Achievement(id = id),
+        prize = raw.copy(rewardId = id, source = PrizeBottomSheetSource.ACHIEVEMENT),
+        action = ClaimPrizeSheetAction.Achievement(userAchievementId = id),
         gameId = achievement?.gameId,
     )
 }
@@ -66,8 +66,8 @@ internal fun UserPromotionReward.toClaimPrizeSheetItem(): ClaimPrizeSheetItem =
 internal fun UserAchievement.toClaimPrizeSheetItem(): ClaimPrizeSheetItem? {
     val raw = toUserAchievementPrizeBottomSheetData() ?: return null
     return ClaimPrizeSheetItem(
-        prize = raw.copy(id = id, source = PrizeBottomSheetSource.ACHIEVEMENT),
-        action = ClaimPrizeSheetAction.Achievement(id = id),
+        prize = raw.copy(rewardId = id, source = PrizeBottomSheetSource.ACHIEVEMENT),
+        action = ClaimPrizeSheetAction.Achievement(userAchievementId = id),
         gameId = achievement?.gameId,
     )
 }

@@ -25,7 +25,7 @@ fun ClaimPrizeSheetOverlay(
         LucraGlassBottomSheet(onDismiss = onDismiss) {
             ClaimPrizeSheetContent(
                 seededItems = seededItems,
-                onOpenUrl = { url, _ ->
+                onClaimUrl = { url, _ ->
                     try {
                         // This throws if no app can handle the URL. It is caught so the sheet
                         // stays open, and the failure is logged and shown to the user.

@@ -1,5 +1,6 @@
 package com.vellazo.sdk.ui.components.reward_sheet
 
+import com.vellazo.common.Async.Companion.isSuccessful
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -82,17 +83,17 @@ internal class ClaimPrizeSheetViewModel(
 
     private fun fetchRewards() {
         viewModelScope.launch {
-            val signedIn = authManager.isSignedIn.value
+            val signedIn = authManager.isSignedIn().value
             // Loads only when the sign-in state is a successful result whose value is true; a
             // pending, failed or false state ends loading with an empty list.
-            if (!(Async.isSuccessful(signedIn) && signedIn() == true)) {
+            if (!(signedIn.isSuccessful && signedIn() == true)) {
                 isLoading = false
                 return@launch
             }
 
             val rewards = tournamentRepository.getUserCombinedRewards(
-                includeViewed = false,
-                includeClaimed = false,
+                viewed = false,
+                claimed = false,
             ).firstCompletion()
             when (rewards) {
                 is Success -> {

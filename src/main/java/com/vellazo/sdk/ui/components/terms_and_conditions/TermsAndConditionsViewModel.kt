@@ -48,7 +48,7 @@ class TermsAndConditionsViewModel(
      * the user's acceptance.
      */
     private val _tosUiState = MutableStateFlow<TosUiState>(TosUiState.NoActionNeeded)
-    val tosUiState: StateFlow<TosUiState> = _tosUiState
+    internal val tosUiState: StateFlow<TosUiState> = _tosUiState
 
     // endregion
 

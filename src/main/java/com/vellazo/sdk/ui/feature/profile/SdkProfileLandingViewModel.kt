@@ -67,7 +67,7 @@ internal class SdkProfileLandingViewModel(
     private val configurationRepository: ConfigurationRepository,
     private val rewardService: RewardService,
     private val featureFlagRepository: FeatureFlagRepository,
-    private val logger: LucraLogger,
+    internal val logger: LucraLogger,
     private val achievementRepository: AchievementRepository,
 ) : ViewModel() {
     val profileStateFlow = MutableStateFlow<ProfileLandingUserInfoIUiState>(
@@ -162,7 +162,7 @@ internal class SdkProfileLandingViewModel(
      * Signature of the last applied matchup payload (types, statuses, and matchup IDs). Lets us skip
      * [initializeMatchupSelection] when an unchanged payload is emitted again.
      */
-    private var baselineHydrationSignature: String? = null
+    internal var baselineHydrationSignature: String? = null
 
     /**
      * Each load runs in its own coroutine, so a slow or never-ending collection does not delay the
@@ -240,7 +240,7 @@ internal class SdkProfileLandingViewModel(
     /**
      * Identity of the matchup payload built from its types, statuses and matchup IDs.
      */
-    private fun buildProfileMatchupsSignature(matchups: ProfileMatchups): String =
+    internal fun buildProfileMatchupsSignature(matchups: ProfileMatchups): String =
         matchups.types.joinToString("|") { typeSection ->
             val statusesSig = typeSection.statuses.joinToString(";") { statusSection ->
                 statusSection.matchups.joinToString(",") { it.id }
@@ -253,7 +253,7 @@ internal class SdkProfileLandingViewModel(
      * it is still present. If only the selected status is gone, fall back to the first status of the
      * selected type; if the selected type is gone, fall back to the first type and its first status.
      */
-    private fun initializeMatchupSelection(
+    internal fun initializeMatchupSelection(
         matchups: ProfileMatchups,
         isFirstHydration: Boolean,
     ) {
@@ -311,7 +311,7 @@ internal class SdkProfileLandingViewModel(
             .launchIn(viewModelScope)
     }
 
-    private suspend fun fetchUserProfileInfo(): Job =
+    internal suspend fun fetchUserProfileInfo(): Job =
         withContext(Dispatchers.IO) {
             userRepository.getCurrentUserFlow().onEach(::handleUserResponse).launchIn(viewModelScope)
         }
@@ -335,7 +335,7 @@ internal class SdkProfileLandingViewModel(
      * A Success carrying a null user counts as a failure. Any state other than Success or Fail
      * shows Loading. Clearing currentUser also makes uploadProfileImage do nothing.
      */
-    private suspend fun handleUserResponse(response: Async<LucraUser?>) {
+    internal suspend fun handleUserResponse(response: Async<LucraUser?>) {
         val newState = when (response) {
             is Success -> {
                 val user = response()
@@ -471,7 +471,7 @@ internal class SdkProfileLandingViewModel(
      * Only the target [status] slice gets the newly fetched entries; all other slices are unchanged.
      * Deduplicates by matchup id.
      */
-    private fun mergeMatchups(
+    internal fun mergeMatchups(
         current: ProfileMatchups,
         type: ProfileMatchupType,
         status: ProfileMatchupStatus,

@@ -57,8 +57,8 @@ fun ResponsibleGamingConfirmationScreen(
         LucraTopBarScaffold(
             topBar = {
                 LucraTopAppBar(
-                    title = "Responsible Gaming",
-                    onBackClicked = onBackClicked,
+                    titleString = "Responsible Gaming",
+                    onBackClick = onBackClicked,
                     style = LucraTopBarStyle.FullBleed
                 )
             }
@@ -95,7 +95,7 @@ fun ResponsibleGamingConfirmationScreen(
                         error?.let {
                             SingleLineError(
                                 modifier = Modifier.padding(top = 10.dp, bottom = 20.dp),
-                                error = it
+                                text = it
                             )
                         }
 
@@ -182,7 +182,7 @@ fun ResponsibleGamingConfirmationScreen(
                             LucraTextButton(
                                 modifier = Modifier.fillMaxWidth(),
                                 onClick = saveTimeSpan,
-                                content = "Confirm Self-exclusion",
+                                text = "Confirm Self-exclusion",
                             )
 
                             Spacer(modifier = Modifier.height(8.dp))
@@ -192,7 +192,7 @@ fun ResponsibleGamingConfirmationScreen(
                                 onClick = {
                                     uriHandler.openUri("https://sportsapp.example/pages/responsible-gaming.html")
                                 },
-                                label = "LEARN MORE ABOUT RESPONSIBLE GAMING",
+                                text = "LEARN MORE ABOUT RESPONSIBLE GAMING",
                                 color = onBackgroundColor(),
                             )
 
@@ -218,8 +218,8 @@ fun ExclusionSetResponsibleGamingScreen(
         LucraTopBarScaffold(
             topBar = {
                 LucraTopAppBar(
-                    title = "Responsible Gaming",
-                    onBackClicked = onBackClicked,
+                    titleString = "Responsible Gaming",
+                    onBackClick = onBackClicked,
                     style = LucraTopBarStyle.FullBleed
                 )
             }
@@ -274,7 +274,7 @@ fun ExclusionSetResponsibleGamingScreen(
                         // bar's back action does.
                         LucraTextButton(
                             onClick = onBackClicked,
-                            content = "OK",
+                            text = "OK",
                             modifier = Modifier.fillMaxWidth()
                         )
 
@@ -285,7 +285,7 @@ fun ExclusionSetResponsibleGamingScreen(
                             onClick = {
                                 uriHandler.openUri("https://sportsapp.example/pages/responsible-gaming.html")
                             },
-                            label = "LEARN MORE ABOUT RESPONSIBLE GAMING",
+                            text = "LEARN MORE ABOUT RESPONSIBLE GAMING",
                             color = onBackgroundColor(),
                         )
 

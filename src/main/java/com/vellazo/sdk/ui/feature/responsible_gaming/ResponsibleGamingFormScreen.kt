@@ -55,7 +55,7 @@ import com.vellazo.di.LocalSdkDependencies
  * screen, a success dialog, or a loading dialog.
  */
 @Composable
-fun ResponsibleGamingFormRoute(
+internal fun ResponsibleGamingFormRoute(
     onBackClicked: () -> Unit,
     viewModel: ResponsibleGamingViewModel = viewModel(
         factory = ResponsibleGamingViewModel.Factory(
@@ -96,7 +96,7 @@ fun ResponsibleGamingFormRoute(
                 onBackClicked = { viewModel.updateUIState(ResponsibleGamingUiState.UnsetTimespan) },
                 saveTimeSpan = viewModel::saveTimeSpan,
                 error = state.error,
-                span = viewModel.selectedResponsibleGamingTimeSpan
+                responsibleGamingTimeSpan = viewModel.selectedResponsibleGamingTimeSpan
             )
         }
 
@@ -108,25 +108,25 @@ fun ResponsibleGamingFormRoute(
             // leaves the flow through onBackClicked.
             SimpleTextDialog(
                 title = "Self-exclusion Active",
-                dismissText = "Done",
-                message = "Your self-exclusion is set",
-                onDismissClicked = onBackClicked,
+                buttonText = "Done",
+                subtitle = "Your self-exclusion is set",
+                onPrimaryButtonClicked = onBackClicked,
                 dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
-                otherComposable = {
+                extraActions = {
                     LucraFlatButton(
                         text = "LEARN MORE ABOUT RESPONSIBLE GAMING.",
                         color = onSurfaceColor(),
                         onClick = { handler.openUri("https://sportsapp.example/pages/responsible-gaming.html") },
                     )
                 },
-                isRedButton = true,
-                onDialogTextDismissed = {},
+                showDialog = true,
+                onDismissRequest = {},
             )
         }
 
         is ResponsibleGamingUiState.Loading -> {
             // A null message falls back to a generic label.
-            LoadingDialog(message = state.message ?: "Loading...")
+            LoadingDialog(text = state.message ?: "Loading...")
         }
     }
 }
@@ -146,7 +146,7 @@ fun ResponsibleGamingFormScreen(
         LucraTopBarScaffold(
             topBar = {
                 LucraTopAppBar(
-                    title = "Responsible Gaming",
+                    titleString = "Responsible Gaming",
                     onBackClick = onBackClicked,
                     style = LucraTopBarStyle.FullBleed
                 )
@@ -194,8 +194,8 @@ fun ResponsibleGamingFormScreen(
                     DropDownButton(
                         modifier = Modifier.fillMaxWidth(),
                         value = responsibleGamingTimeSpan?.displayName,
-                        label = "Select a time span",
-                        textColor = onBackgroundColor(),
+                        hint = "Select a time span",
+                        buttonTextColor = onBackgroundColor(),
                         onClick = { showMenu.value = true }
                     )
                     // The menu is capped at 300dp so a long list of spans scrolls inside it
@@ -231,7 +231,7 @@ fun ResponsibleGamingFormScreen(
                     // The box flips the stored flag instead of using the value passed to the
                     // callback. The result is the same for a two-state box.
                     LucraCheckBox(
-                        checked = accepted.value,
+                        value = accepted.value,
                         onCheckedChange = { accepted.value = !accepted.value },
                     )
                     Text(

@@ -12,18 +12,18 @@ enum class ResponsibleGamingTimeSpan(
 ) {
     OneDay(
         displayName = "One Day",
-        date = addDaysToCurrentDate(Date(), 1),
+        date = Date().addDaysToCurrentDate(1),
     ),
     OneWeek(
         displayName = "One Week",
-        date = addDaysToCurrentDate(Date(), 7),
+        date = Date().addDaysToCurrentDate(7),
     ),
     OneMonth(
         displayName = "One Month",
-        date = addDaysToCurrentDate(Date(), 31),
+        date = Date().addDaysToCurrentDate(31),
     ),
     OneYear(
         displayName = "One Year",
-        date = addDaysToCurrentDate(Date(), 365),
+        date = Date().addDaysToCurrentDate(365),
     ),
 }

@@ -87,10 +87,11 @@ internal class ResponsibleGamingViewModel(
             // A delegated property cannot be smart-cast, hence the assertion; it holds because a
             // selection never reverts to null. The date sent is the one fixed when the enum
             // loaded.
-            userRepository.setSelfExclusion(newExclusionDate = selectedResponsibleGamingTimeSpan!!.date).collect {
+            userRepository.setSelfExclusion(date = selectedResponsibleGamingTimeSpan!!.date).collect {
                 when (it) {
                     is Success -> _uiState.value = ResponsibleGamingUiState.TimeSpanSubmittedSuccess
                     is Fail -> _uiState.value = ResponsibleGamingUiState.TimeSpanSubmitted(error = it.error.message)
+                    else -> Unit
                 }
             }
         }

@@ -41,7 +41,7 @@ internal fun NavGraphBuilder.fullCreateContestsNavGraph(
                     // A null strategy defaults to LAST_DESTINATION.
                     navController.navigate(
                         route = ContestDetailsDestination.createRoute(
-                            id = contestUuid,
+                            contestId = contestUuid,
                             navigationBackStrategy = strategy ?: NavigationBackStrategy.LAST_DESTINATION
                         )
                     ) { popUpTo(homeRoute, popUpToBuilder = { inclusive = true }) }
@@ -60,9 +60,8 @@ internal fun NavGraphBuilder.fullCreateContestsNavGraph(
         navController = navController
     )
     addChooseTeamOrPlayerRoute(
-        navGraphBuilder = this@fullCreateContestsNavGraph,
-        onExit = onBackClick,
-        onNextClick = { player, event, sport, team ->
+        onBackClick = onBackClick,
+        onDoneClicked = { player, event, sport, team ->
             when {
                 // A selected player wins even when an event and team are also set, and leads to
                 // opponent choice.
@@ -76,8 +75,8 @@ internal fun NavGraphBuilder.fullCreateContestsNavGraph(
                 event != null && team != null -> {
                     navController.navigate(
                         CreateAllSportsMatchupDestination.createMainSportsTeamVTeamRoute(
-                            eventId = event.id,
-                            teamId = team.id
+                            scheduleIdProp = event.id,
+                            pickedTeamIdProp = team.id
                         )
                     )
                 }
@@ -87,9 +86,8 @@ internal fun NavGraphBuilder.fullCreateContestsNavGraph(
     // The two players and the metric from opponent choice build the player-vs-player matchup
     // route.
     addChooseOpponentPlayerGraph(
-        navGraphBuilder = this@fullCreateContestsNavGraph,
-        onExit = onBackClick,
-        onNextClick = { firstPlayerId, secondPlayerId, metricId ->
+        onBackClick = onBackClick,
+        onDoneClicked = { firstPlayerId, secondPlayerId, metricId ->
             navController.navigate(
                 CreateAllSportsMatchupDestination.createMainSportsPlayerVPlayerRoute(
                     firstPlayerId = firstPlayerId,

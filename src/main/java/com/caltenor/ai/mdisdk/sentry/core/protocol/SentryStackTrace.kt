@@ -3,7 +3,7 @@ package com.caltenor.ai.mdisdk.sentry.core.protocol
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class SentryStackTrace(
+class SentryStackTrace(
     var frames: List<SentryStackFrame>? = null,
     var registers: Map<String, String>? = null,
 ) {

@@ -17,7 +17,7 @@ internal fun NavGraphBuilder.responsibleGamingFormRoute(
     // ResponsibleGamingFormDestination.route.
     composable(ResponsibleGamingFormDestination.route) {
         ResponsibleGamingFormRoute(
-            onBackClick = onBackClick,
+            onBackClicked = onBackClick,
         )
     }
 }

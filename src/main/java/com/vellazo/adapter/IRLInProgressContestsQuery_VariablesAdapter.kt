@@ -1,0 +1,30 @@
+package com.vellazo.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+import com.vellazo.IRLInProgressContestsQuery
+
+object IRLInProgressContestsQuery_VariablesAdapter : Adapter<IRLInProgressContestsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IRLInProgressContestsQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: IRLInProgressContestsQuery
+  ) {
+    writer.name("user_id")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.user_id)
+    if (value.limit is Optional.Present) {
+      writer.name("limit")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
+    }
+  }
+}

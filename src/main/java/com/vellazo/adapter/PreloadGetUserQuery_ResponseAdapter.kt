@@ -1,0 +1,75 @@
+package com.vellazo.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.vellazo.PreloadGetUserQuery
+import com.vellazo.fragment.FullUserImpl_ResponseAdapter
+
+object PreloadGetUserQuery_ResponseAdapter {
+  object Data : Adapter<PreloadGetUserQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("users_by_pk")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreloadGetUserQuery.Data {
+      var _users_by_pk: PreloadGetUserQuery.Users_by_pk? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _users_by_pk = Users_by_pk.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return PreloadGetUserQuery.Data(
+        users_by_pk = _users_by_pk
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: PreloadGetUserQuery.Data
+    ) {
+      writer.name("users_by_pk")
+      Users_by_pk.obj(true).nullable().toJson(writer, customScalarAdapters, value.users_by_pk)
+    }
+  }
+
+  object Users_by_pk : Adapter<PreloadGetUserQuery.Users_by_pk> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreloadGetUserQuery.Users_by_pk {
+      var ___typename: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _fullUser = FullUserImpl_ResponseAdapter.FullUser.fromJson(reader, customScalarAdapters)
+
+      return PreloadGetUserQuery.Users_by_pk(
+        __typename = ___typename!!,
+        fullUser = _fullUser
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: PreloadGetUserQuery.Users_by_pk
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      FullUserImpl_ResponseAdapter.FullUser.toJson(writer, customScalarAdapters, value.fullUser)
+    }
+  }
+}

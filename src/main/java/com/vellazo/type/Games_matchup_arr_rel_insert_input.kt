@@ -1,0 +1,8 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.Optional
+
+data class Games_matchup_arr_rel_insert_input(
+  val `data`: List<Games_matchup_insert_input>,
+  val on_conflict: Optional<Games_matchup_on_conflict?> = Optional.Absent
+)

@@ -1,0 +1,9 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+class GraphQLFloat {
+  companion object {
+    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
+  }
+}

@@ -1,0 +1,9 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Matchup_participant_group_score_details {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(name = "matchup_participant_group_score_details").build()
+  }
+}

@@ -1,0 +1,7 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.Optional
+
+data class Matchup_participant_group_user_aggregate_bool_exp(
+  val count: Optional<Matchup_participant_group_user_aggregate_bool_exp_count?> = Optional.Absent
+)

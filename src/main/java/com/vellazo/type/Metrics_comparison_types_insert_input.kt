@@ -1,0 +1,7 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.Optional
+
+data class Metrics_comparison_types_insert_input(
+  val value: Optional<String?> = Optional.Absent
+)

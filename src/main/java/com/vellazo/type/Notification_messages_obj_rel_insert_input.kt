@@ -1,0 +1,5 @@
+package com.vellazo.type
+
+data class Notification_messages_obj_rel_insert_input(
+  val `data`: Notification_messages_insert_input
+)

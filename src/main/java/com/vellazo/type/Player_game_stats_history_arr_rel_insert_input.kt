@@ -1,0 +1,8 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.Optional
+
+data class Player_game_stats_history_arr_rel_insert_input(
+  val `data`: List<Player_game_stats_history_insert_input>,
+  val on_conflict: Optional<Player_game_stats_history_on_conflict?> = Optional.Absent
+)

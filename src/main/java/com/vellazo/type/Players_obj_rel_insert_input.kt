@@ -1,0 +1,8 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.Optional
+
+data class Players_obj_rel_insert_input(
+  val `data`: Players_insert_input,
+  val on_conflict: Optional<Players_on_conflict?> = Optional.Absent
+)

@@ -1,0 +1,9 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.Optional
+
+data class Schedules_aggregate_bool_exp(
+  val bool_and: Optional<Schedules_aggregate_bool_exp_bool_and?> = Optional.Absent,
+  val bool_or: Optional<Schedules_aggregate_bool_exp_bool_or?> = Optional.Absent,
+  val count: Optional<Schedules_aggregate_bool_exp_count?> = Optional.Absent
+)

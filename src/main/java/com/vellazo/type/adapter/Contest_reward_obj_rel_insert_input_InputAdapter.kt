@@ -1,0 +1,31 @@
+package com.vellazo.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.vellazo.type.Contest_reward_insert_input
+import com.vellazo.type.Contest_reward_obj_rel_insert_input
+import com.vellazo.type.Contest_reward_on_conflict
+
+object Contest_reward_obj_rel_insert_input_InputAdapter : Adapter<Contest_reward_obj_rel_insert_input> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Contest_reward_obj_rel_insert_input {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Contest_reward_obj_rel_insert_input
+  ) {
+    writer.name("data")
+    Contest_reward_insert_input_InputAdapter.obj().toJson(writer, customScalarAdapters, value.`data`)
+    if (value.on_conflict is Optional.Present) {
+      writer.name("on_conflict")
+      Contest_reward_on_conflict_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.on_conflict)
+    }
+  }
+}

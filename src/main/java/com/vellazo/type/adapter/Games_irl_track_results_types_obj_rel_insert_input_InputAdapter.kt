@@ -1,0 +1,31 @@
+package com.vellazo.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.vellazo.type.Games_irl_track_results_types_insert_input
+import com.vellazo.type.Games_irl_track_results_types_obj_rel_insert_input
+import com.vellazo.type.Games_irl_track_results_types_on_conflict
+
+object Games_irl_track_results_types_obj_rel_insert_input_InputAdapter : Adapter<Games_irl_track_results_types_obj_rel_insert_input> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Games_irl_track_results_types_obj_rel_insert_input {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Games_irl_track_results_types_obj_rel_insert_input
+  ) {
+    writer.name("data")
+    Games_irl_track_results_types_insert_input_InputAdapter.obj().toJson(writer, customScalarAdapters, value.`data`)
+    if (value.on_conflict is Optional.Present) {
+      writer.name("on_conflict")
+      Games_irl_track_results_types_on_conflict_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.on_conflict)
+    }
+  }
+}

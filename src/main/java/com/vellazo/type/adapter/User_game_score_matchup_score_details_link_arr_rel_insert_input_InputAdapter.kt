@@ -1,0 +1,33 @@
+package com.vellazo.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.vellazo.type.User_game_score_matchup_score_details_link_arr_rel_insert_input
+import com.vellazo.type.User_game_score_matchup_score_details_link_insert_input
+import com.vellazo.type.User_game_score_matchup_score_details_link_on_conflict
+
+object User_game_score_matchup_score_details_link_arr_rel_insert_input_InputAdapter : Adapter<User_game_score_matchup_score_details_link_arr_rel_insert_input> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User_game_score_matchup_score_details_link_arr_rel_insert_input {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: User_game_score_matchup_score_details_link_arr_rel_insert_input
+  ) {
+    writer.name("data")
+    User_game_score_matchup_score_details_link_insert_input_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.`data`)
+    if (value.on_conflict is Optional.Present) {
+      writer.name("on_conflict")
+      User_game_score_matchup_score_details_link_on_conflict_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.on_conflict)
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.vellazo.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.vellazo.type.contests_irl_update_column
+
+object contests_irl_update_column_ResponseAdapter : Adapter<contests_irl_update_column> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): contests_irl_update_column {
+    val rawValue = reader.nextString()!!
+    return contests_irl_update_column.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: contests_irl_update_column
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,22 @@
+package com.vellazo.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.vellazo.type.matchup_participant_group_constraint
+
+object matchup_participant_group_constraint_ResponseAdapter : Adapter<matchup_participant_group_constraint> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): matchup_participant_group_constraint {
+    val rawValue = reader.nextString()!!
+    return matchup_participant_group_constraint.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: matchup_participant_group_constraint
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,22 @@
+package com.vellazo.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.vellazo.type.matchup_pool_payout_reward_structure_select_column
+
+object matchup_pool_payout_reward_structure_select_column_ResponseAdapter : Adapter<matchup_pool_payout_reward_structure_select_column> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): matchup_pool_payout_reward_structure_select_column {
+    val rawValue = reader.nextString()!!
+    return matchup_pool_payout_reward_structure_select_column.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: matchup_pool_payout_reward_structure_select_column
+  ) {
+    writer.value(value.rawValue)
+  }
+}

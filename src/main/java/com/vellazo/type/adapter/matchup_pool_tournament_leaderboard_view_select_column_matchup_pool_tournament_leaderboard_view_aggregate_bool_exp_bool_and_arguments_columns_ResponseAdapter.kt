@@ -1,0 +1,22 @@
+package com.vellazo.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.vellazo.type.matchup_pool_tournament_leaderboard_view_select_column_matchup_pool_tournament_leaderboard_view_aggregate_bool_exp_bool_and_arguments_columns
+
+object matchup_pool_tournament_leaderboard_view_select_column_matchup_pool_tournament_leaderboard_view_aggregate_bool_exp_bool_and_arguments_columns_ResponseAdapter : Adapter<matchup_pool_tournament_leaderboard_view_select_column_matchup_pool_tournament_leaderboard_view_aggregate_bool_exp_bool_and_arguments_columns> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): matchup_pool_tournament_leaderboard_view_select_column_matchup_pool_tournament_leaderboard_view_aggregate_bool_exp_bool_and_arguments_columns {
+    val rawValue = reader.nextString()!!
+    return matchup_pool_tournament_leaderboard_view_select_column_matchup_pool_tournament_leaderboard_view_aggregate_bool_exp_bool_and_arguments_columns.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: matchup_pool_tournament_leaderboard_view_select_column_matchup_pool_tournament_leaderboard_view_aggregate_bool_exp_bool_and_arguments_columns
+  ) {
+    writer.value(value.rawValue)
+  }
+}

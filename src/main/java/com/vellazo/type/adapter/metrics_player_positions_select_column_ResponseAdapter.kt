@@ -1,0 +1,22 @@
+package com.vellazo.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.vellazo.type.metrics_player_positions_select_column
+
+object metrics_player_positions_select_column_ResponseAdapter : Adapter<metrics_player_positions_select_column> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): metrics_player_positions_select_column {
+    val rawValue = reader.nextString()!!
+    return metrics_player_positions_select_column.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: metrics_player_positions_select_column
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,22 @@
+package com.vellazo.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.vellazo.type.notification_feed_select_column
+
+object notification_feed_select_column_ResponseAdapter : Adapter<notification_feed_select_column> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): notification_feed_select_column {
+    val rawValue = reader.nextString()!!
+    return notification_feed_select_column.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: notification_feed_select_column
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,22 @@
+package com.vellazo.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.vellazo.type.schedules_select_column
+
+object schedules_select_column_ResponseAdapter : Adapter<schedules_select_column> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): schedules_select_column {
+    val rawValue = reader.nextString()!!
+    return schedules_select_column.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: schedules_select_column
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,22 @@
+package com.vellazo.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.vellazo.type.social_connections_select_column_social_connections_aggregate_bool_exp_bool_or_arguments_columns
+
+object social_connections_select_column_social_connections_aggregate_bool_exp_bool_or_arguments_columns_ResponseAdapter : Adapter<social_connections_select_column_social_connections_aggregate_bool_exp_bool_or_arguments_columns> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): social_connections_select_column_social_connections_aggregate_bool_exp_bool_or_arguments_columns {
+    val rawValue = reader.nextString()!!
+    return social_connections_select_column_social_connections_aggregate_bool_exp_bool_or_arguments_columns.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: social_connections_select_column_social_connections_aggregate_bool_exp_bool_or_arguments_columns
+  ) {
+    writer.value(value.rawValue)
+  }
+}

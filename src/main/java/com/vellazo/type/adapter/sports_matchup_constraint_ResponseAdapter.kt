@@ -1,0 +1,22 @@
+package com.vellazo.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.vellazo.type.sports_matchup_constraint
+
+object sports_matchup_constraint_ResponseAdapter : Adapter<sports_matchup_constraint> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): sports_matchup_constraint {
+    val rawValue = reader.nextString()!!
+    return sports_matchup_constraint.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: sports_matchup_constraint
+  ) {
+    writer.value(value.rawValue)
+  }
+}

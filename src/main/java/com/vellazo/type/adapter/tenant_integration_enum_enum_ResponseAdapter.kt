@@ -1,0 +1,22 @@
+package com.vellazo.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.vellazo.type.tenant_integration_enum_enum
+
+object tenant_integration_enum_enum_ResponseAdapter : Adapter<tenant_integration_enum_enum> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): tenant_integration_enum_enum {
+    val rawValue = reader.nextString()!!
+    return tenant_integration_enum_enum.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: tenant_integration_enum_enum
+  ) {
+    writer.value(value.rawValue)
+  }
+}

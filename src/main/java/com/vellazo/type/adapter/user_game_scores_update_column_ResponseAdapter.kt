@@ -1,0 +1,22 @@
+package com.vellazo.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.vellazo.type.user_game_scores_update_column
+
+object user_game_scores_update_column_ResponseAdapter : Adapter<user_game_scores_update_column> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): user_game_scores_update_column {
+    val rawValue = reader.nextString()!!
+    return user_game_scores_update_column.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: user_game_scores_update_column
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,22 @@
+package com.vellazo.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.vellazo.type.users_settings_select_column_users_settings_aggregate_bool_exp_bool_or_arguments_columns
+
+object users_settings_select_column_users_settings_aggregate_bool_exp_bool_or_arguments_columns_ResponseAdapter : Adapter<users_settings_select_column_users_settings_aggregate_bool_exp_bool_or_arguments_columns> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): users_settings_select_column_users_settings_aggregate_bool_exp_bool_or_arguments_columns {
+    val rawValue = reader.nextString()!!
+    return users_settings_select_column_users_settings_aggregate_bool_exp_bool_or_arguments_columns.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: users_settings_select_column_users_settings_aggregate_bool_exp_bool_or_arguments_columns
+  ) {
+    writer.value(value.rawValue)
+  }
+}

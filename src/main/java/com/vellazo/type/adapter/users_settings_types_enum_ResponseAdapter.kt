@@ -1,0 +1,22 @@
+package com.vellazo.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.vellazo.type.users_settings_types_enum
+
+object users_settings_types_enum_ResponseAdapter : Adapter<users_settings_types_enum> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): users_settings_types_enum {
+    val rawValue = reader.nextString()!!
+    return users_settings_types_enum.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: users_settings_types_enum
+  ) {
+    writer.value(value.rawValue)
+  }
+}

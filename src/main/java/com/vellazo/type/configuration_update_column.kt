@@ -1,0 +1,22 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.EnumType
+
+enum class configuration_update_column(
+  val rawValue: String
+) {
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: EnumType = EnumType(
+      name = "configuration_update_column",
+      listOf()
+    )
+
+    fun safeValueOf(rawValue: String): configuration_update_column = values().firstOrNull {
+      it.rawValue == rawValue
+    } ?: UNKNOWN__
+
+    fun knownValues(): Array<configuration_update_column> = arrayOf()
+  }
+}

@@ -1,0 +1,22 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.EnumType
+
+enum class player_projected_game_stats_update_column(
+  val rawValue: String
+) {
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: EnumType = EnumType(
+      name = "player_projected_game_stats_update_column",
+      listOf()
+    )
+
+    fun safeValueOf(rawValue: String): player_projected_game_stats_update_column = values().firstOrNull {
+      it.rawValue == rawValue
+    } ?: UNKNOWN__
+
+    fun knownValues(): Array<player_projected_game_stats_update_column> = arrayOf()
+  }
+}

@@ -1,0 +1,22 @@
+package com.vellazo.type
+
+import com.apollographql.apollo3.api.EnumType
+
+enum class social_groups_update_column(
+  val rawValue: String
+) {
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: EnumType = EnumType(
+      name = "social_groups_update_column",
+      listOf()
+    )
+
+    fun safeValueOf(rawValue: String): social_groups_update_column = values().firstOrNull {
+      it.rawValue == rawValue
+    } ?: UNKNOWN__
+
+    fun knownValues(): Array<social_groups_update_column> = arrayOf()
+  }
+}
