@@ -30,5 +30,5 @@ mkdir -p "$out"
 exec java -Xmx${KC_HEAP:-6g} -Xss8m -cp "$ccp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -Xplugin="$k/kotlin-compose-compiler-plugin-embeddable/$kv/kotlin-compose-compiler-plugin-embeddable-$kv.jar" \
   -Xplugin="$k/kotlin-serialization-compiler-plugin-embeddable/$kv/kotlin-serialization-compiler-plugin-embeddable-$kv.jar" \
-  -jvm-target 17 -no-stdlib -no-reflect -nowarn -opt-in=kotlin.RequiresOptIn -opt-in=kotlin.time.ExperimentalTime -Xcontext-parameters \
+  -jvm-target 17 -no-stdlib -no-reflect -nowarn -opt-in=kotlin.RequiresOptIn -opt-in=kotlin.time.ExperimentalTime -opt-in=androidx.compose.material3.ExperimentalMaterial3Api -opt-in=com.google.accompanist.permissions.ExperimentalPermissionsApi -Xcontext-parameters \
   -cp "$cp" -d "$out" "$@"

@@ -212,14 +212,10 @@ class GraphQlAnswers(private val store: Store, private val loader: ClassLoader) 
         }
     }
 
-    /** The SDK's api key (InitializeClientSdkInput: api_key, or key with key_type), when sent blank. */
+    /** The SDK's api key (InitializeClientSdkInput: api_key, or key with key_type), when missing or blank. */
     private fun refusedApiKey(args: Map<String, Any?>): Boolean {
-        val key = when {
-            "api_key" in args -> args["api_key"]
-            "key" in args && ("key_type" in args || "api_key_type" in args) -> args["key"]
-            else -> return false
-        }
-        return key?.toString().isNullOrBlank()
+        if (listOf("api_key", "api_key_type", "key_type").none { it in args }) return false
+        return (args["api_key"] ?: args["key"])?.toString().isNullOrBlank()
     }
 
     private fun CompiledNamedType.isComposite() = this is ObjectType || this is InterfaceType || this is UnionType

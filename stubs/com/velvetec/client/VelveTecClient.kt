@@ -27,9 +27,7 @@ interface VelveTecClientListener {
     fun onGeolocationFailed(error: Error, errorMessage: String)
 }
 
-fun interface VelveTecClientDeviceConfigListener {
-    fun onDeviceConfigError(deviceConfigErrors: Int): Boolean
-}
+typealias VelveTecClientDeviceConfigListener = (deviceConfigErrors: Int) -> Boolean
 
 interface VelveTecClientIpChangeListener {
     fun onMyIpSuccess(ip: String)

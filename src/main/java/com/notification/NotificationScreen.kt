@@ -80,7 +80,7 @@ fun NotificationRoute(
     // Keyed on Unit, so the load event is tracked once each time the route enters composition, not
     // on every recomposition.
     LaunchedEffect(Unit) {
-        viewModel.trackAnalytic(analyticEvent = NotificationAnalytics.loadNotification)
+        viewModel.trackAnalytic(fromParts = NotificationAnalytics.LoadNotification)
     }
 
     val loadingOverlay = viewModel.loadingOverlay
@@ -94,7 +94,7 @@ fun NotificationRoute(
         navigateToDeepLink = navigateToDeepLink,
         notifications = notifications,
         onClear = {
-            viewModel.trackAnalytic(analyticEvent = NotificationAnalytics.clearNotificationsPressed)
+            viewModel.trackAnalytic(fromParts = NotificationAnalytics.ClearNotificationsPressed)
             viewModel.onClearNotifications()
         },
         currentUser = currentUser,
@@ -144,7 +144,6 @@ fun NotificationScreen(
                 }
             )
         },
-        horizontalPadding = 0.dp,
     ) { contentPadding ->
         ConstraintLayout(
             modifier = Modifier

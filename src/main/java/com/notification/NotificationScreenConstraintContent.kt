@@ -98,9 +98,9 @@ internal class NotificationScreenConstraintContent(
                 modifier = with(scope) {
                     Modifier.constrainAs(clearAllButtonRef, ClearAllButtonConstraints)
                 }.padding(top = 32.dp, bottom = 32.dp + safePadding.bottom),
-                displayText = "CLEAR ALL NOTIFICATIONS",
+                text = "CLEAR ALL NOTIFICATIONS",
                 color = Color.White.onBackgroundColor(),
-                textFont = h4Font(),
+                textStyle = h4Font(),
                 onClick = onClear,
             )
             NotificationList(

@@ -86,7 +86,7 @@ class NotificationScreenConstraintLayout5(
                     }.padding(top = 32.dp, bottom = 32.dp + safePadding.bottom),
                     "CLEAR ALL NOTIFICATIONS",
                     onBackgroundColor(Color.White),
-                    style = h4Font(),
+                    textStyle = h4Font(),
                     onClick = onClear
                 )
                 // The list receives the button's reference along with its own.

@@ -6,10 +6,10 @@ sealed class Balance(val message: String) {
 	abstract val amount: Double
 
 	class LucraBucks(override val amount: Double = 0.0) :
-		Balance("Lucra Bucks $${wholeNumberOrRoundTwoDecimalString(amount)}")
+		Balance("Lucra Bucks $${amount.wholeNumberOrRoundTwoDecimalString()}")
 
 	class User(override val amount: Double = 0.0) :
-		Balance("My funds $${wholeNumberOrRoundTwoDecimalString(amount)}")
+		Balance("My funds $${amount.wholeNumberOrRoundTwoDecimalString()}")
 
 	fun analyticName() = when (this) {
 		is LucraBucks -> "lucraBucks"

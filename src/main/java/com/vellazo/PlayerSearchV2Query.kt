@@ -66,7 +66,7 @@ public data class PlayerSearchV2Query(
    * Entries are nullable, so callers must skip or handle null players.
    */
   public data class Data(
-    public val players: List<Player?>
+    public val players: List<Player>
   ) : Query.Data
 
   /**

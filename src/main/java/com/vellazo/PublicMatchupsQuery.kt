@@ -72,7 +72,7 @@ data class PublicMatchupsQuery(
 	 * The feed list itself is non-null but may be empty.
 	 */
 	data class Data(
-		val matchup_public_feed: List<Matchup_public_feed>
+		val matchup_public_feed: List<Matchup_public_feed?>
 	) : Query.Data
 
 	/**

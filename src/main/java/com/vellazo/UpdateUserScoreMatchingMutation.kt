@@ -25,8 +25,8 @@ data class UpdateUserScoreMatchingMutation(
   )
 
   data class Data1(
-    val affectedMatchupIds: List<Any>,
-    val failedMatchupIds: List<Any>,
+    val affectedMatchupIds: List<Any?>,
+    val failedMatchupIds: List<Any?>,
   )
 
   override fun id(): String = OPERATION_ID

@@ -43,7 +43,7 @@ data class UserAchievement(
    * Taken from the full achievement payload; returns `null` when there is no [achievement] or it
    * pays no catalog prize.
    */
-  fun getCatalogReward(): UiTournamentCatalogReward? = achievement?.getCatalogReward()
+  fun getCatalogReward(): UiTournamentCatalogReward? = achievement?.catalogReward
 
   /** Whether the achievement is complete (the criteria has been met), regardless of claim status. */
   val isCompleted: Boolean
@@ -58,10 +58,10 @@ data class UserAchievement(
     get() = isCompleted && !isClaimed && getCatalogReward() != null
 
   /** Achievement title; empty when the payload did not carry one. */
-  val displayTitle: String get() = achievement?.getTitle().orEmpty()
+  val displayTitle: String get() = achievement?.title.orEmpty()
 
   /** Achievement description; empty when absent. */
-  val displaySubtitle: String get() = achievement?.getDescription().orEmpty()
+  val displaySubtitle: String get() = achievement?.description.orEmpty()
 
   /**
    * The detail line shown on the prize reward sheet. Pulled from the joined achievement's
@@ -75,7 +75,7 @@ data class UserAchievement(
       val item = achievement ?: return null
       // Unlike displaySubtitle, a blank description such as whitespace only counts as missing, and
       // the title is used instead.
-      return item.getDescription()?.takeIf { it.isNotBlank() } ?: item.getTitle()
+      return item.description?.takeIf { it.isNotBlank() } ?: item.title
     }
 
   /**
@@ -83,5 +83,5 @@ data class UserAchievement(
    * to the resolved catalog reward's icon.
    */
   val displayIconUrl: String?
-    get() = achievement?.getIconUrl() ?: getCatalogReward()?.iconUrl
+    get() = achievement?.iconUrl ?: getCatalogReward()?.iconUrl
 }

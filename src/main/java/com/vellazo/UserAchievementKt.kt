@@ -17,7 +17,7 @@ fun UserAchievement.toPrizeBottomSheetData(): PrizeBottomSheetData? {
   // source, fixed to ACHIEVEMENT.
   return PrizeBottomSheetData(
     rewardId = reward.id,
-    title = reward.title,
+    rewardTitle = reward.title,
     iconUrl = reward.iconUrl,
     descriptor = reward.descriptor,
     discountCodeConfig = reward.discountCodeConfig,

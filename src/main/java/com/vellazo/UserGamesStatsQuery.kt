@@ -21,7 +21,7 @@ data class UserGamesStatsQuery(
   val period: Optional<AllowedTimePeriods?> = Optional.Absent
 ) : Query<UserGamesStatsQuery.Data> {
   data class Data(
-    val user_games_stats_v4: List<User_games_stats_v4>?
+    val user_games_stats_v4: List<User_games_stats_v4?>?
   ) : Query.Data
 
   /**

@@ -24,7 +24,7 @@ data class UserOpponentStatsQuery(
    * A null list differs from an empty one, and both can reach callers.
    */
   data class Data(
-    val user_opponent_stats_v4: List<User_opponent_stats_v4>?
+    val user_opponent_stats_v4: List<User_opponent_stats_v4?>?
   ) : Query.Data
 
   data class User_opponent_stats_v4(

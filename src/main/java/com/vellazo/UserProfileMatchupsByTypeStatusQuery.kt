@@ -81,7 +81,7 @@ public data class UserProfileMatchupsByTypeStatusQuery(
     public val sort: Int?,
     public val offset: Int,
     public val limit: Int,
-    public val matchups: List<Matchup>,
+    public val matchups: List<Matchup?>,
   )
 
   public data class Matchup(

@@ -80,8 +80,8 @@ data class UserProfileMatchupsQuery(
       val total_matchups_played: Int,
       val total_matchups_won: Int,
       val total_money_won: Any,
-      val matchup_types: List<Matchup_type>,
-      val user_matchups_by_type_status: List<User_matchups_by_type_status>,
+      val matchup_types: List<Matchup_type?>,
+      val user_matchups_by_type_status: List<User_matchups_by_type_status?>,
   )
 
   data class Matchup_type(
@@ -101,7 +101,7 @@ data class UserProfileMatchupsQuery(
       val sort: Int?,
       val offset: Int,
       val limit: Int,
-      val matchups: List<Matchup>,
+      val matchups: List<Matchup?>,
   )
 
   data class Matchup(

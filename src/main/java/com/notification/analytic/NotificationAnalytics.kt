@@ -17,7 +17,7 @@ object NotificationAnalytics {
      */
     val ClearNotificationsPressed = AnalyticParts(
         page = AnalyticsPages.Notifications,
-        impression = "Clear Notifications",
-        pressed = AnalyticsActions.Pressed
+        target = "Clear Notifications",
+        action = AnalyticsActions.Pressed
     )
 }

@@ -146,11 +146,11 @@ class AccountDetailViewModel internal constructor(
                 username = username,
                 firstName = firstName,
                 lastName = lastName,
-                phoneNumber = phoneNumber,
+                phone = phoneNumber,
                 streetAddress = streetAddress,
                 city = city,
                 state = state,
-                zipCode = zipCode
+                zip = zipCode
             )
 
             // The outcome stays Success or Failure until onUpdateConfirmation resets it to

@@ -1,6 +1,7 @@
 package com.vellazo.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,5 +17,7 @@ object PreloadGetUserQuery_VariablesAdapter : Adapter<PreloadGetUserQuery> {
     customScalarAdapters: CustomScalarAdapters,
     value: PreloadGetUserQuery
   ) {
+    writer.name("id")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

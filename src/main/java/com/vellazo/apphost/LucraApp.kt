@@ -33,7 +33,7 @@ fun LucraApp(
     // composition.
     LaunchedEffect(Unit) {
         appWarningMonitor.upgradeState
-            .onEach { versionState.value = it }
+            .onEach { versionState.value = it ?: UpgradeRequired.None }
             .launchIn(this)
     }
 

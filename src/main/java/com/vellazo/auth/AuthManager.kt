@@ -62,9 +62,9 @@ interface AuthManager {
     fun isSignedIn(): StateFlow<Async<Boolean>>
 
     /**
-     * Nullable despite the name, so callers must handle a missing user id.
+     * Throws AuthException.NotSignedIn when no user id is set.
      */
-    fun requireUserId(): String?
+    fun requireUserId(): String
 
     /** Await to ensure tokens are populated. No-op if tokens already exist */
     suspend fun refreshTokensIfNeeded(): Tokens?

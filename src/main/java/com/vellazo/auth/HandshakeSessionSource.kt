@@ -352,7 +352,7 @@ internal class HandshakeSessionSource(
                 } catch (exception: Exception) {
                     // A ToS rejection is published as its own failure so the caller can ask for
                     // acceptance.
-                    if (isTosNotAccepted(exception)) {
+                    if (exception.isTosNotAccepted()) {
                         throw publishFailure(HandshakeAuthException.TosNotAccepted())
                     }
                     throw publishFailure(HandshakeAuthException.ExchangeFailed(exception))

@@ -679,9 +679,9 @@ class LucraAuthManager(
     private fun emitAuthFailedState(exception: Exception) {
         // Fail keeps the previous value, so observers can still read the last tokens, user id and
         // validity flag.
-        _currentTokens.value = Fail(exception, currentValue = currentTokens.value())
-        _userId.value = Fail(exception, currentValue = userId.value())
-        _hasValidTokens.value = Fail(exception, currentValue = hasValidTokens.value())
+        _currentTokens.value = Fail(exception, value = currentTokens.value())
+        _userId.value = Fail(exception, value = userId.value())
+        _hasValidTokens.value = Fail(exception, value = hasValidTokens.value())
     }
 
     private fun revokeSession() {

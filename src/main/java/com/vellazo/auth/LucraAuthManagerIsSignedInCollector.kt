@@ -17,7 +17,7 @@ internal class LucraAuthManagerIsSignedInCollector<T>(
         val mapped =
             when (value) {
                 is Success -> Success(value() != null)
-                is Fail -> Fail(error = value.error, prevValue = value() != null)
+                is Fail -> Fail(error = value.error, value = value() != null)
                 else -> Loading<Boolean>()
             }
         collector.emit(mapped)

@@ -46,8 +46,8 @@ fun SharedContestDialogs(
         is ContestListDialog.SecurityRequired -> {
             // Throws unless hosted in an activity.
             SecurityRequiredDialog(
-                context = activity!!,
-                onDismiss = {
+                activity = activity!!,
+                onDismissRequest = {
                     hideSecurityRequired()
                 },
                 dismissible = true,

@@ -151,7 +151,7 @@ class BraintreePaymentsActivity : FragmentActivity() {
             )
             launchPayPalPayment(
                 activity = this@BraintreePaymentsActivity,
-                payPalRequestAmount = payPalRequestAmount
+                paymentAmount = payPalRequestAmount
             )
         }
     }

@@ -164,7 +164,7 @@ fun TopLevelContestDetailsScreen(
 
 
     SecurityRequiredDialog(
-        context = context,
+        activity = context,
         dismissSecurityRequired = {
             viewModel.hideSecurityRequired()
         },

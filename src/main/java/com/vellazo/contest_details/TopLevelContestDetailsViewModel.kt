@@ -423,7 +423,7 @@ class TopLevelContestDetailsViewModel(
                     MatchupDetailsState.TeamVTeam(
                         matchupId = topLevelMatchupType.id,
                         isUserInvolved = topLevelMatchupType.isCurrentUserInvolved(
-                            user = currentUserAsync.invoke()!!
+                            currentUser = currentUserAsync.invoke()!!
                         ),
                         userActionsForMatchup = mutableListOf<MatchupDetailsState.UserActionForMatchup>().also {
                             // Team matchups give an owner who can still invite only
@@ -507,7 +507,7 @@ class TopLevelContestDetailsViewModel(
                     MatchupDetailsState.PlayerVPlayer(
                         matchupId = topLevelMatchupType.id,
                         isUserInvolved = topLevelMatchupType.isCurrentUserInvolved(
-                            user = currentUserAsync.invoke()!!
+                            currentUser = currentUserAsync.invoke()!!
                         ),
                         firstUser = topLevelMatchupType.firstUser(
                             currentUser = currentUserAsync.invoke()!!
@@ -583,7 +583,7 @@ class TopLevelContestDetailsViewModel(
                     MatchupDetailsState.PlayerVPlayer(
                         matchupId = topLevelMatchupType.id,
                         isUserInvolved = topLevelMatchupType.isCurrentUserInvolved(
-                            user = currentUserAsync.invoke()!!
+                            currentUser = currentUserAsync.invoke()!!
                         ),
                         firstUser = topLevelMatchupType.firstUser(
                             currentUser = currentUserAsync.invoke()!!

@@ -68,8 +68,8 @@ fun ActionSection(
             LucraOutlinedButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = it,
-                contentColor = onBackgroundColor(),
-                style = h5Font(),
+                color = onBackgroundColor(),
+                textStyle = h5Font(),
                 border = BorderStroke(width = 1.dp, color = onBackgroundColor()),
                 onClick = onSecondaryClicked
             )
@@ -80,8 +80,8 @@ fun ActionSection(
             LucraOutlinedButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = it,
-                contentColor = onBackgroundColor(),
-                style = h5Font(),
+                color = onBackgroundColor(),
+                textStyle = h5Font(),
                 border = BorderStroke(width = 1.dp, color = backgroundColor()),
                 onClick = onFlatButtonClicked
             )

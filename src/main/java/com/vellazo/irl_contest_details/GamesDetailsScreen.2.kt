@@ -76,7 +76,7 @@ fun GamesDetailsRoute(
     // Throws if the current context does not resolve to an Activity.
     SecurityRequiredDialog(
         activity!!,
-        onDismiss = { viewModel.hideSecurityRequired() },
+        onDismissRequest = { viewModel.hideSecurityRequired() },
         showDialog = viewModel.deviceSecurityRequired
     )
 
@@ -85,11 +85,11 @@ fun GamesDetailsRoute(
     if (readUiState(state) is ContestDetailsUiState.NoContestError) {
         SimpleTextDialog(
             title = "No Matchup Found",
-            confirmText = "Go Back",
+            buttonText = "Go Back",
             onDismissRequest = onBackClick,
             onPrimaryButtonClicked =  onBackClick,
             showDialog = true,
-            properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
+            dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
         )
     }
     else {

@@ -64,7 +64,7 @@ fun DisputeBottomSheet(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = onPrimaryClicked,
                 text = primaryButtonText,
-                contentColor = onBackgroundColor(),
+                color = onBackgroundColor(),
                 font = h8Font(),
                 border = BorderStroke(1.dp, onBackgroundColor()),
             )
@@ -74,7 +74,7 @@ fun DisputeBottomSheet(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = onSecondaryClicked,
                 text = secondaryButtonText,
-                contentColor = onBackgroundColor(),
+                color = onBackgroundColor(),
                 font = h8Font(),
                 border = BorderStroke(1.dp, onBackgroundColor()),
             )

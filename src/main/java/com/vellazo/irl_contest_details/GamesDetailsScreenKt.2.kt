@@ -70,7 +70,7 @@ fun OptionsBottomSheet(
                 modifier = Modifier.fillMaxWidth(),
                 textStyle = h6Font(),
                 color = onBackgroundColor(),
-                borderStroke = BorderStroke(1.dp, onBackgroundColor()),
+                border = BorderStroke(1.dp, onBackgroundColor()),
                 onClick = onAddTeammate
             )
             Spacer(modifier = Modifier.height(4.dp))
@@ -79,7 +79,7 @@ fun OptionsBottomSheet(
                 modifier = Modifier.fillMaxWidth(),
                 textStyle = h6Font(),
                 color = onBackgroundColor(),
-                borderStroke = BorderStroke(1.dp, onBackgroundColor()),
+                border = BorderStroke(1.dp, onBackgroundColor()),
                 onClick = onAddOpponent
             )
 
@@ -98,7 +98,7 @@ fun OptionsBottomSheet(
                     modifier = Modifier.fillMaxWidth(),
                     textStyle = h6Font(),
                     color = onBackgroundVariantColor(),
-                    borderStroke = BorderStroke(1.dp, backgroundColor()),
+                    border = BorderStroke(1.dp, backgroundColor()),
                     onClick = onCancelMatchup
                 )
             }

@@ -60,30 +60,30 @@ class MatchupDetailsContent(
                 // WaitingForOpponent, and the later branches are checked instead.
                 !changeOutcome && gamesMatchupHolder.state == IRLState.WaitingForOpponent -> {
                     ExtraInfoBanner(
-                        message = "Waiting for opponent to confirm",
-                        Icon = LucraIcons.moneyStack
+                        description = "Waiting for opponent to confirm",
+                        icon = LucraIcons.moneyStack
                     )
                 }
 
                 gamesMatchupHolder.isDisputed -> {
                     ExtraInfoBanner(
-                        message = "Matchup disputed and cancelled",
-                        Icon = LucraIcons.disputedCancelledMatchup
+                        description = "Matchup disputed and cancelled",
+                        icon = LucraIcons.disputedCancelledMatchup
                     )
                 }
 
                 gamesMatchupHolder.isCancelledByOwner -> {
                     ExtraInfoBanner(
-                        message = if (gamesMatchupHolder.isCurrentUserOwner)
+                        description = if (gamesMatchupHolder.isCurrentUserOwner)
                             "You cancelled the matchup"
                         else
-                            "Matchup cancelled by " + gamesMatchupHolder.ownerUsername, Icon = LucraIcons.cancelContest
+                            "Matchup cancelled by " + gamesMatchupHolder.ownerUsername, icon = LucraIcons.cancelContest
                     )
                 }
 
                 gamesMatchupHolder.isCancelledOrDisputed -> ExtraInfoBanner(
-                    message = "Matchup cancelled",
-                    Icon = LucraIcons.cancelContest
+                    description = "Matchup cancelled",
+                    icon = LucraIcons.cancelContest
                 )
             }
         }

@@ -39,10 +39,10 @@ data class FeaturedTournament(
         get() = VelveTecContext.forGame(isFreeBuyIn(), game?.minigameEnabled ?: false)
 
     val startDate: Date?
-        get() = startsAt?.let { parseDate(it) }
+        get() = startsAt?.let { it.parseDate() }
 
     val expiresDate: Date?
-        get() = expiresAt?.let { parseDate(it) }
+        get() = expiresAt?.let { it.parseDate() }
 
     val isNotStarted: Boolean
         get() {

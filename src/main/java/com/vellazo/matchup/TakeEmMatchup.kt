@@ -23,7 +23,7 @@ data class TakeEmMatchup(
 ): PublicFeedListItem {
     fun startsOrExpiresTimeDescription(liveContestMaxAcceptMinutes: Double): String {
         // An unparseable createdAt gives "Starts soon" before either schedule is checked.
-        val date = parseDate(this.createdAt) ?: return "Starts soon"
+        val date = this.createdAt.parseDate() ?: return "Starts soon"
         // Before either side starts, count down to the earlier start. After that, count down to
         // createdAt plus the accept window.
         return if (ownerSchedule?.hasStarted != true && opponentSchedule?.hasStarted != true) {

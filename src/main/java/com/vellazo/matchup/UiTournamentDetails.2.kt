@@ -44,8 +44,8 @@ data class UiTournamentDetails(
     /**
      * Parsed again on every access.
      */
-    val expiresDate: Date? get() = expiresAt?.let { parseDate(it) }
-    val startsDate: Date? get() = startsAt?.let { parseDate(it) }
+    val expiresDate: Date? get() = expiresAt?.let { it.parseDate() }
+    val startsDate: Date? get() = startsAt?.let { it.parseDate() }
     /**
      * A null buyInAmount counts as 0.0, so it also makes the tournament free.
      */

@@ -9,7 +9,7 @@ import com.vellazo.common.toOrdinal
 fun UiTournamentEarnedReward.toPrizeBottomSheetData(): PrizeBottomSheetData {
     return PrizeBottomSheetData(
         rewardId = id,
-        title = reward?.title ?: "",
+        rewardTitle = reward?.title ?: "",
         iconUrl = reward?.iconUrl,
         descriptor = reward?.descriptor,
         discountCodeConfig = reward?.discountCodeConfig,
@@ -27,7 +27,7 @@ fun UiTournamentEarnedReward.toPrizeBottomSheetData(): PrizeBottomSheetData {
 fun UserReward.toPrizeBottomSheetData(): PrizeBottomSheetData {
     return PrizeBottomSheetData(
         rewardId = rewardId,
-        title = reward?.title ?: "",
+        rewardTitle = reward?.title ?: "",
         iconUrl = reward?.iconUrl,
         descriptor = reward?.descriptor,
         discountCodeConfig = reward?.discountCodeConfig,
@@ -45,7 +45,7 @@ fun UserReward.toPrizeBottomSheetData(): PrizeBottomSheetData {
 fun UserPromotionReward.toPrizeBottomSheetData(): PrizeBottomSheetData {
     return PrizeBottomSheetData(
         rewardId = userPromotionId,
-        title = reward.title,
+        rewardTitle = reward.title,
         iconUrl = reward.iconUrl,
         descriptor = reward.descriptor,
         discountCodeConfig = reward.discountCodeConfig,

@@ -95,19 +95,19 @@ fun NuveiWebViewBottomSheet(
     }
 
     SlottedBottomSheetModal(
-        isVisible = showSheet.value,
-        header = {
+        showBottomSheet = showSheet.value,
+        headerSlot = {
             Header(
                 title = title,
                 isLoading = pageLoading.value,
                 onDismiss = onBack
             )
         },
+        onSystemNavigationBack = onBack,
         onDismiss = onBack,
-        onDismissRequest = onBack,
         sheetState = sheetState,
         properties = ModalBottomSheetProperties(shouldDismissOnBackPress = false),
-        content = {
+        contentSlot = {
             Column(modifier = Modifier.fillMaxWidth()) {
                 when (state) {
                     NuveiBottomSheetState.Hidden -> {}

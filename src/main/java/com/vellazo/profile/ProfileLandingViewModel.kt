@@ -94,7 +94,7 @@ internal class ProfileLandingViewModel(
         // LoadFailed.
         val statsDataState = when {
             stats != null -> ProfileLandingUserStatsUiState.Shown(
-                stats = stats,
+                userStats = stats,
                 selectedTimePeriod = timePeriod
             )
 

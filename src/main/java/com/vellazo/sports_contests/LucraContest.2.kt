@@ -109,7 +109,7 @@ public data class LucraContest(
      * one calculation.
      */
     override fun secondUserWinState(currentUser: LucraUser): WinState =
-        WinState.Loss.getOpposite(firstUserWinState(currentUser))
+        with(WinState.Loss) { firstUserWinState(currentUser).opposite }
 
     override fun firstWagerAtStake(currentUser: LucraUser?): Double = firstWager(currentUser)?.atStake ?: 0.0
 
@@ -195,9 +195,9 @@ public data class LucraContest(
             // A projection is preferred over the season average. If neither exists, the text shows
             // "--".
             return if (projection != null) {
-                "PROJECTED: ${roundOneDecimal(roundOneDecimal(projection) / gp)}"
+                "PROJECTED: ${(projection.roundOneDecimal() / gp).roundOneDecimal()}"
             } else if (avg != null) {
-                "SZN AVG: ${roundOneDecimal(roundOneDecimal(avg) / gp)}"
+                "SZN AVG: ${(avg.roundOneDecimal() / gp).roundOneDecimal()}"
             } else {
                 "PROJECTED: --"
             }
@@ -221,9 +221,9 @@ public data class LucraContest(
             val projection = player.projectedStateForMetric(metric)?.parsedValue()
             val avg = player.seasonAvgStatForMetric(metric)?.parsedValue()
             return if (projection != null) {
-                "${metric.shortName.uppercase()} Proj: ${roundOneDecimal(roundOneDecimal(projection) / gp)}"
+                "${metric.shortName.uppercase()} Proj: ${(projection.roundOneDecimal() / gp).roundOneDecimal()}"
             } else if (avg != null) {
-                "${metric.shortName.uppercase()} SZN AVG: ${roundOneDecimal(roundOneDecimal(avg) / gp)}"
+                "${metric.shortName.uppercase()} SZN AVG: ${(avg.roundOneDecimal() / gp).roundOneDecimal()}"
             } else {
                 "${metric.shortName.uppercase()} Proj: --"
             }

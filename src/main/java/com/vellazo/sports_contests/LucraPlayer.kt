@@ -33,7 +33,7 @@ data class LucraPlayer(
     fun firstInitialPlusLastNamePlusSpread(spread: Double): String {
         // A zero spread omits the parenthetical.
         if (spread == 0.0) { return firstInitialPlusLastName }
-        return "$firstInitialPlusLastName (${toDisplayableContestDetailsSpread(spread)})"
+        return "$firstInitialPlusLastName (${spread.toDisplayableContestDetailsSpread()})"
     }
 
     fun projectedStateForMetric(metric: LucraMetric): LucraPlayerStat? = projectedStats?.firstOrNull { it.metricId == metric.id }
@@ -54,9 +54,9 @@ data class LucraPlayer(
         val seasonAvg = seasonAvgStatForMetric(metric)?.parsedValue()
         // A projection wins over the season average, and "---" shows only when neither parses.
         return if (projection != null) {
-            Pair(StatType.Projection, roundOneDecimal(projection / intervalInt).toString())
+            Pair(StatType.Projection, (projection / intervalInt).roundOneDecimal().toString())
         } else if (seasonAvg != null) {
-            Pair(StatType.SeasonAverage, roundOneDecimal(seasonAvg / intervalInt).toString())
+            Pair(StatType.SeasonAverage, (seasonAvg / intervalInt).roundOneDecimal().toString())
         } else {
             Pair(StatType.None, "---")
         }

@@ -31,13 +31,13 @@ data class LucraSchedule(
      */
     private val projectedSpreadForHomeTeamValue = projectedSpread ?: 0.0
     val projectedSpreadForHomeTeamFormatted: String =
-        formattedSpreadValue(projectedSpreadForHomeTeamValue)
+        projectedSpreadForHomeTeamValue.formattedSpreadValue()
     /**
      * The away spread mirrors the home spread, e.g. home -3.5 gives away 3.5.
      */
     private val projectedSpreadForAwayTeamValue: Double = projectedSpreadForHomeTeamValue * -1
     private val projectedSpreadForAwayTeamFormatted =
-        formattedSpreadValue(projectedSpreadForAwayTeamValue)
+        projectedSpreadForAwayTeamValue.formattedSpreadValue()
     val inProgress: Boolean = status == Status.IN_PROGRESS
     val hasStarted: Boolean =
         status == Status.IN_PROGRESS || status == Status.COMPLETED
@@ -98,7 +98,7 @@ data class LucraSchedule(
 
     // Falls back to the current time when the date string cannot be parsed
     val date: Date
-        get() = parseDate(dateString) ?: Date()
+        get() = dateString.parseDate() ?: Date()
 
     fun isSimilarToSearchText(searchText: String): Boolean {
         val searchTextVal = searchText.trim().lowercase()

@@ -49,7 +49,7 @@ data class LucraWager (
                     ),
                     schedule = LucraSchedule(
                             "",
-                            toMonthDayYearTime(Date()),
+                            Date().toMonthDayYearTime(),
                             null,
                             LucraSchedule.Status.UNKNOWN,
                             null,

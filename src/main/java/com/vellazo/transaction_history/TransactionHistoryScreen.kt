@@ -97,7 +97,7 @@ private fun TransactionHistoryScreen(
             LucraTopAppBar(
                 titleRes = R.string.transaction_history,
                 onBackClick = onBackClick,
-                topBarStyle = LucraTopBarStyle.FullBleed
+                style = LucraTopBarStyle.FullBleed
             )
         }
     ) { contentPadding ->
@@ -159,14 +159,14 @@ private fun TransactionHistoryScreen(
                                     .height(50.dp)
                                     .padding(vertical = 1.dp),
                                 sortLatestToOldest = state.sortLatestToOldest,
-                                toggleSort = { toggleSortOrder() }
+                                onSortOrderChange = { toggleSortOrder() }
                             )
                         }
                         // No key is given, so rows are tracked by position and a sort toggle
                         // rebinds every visible row.
                         items(state.transactions) {
                             TransactionHistoryRow(
-                                transactionHistoryItem = it,
+                                transaction = it,
                                 modifier = Modifier
                                     .padding(vertical = 1.dp)
                             )

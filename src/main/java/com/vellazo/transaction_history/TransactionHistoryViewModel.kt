@@ -192,7 +192,7 @@ internal class TransactionHistoryViewModel(
         return LocalDateTime(
             year = year,
             month = month,
-            dayOfMonth = day,
+            day = day,
             hour = hour,
             minute = minute
         )

@@ -22,6 +22,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.vellazo.account_detail.AccountDetailUiState
 import com.vellazo.account_detail.AccountDetailViewModel
 import com.vellazo.account_detail.UpdateResult
+import com.vellazo.account_detail.UserInfo
 import com.vellazo.account_detail.Validations
 import com.vellazo.account_detail.components.AddressSection
 import com.vellazo.account_detail.components.ContactInformationSection

@@ -22,13 +22,13 @@ object AchievementsAnalytic {
      */
     val CompletedCardPressed: AnalyticParts = AnalyticParts(
         page = AnalyticsPages.Achievements,
-        element = "CompletedCard",
+        target = "CompletedCard",
         action = AnalyticsActions.Pressed
     )
 
     val ClaimPressed: AnalyticParts = AnalyticParts(
         page = AnalyticsPages.Achievements,
-        element = "Claim",
+        target = "Claim",
         action = AnalyticsActions.Pressed
     )
 }

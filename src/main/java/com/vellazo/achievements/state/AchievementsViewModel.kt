@@ -81,7 +81,7 @@ internal class AchievementsViewModel(
             // Without prize data nothing happens: no analytic, no sheet, and the achievement is
             // neither marked viewed nor claimed.
             val prizeBottomSheetData = toPrizeWithGameLogo(achievement) ?: return@intent
-            trackAnalytic(AchievementsAnalytic.claimPressed)
+            trackAnalytic(AchievementsAnalytic.ClaimPressed)
             reduce {
                 state.copy(
                     prizeBottomSheetData = prizeBottomSheetData,
@@ -101,7 +101,7 @@ internal class AchievementsViewModel(
 
     internal fun showCompletedReward(achievement: UserAchievement) =
         intent {
-            trackAnalytic(AchievementsAnalytic.completedCardPressed)
+            trackAnalytic(AchievementsAnalytic.CompletedCardPressed)
             val prizeBottomSheetData = toPrizeWithGameLogo(achievement)
             // Unlike claiming, this opens the sheet even when the prize data is null, and clears
             // the selected achievement.

@@ -50,7 +50,7 @@ fun AchievementsRoute(
     val state by model.collectAsState()
 
     // Fires the load analytic when the screen appears, not on each recomposition of the route.
-    OnComposableAppear { model.trackAnalytic(AchievementsAnalytic.loadAchievements) }
+    OnComposableAppear { model.trackAnalytic(AchievementsAnalytic.LoadAchievements) }
 
     // Confirming a claim only dismisses the sheet here. The claim URL and reward id passed by the
     // sheet are ignored at this level.
@@ -129,8 +129,8 @@ internal fun AchievementsScreen(
         if (bottomSheetData != null) {
             // The sheet takes a list, but this screen always passes exactly one item.
             ClaimPrizeBottomSheet(
-                items = listOf(bottomSheetData),
-                onClaimAndDismiss = { _, claimUrl ->
+                prizeBottomSheetDataList = listOf(bottomSheetData),
+                onClaim = { _, claimUrl ->
                     try {
                         claimUrl?.let { uriHandler.openUri(it) }
                         // Open the URL before confirming. If openUri throws, confirmation is
@@ -148,7 +148,7 @@ internal fun AchievementsScreen(
                         ).show()
                     }
                 },
-                onDismissRequest = onBottomSheetDismiss,
+                onDismiss = onBottomSheetDismiss,
                 trackAnalytic = trackAnalytic,
             )
         }

@@ -14,39 +14,39 @@ object AddFundsAnalytics {
      * rather than a tap.
      */
     val loadAddFunds =
-        AnalyticParts(pageName = AnalyticsPages.AddFunds)
+        AnalyticParts(page = AnalyticsPages.AddFunds)
     val depositFundsPressed =
         AnalyticParts(
-            pageName = AnalyticsPages.AddFunds,
-            panel = "DepositFunds",
+            page = AnalyticsPages.AddFunds,
+            target = "DepositFunds",
             action = AnalyticsActions.Pressed
         )
 
     val suggestedAmountPressed =
         AnalyticParts(
-            pageName = AnalyticsPages.AddFunds,
-            panel = "SuggestedAmount",
+            page = AnalyticsPages.AddFunds,
+            target = "SuggestedAmount",
             action = AnalyticsActions.Pressed
         )
 
     val depositBonusBannerPressed =
         AnalyticParts(
-            pageName = AnalyticsPages.AddFunds,
-            panel = "DepositBonusBanner",
+            page = AnalyticsPages.AddFunds,
+            target = "DepositBonusBanner",
             action = AnalyticsActions.Pressed
         )
 
     val changeAmountPressed =
         AnalyticParts(
-            pageName = AnalyticsPages.AddFunds,
-            panel = "ChangeAmount",
+            page = AnalyticsPages.AddFunds,
+            target = "ChangeAmount",
             action = AnalyticsActions.Pressed
         )
 
     val savedBankAccountPressed =
         AnalyticParts(
-            pageName = AnalyticsPages.AddFunds,
-            panel = "SavedBankAccount",
+            page = AnalyticsPages.AddFunds,
+            target = "SavedBankAccount",
             action = AnalyticsActions.Pressed
         )
 
@@ -55,36 +55,36 @@ object AddFundsAnalytics {
      */
     val savedCCPressed =
         AnalyticParts(
-            pageName = AnalyticsPages.AddFunds,
-            panel = "SavedCC",
+            page = AnalyticsPages.AddFunds,
+            target = "SavedCC",
             action = AnalyticsActions.Pressed
         )
 
     val venmoPressed =
         AnalyticParts(
-            pageName = AnalyticsPages.AddFunds,
-            panel = "Venmo",
+            page = AnalyticsPages.AddFunds,
+            target = "Venmo",
             action = AnalyticsActions.Pressed
         )
 
     val paypalPressed =
         AnalyticParts(
-            pageName = AnalyticsPages.AddFunds,
-            panel = "Paypal",
+            page = AnalyticsPages.AddFunds,
+            target = "Paypal",
             action = AnalyticsActions.Pressed
         )
 
     val newCCPressed =
         AnalyticParts(
-            pageName = AnalyticsPages.AddFunds,
-            panel = "NewCC",
+            page = AnalyticsPages.AddFunds,
+            target = "NewCC",
             action = AnalyticsActions.Pressed
         )
 
     val newBankAccountPressed =
         AnalyticParts(
-            pageName = AnalyticsPages.AddFunds,
-            panel = "NewBankAccount",
+            page = AnalyticsPages.AddFunds,
+            target = "NewBankAccount",
             action = AnalyticsActions.Pressed
         )
 }

@@ -292,8 +292,8 @@ internal fun AddFundRoute(
     }
 
     SecurityRequiredDialog(
-        context = context,
+        activity = context,
         onDismissRequest = { parentViewModel.hideSecurityRequired() },
-        securityRequired = parentViewModel.deviceSecurityRequired,
+        showDialog = parentViewModel.deviceSecurityRequired,
     )
 }

@@ -185,7 +185,7 @@ fun AddFundScreen(
                     onBackClick = onBackClick,
                 )
             },
-            bottomPadding = safePadding.bottom,
+            contentPaddingBottom = safePadding.bottom,
         ) { innerPadding ->
             Column(
                 modifier = Modifier
@@ -371,9 +371,9 @@ fun AddFundScreen(
         if (dialog is AddFundsDialog.ErrorDialog) {
             SimpleTextDialog(
                 title = "Error depositing funds",
-                positiveButtonText = "Ok",
+                buttonText = "Ok",
                 body = dialog.errorMessage,
-                onPositiveClick = { updateDialogState(AddFundsDialog.None) },
+                onPrimaryButtonClicked = { updateDialogState(AddFundsDialog.None) },
                 onDismissRequest = { updateDialogState(AddFundsDialog.None) },
                 dismissible = true,
             )

@@ -458,7 +458,7 @@ class AddFundsViewModel(
                     // request is sent.
                     val upoId = method.upoId ?: return@launch
                     fundsRepository
-                        .deleteNuveiPaymentMethod(upoId = upoId, paymentMethod = NuveiPaymentMethod.apmgw_eCheckSelect)
+                        .deleteNuveiPaymentMethod(upoId = upoId, nuveiPaymentMethod = NuveiPaymentMethod.apmgw_eCheckSelect)
                         .collect {
                             handleDeleteAttemptResult(it, method, id, overridePaymentMethod)
                         }
@@ -485,7 +485,7 @@ class AddFundsViewModel(
                     // Nuvei cards follow the same rule: with no upoId, no request is sent.
                     val upoId = method.upoId ?: return@launch
                     fundsRepository
-                        .deleteNuveiPaymentMethod(upoId = upoId, paymentMethod = NuveiPaymentMethod.cc_card)
+                        .deleteNuveiPaymentMethod(upoId = upoId, nuveiPaymentMethod = NuveiPaymentMethod.cc_card)
                         .collect {
                             handleDeleteAttemptResult(it, method, id, overridePaymentMethod)
                         }

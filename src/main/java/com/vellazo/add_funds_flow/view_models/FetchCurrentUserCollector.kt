@@ -18,7 +18,7 @@ private class FetchCurrentUserCollector<T>(
                 // The value may be null; a missing user gets the same error as a failure.
                 if (viewModel.currentUser == null) {
                     viewModel.updateDialogState(
-                        dialogState = AddFundsDialog.ErrorDialog("Unable to load user. Please sign in and try again.")
+                        dialog = AddFundsDialog.ErrorDialog("Unable to load user. Please sign in and try again.")
                     )
                     // Loaded is set in every branch, so loading always ends, even when no user was
                     // loaded.
@@ -31,7 +31,7 @@ private class FetchCurrentUserCollector<T>(
                 // Clears any earlier user so a failed reload does not leave one in place.
                 viewModel.currentUser = null
                 viewModel.updateDialogState(
-                    dialogState = AddFundsDialog.ErrorDialog("Unable to load user. Please sign in and try again.")
+                    dialog = AddFundsDialog.ErrorDialog("Unable to load user. Please sign in and try again.")
                 )
                 viewModel._uiState.value = AddFundsUiState.Loaded
             }

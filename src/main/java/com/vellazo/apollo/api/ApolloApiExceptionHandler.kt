@@ -29,7 +29,7 @@ class ApolloApiExceptionHandler : ExceptionHandler {
         return when (exception.errorCode) {
             "UNAUTHORIZED", "FORBIDDEN" -> ErrorEntity.ApiError.UnauthorizedApiKey
             else -> ErrorEntity.ApiError.GenericError(
-                error = exception.localizedMessage
+                message = exception.localizedMessage
                     ?: "Hey! We're having some issues right now, please try back soon."
             )
         }

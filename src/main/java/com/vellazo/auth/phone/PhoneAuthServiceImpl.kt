@@ -61,8 +61,8 @@ class PhoneAuthServiceImpl(
 
         return when (
             val result = authManager.signInWithPasswordlessPhoneAndCode(
-                phoneNumber = phone,
-                verificationCode = code,
+                phone = phone,
+                code = code,
             ).firstCompletion()
         ) {
             is Success -> PhoneAuthResult.Success

@@ -239,7 +239,7 @@ fun ChooseOpponentPlayerLayout(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = 16.dp),
-                                placeholder = "Search Players",
+                                hint = "Search Players",
                                 placeholderColor = onBackgroundColor().copy(alpha = 0.7f),
                                 onValueChange = remember(updateSearchText) {
                                     { it ->

@@ -137,9 +137,9 @@ class SdkInitializationState(
 
     val response = apolloApi.executeNoAuthNoTenantMutation(
       InitSdkMutation(
-        input = InitializeClientSdkInput(
-          api_key = Optional.present(apiKey),
-          api_key_type = ApiKeyTypeEnum.MOBILE,
+        params = InitializeClientSdkInput(
+          key = Optional.present(apiKey),
+          key_type = ApiKeyTypeEnum.MOBILE,
         ),
       ),
     )

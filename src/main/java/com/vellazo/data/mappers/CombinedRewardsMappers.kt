@@ -41,7 +41,7 @@ fun CombinedRewardsResponseDto.toUserCombinedRewards(lucraLogger: LucraLogger): 
  */
 private fun ForgeTournamentRewardDto.toUserReward(): UserReward =
     UserReward(
-        id = rewardId,
+        rewardId = rewardId,
         matchupId = matchupId,
         place = place ?: 0,
         matchupTitle = matchupTitle.orEmpty(),
@@ -88,7 +88,7 @@ private fun ForgeAchievementRewardDto.toUserAchievement(lucraLogger: LucraLogger
 
 private fun ForgePromotionRewardDto.toUserPromotionReward(): UserPromotionReward =
     UserPromotionReward(
-        id = userPromotionId,
+        userPromotionId = userPromotionId,
         promotionName = promotion.name,
         reward = reward.toUiTournamentCatalogReward(cashConfig = reward.grantedCash()),
     )

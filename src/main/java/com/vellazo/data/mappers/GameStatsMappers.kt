@@ -12,6 +12,6 @@ fun UserGamesStatsQuery.User_games_stats_v4.toDomain(): GameStats =
         iconUrl = iconUrl ?: "",
         newIconUrl = newIconUrl ?: "",
         losses = userLosses ?: 0,
-        userTies = userTies ?: 0,
-        userWins = userWins ?: 0,
+        ties = userTies ?: 0,
+        wins = userWins ?: 0,
     )

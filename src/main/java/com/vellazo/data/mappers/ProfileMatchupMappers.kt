@@ -38,10 +38,10 @@ internal fun UserProfileMatchupsQuery.Data.toProfileMatchups(): ProfileMatchups 
     // With nothing to group, the totals are still returned, but with no type sections.
     if (groupedMatchups.isEmpty()) {
         return ProfileMatchups(
-            totalMatchupsPlayed = profileMatchups.total_matchups_played,
-            totalMatchupsWon = profileMatchups.total_matchups_won,
+            totalMatchesPlayed = profileMatchups.total_matchups_played,
+            totalMatchesWon = profileMatchups.total_matchups_won,
             totalMoneyWon = profileMatchups.total_money_won.toApiDoubleOrNull(),
-            typeSections = emptyList(),
+            types = emptyList(),
         )
     }
 
@@ -57,18 +57,18 @@ internal fun UserProfileMatchupsQuery.Data.toProfileMatchups(): ProfileMatchups 
     // Each ordered type yields at most one section, and types with no grouped data are dropped.
     // The label is the first section's non-blank type_label, else the enum label.
     return ProfileMatchups(
-        totalMatchupsPlayed = profileMatchups.total_matchups_played,
+        totalMatchesPlayed = profileMatchups.total_matchups_played,
         totalMoneyWon = profileMatchups.total_money_won.toApiDoubleOrNull(),
-        typeSections = orderedTypes.mapNotNull { type ->
+        types = orderedTypes.mapNotNull { type ->
             groupedMatchups[type]?.let { sections ->
                 ProfileMatchupTypeSection(
                     type = type,
                     label = sections.firstOrNull()?.type_label?.takeIf { it.isNotBlank() } ?: type.label,
-                    statusSections = sections.mapNotNull { it.toDomainStatusSection(type, finishingPlaces) },
+                    statuses = sections.mapNotNull { it.toDomainStatusSection(type, finishingPlaces) },
                 )
             }
         },
-        totalMatchupsWon = profileMatchups.total_matchups_won,
+        totalMatchesWon = profileMatchups.total_matchups_won,
     )
 }
 
@@ -87,7 +87,7 @@ internal fun UserProfileMatchupsByTypeStatusQuery.Data.toMatchupStatusSection():
         offset = request.offset,
         sort = request.sort ?: 0,
         status = status,
-        statusLabel = request.status_label?.takeIf { it.isNotBlank() } ?: status.label,
+        label = request.status_label?.takeIf { it.isNotBlank() } ?: status.label,
         totalMatchups = request.total_matchups,
     )
 }
@@ -116,7 +116,7 @@ private fun UserProfileMatchupsQuery.User_matchups_by_type_status.toDomainStatus
         offset = offset,
         sort = sort ?: 0,
         status = status,
-        statusLabel = status_label?.takeIf { it.isNotBlank() } ?: status.label,
+        label = status_label?.takeIf { it.isNotBlank() } ?: status.label,
         totalMatchups = total_matchups,
     )
 }
@@ -152,12 +152,12 @@ private fun UserProfileMatchupsQuery.Matchup.toMatchupItem(
     val createdAtDate = (created_at as? String)?.parseDate()
     return ProfileMatchupItem(
         buyInAmount = buyInAmount,
-        createdAt = createdAtDate?.formatMatchupDate(),
+        date = createdAtDate?.formatMatchupDate(),
         createdAtMillis = createdAtDate?.time,
         gameId = game_id,
         imageUrl = image_url,
-        isRewardAvailable = hasReward,
-        matchupId = id.toString(),
+        hasReward = hasReward,
+        id = id.toString(),
         status = status,
         subtitle = buildSubtitle(
             type = type,
@@ -169,7 +169,7 @@ private fun UserProfileMatchupsQuery.Matchup.toMatchupItem(
             startsAt = tournament_details?.starts_at,
             isRewardAvailable = hasReward,
         ),
-        subtypeKey = game_details?.subtype?.toDomainSubtype(),
+        subtype = game_details?.subtype?.toDomainSubtype(),
         subtypeLabel = game_details?.subtype_label ?: type.label,
         title = name,
         type = type,
@@ -182,9 +182,9 @@ private fun UserProfileMatchupsQuery.Matchup.toMatchupItem(
             tournamentPosition = tournament_details?.position,
             finishingPlace = rankingPlaces[id.toString()],
         ),
-        badgeLabel = buildHighLight.first,
-        badgeTone = buildHighLight.second,
-        rawOutcome = outcome?.rawValue,
+        highlightText = buildHighLight.first,
+        highlightType = buildHighLight.second,
+        outcome = outcome?.rawValue,
     )
 }
 
@@ -219,12 +219,12 @@ private fun UserProfileMatchupsByTypeStatusQuery.Matchup.toMatchupItem(
     val createdAtDate = (created_at as? String)?.parseDate()
     return ProfileMatchupItem(
         buyInAmount = buyInAmount,
-        createdAt = createdAtDate?.formatMatchupDate(),
+        date = createdAtDate?.formatMatchupDate(),
         createdAtMillis = createdAtDate?.time,
         gameId = game_id,
         imageUrl = image_url,
-        isRewardAvailable = hasReward,
-        matchupId = id.toString(),
+        hasReward = hasReward,
+        id = id.toString(),
         status = status,
         subtitle = buildSubtitle(
             type = type,
@@ -236,7 +236,7 @@ private fun UserProfileMatchupsByTypeStatusQuery.Matchup.toMatchupItem(
             startsAt = tournament_details?.starts_at,
             isRewardAvailable = hasReward,
         ),
-        subtypeKey = game_details?.subtype?.toDomainSubtype(),
+        subtype = game_details?.subtype?.toDomainSubtype(),
         subtypeLabel = game_details?.subtype_label ?: type.label,
         title = name,
         type = type,
@@ -249,9 +249,9 @@ private fun UserProfileMatchupsByTypeStatusQuery.Matchup.toMatchupItem(
             tournamentPosition = tournament_details?.position,
             finishingPlace = rankingPlaces[id.toString()],
         ),
-        badgeLabel = buildHighLight.first,
-        badgeTone = buildHighLight.second,
-        rawOutcome = outcome?.rawValue,
+        highlightText = buildHighLight.first,
+        highlightType = buildHighLight.second,
+        outcome = outcome?.rawValue,
     )
 }
 

@@ -17,13 +17,13 @@ fun RecommendedTournamentDto.toDomain(): RecommendedTournament =
         description = description,
         imageUrl = imageUrl,
         gameId = gameId,
-        type = type,
+        rewardType = type,
         buyIn = buyIn?.toDoubleOrNull(),
         participantsCount = participantsCount,
-        expiresAtMillis = expiresAt?.let { parseDate(it)?.time },
+        expiresAtMillis = expiresAt?.let { it.parseDate()?.time },
         isUserPresent = isUserPresent,
         canJoinTournament = canJoinTournament,
-        visibility = visibility,
+        visibilityLevel = visibility,
     )
 
 /**

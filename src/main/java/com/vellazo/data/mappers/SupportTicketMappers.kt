@@ -11,7 +11,7 @@ import com.vellazo.support.SupportTicket
  */
 fun SupportTicketFields.toSupportTicket(): SupportTicket =
     SupportTicket(
-        createdAt = parseDate(created_at),
+        createdAt = created_at.parseDate(),
         description = description,
         id = id,
         status = status,
@@ -25,7 +25,7 @@ fun SupportTicketFields.toSupportTicket(): SupportTicket =
 fun GetSupportTicketDetailsQuery.Comment.toSupportComment(): SupportComment =
     SupportComment(
         body = body,
-        createdAt = parseDate(created_at),
+        createdAt = created_at.parseDate(),
         id = id,
         isUserComment = isUserComment,
     )

@@ -67,7 +67,7 @@ private fun JsonObject?.toAchievementCriteriaConfig(): AchievementCriteriaConfig
     val config = this ?: return AchievementCriteriaConfig.EMPTY
     return AchievementCriteriaConfig(
         threshold = config.numberOrNull("threshold"),
-        operator = AchievementCriteriaConfig.ConditionOperator.fromRaw(config.stringOrNull("operator")),
+        conditionOperator = AchievementCriteriaConfig.ConditionOperator.fromRaw(config.stringOrNull("operator")),
         count = config.numberOrNull("count")?.toInt(),
         place = config.numberOrNull("place")?.toInt(),
     )

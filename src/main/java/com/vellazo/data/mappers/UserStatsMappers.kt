@@ -39,11 +39,11 @@ private fun List<UserStatsV4Query.TopOpponent?>?.mapTopOpponents(): List<UserSta
     return this?.filterNotNull()?.map { opponent ->
         UserStatsOpponent(
             avatarUrl = opponent.avatarUrl,
-            id = opponent.opponentId,
+            opponentId = opponent.opponentId,
             userLosses = 0,
-            ties = 0,
-            wins = 0,
-            opponentId = opponent.username,
+            userTies = 0,
+            userWins = 0,
+            username = opponent.username,
         )
     } ?: emptyList()
 }
@@ -52,11 +52,11 @@ private fun List<UserStatsV4Query.TopPlayer?>?.mapTopPlayers(): List<UserStatsPl
     return this?.filterNotNull()?.map { player ->
         UserStatsPlayer(
             name = player.playerName,
-            avatar = player.headshotUrl,
+            headshotUrl = player.headshotUrl,
             id = player.id,
-            win = 0,
-            loss = 0,
-            put = 0,
+            userWins = 0,
+            userLosses = 0,
+            userTies = 0,
         )
     } ?: emptyList()
 }
@@ -68,8 +68,8 @@ private fun List<UserStatsV4Query.TopSport?>?.mapTopSports(): List<UserStatsGame
             name = game.sport,
             iconUrl = game.iconUrl ?: "",
             newIconUrl = game.newIconUrl ?: "",
-            wins = 0,
-            ties = 0,
+            userWins = 0,
+            userTies = 0,
             userLosses = 0,
             type = UserStatsGame.ContestType.GYP,
         )
@@ -87,10 +87,10 @@ private fun List<UserStatsV4Query.TenContest?>?.mapRecentContests(): List<UserSt
         UserStatsContest(
             id = contest.id,
             type = contestType,
-            name = contest.sport ?: "",
+            sport = contest.sport ?: "",
             iconUrl = contest.iconUrl ?: "",
             newIconUrl = contest.newIconUrl ?: "",
-            userTeam = buildUserTeam(contest),
+            ownerTeam = buildUserTeam(contest),
             opponentTeam = buildOppponentTeam(contest),
         )
     } ?: emptyList()
@@ -102,8 +102,8 @@ private fun buildUserTeam(
     // Only the first user team is used. With no team, didWin is false and the user list is empty.
     val userTeam = contest.userTeams?.firstOrNull()
     return LucraUserTeam(
-        didWin = userTeam?.winner ?: false,
-        lucraUsers = userTeam?.users?.mapNotNull { user ->
+        winner = userTeam?.winner ?: false,
+        users = userTeam?.users?.mapNotNull { user ->
             user?.let {
                 LucraUser(
                     it.id ?: "",
@@ -124,8 +124,8 @@ private fun buildOppponentTeam(
     // Same rules as buildUserTeam, applied to the first opposing team.
     val oppTeam = contest.opposingTeams?.firstOrNull()
     return LucraUserTeam(
-        didWin = oppTeam?.winner ?: false,
-        lucraUsers = oppTeam?.users?.mapNotNull { user ->
+        winner = oppTeam?.winner ?: false,
+        users = oppTeam?.users?.mapNotNull { user ->
             user?.let {
                 LucraUser(
                     it.id ?: "",

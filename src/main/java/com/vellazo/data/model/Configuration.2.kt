@@ -403,6 +403,6 @@ data class Configuration(
 
     // Replaces the toString the data class would generate with formattedString(this).
     override fun toString(): String {
-        return formattedString(this)
+        return this.formattedString()
     }
 }

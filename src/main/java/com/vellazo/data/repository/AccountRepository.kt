@@ -31,7 +31,7 @@ class AccountRepository(
         emit(
             velveTecHandler.getCoordinateWithGeoPacket(
                 reasonCode = ReasonCode.TRANSACTION_WITHDRAWAL,
-                context = VelveTecContext.Withdrawal
+                velveTecContext = VelveTecContext.Withdrawal
             ) { geoJson ->
                 val auth0Id: String? = authManager.auth0Id
 

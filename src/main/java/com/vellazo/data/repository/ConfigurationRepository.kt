@@ -12,14 +12,19 @@ import kotlinx.coroutines.flow.StateFlow
  * findTenantConfig, so callers must handle a missing value.
  */
 interface ConfigurationRepository {
-    fun getLatestConfiguration(): StateFlow<Configuration>
-    fun getLatestConfigurationAsync(): StateFlow<Async<Configuration>>
+    fun getLatestConfiguration(): StateFlow<Configuration?>
+    fun getLatestConfigurationAsync(): StateFlow<Async<Configuration?>>
     suspend fun updateTosDate(): Flow<Async<Boolean>>
     fun startGlobalConfiguration()
     fun getLatestTenantConfig(): StateFlow<TenantConfig?>
     fun startTenantConfig()
     suspend fun findTenantConfig(): Flow<Async<TenantConfig>>
-    fun getFormattedString(): String
+    fun getFormattedString(): String?
     fun insertDeviceToken(deviceToken: String): Flow<Async<Boolean>>
     suspend fun refreshLicenseKey(): Flow<Async<LicenseKeyRefreshResponse?>>
 }
+
+val ConfigurationRepository.latestConfiguration: StateFlow<Configuration?> get() = getLatestConfiguration()
+val ConfigurationRepository.latestConfigurationAsync: StateFlow<Async<Configuration?>> get() = getLatestConfigurationAsync()
+val ConfigurationRepository.latestTenantConfig: StateFlow<TenantConfig?> get() = getLatestTenantConfig()
+val ConfigurationRepository.formattedString: String? get() = getFormattedString()

@@ -60,7 +60,7 @@ class CustomerServiceRepository (
             apolloApi.executeQuery(
                 GetSupportTicketsQuery()
             )
-        }.asyncMap { query -> query?.data?.customer_support_get_tickets?.map { toSupportTicket(it.supportTicketFields) } ?: emptyList() }
+        }.asyncMap { query -> query?.data?.customer_support_get_tickets?.map { it.supportTicketFields.toSupportTicket() } ?: emptyList() }
             .catch {
                 lucraLogger.logNonFatalException(it, "Failed to retrieve support tickets")
                 emit(Fail(it))
@@ -73,10 +73,10 @@ class CustomerServiceRepository (
             )
         )
     }.asyncMap { query ->
-        val ticket = query?.data?.customer_support_get_ticket_details?.ticket?.supportTicketFields?.let { toSupportTicket(it) }
+        val ticket = query?.data?.customer_support_get_ticket_details?.ticket?.supportTicketFields?.let { it.toSupportTicket() }
         // Missing comments become an empty list, but the ticket can still be null, so the pair may
         // be (null, []).
-        val comments = query?.data?.customer_support_get_ticket_details?.comments?.map { toSupportComment(it) } ?: emptyList()
+        val comments = query?.data?.customer_support_get_ticket_details?.comments?.map { it.toSupportComment() } ?: emptyList()
         Pair(ticket, comments)
     }.catch {
         lucraLogger.logNonFatalException(
@@ -95,7 +95,7 @@ class CustomerServiceRepository (
                     )
                 )
             )
-        }.asyncMap { mutation -> mutation?.data?.customer_support_add_comment_to_ticket?.supportTicketFields?.let { toSupportTicket(it) } }
+        }.asyncMap { mutation -> mutation?.data?.customer_support_add_comment_to_ticket?.supportTicketFields?.let { it.toSupportTicket() } }
             .catch {
                 lucraLogger.logNonFatalException(
                     it,

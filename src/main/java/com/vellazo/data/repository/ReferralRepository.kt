@@ -38,7 +38,7 @@ class ReferralRepository(
                 coroutineScope,
                 ReferralsSubscription(userId),
                 PreloadReferralsQuery(userId),
-                debugTag = userId,
+                metaData = userId,
             )
             .mapLatest { response ->
                 handleResponse(response) { data ->

@@ -180,7 +180,7 @@ internal class DemographicFormViewModel(
                         val firstNameError = if (firstNameInvalid) "Enter first name." else null
                         val lastNameError = if (lastNameInvalid) "Enter last name." else null
                         val emailError = if (emailIsBlank) "Enter email address." else null
-                        val zipCodeError = if (zipInvalid) "Enter zip code." else null
+                        val zipError = if (zipInvalid) "Enter zip code." else null
                         val dateOfBirthError = if (dobInvalid) "Enter valid date of birth." else null
                         // An invalid form leaves isSubmitting as it was and replaces every error,
                         // clearing those for fields that now pass.
@@ -250,7 +250,7 @@ internal class DemographicFormViewModel(
             // Bridges the callback API. The isActive check stops a callback that arrives after the
             // 10-second timeout cancelled the wait from resuming it. It also stops a second
             // callback from resuming it twice.
-            suspendCancellableCoroutine { cont ->
+            suspendCancellableCoroutine<DemographicInteractions.SubmitDemographicFormResult> { cont ->
                 demographicInteractions.submitDemographicForm(
                     dobDay = dateTime.get(Calendar.DAY_OF_MONTH),
                     dobMonth = dateTime.get(Calendar.MONTH) + 1,
@@ -323,7 +323,7 @@ internal class DemographicFormViewModel(
             userRepository.currentUserFlow.firstOrNull {
                 val currentUser = it.asSuccess()?.invoke()
                 val requiresR = currentUser?.requiresDemographicCollection(
-                    demographicRequirements = demographicConfig
+                    config = demographicConfig
                 ) ?: false
 
                 if (requiresR.not()) {

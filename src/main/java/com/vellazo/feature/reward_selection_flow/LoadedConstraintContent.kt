@@ -102,7 +102,7 @@ internal class LoadedConstraintContent(
         // Done stays disabled until a reward is selected.
         LucraTextButton(
             text = "Done",
-            textStyle = BodyFont(),
+            style = BodyFont(),
             onClick = onRewardSelected,
             enabled = currentlySelectedReward.value != null,
             modifier = Modifier

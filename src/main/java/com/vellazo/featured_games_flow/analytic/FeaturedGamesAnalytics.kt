@@ -15,25 +15,25 @@ object FeaturedGamesAnalytics {
      * A press and a swipe on the same card share one element name and differ only by action, so
      * keep each pair's element strings identical.
      */
-    val GameCardPressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.Home, element = "GameCard")
-    val GameCardSwiped = AnalyticParts(action = AnalyticsActions.Swiped, page = AnalyticsPages.Home, element = "GameCard")
+    val GameCardPressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.Home, target = "GameCard")
+    val GameCardSwiped = AnalyticParts(action = AnalyticsActions.Swiped, page = AnalyticsPages.Home, target = "GameCard")
 
-    val TournamentCardPressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.Home, element = "TournamentCard")
-    val TournamentCardSwiped = AnalyticParts(action = AnalyticsActions.Swiped, page = AnalyticsPages.Home, element = "TournamentCard")
+    val TournamentCardPressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.Home, target = "TournamentCard")
+    val TournamentCardSwiped = AnalyticParts(action = AnalyticsActions.Swiped, page = AnalyticsPages.Home, target = "TournamentCard")
 
-    val FundsIconPressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.Home, element = "FundsIcon")
+    val FundsIconPressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.Home, target = "FundsIcon")
 
-    val PrivateKeyPressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.Home, element = "PrivateKey")
+    val PrivateKeyPressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.Home, target = "PrivateKey")
 
-    val PrivateCodeSubmitPressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.Home, element = "PrivateCodeSubmit")
+    val PrivateCodeSubmitPressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.Home, target = "PrivateCodeSubmit")
 
-    val LocationPickerPressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.Home, element = "LocationPicker")
+    val LocationPickerPressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.Home, target = "LocationPicker")
 
-    val ReminderCardPressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.Home, element = "ReminderCard")
-    val ReminderCardDismissPressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.Home, element = "ReminderCardDismiss")
+    val ReminderCardPressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.Home, target = "ReminderCard")
+    val ReminderCardDismissPressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.Home, target = "ReminderCardDismiss")
 
-    val BuyInCTAPressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.Home, element = "BuyInCTA")
-    val ProfilePressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.Home, element = "Profile")
+    val BuyInCTAPressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.Home, target = "BuyInCTA")
+    val ProfilePressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.Home, target = "Profile")
 
     val LoadLocationPicker = AnalyticParts(page = AnalyticsPages.LocationPicker)
 
@@ -41,5 +41,5 @@ object FeaturedGamesAnalytics {
      * The page field keeps this generic "Select" element apart from same-named elements on other
      * pages.
      */
-    val LocationPickerSelectPressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.LocationPicker, element = "Select")
+    val LocationPickerSelectPressed = AnalyticParts(action = AnalyticsActions.Pressed, page = AnalyticsPages.LocationPicker, target = "Select")
 }

@@ -70,7 +70,7 @@ fun FeaturedGamesLoadedScreen(
     // reminder's matchupId.
     val onReminderClick = remember(onIntent, postSideEffect) {
         { reminder: ReminderItem ->
-            onIntent(Intention.TrackAnalytic(FeaturedGamesAnalytics.reminderCardPressed))
+            onIntent(Intention.TrackAnalytic(FeaturedGamesAnalytics.ReminderCardPressed))
             postSideEffect(
                 SideEffect.NavigateToTournament(
                     tournamentId = reminder.matchupId
@@ -220,7 +220,7 @@ private fun ClaimPrizeItem(
         { onIntent(Intention.ShowClaimPrize(groupRewards)) }
     }
     ClaimPrizeSection(
-        onClick = onClick,
+        onClaimPrizeClick = onClick,
         title = singleReward.matchupTitle,
         subtitle = if (isMultiple) "Tap here to claim your rewards!" else "Tap here to claim your reward!",
         buttonText = if (isMultiple) "Claim Your Rewards!" else "Claim Your Reward!",

@@ -109,8 +109,8 @@ fun FeaturedGamesRoute(
     // recomposition.
     LaunchedEffect(state.screenSubState) {
         when (state.screenSubState) {
-            is GameListScreenState.FeaturedGames -> viewModel.onIntent(Intention.TrackAnalytic(FeaturedGamesAnalytics.loadHome))
-            is LocationSelectionScreenState -> viewModel.onIntent(Intention.TrackAnalytic(FeaturedGamesAnalytics.loadLocationPicker))
+            is GameListScreenState.FeaturedGames -> viewModel.onIntent(Intention.TrackAnalytic(FeaturedGamesAnalytics.LoadHome))
+            is LocationSelectionScreenState -> viewModel.onIntent(Intention.TrackAnalytic(FeaturedGamesAnalytics.LoadLocationPicker))
             else -> Unit
         }
     }
@@ -207,7 +207,7 @@ fun FeaturedGamesRoute(
                 onViewAllRewards = {
                     viewModel.onIntent(Intention.DismissClaimPrize)
                 },
-                onTrackAnalytic = { viewModel.onIntent(Intention.TrackAnalytic(it)) },
+                trackAnalytic = { viewModel.onIntent(Intention.TrackAnalytic(it)) },
             )
         }
         else -> bottomSheetVisible.value = true

@@ -183,7 +183,7 @@ internal fun FeaturedGamesScreen(
                                                 // The analytic is sent before the auth-required
                                                 // intent, so the press is recorded in dispatch order
                                                 // ahead of the action.
-                                                onIntent(Intention.TrackAnalytic(FeaturedGamesAnalytics.fundsIconPressed))
+                                                onIntent(Intention.TrackAnalytic(FeaturedGamesAnalytics.FundsIconPressed))
                                                 onIntent(AuthRequiredIntention.OpenAddOrWithdrawFundsBottomSheet)
 
                                             },

@@ -37,7 +37,7 @@ internal class CardCtaTapAction(
             else -> {
                 // This analytic is recorded only for paid buy-ins, before the auth-gated intention
                 // is handled.
-                viewModel.trackAnalytic(FeaturedGamesAnalytics.buyInCTAPressed)
+                viewModel.trackAnalytic(FeaturedGamesAnalytics.BuyInCTAPressed)
                 viewModel.handleAuthRequiredIntention(
                     AuthRequiredIntention.SelectTournament(
                         tournament,

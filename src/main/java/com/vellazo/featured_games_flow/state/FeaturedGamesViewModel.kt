@@ -188,21 +188,21 @@ internal class FeaturedGamesViewModel(
         // MarkRewardsViewed run in viewModelScope, outside the container.
         when (intention) {
             is AuthRequiredIntention -> handleAuthRequiredIntention(intention)
-            is Intention.ShowPickLocationScreen -> intent { trackAnalytic(FeaturedGamesAnalytics.locationPickerPressed); openLocationPicker() }
-            is Intention.LocationSelected -> intent { trackAnalytic(FeaturedGamesAnalytics.locationPickerSelectPressed); updateLocation(intention.tournamentLocation) }
+            is Intention.ShowPickLocationScreen -> intent { trackAnalytic(FeaturedGamesAnalytics.LocationPickerPressed); openLocationPicker() }
+            is Intention.LocationSelected -> intent { trackAnalytic(FeaturedGamesAnalytics.LocationPickerSelectPressed); updateLocation(intention.tournamentLocation) }
             is Intention.ReloadFeaturedGames -> loadFeatureGameItems()
             is Intention.FilterIntention -> handleFilterIntention(intention)
             is Intention.CloseBottomSheet -> intent { closeBottomSheet() }
             is Intention.ReturnToFeaturedGamesScreen -> returnToFeaturedGamesScreen()
-            is Intention.SubmitPrivateTournamentCode -> intent { trackAnalytic(FeaturedGamesAnalytics.privateCodeSubmitPressed); submitCode(intention.code) }
+            is Intention.SubmitPrivateTournamentCode -> intent { trackAnalytic(FeaturedGamesAnalytics.PrivateCodeSubmitPressed); submitCode(intention.code) }
             is Intention.ClearCodeEntryError -> clearError()
             is Intention.OnResume -> checkOnResume()
             is Intention.PullToRefresh -> { silentReloadFeaturedGames(); if (container.stateFlow.value.user is UserState.Authed) fetchUserRewards() }
             is Intention.CarouselPeekAnimationShown -> markCarouselPeekAnimationShown()
             is Intention.TrackAnalytic -> intent { trackAnalytic(intention.fromParts) }
-            is Intention.NavigateToUserProfile -> intent { trackAnalytic(FeaturedGamesAnalytics.profilePressed); postSideEffect(SideEffect.NavigateToUserProfile) }
+            is Intention.NavigateToUserProfile -> intent { trackAnalytic(FeaturedGamesAnalytics.ProfilePressed); postSideEffect(SideEffect.NavigateToUserProfile) }
             is Intention.HideErrorDialog -> intent { hideErrorDialog() }
-            is Intention.ReminderDismissed -> intent { trackAnalytic(FeaturedGamesAnalytics.reminderCardDismissPressed); dismissReminder(intention.reminderItem) }
+            is Intention.ReminderDismissed -> intent { trackAnalytic(FeaturedGamesAnalytics.ReminderCardDismissPressed); dismissReminder(intention.reminderItem) }
             is Intention.CardTapped -> onCardTapped(intention.featuredGameItem, intention.tappedCardType)
             is Intention.CardCtaTapped -> onCardCtaTapped(intention.featuredGameItem)
             is Intention.ShowClaimPrize -> intent { showClaimPrize(intention) }
@@ -260,7 +260,7 @@ internal class FeaturedGamesViewModel(
             )
 
             AuthRequiredIntention.OpenCodeEntryBottomSheet -> intent {
-                trackAnalytic(FeaturedGamesAnalytics.privateKeyPressed)
+                trackAnalytic(FeaturedGamesAnalytics.PrivateKeyPressed)
                 reduce { state.copy(bottomSheetState = BottomSheetState.PrivateTournamentCodeEntry()) }
             }
         }

@@ -191,7 +191,7 @@ fun DeleteLucraScreen(
                     },
                     onSecondaryButtonClick = { },
                     true,
-                    properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
+                    dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
                 )
             } else {
                 SimpleTextDialog(
@@ -203,7 +203,7 @@ fun DeleteLucraScreen(
                     },
                     onSecondaryButtonClick = { },
                     true,
-                    properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
+                    dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
                 )
             }
         }

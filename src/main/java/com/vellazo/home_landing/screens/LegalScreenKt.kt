@@ -57,8 +57,8 @@ fun LegalScreen(onBackClick: () -> Unit) {
                     // Keyed on uriHandler, the same lambda is kept across recompositions, so the
                     // item gets a stable callback until the handler changes.
                     SettingListItem(
-                        title = "Terms of Service",
-                        onItemClick = remember(uriHandler) {
+                        text = "Terms of Service",
+                        onClick = remember(uriHandler) {
                             {
                                 // The link opens outside the app through the platform URI handler,
                                 // not through this NavGraph.
@@ -67,16 +67,16 @@ fun LegalScreen(onBackClick: () -> Unit) {
                         }
                     )
                     SettingListItem(
-                        title = "Privacy Policy",
-                        onItemClick = remember(uriHandler) {
+                        text = "Privacy Policy",
+                        onClick = remember(uriHandler) {
                             {
                                 uriHandler.openUri("https://sportsapp.example/pages/privacy-policy.html")
                             }
                         }
                     )
                     SettingListItem(
-                        title = "Responsible Gaming",
-                        onItemClick = remember(uriHandler) {
+                        text = "Responsible Gaming",
+                        onClick = remember(uriHandler) {
                             {
                                 uriHandler.openUri("https://sportsapp.example/pages/responsible-gaming.html")
                             }

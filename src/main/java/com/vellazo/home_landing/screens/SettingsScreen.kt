@@ -163,7 +163,7 @@ fun SettingsScreen(
                 ) {
                     LucraFlatButton(
                         text = "LOG OUT",
-                        textColor = white,
+                        color = white,
                         onClick = launchSignOut,
                     )
                 }

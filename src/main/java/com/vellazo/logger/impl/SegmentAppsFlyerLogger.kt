@@ -167,7 +167,7 @@ class SegmentAppsFlyerLogger(
             ?: pendingCalls.add(PendingSegmentCall.IdentifyString(userId, traits))
     }
 
-    override fun traitFlags(map: Map<String, Boolean?>) {
+    override fun traitFlags(map: Map<String, Boolean>) {
         if (!tryInitializeSegment()) return
         val traits = map.toSegmentTraits()
         segment?.identify(traits)

@@ -105,8 +105,8 @@ fun LoadingAchievementCard(
                         .background(
                             brush = Brush.radialGradient(
                                 colors = listOf(
-                                    MiniGameColors.medalGlow.copy(alpha = 0.55f),
-                                    MiniGameColors.medalGlow.copy(alpha = 0f),
+                                    MiniGameColors.MedalGlow.copy(alpha = 0.55f),
+                                    MiniGameColors.MedalGlow.copy(alpha = 0f),
                                 ),
                             ),
                             shape = CircleShape,
@@ -164,8 +164,8 @@ private fun AchievementProgressBar(
                 .background(
                     brush = Brush.linearGradient(
                         colors = listOf(
-                            MiniGameColors.progressGradientStart,
-                            MiniGameColors.progressGradientEnd,
+                            MiniGameColors.ProgressGradientStart,
+                            MiniGameColors.ProgressGradientEnd,
                         ),
                         start = Offset.Zero,
                         end = Offset(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY),

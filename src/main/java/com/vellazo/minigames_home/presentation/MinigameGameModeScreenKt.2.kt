@@ -77,13 +77,13 @@ private fun GameModeTournamentsPreview() {
             tournaments = listOf(
                 HomeTournament(
                     id = "t1",
-                    name = "The Ultimate Win",
+                    title = "The Ultimate Win",
                     status = null,
                     prize = 0.0,
                 ),
                 HomeTournament(
                     id = "t2",
-                    name = "Daily Dash",
+                    title = "Daily Dash",
                     status = null,
                     prize = 5.0,
                     isUserEnrolled = true,

@@ -254,18 +254,18 @@ internal fun MinigamesHomeScreen(
                                         // The logo falls back to null when no game is selected,
                                         // since selectedGame is nullable.
                                         TournamentCardState.Loading -> MinigamesTournamentPlaceholderCard(
-                                            headline = "Looking for tournaments…",
+                                            message = "Looking for tournaments…",
                                             logoUrl = state.selectedGame?.imageUrl,
                                             isSpinner = true,
                                         )
                                         TournamentCardState.Empty -> MinigamesTournamentPlaceholderCard(
-                                            headline = "No tournaments available right now. Check back soon!",
+                                            message = "No tournaments available right now. Check back soon!",
                                             logoUrl = state.selectedGame?.imageUrl,
                                             isSpinner = false,
                                         )
                                         TournamentCardState.Unauthenticated ->
                                             MinigamesTournamentPlaceholderCard(
-                                                headline = "Sign in to compete for prizes!",
+                                                message = "Sign in to compete for prizes!",
                                                 logoUrl = state.selectedGame?.imageUrl,
                                                 isSpinner = false,
                                             )

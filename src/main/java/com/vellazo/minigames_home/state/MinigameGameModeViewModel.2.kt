@@ -169,7 +169,7 @@ internal class MinigameGameModeViewModel(
             // fee.
             HomeTournament(
                 id = it.id,
-                name = it.title,
+                title = it.title,
                 bannerImageUrl = it.imageUrl,
                 logoImageUrl = it.imageUrl,
                 rewardType = it.rewardType,

@@ -292,10 +292,10 @@ class MinigamesHomeViewModel(
             val user = userRepository.currentUserFlow.first { it is Success || it is Fail }()
             // A null or blank user id is treated as signed out, matching observeUser.
             val parts = if (!user?.idString.isNullOrBlank()) {
-                MinigamesHomeAnalytics.loadMinigamesHome
+                MinigamesHomeAnalytics.LoadMinigamesHome
             } else {
-                MinigamesHomeAnalytics.loadMinigamesHome.copy(
-                    properties = MinigamesHomeAnalytics.loadMinigamesHome.properties +
+                MinigamesHomeAnalytics.LoadMinigamesHome.copy(
+                    properties = MinigamesHomeAnalytics.LoadMinigamesHome.properties +
                         AnalyticProperty.UnauthenticatedUser,
                 )
             }

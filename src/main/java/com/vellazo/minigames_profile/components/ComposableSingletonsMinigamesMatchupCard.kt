@@ -17,7 +17,7 @@ private val winMatchupScreen: @androidx.compose.runtime.Composable () -> Unit = 
       MinigamesMatchupCard(
         state =
           MinigamesMatchupCardState(
-            id = "preview-win",
+            matchupId = "preview-win",
             placement = "1st",
             placementIconRes = R.drawable.crown_gold,
             mode = "Head to Head",
@@ -40,7 +40,7 @@ private val pendingMatchupScreen: @androidx.compose.runtime.Composable () -> Uni
       MinigamesMatchupCard(
         state =
           MinigamesMatchupCardState(
-            id = "preview-pending",
+            matchupId = "preview-pending",
             placement = "Waiting for Opponent",
             placementIconRes = null,
             mode = "Battle",

@@ -73,7 +73,7 @@ fun ProfileMatchupItem.toMinigamesMatchupCardState(isTournament: Boolean = false
     }
 
     return MinigamesMatchupCardState(
-        id = id,
+        matchupId = id,
         isTournament = isTournament,
         primaryText = primary,
         primaryIconRes = resolveIconRes(primary, ended),
@@ -201,7 +201,7 @@ private fun MinigamesMatchupCardWinPreview() {
     LucraTheme {
         MinigamesMatchupCard(
             state = MinigamesMatchupCardState(
-                id = "1",
+                matchupId = "1",
                 isTournament = false,
                 primaryText = "1st Place",
                 primaryIconRes = R.drawable.crown_gold,
@@ -222,7 +222,7 @@ private fun MinigamesMatchupCardPendingPreview() {
     LucraTheme {
         MinigamesMatchupCard(
             state = MinigamesMatchupCardState(
-                id = "2",
+                matchupId = "2",
                 isTournament = false,
                 primaryText = "Waiting for Opponent",
                 primaryIconRes = com.vellazo.minigames_profile.R.drawable.ic_pending,

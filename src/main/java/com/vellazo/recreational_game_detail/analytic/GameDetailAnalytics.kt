@@ -26,17 +26,17 @@ object GameDetailAnalytics {
     val InvitePlayersPressed = AnalyticParts(
         page = AnalyticsPages.GYPVSMatchupDetails,
         action = AnalyticsActions.Pressed,
-        destination = "InvitePlayers"
+        target = "InvitePlayers"
     )
     val StartMatchupPressed = AnalyticParts(
         page = AnalyticsPages.GYPVSMatchupDetails,
         action = AnalyticsActions.Pressed,
-        destination = "StartMatchup"
+        target = "StartMatchup"
     )
     val EditMatchupPressed = AnalyticParts(
         page = AnalyticsPages.GYPVSMatchupDetails,
         action = AnalyticsActions.Pressed,
-        destination = "EditMatchup"
+        target = "EditMatchup"
     )
 
     val LoadGYPVSCreatorResults = AnalyticParts(
@@ -46,12 +46,12 @@ object GameDetailAnalytics {
     val PlayOtherGamesPressed = AnalyticParts(
         page = AnalyticsPages.GYPVSMatchupResults,
         action = AnalyticsActions.Pressed,
-        destination = "PlayOtherGames"
+        target = "PlayOtherGames"
     )
     val DisputePressed = AnalyticParts(
         page = AnalyticsPages.GYPVSMatchupResults,
         action = AnalyticsActions.Pressed,
-        destination = "Dispute"
+        target = "Dispute"
     )
 
     val LoadGYPFFACreatorDetails = AnalyticParts(
@@ -61,17 +61,17 @@ object GameDetailAnalytics {
     val FFACreatorInvitePlayersPressed = AnalyticParts(
         page = AnalyticsPages.GYPFFAMatchupDetails,
         action = AnalyticsActions.Pressed,
-        destination = "InvitePlayers"
+        target = "InvitePlayers"
     )
     val FFAStartMatchupPressed = AnalyticParts(
         page = AnalyticsPages.GYPFFAMatchupDetails,
         action = AnalyticsActions.Pressed,
-        destination = "StartMatchup"
+        target = "StartMatchup"
     )
     val FFAEditMatchupPressed = AnalyticParts(
         page = AnalyticsPages.GYPFFAMatchupDetails,
         action = AnalyticsActions.Pressed,
-        destination = "EditMatchup"
+        target = "EditMatchup"
     )
 
     /**
@@ -83,12 +83,12 @@ object GameDetailAnalytics {
     val FFAPlayOtherGamesPressed = AnalyticParts(
         page = AnalyticsPages.GYPFFAMatchupResults,
         action = AnalyticsActions.Pressed,
-        destination = "PlayOtherGames"
+        target = "PlayOtherGames"
     )
     val FFADisputePressed = AnalyticParts(
         page = AnalyticsPages.GYPFFAMatchupResults,
         action = AnalyticsActions.Pressed,
-        destination = "Dispute"
+        target = "Dispute"
     )
 
     val LoadGYPVSJoinerDetails = AnalyticParts(

@@ -48,9 +48,9 @@ fun BottomSheetContent(
 ) {
     SlottedBottomSheetModal(
         show = state !is Closed,
-        onDismissRequest = onDismissBottomSheet,
+        onDismiss = onDismissBottomSheet,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        header = {
+        headerSlot = {
             val title = when (state) {
                 is InvitePlayers -> state.sheetTitle
                 is EditMatchup -> state.sheetTitle
@@ -62,14 +62,14 @@ fun BottomSheetContent(
                 is InvitePlayers, is EditMatchup, is ShowParticipants -> DefaultSlottedBottomSheetHeader(
                     title = title,
                     onClose = onDismissBottomSheet,
-                    textStyle = LucraFont.H5.textStyle
+                    titleTextStyle = LucraFont.H5.textStyle
                 )
                 // Closed is handled explicitly so this when stays exhaustive over every sheet
                 // state.
                 BottomSheetState.Closed -> {}
             }
         },
-        body = {
+        contentSlot = {
             when (state) {
                 is InvitePlayers -> InviteViaQRandLink(
                     modifier = Modifier.verticalScroll(rememberScrollState()),
@@ -126,7 +126,7 @@ fun BottomSheetContent(
 
                             LucraHorizontalDivider(modifier = Modifier.padding(horizontal = 24.dp))
                             InformationRow(
-                                label = "Players",
+                                title = "Players",
                                 value = participantNames.joinToString(separator = ", "),
                                 modifier = Modifier.padding(horizontal = 24.dp)
                             )
@@ -175,7 +175,7 @@ fun BottomSheetContent(
 
                                 LucraHorizontalDivider(modifier = Modifier.padding(horizontal = 24.dp))
                                 InformationRow(
-                                    label = teamTitle,
+                                    title = teamTitle,
                                     value = participants.joinToString(separator = "\n"),
                                     modifier = Modifier.padding(horizontal = 24.dp)
                                 )

@@ -124,16 +124,16 @@ internal fun MainContent(
         // The appear action is remembered per trackAnalytic and sub-state, so its identity changes
         // only when one of those changes.
         OnComposableAppear(
-          onAppearAction = remember(trackAnalytic, screenSubState) {
+          block = remember(trackAnalytic, screenSubState) {
             {
               val analytic = when {
                 screenSubState.gameStarted -> when (screenSubState.gameFormat) {
-                  is GameFormat.FreeForAll -> GameDetailAnalytics.loadGYPFFAJoinerDetails
-                  is GameFormat.TeamVTeam -> GameDetailAnalytics.loadGYPVSJoinerDetails
+                  is GameFormat.FreeForAll -> GameDetailAnalytics.LoadGYPFFAJoinerDetails
+                  is GameFormat.TeamVTeam -> GameDetailAnalytics.LoadGYPVSJoinerDetails
                 }
                 else -> when (screenSubState.gameFormat) {
-                  is GameFormat.FreeForAll -> GameDetailAnalytics.loadGYPFFAJoinerDetails
-                  is GameFormat.TeamVTeam -> GameDetailAnalytics.loadGYPVSJoinerDetails
+                  is GameFormat.FreeForAll -> GameDetailAnalytics.LoadGYPFFAJoinerDetails
+                  is GameFormat.TeamVTeam -> GameDetailAnalytics.LoadGYPVSJoinerDetails
                 }
               }
               trackAnalytic(analytic)
@@ -214,11 +214,11 @@ internal fun MainContent(
         // The remembered lambda is keyed the same way as the invitee branch. It logs the creator
         // event that matches the game format.
         OnComposableAppear(
-          onAppearAction = remember(trackAnalytic, screenSubState) {
+          block = remember(trackAnalytic, screenSubState) {
             {
               val analytic = when (screenSubState.gameFormat) {
-                is GameFormat.FreeForAll -> GameDetailAnalytics.loadGYPFFACreatorDetails
-                is GameFormat.TeamVTeam -> GameDetailAnalytics.loadGYPVSCreatorDetails
+                is GameFormat.FreeForAll -> GameDetailAnalytics.LoadGYPFFACreatorDetails
+                is GameFormat.TeamVTeam -> GameDetailAnalytics.LoadGYPVSCreatorDetails
               }
               trackAnalytic(analytic)
             }
@@ -287,7 +287,7 @@ internal fun MainContent(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
           )
           Spacer(Modifier.height(16.dp))
-          trackAnalytic(GameDetailAnalytics.loadGYPFFAMatchupDetails)
+          trackAnalytic(GameDetailAnalytics.LoadGYPFFAMatchupDetails)
           FreeForAllResultOptions(
             primaryButtonText = screenSubState.primaryButtonText,
             onEnterOutcome = enterMatchupOutcome,
@@ -354,7 +354,7 @@ internal fun MainContent(
             when (val format = screenSubState.gameFormat) {
               is GameFormat.FreeForAll -> { /* handled above */ }
               is GameFormat.TeamVTeam -> {
-                trackAnalytic(GameDetailAnalytics.loadGYPVSMatchupDetails)
+                trackAnalytic(GameDetailAnalytics.LoadGYPVSMatchupDetails)
                 // Result options appear only for exactly one opponent team; a manual match with
                 // several opponent teams shows none here. The size check makes first() below
                 // unable to throw.
@@ -393,12 +393,12 @@ internal fun MainContent(
                 // The event depends on whether the current user owns the match: owner results
                 // versus joiner results.
                 OnComposableAppear(
-                  onAppearAction = remember(trackAnalytic, screenSubState) {
+                  block = remember(trackAnalytic, screenSubState) {
                     {
                       if (screenSubState.currentUserIsOwner) {
-                        trackAnalytic(GameDetailAnalytics.loadGYPFFAMatchupResults)
+                        trackAnalytic(GameDetailAnalytics.LoadGYPFFAMatchupResults)
                       } else {
-                        trackAnalytic(GameDetailAnalytics.loadGYPFFAJoinerResults)
+                        trackAnalytic(GameDetailAnalytics.LoadGYPFFAJoinerResults)
                       }
                     }
                   },
@@ -425,12 +425,12 @@ internal fun MainContent(
               }
               RecreationalGame.TeamStructure.TeamVTeam -> {
                 OnComposableAppear(
-                  onAppearAction = remember(trackAnalytic, screenSubState) {
+                  block = remember(trackAnalytic, screenSubState) {
                     {
                       if (screenSubState.currentUserIsOwner) {
-                        trackAnalytic(GameDetailAnalytics.loadGYPVSCreatorResults)
+                        trackAnalytic(GameDetailAnalytics.LoadGYPVSCreatorResults)
                       } else {
-                        trackAnalytic(GameDetailAnalytics.loadGYPVSJoinerResults)
+                        trackAnalytic(GameDetailAnalytics.LoadGYPVSJoinerResults)
                       }
                     }
                   },

@@ -35,8 +35,8 @@ private fun onPlayOtherGamesClicked(
 ) {
     val teamStructure = (state as ScreenSubState.ResultAvailable).teamStructure
     val analytic = when (teamStructure) {
-        RecreationalGame.TeamStructure.FreeForAll -> GameDetailAnalytics.fFAPlayOtherGamesPressed
-        RecreationalGame.TeamStructure.TeamVTeam -> GameDetailAnalytics.playOtherGamesPressed
+        RecreationalGame.TeamStructure.FreeForAll -> GameDetailAnalytics.FFAPlayOtherGamesPressed
+        RecreationalGame.TeamStructure.TeamVTeam -> GameDetailAnalytics.PlayOtherGamesPressed
     }
     onAnalytics(analytic)
     onPlayOtherGames()

@@ -220,7 +220,7 @@ internal class RecreationalGameDetailViewModel(
             .findAndSubTopLevelMatchup(
                 shouldRetry = true,
                 clientScope = viewModelScope,
-                matchupId = matchupId,
+                id = matchupId,
                 userId = this@RecreationalGameDetailViewModel::class.java.simpleName,
                 unconditional = true,
             ).filterForCompletion()
@@ -832,13 +832,13 @@ internal class RecreationalGameDetailViewModel(
                                         )
                                     }
                             val participants = (rankedParticipants + groupParticipantsWithoutScores).withCurrentUserFirst()
-                            ResultDetailRow(teamName = teamName, participants = participants)
+                            ResultDetailRow(title = teamName, participants = participants)
                         }.sortedByDescending { row -> row.participants.maxOfOrNull { it.score ?: 0.0 } ?: 0.0 }
 
                 RecreationalGame.TeamStructure.FreeForAll ->
                     listOf(
                         ResultDetailRow(
-                            teamName = "Players",
+                            title = "Players",
                             participants =
                                 rankingRows
                                     .map { ranking ->
@@ -893,7 +893,7 @@ internal class RecreationalGameDetailViewModel(
                             }
 
                     ResultDetailRow(
-                        teamName = teamName,
+                        title = teamName,
                         participants = participants,
                     )
                 }.sortedByDescending { row -> row.participants.maxOfOrNull { it.score ?: 0.0 } ?: 0.0 }
@@ -905,7 +905,7 @@ internal class RecreationalGameDetailViewModel(
             RecreationalGame.TeamStructure.FreeForAll ->
                 listOf(
                     ResultDetailRow(
-                        teamName = "Players",
+                        title = "Players",
                         participants = teamRows.flatMap { it.participants }.withCurrentUserFirst(),
                     ),
                 )
@@ -1006,7 +1006,7 @@ internal class RecreationalGameDetailViewModel(
                     )
             } else {
                 logger.breadcrumb("Unable to generate link")
-                _sideEffectFlow.emit(RecreationalGameDetailSideEffect.ShowErrorDialog(message = "Unable to generate link"))
+                _sideEffectFlow.emit(RecreationalGameDetailSideEffect.ShowErrorDialog(errorMessage = "Unable to generate link"))
             }
         }
     }
@@ -1294,7 +1294,7 @@ internal class RecreationalGameDetailViewModel(
 
                 updateTeamsAsync.isFail -> {
                     logger.breadcrumb(updateTeamsAsync.asFail?.error?.localizedMessage ?: "Failed to update teams")
-                    _sideEffectFlow.emit(RecreationalGameDetailSideEffect.ShowErrorDialog(message = "Failed to update teams"))
+                    _sideEffectFlow.emit(RecreationalGameDetailSideEffect.ShowErrorDialog(errorMessage = "Failed to update teams"))
 
                     screenState.value =
                         screenState.value.copy(
@@ -1399,7 +1399,7 @@ internal class RecreationalGameDetailViewModel(
 
                 updateStatusAsync.isFail -> {
                     logger.breadcrumb(updateStatusAsync.asFail?.error?.localizedMessage ?: "Failed to start the matchup")
-                    _sideEffectFlow.emit(RecreationalGameDetailSideEffect.ShowErrorDialog(message = "Failed to start the matchup"))
+                    _sideEffectFlow.emit(RecreationalGameDetailSideEffect.ShowErrorDialog(errorMessage = "Failed to start the matchup"))
 
                     screenState.value =
                         screenState.value.copy(
@@ -1443,7 +1443,7 @@ internal class RecreationalGameDetailViewModel(
 
                 cancelAsync.isFail -> {
                     logger.breadcrumb(cancelAsync.asFail?.error?.localizedMessage ?: "Failed to cancel the matchup")
-                    _sideEffectFlow.emit(RecreationalGameDetailSideEffect.ShowErrorDialog(message = "Failed to cancel the matchup"))
+                    _sideEffectFlow.emit(RecreationalGameDetailSideEffect.ShowErrorDialog(errorMessage = "Failed to cancel the matchup"))
                 }
             }
         }
@@ -1470,7 +1470,7 @@ internal class RecreationalGameDetailViewModel(
                 submitAsync.isFail -> {
                     logger.breadcrumb(submitAsync.asFail?.error?.localizedMessage ?: "Failed to enter the outcome")
                     _sideEffectFlow.emit(
-                        RecreationalGameDetailSideEffect.ShowErrorDialog(message = "Failed to enter the outcome"),
+                        RecreationalGameDetailSideEffect.ShowErrorDialog(errorMessage = "Failed to enter the outcome"),
                     )
 
                     screenState.value =

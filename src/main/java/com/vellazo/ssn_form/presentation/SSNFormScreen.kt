@@ -20,7 +20,7 @@ import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
 
 @Composable
-fun SSNFormRoute(
+internal fun SSNFormRoute(
     onBackClick: () -> Unit,
     onNavigateToCustomerSupport: () -> Unit,
     snackbarHostState: SnackbarHostState,

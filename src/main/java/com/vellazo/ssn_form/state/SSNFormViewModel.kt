@@ -76,7 +76,7 @@ internal class SSNFormViewModel(
                 configuration.minAge.toInt()
             } catch (e: Exception) {
                 lucraLogger.logNonFatalException(
-                    error = e,
+                    exception = e,
                     message = "Error parsing minimum age from configuration, defaulting to 18"
                 )
                 18

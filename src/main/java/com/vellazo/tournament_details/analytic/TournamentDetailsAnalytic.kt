@@ -23,25 +23,25 @@ object TournamentDetailsAnalytic {
 
     val fAQPressed = AnalyticParts(
         page = AnalyticsPages.TournamentDetails,
-        label = "FAQ",
+        target = "FAQ",
         action = AnalyticsActions.Pressed
     )
 
     val buyInCTAPressed = AnalyticParts(
         page = AnalyticsPages.TournamentDetails,
-        label = "BuyInCTA",
+        target = "BuyInCTA",
         action = AnalyticsActions.Pressed
     )
 
     val confirmTermsPressed = AnalyticParts(
         page = AnalyticsPages.TournamentDetails,
-        label = "ConfirmTerms",
+        target = "ConfirmTerms",
         action = AnalyticsActions.Pressed
     )
 
     val tournamentDetailsLearnMorePressed = AnalyticParts(
         page = AnalyticsPages.TournamentDetails,
-        label = "LearnMore",
+        target = "LearnMore",
         action = AnalyticsActions.Pressed
     )
 
@@ -51,7 +51,7 @@ object TournamentDetailsAnalytic {
      */
     val payoutPageLearnMorePressed = AnalyticParts(
         page = AnalyticsPages.PayoutPage,
-        label = "LearnMore",
+        target = "LearnMore",
         action = AnalyticsActions.Pressed
     )
 
@@ -65,7 +65,7 @@ object TournamentDetailsAnalytic {
 
     val playAgainCTAPressed = AnalyticParts(
         page = AnalyticsPages.TournamentDetails,
-        label = "PlayAgainCTA",
+        target = "PlayAgainCTA",
         action = AnalyticsActions.Pressed
     )
 
@@ -80,7 +80,7 @@ object TournamentDetailsAnalytic {
      */
     val roundEndedBottomSheetPlayAgainCTAPressed = AnalyticParts(
         page = AnalyticsPages.RoundEndedBottomSheet,
-        label = "PlayAgainCTA",
+        target = "PlayAgainCTA",
         action = AnalyticsActions.Pressed
     )
 
@@ -89,13 +89,13 @@ object TournamentDetailsAnalytic {
     // region Tournament Details events
     val seeAllPlayersPressed = AnalyticParts(
         page = AnalyticsPages.TournamentDetails,
-        label = "SeeAllPlayers",
+        target = "SeeAllPlayers",
         action = AnalyticsActions.Pressed
     )
 
     val payoutModulePressed = AnalyticParts(
         page = AnalyticsPages.TournamentDetails,
-        label = "PayoutModule",
+        target = "PayoutModule",
         action = AnalyticsActions.Pressed
     )
 
@@ -104,13 +104,13 @@ object TournamentDetailsAnalytic {
      */
     val claimRewardTapped = AnalyticParts(
         page = AnalyticsPages.TournamentDetails,
-        label = "RewardBottomSheet",
+        target = "RewardBottomSheet",
         action = AnalyticsActions.Pressed
     )
 
     val rewardsDetailsPressed = AnalyticParts(
         page = AnalyticsPages.TournamentDetails,
-        label = "RewardsDetails",
+        target = "RewardsDetails",
         action = AnalyticsActions.Pressed
     )
 
@@ -120,7 +120,7 @@ object TournamentDetailsAnalytic {
 
     val viewAchievementsPressed = AnalyticParts(
         page = AnalyticsPages.TournamentDetails,
-        label = "ViewAchievements",
+        target = "ViewAchievements",
         action = AnalyticsActions.Pressed
     )
 

@@ -385,7 +385,7 @@ private fun TournamentDetailsScreen(
                                             onIntent(Intention.MarkRewardsViewed(bottomSheetState.earnedRewards.map { it.id }))
                                         },
                                         onDismiss = { onIntent(Intention.ClosePrizeBottomSheet) },
-                                        onTrackAnalytic = { analytic -> onIntent(Intention.TrackAnalytic(analytic)) },
+                                        trackAnalytic = { analytic -> onIntent(Intention.TrackAnalytic(analytic)) },
                                     )
                                 }
                                 is BottomSheetState.EndOfRoundRewards -> {
@@ -422,7 +422,7 @@ private fun TournamentDetailsScreen(
                                             if (achievementIds.isNotEmpty()) onIntent(Intention.MarkAchievementRewardsViewed(achievementIds))
                                         },
                                         onDismiss = { onIntent(Intention.ClosePrizeBottomSheet) },
-                                        onTrackAnalytic = { analytic -> onIntent(Intention.TrackAnalytic(analytic)) },
+                                        trackAnalytic = { analytic -> onIntent(Intention.TrackAnalytic(analytic)) },
                                     )
                                 }
                             }

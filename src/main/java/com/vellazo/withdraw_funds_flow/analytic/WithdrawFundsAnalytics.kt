@@ -13,7 +13,7 @@ internal object WithdrawFundsAnalytics {
     )
     val ChangeAmountPressed = AnalyticParts(
         page = AnalyticsPages.WithdrawFunds,
-        widget = "ChangeAmount",
+        target = "ChangeAmount",
         action = AnalyticsActions.Pressed
     )
 
@@ -23,22 +23,22 @@ internal object WithdrawFundsAnalytics {
      */
     val C2CPressed = AnalyticParts(
         page = AnalyticsPages.WithdrawFunds,
-        widget = "C2C",
+        target = "C2C",
         action = AnalyticsActions.Pressed
     )
     val PaypalPressed = AnalyticParts(
         page = AnalyticsPages.WithdrawFunds,
-        widget = "Paypal",
+        target = "Paypal",
         action = AnalyticsActions.Pressed
     )
     val VenmoPressed = AnalyticParts(
         page = AnalyticsPages.WithdrawFunds,
-        widget = "Venmo",
+        target = "Venmo",
         action = AnalyticsActions.Pressed
     )
     val BankAccountPressed = AnalyticParts(
         page = AnalyticsPages.WithdrawFunds,
-        widget = "BankAccount",
+        target = "BankAccount",
         action = AnalyticsActions.Pressed
     )
 }

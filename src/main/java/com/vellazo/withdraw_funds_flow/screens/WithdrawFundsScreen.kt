@@ -188,7 +188,7 @@ fun WithdrawFundRoute(
     // The load analytic is sent when the screen appears, not on every recomposition.
     OnComposableAppear {
         parentViewModel.trackAnalytic(
-            WithdrawFundsAnalytics.loadWithdrawFunds,
+            WithdrawFundsAnalytics.LoadWithdrawFunds,
         )
     }
 
@@ -385,7 +385,7 @@ internal fun WithdrawFundScreen(
                         style = LucraTopBarStyle.FullBleed,
                     )
                 },
-                bottomPadding = bottomSectionHeight + safePadding.bottom,
+                contentPaddingBottom = bottomSectionHeight + safePadding.bottom,
             ) { contentPadding ->
                 Column(
                     horizontalAlignment = Alignment.CenterHorizontally,
@@ -434,7 +434,7 @@ internal fun WithdrawFundScreen(
                                     withdrawInfoState,
                                     { show ->
                                         if (show) {
-                                            trackAnalytic(WithdrawFundsAnalytics.c2CPressed)
+                                            trackAnalytic(WithdrawFundsAnalytics.C2CPressed)
                                         }
                                         updateShowConvertToCreditBottomSheet(show)
                                     },
@@ -457,7 +457,7 @@ internal fun WithdrawFundScreen(
                                     surfaceDimColor(),
                                     onSurfaceColor(),
                                     {
-                                        trackAnalytic(WithdrawFundsAnalytics.paypalPressed)
+                                        trackAnalytic(WithdrawFundsAnalytics.PaypalPressed)
                                         setWithdrawMethod(WithdrawMethod.PayPal)
                                         withdrawInfoState.lastSelectWithdrawType = WithdrawMethod.PayPal
                                     },
@@ -479,7 +479,7 @@ internal fun WithdrawFundScreen(
                                     surfaceDimColor(),
                                     onSurfaceColor(),
                                     {
-                                        trackAnalytic(WithdrawFundsAnalytics.venmoPressed)
+                                        trackAnalytic(WithdrawFundsAnalytics.VenmoPressed)
                                         setWithdrawMethod(WithdrawMethod.Venmo)
                                         withdrawInfoState.lastSelectWithdrawType = WithdrawMethod.Venmo
                                     },
@@ -495,9 +495,9 @@ internal fun WithdrawFundScreen(
                             ListButton(
                                 modifier = Modifier,
                                 title = "Instant Bank Transfer",
-                                subtitle = "\$${config.achWithdrawalFeeFixed.wholeNumberOrRoundTwoDecimalString()} Fee | Instant Transfer!",
+                                subTitle = "\$${config.achWithdrawalFeeFixed.wholeNumberOrRoundTwoDecimalString()} Fee | Instant Transfer!",
                                 onClick = {
-                                    trackAnalytic(WithdrawFundsAnalytics.bankAccountPressed)
+                                    trackAnalytic(WithdrawFundsAnalytics.BankAccountPressed)
                                     setWithdrawMethod(WithdrawMethod.Nuvei)
                                     withdrawInfoState.lastSelectWithdrawType = WithdrawMethod.Nuvei
                                 },

@@ -196,7 +196,7 @@ private fun InterchexWithdrawMethodColumn(
     ListButton(
         modifier = Modifier.height(90.dp),
         title = "ACH Deposit",
-        subtitle = "$${abs(configuration.achWithdrawalFeeFixed.toInt())} Flat Fee | ${configuration.achWithdrawalDelay} biz days",
+        subTitle = "$${abs(configuration.achWithdrawalFeeFixed.toInt())} Flat Fee | ${configuration.achWithdrawalDelay} biz days",
         onClick = onAchClick,
         leadingIcon = painterResource(LucraIcons.bank),
         trailingIcon = painterResource(LucraIcons.rightArrow)
@@ -218,7 +218,7 @@ private fun InterchexWithdrawMethodColumn(
     ListButton(
         modifier = Modifier.height(90.dp),
         title = "Physical Check",
-        subtitle = "$${abs(configuration.checkWithdrawalFeeFixed.toInt())} Flat Fee | ${configuration.checkWithdrawalDelay} biz days",
+        subTitle = "$${abs(configuration.checkWithdrawalFeeFixed.toInt())} Flat Fee | ${configuration.checkWithdrawalDelay} biz days",
         onClick = onCheckClick,
         leadingIcon = painterResource(LucraIcons.mailCheck),
         trailingIcon = painterResource(LucraIcons.rightArrow)

@@ -168,9 +168,9 @@ internal fun AchievementRow(
         Spacer(Modifier.width(12.dp))
 
         AchievementCta(
-            isClaimed = isClaimed,
-            isClaimable = isClaimable,
-            onClick = onClaimClick,
+            claimedAchievement = isClaimed,
+            claimableAchievement = isClaimable,
+            onClaimClick = onClaimClick,
         )
     }
 }

@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
  * Preview content for [AchievementCta] in its two states.
  */
 internal val lambda_1_AchievementCta: @Composable () -> Unit = {
-    AchievementCta(showRewardClaimed = true, showRewardReady = false, onClaim = {})
+    AchievementCta(claimedAchievement = true, claimableAchievement = false, onClaimClick = {})
 }
 
 /**
  * Second state: reward ready but not yet claimed, the reverse flag pair of the first preview.
  */
 internal val lambda_2_AchievementCta: @Composable () -> Unit = {
-    AchievementCta(showRewardClaimed = false, showRewardReady = true, onClaim = {})
+    AchievementCta(claimedAchievement = false, claimableAchievement = true, onClaimClick = {})
 }

@@ -80,7 +80,7 @@ internal fun AddPaymentMethodBottomSheet(
         }
     SlottedBottomSheetModal(
         showModal = showPaymentMethodBottomSheet,
-        onDismissRequest = onDismissSheet,
+        onDismiss = onDismissSheet,
         sheetState = sheetState,
         headerSlot = {
             val onHeaderDismiss: () -> Unit =
@@ -94,7 +94,7 @@ internal fun AddPaymentMethodBottomSheet(
             DefaultSlottedBottomSheetHeader(
                 title = "Select Payment Method",
                 backArrowPressed = onHeaderDismiss,
-                textStyle = LucraFont.PageTitle.textStyle,
+                titleTextStyle = LucraFont.PageTitle.textStyle,
             )
         },
     ) {
@@ -146,7 +146,7 @@ internal fun AddPaymentMethodBottomSheet(
             if (paypalVenmoEnabled) {
                 BraintreeRow(
                     paymentMethod = DepositMethod.PayPal,
-                    selectedPaymentMethod = selectedDepositMethod?.depositMethod,
+                    defaultDepositMethod = selectedDepositMethod?.depositMethod,
                 ) {
                     trackAnalytic(AddFundsAnalytics.paypalPressed)
                     // PayPal and Venmo have no saved asset, so the id is Unit. The row compares
@@ -156,7 +156,7 @@ internal fun AddPaymentMethodBottomSheet(
 
                 BraintreeRow(
                     paymentMethod = DepositMethod.Venmo,
-                    selectedPaymentMethod = selectedDepositMethod?.depositMethod,
+                    defaultDepositMethod = selectedDepositMethod?.depositMethod,
                 ) {
                     trackAnalytic(AddFundsAnalytics.venmoPressed)
                     selectedDepositMethod = SelectedDepositMethod(Unit, DepositMethod.Venmo)

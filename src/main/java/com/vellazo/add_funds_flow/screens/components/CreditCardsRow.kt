@@ -102,7 +102,7 @@ fun CreditCardsRow(
             Spacer(modifier = Modifier.weight(1f))
             LucraFlatButton(
                 text = "delete",
-                textColor = textColor,
+                color = textColor,
                 onClick = {
                     launchDeleteDialog(userCreditCardInfo.id, depositMethod)
                 },

@@ -148,7 +148,7 @@ fun DepositBonusBanner(
                     contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
                     shape = PillShape,
                     border = BorderStroke(1.dp, primaryColor()),
-                    contentColor = primaryColor(),
+                    color = primaryColor(),
                     label = claimLabel,
                     disabled = false,
                     textStyle = CaptionFont().bold()
@@ -238,16 +238,16 @@ private fun DepositBonusPreviewSurface(content: @Composable () -> Unit) {
  * exactly at it, matching their Unapplied and Applied names.
  */
 private val previewFixedOffer = DepositBonusOffer(
-    id = "preview-fixed",
+    promotionId = "preview-fixed",
     title = "Deposit \$50, get \$10!",
-    minimumDeposit = 50.0,
+    minDepositAmount = 50.0,
     reward = AvailablePromotionReward.Fixed(bonusAmount = 10.0)
 )
 
 private val previewPercentageOffer = DepositBonusOffer(
-    id = "preview-percentage",
+    promotionId = "preview-percentage",
     title = "12.5% more on your first deposit",
-    minimumDeposit = 20.0,
+    minDepositAmount = 20.0,
     reward = AvailablePromotionReward.PercentageOfDeposit(
         depositPercentage = 12.5,
         maximumPayout = 50.0

@@ -67,12 +67,12 @@ private fun DefaultDepositMethodExists(
             LucraStartImageEndTextTextButton(
                 onClick = addPaymentMethod,
                 modifier = Modifier.fillMaxWidth(),
-                startIcon = painterResource(LucraIcons.bank),
-                startIconTint = onBackgroundColor(),
+                startImage = painterResource(LucraIcons.bank),
+                startImageTint = onBackgroundColor(),
                 colors = depositMethodButtonColors(),
-                buttonContentPadding = PaddingValues(16.dp, 4.dp),
-                buttonText = bankAccount.displayName,
-                endButtonText = "Change",
+                contentPadding = PaddingValues(16.dp, 4.dp),
+                mainText = bankAccount.displayName,
+                endText = "Change",
                 textStyle = ButtonTextFont()
             )
         }
@@ -92,12 +92,12 @@ private fun DefaultDepositMethodExists(
             LucraStartImageEndTextTextButton(
                 onClick = addPaymentMethod,
                 modifier = Modifier.fillMaxWidth(),
-                startIcon = painterResource(cardIcon),
-                startIconTint = tint,
+                startImage = painterResource(cardIcon),
+                startImageTint = tint,
                 colors = depositMethodButtonColors(),
-                buttonContentPadding = PaddingValues(16.dp, 4.dp),
-                buttonText = "${creditCard.issuer} - ${creditCard.last4}",
-                endButtonText = "Change",
+                contentPadding = PaddingValues(16.dp, 4.dp),
+                mainText = "${creditCard.issuer} - ${creditCard.last4}",
+                endText = "Change",
                 textStyle = ButtonTextFont()
             )
         }
@@ -108,15 +108,15 @@ private fun DefaultDepositMethodExists(
             LucraStartImageEndTextTextButton(
                 onClick = addPaymentMethod,
                 modifier = Modifier.fillMaxWidth(),
-                startIcon = painterResource(if(method == DepositMethod.PayPal) {
+                startImage = painterResource(if(method == DepositMethod.PayPal) {
                     LucraIcons.paypal
                 } else {
                     LucraIcons.venmo
                 }),
                 colors = depositMethodButtonColors(),
-                buttonContentPadding = PaddingValues(16.dp, 4.dp),
-                buttonText = BraintreeSupportedPaymentMethod.getHumanFriendlyName(method as BraintreeSupportedPaymentMethod),
-                endButtonText = "Change",
+                contentPadding = PaddingValues(16.dp, 4.dp),
+                mainText = BraintreeSupportedPaymentMethod.getHumanFriendlyName(method as BraintreeSupportedPaymentMethod),
+                endText = "Change",
                 textStyle = ButtonTextFont()
             )
         }
@@ -133,7 +133,7 @@ private fun DefaultDepositMethodDoesNotExists(addPaymentMethod: () -> Unit) {
         colors = depositMethodButtonColors(),
         contentPadding = PaddingValues(16.dp),
         text = "Select Deposit Method",
-        textStyle = ButtonTextFont(),
+        style = ButtonTextFont(),
         onClick = { addPaymentMethod() }
     )
 }

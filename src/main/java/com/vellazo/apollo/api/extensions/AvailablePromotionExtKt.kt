@@ -17,7 +17,7 @@ fun List<GetAvailablePromotionsQuery.Promotion>.toAvailablePromotions(): List<Av
  */
 private fun GetAvailablePromotionsQuery.Promotion.toAvailablePromotion(): AvailablePromotion =
     AvailablePromotion(
-        id = promotionId.toString(),
+        promotionId = promotionId.toString(),
         name = name,
         triggerType = PromotionTriggerType.fromRaw(triggerType),
         reward = toRewardOrNull(),

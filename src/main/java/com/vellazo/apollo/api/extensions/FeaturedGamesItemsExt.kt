@@ -35,10 +35,10 @@ fun FeaturedGamesPageItemFragment.toFeaturedGamePageItem(): FeaturedGameItem {
 		type = type,
 		gameId = gameId,
 		tenantId = tenantId,
-		recreationalGame = recGame,
+		game = recGame,
 		tournament = tournament?.featuredTournamentFragment?.toFeaturedTournament(isUserPresent = isUserPresent ?: false, recreationalGame = recGame),
 		canJoinTournament = canJoinTournament ?: false,
-		reminderCards = reminderCards?.map { it.reminderCardFragment.toReminderCard() } ?: emptyList(),
+		reminderItems = reminderCards?.map { it.reminderCardFragment.toReminderCard() } ?: emptyList(),
 	)
 }
 
@@ -53,8 +53,8 @@ private fun FeaturedGamesIRLFragment.toRecreationalGame(): FeaturedRecreationalG
 		iconUrl = icon_url,
 		imageUrl = image_url,
 		imageBgUrl = image_bg_url,
-		howToWin = how_to_win_labels?.gamesIRLHowToWinTypesFragment?.let { htw ->
-			GamesMoreInfoData(title = htw.name, description = htw.description, instructions = htw.instructions as? String)
+		moreInfoHowToWin = how_to_win_labels?.gamesIRLHowToWinTypesFragment?.let { htw ->
+			GamesMoreInfoData(name = htw.name, description = htw.description, instructions = htw.instructions as? String)
 		},
 		minigameEnabled = minigame_enabled,
 	)
@@ -89,7 +89,7 @@ private fun FeaturedTournamentFragment.toFeaturedTournament(isUserPresent: Boole
 		game = recreationalGame,
 		rewards = pool_tournament_rewards.mapNotNull { it.featuredTournamentRewardsFragment?.toRewardStructure() },
 		rewardType = TournamentMatchupType.RewardType.from(reward_type?.rawValue ?: "UNKNOWN"),
-		visibilityLevel = parse(raw = visibility_level),
+		visibilityLevel = visibility_level.parse(),
 		isUserPresent = isUserPresent,
 		poolNetAmount = pool_tournament_rewards.firstOrNull()
 			?.featuredTournamentRewardsFragment?.tournament_totals?.pool_net_amount?.toApiDoubleOrNull() ?: 0.0,
@@ -122,11 +122,11 @@ private fun List<FeaturedTournamentFragment.User_leaderboard>.toParticipant(): F
 				// null place. A missing or non-String username becomes an empty name.
 				owner = FeaturedTournament.FeaturedTournamentParticipant(
 					id = userId,
-					name = publicUser.username as? String ?: "",
+					username = publicUser.username as? String ?: "",
 					place = (leaderboardRow.place_override ?: leaderboardRow.place) as? Int,
-					iconPath = publicUser.avatar_url,
+					avatarUrl = publicUser.avatar_url,
 					score = leaderboardRow.user_score,
-					isTieResult = leaderboardRow.is_tie_result ?: false,
+					isUserTied = leaderboardRow.is_tie_result ?: false,
 					rewardValue = leaderboardRow.reward_value?.toApiDoubleOrNull(),
 				)
 			}
@@ -140,10 +140,10 @@ private fun List<FeaturedTournamentFragment.User_leaderboard>.toParticipant(): F
  */
 private fun ReminderCardFragment.toReminderCard(): ReminderItem =
 	ReminderItem(
-		id = matchupId ?: "",
+		matchupId = matchupId ?: "",
 		title = title ?: "",
 		description = description ?: "",
-		icon = iconType?.name ?: "",
+		iconType = iconType?.name ?: "",
 	)
 
 /**
@@ -153,5 +153,5 @@ private fun FeaturedTournamentRewardsFragment.toRewardStructure(): FeaturedTourn
 	FeaturedTournament.FeaturedTournamentRewardStructure(
 		place = place as Int,
 		placeOverride = place_override as? Int,
-		payoutAmount = tournament_totals?.reward_tier_net_amount?.toApiDoubleOrNull(),
+		rewardTierNetAmount = tournament_totals?.reward_tier_net_amount?.toApiDoubleOrNull(),
 	)

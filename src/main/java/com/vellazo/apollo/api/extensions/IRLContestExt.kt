@@ -20,8 +20,8 @@ import com.vellazo.matchup.RecreationalGameDetails
 fun IRLCategoriesQuery.Data.toIRLCategories(): List<RecreationalGameCategory> =
 	categories_irl.map { category ->
 		RecreationalGameCategory(
-			name = category.name,
-			displayName = category.display_name ?: category.name,
+			id = category.name,
+			name = category.display_name ?: category.name,
 			games = category.games.map { it.game_details.toIRLGame() },
 		)
 	}
@@ -36,24 +36,24 @@ fun IRLCategoriesQuery.Game_details.toIRLGame() =
 		description = iRLGameFragment.description,
 		iconUrl = iRLGameFragment.icon_url,
 		imageUrl = iRLGameFragment.image_url,
-		categories = iRLGameFragment.categories.map { it.category_name },
-		categoryDisplayName = iRLGameFragment.categories.firstOrNull()?.category_name ?: "",
+		categoryIds = iRLGameFragment.categories.map { it.category_name },
+		categoryName = iRLGameFragment.categories.firstOrNull()?.category_name ?: "",
 		imageBgUrl = iRLGameFragment.image_bg_url,
 		howToWin = iRLGameFragment.how_to_win?.constantCaseToSpacedUppercase(),
-		howToWinLabels = iRLGameFragment.how_to_win_labels?.let {
+		moreInfoHowToWin = iRLGameFragment.how_to_win_labels?.let {
 			// Only name and description are kept, and instructions are not set here. The
 			// categoryDisplayName above uses the first category's raw name, or an empty string
 			// when the game has no categories.
 			GamesMoreInfoData(
-				title = it.name,
+				name = it.name,
 				description = it.description,
 			)
 		},
-		trackResultsLabels = iRLGameFragment.track_results_labels?.let {
+		moreInfoTrackResults = iRLGameFragment.track_results_labels?.let {
 			// A null track_results_labels leaves trackResultsLabels null rather than producing an
 			// empty info block.
 			GamesMoreInfoData(
-				title = it.name,
+				name = it.name,
 				description = it.description,
 			)
 		},
@@ -78,14 +78,14 @@ fun GamesIRLFeaturedGroupFragment.toFeaturedGameGroup() =
 		title = title,
 		type = FeatureType.findByRawValue(type.rawValue),
 		description = description,
-		order = sort_order,
-		items = items.map { item ->
+		sortOrder = sort_order,
+		featuredGames = items.map { item ->
 			FeaturedGame(
 				groupId = item.group_id as String,
 				gameId = item.game_id,
 				playersDescription = item.players_description,
 				sortOrder = item.sort_order,
-				recreationalGame = item.game.iRLGameFragment.toIRLGame(),
+				game = item.game.iRLGameFragment.toIRLGame(),
 			)
 		},
 	)

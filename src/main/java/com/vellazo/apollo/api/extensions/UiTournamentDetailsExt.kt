@@ -34,7 +34,7 @@ fun UITournamentDetailsQuery.Ui_tournament_details.toUiTournamentDetails(tournam
     // missing how_to_play becomes an empty list. The `as String` casts on ids throw
     // ClassCastException if the scalar arrives as any other type.
     return UiTournamentDetails(
-        tournamentId = tournamentId,
+        id = tournamentId,
         title = title,
         description = description,
         imageUrl = image_url,
@@ -43,12 +43,12 @@ fun UITournamentDetailsQuery.Ui_tournament_details.toUiTournamentDetails(tournam
         isNotStarted = is_not_started,
         isExpired = is_expired,
         freeBuyIn = free_buy_in,
-        buyInAmount = toApiDoubleOrNull(buy_in_amount_numeric),
+        buyInAmount = buy_in_amount_numeric.toApiDoubleOrNull(),
         status = status,
         visibilityLevel = parseVisibilityLevel(visibility_level),
         maxParticipants = max_participants ?: Int.MAX_VALUE,
         totalParticipants = total_participants ?: 0,
-        howToPlaySteps = how_to_play?.map { howToPlay ->
+        howToPlay = how_to_play?.map { howToPlay ->
             UiTournamentHowToPlayStep(
                 step = howToPlay.step,
                 text = howToPlay.text,
@@ -93,7 +93,7 @@ fun UITournamentDetailsQuery.Ui_tournament_details.toUiTournamentDetails(tournam
                         placeLabel = reward.place_label,
                         rewardLabel = reward.reward_label,
                         amountLabel = reward.amount_label,
-                        valueNumeric = toApiDoubleOrNull(reward.value_numeric),
+                        value = reward.value_numeric.toApiDoubleOrNull(),
                         endPlace = reward.end_place,
                         positionLabel = reward.position_label,
                         catalogReward = catalogRewardFragment?.let { fragment ->
@@ -146,7 +146,7 @@ fun UITournamentDetailsQuery.Ui_tournament_details.toUiTournamentDetails(tournam
                 userId = it.userId,
             )
         },
-        termsGroups = terms.map { term ->
+        terms = terms.map { term ->
             TermRow(
                 title = term.title,
                 description = term.description,
@@ -154,7 +154,7 @@ fun UITournamentDetailsQuery.Ui_tournament_details.toUiTournamentDetails(tournam
         },
         rewardType = TournamentMatchupType.RewardType.from(reward_type),
         gameId = game?.game_id,
-        isMinigameEnabled = game?.minigame_enabled ?: false,
+        gameMinigameEnabled = game?.minigame_enabled ?: false,
         expiresAt = expires_at as? String,
         startsAt = starts_at as? String,
     )
@@ -181,8 +181,8 @@ private fun UITournamentDetailsQuery.Attempt_data.toTournamentAttemptData(): Tou
                 )
             },
             modalTitleText = modal_title_text.orEmpty(),
-            modalDescription = play_again_recommendation_text.orEmpty(),
-            playAgainTitle = play_again_recommendation_title.orEmpty(),
+            playAgainRecommendationText = play_again_recommendation_text.orEmpty(),
+            playAgainRecommendationTitle = play_again_recommendation_title.orEmpty(),
             rankVariation = rank_variation,
             iconType = AttemptDetails.IconType.from(icon_type?.rawValue.orEmpty()),
         ),
@@ -257,7 +257,7 @@ internal fun Any?.toFreeItemConfig(): UiTournamentFreeItemConfig? {
 internal fun UserRewardsQuery.Get_user_tournament_rewards.toUserRewards(): List<UserReward> =
     rewards.map { reward ->
         UserReward(
-            id = reward.rewardId as String,
+            rewardId = reward.rewardId as String,
             matchupId = reward.matchupId as String,
             place = reward.place,
             matchupTitle = reward.matchupTitle,

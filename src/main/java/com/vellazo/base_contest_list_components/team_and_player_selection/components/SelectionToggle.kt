@@ -33,8 +33,8 @@ fun SelectionToggle(
     ToggleButton(
       onText = TeamOrPlayerSelectionState.Player.selectionTitle,
       offText = TeamOrPlayerSelectionState.Team.selectionTitle,
-      width = toggleWidth,
-      height = 35.dp,
+      toggleWidth = toggleWidth,
+      toggleHeight = 35.dp,
       checked = selectedState == TeamOrPlayerSelectionState.Player,
       onCheckedChange = remember(onStateChanged) {
         { isOn: Boolean ->

@@ -100,23 +100,23 @@ private fun InProgressMatchup(
     rowScope: RowScope
 ) {
     InProgressTeamCard(
-        logoUrl = homeTeam.sport.iconOutlineUrl,
-        teamAbbreviation = homeTeam.abbreviation,
+        iconUrl = homeTeam.sport.iconOutlineUrl,
+        abbreviatedTeamName = homeTeam.abbreviation,
         teamName = homeTeam.name,
         score = lucraSchedule.homeScore ?: "0",
         size = sizeOfTeamCard,
-        onClick = { onTeamAndScheduleSelected.invoke(lucraSchedule, homeTeam) }
+        onSelected = { onTeamAndScheduleSelected.invoke(lucraSchedule, homeTeam) }
     )
 
     MatchupDetails(lucraSchedule, enableSpread, rowScope, isLive = true)
 
     InProgressTeamCard(
-        logoUrl = awayTeam.sport.iconOutlineUrl,
-        teamAbbreviation = awayTeam.abbreviation,
+        iconUrl = awayTeam.sport.iconOutlineUrl,
+        abbreviatedTeamName = awayTeam.abbreviation,
         teamName = awayTeam.name,
         score = lucraSchedule.awayScore ?: "0",
         size = sizeOfTeamCard,
-        onClick = { onTeamAndScheduleSelected.invoke(lucraSchedule, awayTeam) }
+        onSelected = { onTeamAndScheduleSelected.invoke(lucraSchedule, awayTeam) }
     )
 }
 

@@ -82,7 +82,7 @@ private fun TeamSelectionRowPreview() {
         LucraTeam(
             id = "1",
             name = "Golden State Warriors",
-            market = "Warriors",
+            fullName = "Warriors",
             sport = LucraSport(
                 id = "1",
                 name = "Basketball",
@@ -96,7 +96,7 @@ private fun TeamSelectionRowPreview() {
         LucraTeam(
             id = "2",
             name = "Los Angeles Lakers",
-            market = "Lakers",
+            fullName = "Lakers",
             sport = LucraSport(
                 id = "1",
                 name = "Basketball",
@@ -110,7 +110,7 @@ private fun TeamSelectionRowPreview() {
         LucraTeam(
             id = "3",
             name = "Boston Celtics",
-            market = "Celtics",
+            fullName = "Celtics",
             sport = LucraSport(
                 id = "1",
                 name = "Basketball",

@@ -21,25 +21,25 @@ object ClaimPrizeBottomSheetAnalytics {
     val claimNowPressed =
         AnalyticParts(
             page = AnalyticsPages.RewardBottomSheet,
-            elementId = "ClaimNow",
+            target = "ClaimNow",
             action = AnalyticsActions.Pressed,
         )
     val notNowPressed =
         AnalyticParts(
             page = AnalyticsPages.RewardBottomSheet,
-            elementId = "NotNow",
+            target = "NotNow",
             action = AnalyticsActions.Pressed,
         )
     val continuePressed =
         AnalyticParts(
             page = AnalyticsPages.RewardBottomSheet,
-            elementId = "Continue",
+            target = "Continue",
             action = AnalyticsActions.Pressed,
         )
     val dismissPressed =
         AnalyticParts(
             page = AnalyticsPages.RewardBottomSheet,
-            elementId = "Dismiss",
+            target = "Dismiss",
             action = AnalyticsActions.Pressed,
         )
 }

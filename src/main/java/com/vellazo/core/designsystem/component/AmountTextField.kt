@@ -145,7 +145,7 @@ fun DecimalAmountTextField(
                         textFieldValue = zeroValue
                         onAmountTextChange("0")
                     }
-                    !isValidDecimalInput(newText) -> {
+                    !newText.isValidDecimalInput() -> {
                         return@BasicTextField
                     }
                     // Values above `maxValue` are dropped, not clamped, so the previous text

@@ -14,8 +14,8 @@ internal val amountTextFieldPreview: @Composable () -> Unit = {
  */
 internal val decimalAmountTextFieldPreview: @Composable () -> Unit = {
     DecimalAmountTextField(
-        startingAmount = "33.17",
-        onAmountChange = {},
-        maxAmount = 1_000.0,
+        amountText = "33.17",
+        onAmountTextChange = {},
+        maxValue = 1_000.0,
     )
 }

@@ -35,7 +35,7 @@ import com.vellazo.core.designsystem.theme.onSurfaceVariantColor
 /**
  * Sample card content for SwipeDismissableCards: three fixed title and subtitle pairs.
  */
-internal object `ComposableSingletons$SwipeDismissableCardsKt` {
+internal object ComposableSingletonsSwipeDismissableCardsKt {
     // Sample content: three cards rendered with the card content below
     internal val `lambda$1448656955`: @Composable () -> Unit = {
         val items = remember {

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.vellazo.core.designsystem.component
 
 import android.content.Context
@@ -49,21 +50,21 @@ fun Material3DateDialog(dismissDialog: () -> Unit, confirm: (Long?) -> Unit, cur
     // selected-year highlight is Medium_Blue at 38% alpha.
     val datePickerColors = DatePickerDefaults.colors(
         containerColor = surfaceColor(Medium_Blue),
-        titleContentColor = onSurfaceColor(text = White),
-        headlineContentColor = onSurfaceColor(text = White),
-        subheadContentColor = onSurfaceColor(text = White),
-        weekdayContentColor = onSurfaceColor(text = White),
-        yearContentColor = onSurfaceColor(text = White),
+        titleContentColor = onSurfaceColor(nullColor = White),
+        headlineContentColor = onSurfaceColor(nullColor = White),
+        subheadContentColor = onSurfaceColor(nullColor = White),
+        weekdayContentColor = onSurfaceColor(nullColor = White),
+        yearContentColor = onSurfaceColor(nullColor = White),
         navigationContentColor = onSurfaceColor(),
-        selectedYearContentColor = surfaceColor(text = White),
-        selectedYearContainerColor = onSurfaceColor(text = Medium_Blue).copy(alpha = 0.38f),
-        currentYearContentColor = onSurfaceColor(text = Medium_Blue),
-        todayDateBorderColor = onSurfaceColor(text = White),
-        todayContentColor = onSurfaceColor(text = White),
-        dayContentColor = onSurfaceColor(text = White),
-        dayInSelectionRangeContentColor = onSurfaceColor(text = White),
-        disabledDayContentColor = onSurfaceColor(text = White),
-        disabledSelectedDayContentColor = onSurfaceColor(text = White),
+        selectedYearContentColor = surfaceColor(nullColor = White),
+        selectedYearContainerColor = onSurfaceColor(nullColor = Medium_Blue).copy(alpha = 0.38f),
+        currentYearContentColor = onSurfaceColor(nullColor = Medium_Blue),
+        todayDateBorderColor = onSurfaceColor(nullColor = White),
+        todayContentColor = onSurfaceColor(nullColor = White),
+        dayContentColor = onSurfaceColor(nullColor = White),
+        dayInSelectionRangeContentColor = onSurfaceColor(nullColor = White),
+        disabledDayContentColor = onSurfaceColor(nullColor = White),
+        disabledSelectedDayContentColor = onSurfaceColor(nullColor = White),
         selectedDayContentColor = onTertiaryColor(White),
         selectedDayContainerColor = tertiaryColor(Light_Purple)
     )
@@ -194,7 +195,7 @@ fun SecurityRequiredDialog(
         title,
         "Enable Security",
         subtitle,
-        onConfirm = {
+        onPrimaryButtonClicked = {
             activity.startActivity(Intent(Settings.ACTION_SECURITY_SETTINGS))
             onDismissRequest()
         },

@@ -48,7 +48,7 @@ fun DropdownMenu(
             val view = LocalView.current
             LucraDropDownMenuButton(
                 modifier = Modifier.clickable {
-                    view.performButtonPressHaptic()
+                    performButtonPressHaptic(view)
 
                     // Toggles rather than sets, so tapping the button while the menu is open
                     // closes it.

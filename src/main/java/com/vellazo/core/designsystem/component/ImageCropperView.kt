@@ -132,11 +132,11 @@ fun ImageCropperView(
                 modifier = Modifier.clickable(onClick = {
                     onCroppedImageSelected(
                         CroppedImageInfo(
-                            image = imageBitmap,
+                            bitmap = imageBitmap,
                             scale = scale,
-                            currentPosition = currentPosition,
-                            currentSize = imageSize,
-                            circleSize = circleSizePx
+                            offset = currentPosition,
+                            overlaySize = imageSize,
+                            circleDiameterPixels = circleSizePx
                         )
                     )
                 }),

@@ -54,13 +54,13 @@ fun LinkButton(
             Icon(
                 painter = it,
                 contentDescription = null,
-                tint = onBackgroundColor(color = White)
+                tint = onBackgroundColor(nullColor = White)
             )
             Spacer(modifier = Modifier.size(6.dp))
         }
         Text(
             text = text,
-            color = onBackgroundColor(color = Light_Blue),
+            color = onBackgroundColor(nullColor = Light_Blue),
             fontSize = 12.sp,
             textDecoration = TextDecoration.Underline
         )

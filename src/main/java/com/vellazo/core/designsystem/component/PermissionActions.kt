@@ -94,8 +94,8 @@ fun PermissionActions(
                 LucraOutlinedButton(
                     text = "Open Settings",
                     onClick = onOpenSettings,
-                    textColor = onSurfaceColor(),
-                    colors = openSettingColors,
+                    color = onSurfaceColor(),
+                    buttonColors = openSettingColors,
                 )
 
                 Spacer(modifier = Modifier.height(8.dp))
@@ -118,8 +118,8 @@ fun PermissionActions(
                 LucraFlatButton(
                     text = "No Thanks",
                     onClick = onNoThanks,
-                    textColor = onSurfaceColor(),
-                    colors = cancelColors
+                    color = onSurfaceColor(),
+                    buttonColors = cancelColors
                 )
             }
         }

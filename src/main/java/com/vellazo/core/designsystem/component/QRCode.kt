@@ -12,6 +12,9 @@ import io.github.alexzhirkevich.qrose.options.QrErrorCorrectionLevel
 import io.github.alexzhirkevich.qrose.options.QrFrameShape
 import io.github.alexzhirkevich.qrose.options.QrOptions
 import io.github.alexzhirkevich.qrose.options.QrPixelShape
+import io.github.alexzhirkevich.qrose.options.circle
+import io.github.alexzhirkevich.qrose.options.solid
+import io.github.alexzhirkevich.qrose.options.square
 import io.github.alexzhirkevich.qrose.rememberQrCodePainter
 
 @Composable

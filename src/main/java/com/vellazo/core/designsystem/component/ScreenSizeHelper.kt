@@ -40,7 +40,7 @@ fun ScrollableMinScreenWrapper(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            content(maxHeight)
+            content(this@BoxWithConstraints.maxHeight)
         }
     }
 }

@@ -75,7 +75,7 @@ fun LucraTopAppBar(
     LucraTopBar(
         modifier = modifier,
         style = style,
-        navIcon = { backIcon?.let { LucraTopBarDefaults.BackButton(onBackClick, Modifier.height(40.dp), it, tint) } },
+        navigationIcon = { backIcon?.let { LucraTopBarDefaults.BackButton(onBackClick, Modifier.height(40.dp), it, tint) } },
         title =
             {
                 titleRes?.let { Text(text = stringResource(id = it), color = tint, textAlign = TextAlign.Center, style = titleFontStyle) }
@@ -83,8 +83,8 @@ fun LucraTopAppBar(
                     ?: titleIcon?.let { Icon(painter = it, contentDescription = "Lucra Title", tint = tint) }
                     ?: titleSlot()
             },
-        action = actions,
-        subTitle =
+        actions = actions,
+        subtitle =
             subtitle
                 ?.let {
                     {

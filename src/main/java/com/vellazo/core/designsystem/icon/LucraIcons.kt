@@ -109,6 +109,8 @@ object LucraIcons {
     val positiveArrow: Int = R.drawable.positive_arrow_small
     val poweredByLucraBolt: Int = R.drawable.ic_powered_by_lucra_bolt
     val poweredByLucraColored: Int = R.drawable.ic_powered_by_lucra_colored
+    /** A URL rather than a resource id, for components that load their image by URL. */
+    val poweredByLucraWordmark: String = "android.resource://com.garvolor/drawable/ic_powered_by_lucra_colored"
     val profile: Int = R.drawable.ic_profile
     val publicFeedIcon: Int = R.drawable.ic_public_feed
     val publicFeedIconBlue: Int = R.drawable.ic_avatar_public_feed_blue

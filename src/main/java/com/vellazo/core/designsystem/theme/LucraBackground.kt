@@ -14,10 +14,10 @@ object LucraBackground {
     val HomeAddFunds = R.drawable.add_funds_background
     val HomeEnterPromo = R.drawable.enter_promo_background
     val HomeFindFriends = R.drawable.find_friends_background
-    val PlayerCardBackground = R.drawable.player_card_background
-    val CreateContestPlayerBackground = R.drawable.large_orange_gradient_background
+    val playerCardBackground = R.drawable.player_card_background
+    val createContestPlayerBackground = R.drawable.large_orange_gradient_background
     val HomeVerifyIdentity = R.drawable.verify_identity_background
-    val ContestCardPlayerBackground = R.drawable.player_bg_gradient
-    val MatchupBackground = R.drawable.matchup_bg_image
-    val GameTileBackgroundPlaceholder = R.drawable.placeholder_background_games_select
+    val contestCardPlayerBackground = R.drawable.player_bg_gradient
+    val matchupBackground = R.drawable.matchup_bg_image
+    val gameTileBackgroundPlaceholder = R.drawable.placeholder_background_games_select
 }

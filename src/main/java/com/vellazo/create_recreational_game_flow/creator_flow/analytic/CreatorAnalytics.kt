@@ -12,7 +12,7 @@ object CreatorAnalytics {
     val LoadGYPCreateMatchup = AnalyticParts(page = AnalyticsPages.GYPCreateMatchup)
     val NextPressed = AnalyticParts(
         page = AnalyticsPages.GYPCreateMatchup,
-        objectLabel = "Next",
+        target = "Next",
         action = AnalyticsActions.Pressed,
     )
 
@@ -21,7 +21,7 @@ object CreatorAnalytics {
 
     val GYPEditMatchupStakeNextPressed = AnalyticParts(
         page = AnalyticsPages.GYPEditMatchupStake,
-        objectLabel = "Next",
+        target = "Next",
         action = AnalyticsActions.Pressed,
     )
 
@@ -30,14 +30,14 @@ object CreatorAnalytics {
      */
     val AddFundsPressed = AnalyticParts(
         page = AnalyticsPages.GYPEditMatchupStake,
-        objectLabel = "AddFunds",
+        target = "AddFunds",
         action = AnalyticsActions.Pressed,
     )
 
     val LoadGYPInvite = AnalyticParts(page = AnalyticsPages.GYPInvite)
     val DonePressed = AnalyticParts(
         page = AnalyticsPages.GYPInvite,
-        objectLabel = "Done",
+        target = "Done",
         action = AnalyticsActions.Pressed,
     )
 }

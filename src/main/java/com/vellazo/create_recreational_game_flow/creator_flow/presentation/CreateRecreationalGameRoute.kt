@@ -261,14 +261,14 @@ private fun CreateRecreationalGameBottomSheet(
                 titleStyle = LucraFont.PageTitle.textStyle
             )
         },
-        onDismissRequest = { onBackClick() },
+        onDismiss = { onBackClick() },
         sheetState = sheetState,
         onPreviousStepRequested = { handleBack() },
-        content = {
+        contentSlot = {
             val analytic = when (screenSubState) {
-                is ScreenSubState.SetUpGame -> CreatorAnalytics.loadGYPCreateMatchup
-                is ScreenSubState.SetBuyIn, is ScreenSubState.SelectReward -> CreatorAnalytics.loadGYPEditMatchupStake
-                is ScreenSubState.InvitePlayers -> CreatorAnalytics.loadGYPInvite
+                is ScreenSubState.SetUpGame -> CreatorAnalytics.LoadGYPCreateMatchup
+                is ScreenSubState.SetBuyIn, is ScreenSubState.SelectReward -> CreatorAnalytics.LoadGYPEditMatchupStake
+                is ScreenSubState.InvitePlayers -> CreatorAnalytics.LoadGYPInvite
                 else -> null
             }
             var lastTrackedAnalytic by remember { mutableStateOf<AnalyticParts?>(null) }
@@ -555,7 +555,7 @@ private fun CreateRecreationalGameBottomSheet(
                                         is ScreenSubState.SetUpGame -> {
                                             // The analytic is sent before navigating, so it is
                                             // recorded against the set-up step.
-                                            trackAnalytic(CreatorAnalytics.nextPressed)
+                                            trackAnalytic(CreatorAnalytics.NextPressed)
                                             navigateToSetBuyIn() // To Make buy in
                                         }
 
@@ -577,7 +577,7 @@ private fun CreateRecreationalGameBottomSheet(
                                         is ScreenSubState.InvitePlayers -> {
                                             // The done analytic is sent before the view model is
                                             // asked to navigate to details.
-                                            trackAnalytic(CreatorAnalytics.donePressed)
+                                            trackAnalytic(CreatorAnalytics.DonePressed)
                                             goToDetails()
                                         }
 

@@ -97,7 +97,7 @@ fun SetUpGameScreenContent(
             FormatToggle(gameFormat, onGameFormatSelected)
         }
         LucraHorizontalDivider(Modifier.padding(vertical = 16.dp))
-        InformationRow("How to win", state.howToWin, isClickable = true, onClick = { showHowToWinDialog = true })
+        InformationRow("How to win", state.howToWin, isClickable = true, onInfoClick = { showHowToWinDialog = true })
         LucraHorizontalDivider(Modifier.padding(vertical = 16.dp))
         // Only the Cash payout row opens the payout dialog. The Reward row shows the same
         // description text but has no click action.
@@ -107,7 +107,7 @@ fun SetUpGameScreenContent(
                     "Payout",
                     state.payoutDescription(gameFormat, atStakeFormat),
                     isClickable = true,
-                    onClick = { showPayoutDialog = true })
+                    onInfoClick = { showPayoutDialog = true })
             }
 
             AtStakeFormat.Reward -> {
@@ -151,8 +151,8 @@ private fun AtStakeToggle(
         leftText = AtStakeFormat.Cash.displayName,
         rightText = AtStakeFormat.Reward.displayName,
         leftSelected = atStakeFormat == AtStakeFormat.Cash,
-        width = width,
-        height = height,
+        toggleWidth = width,
+        toggleHeight = height,
         cornerRadius = RoundedCornerShape(cornerRadius),
         shadowCornerRadius = RoundedCornerShape(shadowCornerRadius),
         selectedColor = onBackgroundVariantColor(),
@@ -178,8 +178,8 @@ private fun FormatToggle(
         leftText = GameFormat.FreeForAll.displayName,
         rightText = GameFormat.TeamVTeam.displayName,
         leftSelected = selectedFormat == GameFormat.FreeForAll,
-        width = width,
-        height = height,
+        toggleWidth = width,
+        toggleHeight = height,
         cornerRadius = RoundedCornerShape(cornerRadius),
         shadowCornerRadius = RoundedCornerShape(shadowCornerRadius),
         selectedColor = onBackgroundVariantColor(),

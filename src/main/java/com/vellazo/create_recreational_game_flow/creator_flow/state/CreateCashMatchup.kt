@@ -18,7 +18,7 @@ internal suspend fun CreateRecreationalGameViewModel.createCashMatchup(
 ) {
     when (checkFundResult) {
         FundsCheckStatus.InsufficientFunds -> {
-            trackAnalytic(CreatorAnalytics.addFundsPressed)
+            trackAnalytic(CreatorAnalytics.AddFundsPressed)
             _sideEffectFlow.emit(CreateRecreationalGameSideEffect.NavigateToAddFunds)
             return
         }

@@ -23,21 +23,21 @@ object JoinerAnalytics {
     val AcceptPressed =
         AnalyticParts(
             page = AnalyticsPages.GYPVSMatchupDetails,
-            element = "Accept",
+            target = "Accept",
             action = AnalyticsActions.Pressed,
         )
 
     val AddFundsPressed =
         AnalyticParts(
             page = AnalyticsPages.GYPVSMatchupDetails,
-            element = "AddFunds",
+            target = "AddFunds",
             action = AnalyticsActions.Pressed,
         )
 
     val DeclinePressed =
         AnalyticParts(
             page = AnalyticsPages.GYPVSMatchupDetails,
-            element = "Decline",
+            target = "Decline",
             action = AnalyticsActions.Pressed,
         )
 
@@ -50,21 +50,21 @@ object JoinerAnalytics {
     val FFAAcceptPressed =
         AnalyticParts(
             page = AnalyticsPages.GYPFFAMatchupDetails,
-            element = "Accept",
+            target = "Accept",
             action = AnalyticsActions.Pressed,
         )
 
     val FFAAddFundsPressed =
         AnalyticParts(
             page = AnalyticsPages.GYPFFAMatchupDetails,
-            element = "AddFunds",
+            target = "AddFunds",
             action = AnalyticsActions.Pressed,
         )
 
     val FFADeclinePressed =
         AnalyticParts(
             page = AnalyticsPages.GYPFFAMatchupDetails,
-            element = "Decline",
+            target = "Decline",
             action = AnalyticsActions.Pressed,
         )
 }

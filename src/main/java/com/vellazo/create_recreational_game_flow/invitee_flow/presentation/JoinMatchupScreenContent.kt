@@ -81,7 +81,7 @@ fun JoinMatchupScreenContent(
                 when (currentState.atStake) {
                     is RewardAtStake.Cash -> {
                         InformationRow(
-                            label = "Buy in",
+                            title = "Buy in",
                             value = "$${
                                 (currentState.atStake as RewardAtStake.Cash).cash.wholeNumberOrRoundTwoDecimalString()
                             }",
@@ -118,10 +118,10 @@ fun JoinMatchupScreenContent(
                 // Tapping Format opens the same How-to-win dialog as the row below, not a separate
                 // format dialog.
                 InformationRow(
-                    label = "Format",
+                    title = "Format",
                     value = currentState.gameFormat.displayName,
                     showChevron = true,
-                    onClick = {
+                    onInfoClick = {
                         showHowToWin = true
                     },
                 )
@@ -129,10 +129,10 @@ fun JoinMatchupScreenContent(
                     modifier = Modifier.padding(vertical = 16.dp),
                 )
                 InformationRow(
-                    label = "How to win",
+                    title = "How to win",
                     value = currentState.howToWin,
                     showChevron = true,
-                    onClick = {
+                    onInfoClick = {
                         showHowToWin = true
                     },
                 )
@@ -142,10 +142,10 @@ fun JoinMatchupScreenContent(
                 // The payout text is built from both the format and the stake, but the dialog it
                 // opens only takes the format.
                 InformationRow(
-                    label = "Payout",
+                    title = "Payout",
                     value = currentState.payoutDescription(currentState.gameFormat, currentState.atStake),
                     showChevron = true,
-                    onClick = {
+                    onInfoClick = {
                         showPayoutInfo = true
                     },
                 )

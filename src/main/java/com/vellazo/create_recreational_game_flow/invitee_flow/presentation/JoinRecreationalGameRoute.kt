@@ -206,8 +206,8 @@ private fun JoinRecreationalGameScreen(
                     OnComposableAppear {
                         trackAnalytic(
                             when (subState.gameFormat) {
-                                GameFormat.FreeForAll -> JoinerAnalytics.loadGYPFFAJoin
-                                GameFormat.TeamVTeam -> JoinerAnalytics.loadGYPVSJoin
+                                GameFormat.FreeForAll -> JoinerAnalytics.LoadGYPFFAJoin
+                                GameFormat.TeamVTeam -> JoinerAnalytics.LoadGYPVSJoin
                             }
                         )
                     }
@@ -224,7 +224,7 @@ private fun JoinRecreationalGameScreen(
                             trackAnalytic(
                                 when (subState.gameFormat) {
                                     GameFormat.FreeForAll -> JoinerAnalytics.FFAAcceptPressed
-                                    GameFormat.TeamVTeam -> JoinerAnalytics.acceptPressed
+                                    GameFormat.TeamVTeam -> JoinerAnalytics.AcceptPressed
                                 }
                             )
                             pendingAction = onAccept
@@ -234,7 +234,7 @@ private fun JoinRecreationalGameScreen(
                             trackAnalytic(
                                 when (subState.gameFormat) {
                                     GameFormat.FreeForAll -> JoinerAnalytics.FFADeclinePressed
-                                    GameFormat.TeamVTeam -> JoinerAnalytics.declinePressed
+                                    GameFormat.TeamVTeam -> JoinerAnalytics.DeclinePressed
                                 }
                             )
                             onBackClick()

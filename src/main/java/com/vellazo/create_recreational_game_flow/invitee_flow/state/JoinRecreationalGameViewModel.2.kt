@@ -500,7 +500,7 @@ class JoinRecreationalGameViewModel(
                         )
 
                         is GameFormat.TeamVTeam -> trackAnalytic(
-                            JoinerAnalytics.addFundsPressed,
+                            JoinerAnalytics.AddFundsPressed,
                         )
                     }
                     _sideEffectFlow.emit(JoinRecreationalGameSideEffect.NavigateToAddFunds)

@@ -226,7 +226,7 @@ fun CreateAllSportsMatchupConstraintLayoutContent(
                 LucraTextButton(
                     contentPadding = PaddingValues(pad16),
                     text = "Share Matchup",
-                    textStyle = h3Font(),
+                    style = h3Font(),
                     modifier = Modifier
                         .constrainAs(share) {
                             top.linkTo(rewards.bottom)

@@ -45,21 +45,21 @@ class BraintreePaymentRepositoryImpl(
         emit(
             velveTecHandler.getCoordinateWithGeoPacket(
                 reasonCode = ReasonCode.PRE_WAGER,
-                context = velveTecContext,
-                onSuccess = {
+                velveTecContext = velveTecContext,
+                block = {
                     val input = ClientTokenInput(
                         geo_packet = Optional.Present(it.geoPacket),
-                        lat = Optional.Present(it.lat),
-                        long = Optional.Present(it.long)
+                        latitude = Optional.Present(it.lat),
+                        longitude = Optional.Present(it.long)
                     )
                     val mutation = BraintreeGenerateClientTokenMutation(
-                        input = input
+                        params = input
                     )
                     val clientToken = apolloApi.executeMutation(mutation = mutation)
                         ?.data
                         ?.braintree_generate_client_token
                         ?.client_token
-                    Success(data = clientToken)
+                    Success(value = clientToken)
                 }
             )
         )
@@ -78,14 +78,14 @@ class BraintreePaymentRepositoryImpl(
         emit(
             velveTecHandler.getCoordinateWithGeoPacket(
                 reasonCode = ReasonCode.TRANSACTION_DEPOSIT,
-                context = VelveTecContext.Deposit,
-                onSuccess = {
+                velveTecContext = VelveTecContext.Deposit,
+                block = {
                     try {
                         // The arguments are positional, so they must follow the parameter order of
                         // the generated BraintreePayPalDepositInput. Swapping two String values
                         // such as deviceData and nonce would still compile.
                         val mutation = BraintreePayPalDepositMutation(
-                            input = BraintreePayPalDepositInput(
+                            params = BraintreePayPalDepositInput(
                                 amount,
                                 deviceData,
                                 Optional.Present(it.geoPacket),
@@ -102,7 +102,7 @@ class BraintreePaymentRepositoryImpl(
                             ?.braintree_paypal_deposit
                             ?.success
                             ?: throw ApolloNullResponseError()
-                        Success(data = response)
+                        Success(value = response)
                     } catch (exception: Exception) {
                         // Any exception from building or running the mutation becomes a Fail value
                         // instead of escaping the flow.
@@ -122,13 +122,13 @@ class BraintreePaymentRepositoryImpl(
         emit(
             velveTecHandler.getCoordinateWithGeoPacket(
                 reasonCode = ReasonCode.TRANSACTION_DEPOSIT,
-                context = VelveTecContext.Deposit,
-                onSuccess = {
+                velveTecContext = VelveTecContext.Deposit,
+                block = {
                     try {
                         // Same positional order rule as the PayPal deposit: the order must match
                         // the generated BraintreeVenmoDepositInput.
                         val mutation = BraintreeVenmoDepositMutation(
-                            input = BraintreeVenmoDepositInput(
+                            params = BraintreeVenmoDepositInput(
                                 amount,
                                 deviceData,
                                 Optional.Present(it.geoPacket),
@@ -145,7 +145,7 @@ class BraintreePaymentRepositoryImpl(
                             ?.braintree_venmo_deposit
                             ?.success
                             ?: throw ApolloNullResponseError()
-                        Success(data = response)
+                        Success(value = response)
                     } catch (exception: Exception) {
                         Fail(exception, apolloApi.getErrorEntity(exception), false)
                     }
@@ -164,21 +164,21 @@ class BraintreePaymentRepositoryImpl(
         emit(
             velveTecHandler.getCoordinateWithGeoPacket(
                 reasonCode = ReasonCode.TRANSACTION_WITHDRAWAL,
-                context = VelveTecContext.Withdrawal,
-                onSuccess = {
+                velveTecContext = VelveTecContext.Withdrawal,
+                block = {
                     val mutation = PayPalWithdrawMutation(
-                        input = PayPalWithdrawInput(
+                        params = PayPalWithdrawInput(
                             amount = amount,
                             geo_packet = Optional.Present(it.geoPacket),
-                            lat = Optional.Present(it.lat),
-                            long = Optional.Present(it.long)
+                            latitude = Optional.Present(it.lat),
+                            longitude = Optional.Present(it.long)
                         )
                     )
                     val response = apolloApi.executeMutation(mutation)
                         ?.data
                         ?.paypal_withdraw
                         ?.success ?: false
-                    Success(data = response)
+                    Success(value = response)
                 }
             )
         )
@@ -193,10 +193,10 @@ class BraintreePaymentRepositoryImpl(
         emit(
             velveTecHandler.getCoordinateWithGeoPacket(
                 reasonCode = ReasonCode.TRANSACTION_WITHDRAWAL,
-                context = VelveTecContext.Withdrawal,
-                onSuccess = {
+                velveTecContext = VelveTecContext.Withdrawal,
+                block = {
                     val mutation = VenmoWithdrawMutation(
-                        input = VenmoWithdrawInput(
+                        params = VenmoWithdrawInput(
                             amount = amount,
                             geo_packet = Optional.Present(it.geoPacket),
                             lat = Optional.Present(it.lat),
@@ -207,7 +207,7 @@ class BraintreePaymentRepositoryImpl(
                         ?.data
                         ?.venmo_withdraw
                         ?.success ?: false
-                    Success(data = response)
+                    Success(value = response)
                 }
             )
         )

@@ -74,17 +74,17 @@ class ConfigurationRepositoryImpl(
     private var configurationSubFlow: SubForQueryFlow = apolloApi.createSubForQueryFlow()
 
     private val _latestConfiguration = MutableStateFlow<Configuration?>(null)
-    override val latestConfiguration: StateFlow<Configuration?>
-        get() = _latestConfiguration
+    override fun getLatestConfiguration(): StateFlow<Configuration?> =
+        _latestConfiguration
 
     private val _latestConfigurationAsync = MutableStateFlow<Async<Configuration>>(Uninitialized)
-    override val latestConfigurationAsync: StateFlow<Async<Configuration>>
-        get() = _latestConfigurationAsync
+    override fun getLatestConfigurationAsync(): StateFlow<Async<Configuration>> =
+        _latestConfigurationAsync
 
     // Tenant branding config. Null until fetched.
     private val _latestTenantConfig = MutableStateFlow<TenantConfig?>(null)
-    override val latestTenantConfig: StateFlow<TenantConfig?>
-        get() = _latestTenantConfig
+    override fun getLatestTenantConfig(): StateFlow<TenantConfig?> =
+        _latestTenantConfig
 
     private fun emitLatestConfiguration(asyncConfiguration: Async<Configuration>) {
         // Only a Success updates the plain value, so latestConfiguration keeps the last good
@@ -168,9 +168,9 @@ class ConfigurationRepositoryImpl(
                     Fail(
                         error = IllegalStateException(message),
                         errorEntity = ErrorEntity.Generic(
-                            title = "There was an unexpected error.",
-                            cause = IllegalStateException(message),
-                            message = "Please try again.",
+                            message = "There was an unexpected error.",
+                            throwable = IllegalStateException(message),
+                            subMessage = "Please try again.",
                             isRetryable = true
                         )
                     )
@@ -203,11 +203,11 @@ class ConfigurationRepositoryImpl(
             .transformLatest { success ->
                 emitAll(
                     configurationSubFlow.startSharedWithExplicitError(
-                        scope = coroutineScope,
-                        sub = GetConfigurationDataSubscription(),
+                        coroutineScope = coroutineScope,
+                        subscription = GetConfigurationDataSubscription(),
                         query = PreloadGetConfigurationDataQuery(),
-                        isLoggedIn = success.invoke(),
-                        noAuth = success.invoke()
+                        isAuth = success.invoke(),
+                        metaData = success.invoke()
                     )
                         .filterForCompletion()
                         .transformLatest { asyncResponse ->
@@ -217,9 +217,9 @@ class ConfigurationRepositoryImpl(
                                     Fail(
                                         error = asyncResponse.error,
                                         errorEntity = ErrorEntity.Generic(
-                                            title = "Unexpected Error",
-                                            cause = asyncResponse.error,
-                                            message = "An unexpected error has occurred. Please try again.",
+                                            message = "Unexpected Error",
+                                            throwable = asyncResponse.error,
+                                            subMessage = "An unexpected error has occurred. Please try again.",
                                             isRetryable = true
                                         )
                                     )
@@ -241,7 +241,7 @@ class ConfigurationRepositoryImpl(
             }
     }
 
-    override suspend fun refreshLicenseKey(): Flow<Async<LicenseKeyRefreshResponse>> {
+    override suspend fun refreshLicenseKey(): Flow<Async<LicenseKeyRefreshResponse?>> {
         // catch turns any exception thrown upstream into an emitted Fail.
         return apiPredicates.requireNetworkAndAuth {
             apolloApi.executeMutation(RefreshVelvetecLicenseMutation())
@@ -252,7 +252,7 @@ class ConfigurationRepositoryImpl(
     override suspend fun findTenantConfig(): Flow<Async<TenantConfig>> {
         return apiPredicates.requireNetworkAndAuth {
             // Prefers the tenant id from auth; otherwise suspends until the SDK state has one.
-            val tenantId = authManager.getLucraTenantId().filterForCompletion().first().asSuccess()?.invoke()
+            val tenantId = authManager.lucraTenantId.filterForCompletion().first().asSuccess()?.invoke()
                 ?: sdkInitializationState.tenantId.filterNotNull().first()
 
             apolloApi.executeQuery(
@@ -270,7 +270,7 @@ class ConfigurationRepositoryImpl(
             // A response without data counts as false.
             apolloApi.executeMutation(
                 InsertDeviceTokenMutation(
-                    token = deviceToken,
+                    device_token = deviceToken,
                     platform = "Android"
                 )
             )?.data?.insert_device_token?.success ?: false
@@ -285,8 +285,8 @@ class ConfigurationRepositoryImpl(
             // Reports success only when the server returns a non-null accept timestamp.
             apolloApi.executeMutation(
                 UpdateTOSAcceptTimestampMutation(
-                    userId = authManager.requireUserId(),
-                    updateInput = UpdateUsersPrivateSetInput(
+                    id = authManager.requireUserId(),
+                    params = UpdateUsersPrivateSetInput(
                         tos_accept_timestamp = Date().formatDateToServerAcceptedString().optional()
                     )
                 )
@@ -298,5 +298,5 @@ class ConfigurationRepositoryImpl(
      * Null until a configuration has been received successfully.
      */
     override fun getFormattedString(): String? =
-        latestConfiguration.value?.formattedString()
+        _latestConfiguration.value?.formattedString()
 }

@@ -22,10 +22,10 @@ internal suspend fun DepositFundViaCreditCardResult(
     val response: ApolloResponse<CreateCardDepositMutation.Data>? = result.executeMutation(
         CreateCardDepositMutation(
             amount = depositInfo.amount,
-            source = creditCardInfo.providerToken,
+            token = creditCardInfo.providerToken,
             geo_packet = coordinate.geoPacket,
-            lat = coordinate.lat.optional(),
-            long = coordinate.long.optional(),
+            latitude = coordinate.lat.optional(),
+            longitude = coordinate.long.optional(),
         ),
     )
     // A null response or any GraphQL error gives false, still wrapped in Success, so callers must

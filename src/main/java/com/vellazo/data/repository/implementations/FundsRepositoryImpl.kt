@@ -135,8 +135,8 @@ class FundsRepositoryImpl(
             emit(
                 velveTecHandler
                     .getCoordinateWithGeoPacket(
-                        code = ReasonCode.TRANSACTION_WITHDRAWAL,
-                        context = if (isWithdrawal) VelveTecContext.Withdrawal else VelveTecContext.Deposit
+                        reasonCode = ReasonCode.TRANSACTION_WITHDRAWAL,
+                        velveTecContext = if (isWithdrawal) VelveTecContext.Withdrawal else VelveTecContext.Deposit
                     ) { geoPacket ->
                         when (nuveiUrlPaymentMethod) {
                             NuveiUrlPaymentMethod.ACH -> when (isWithdrawal) {
@@ -210,8 +210,8 @@ class FundsRepositoryImpl(
         emit(
             velveTecHandler
                 .getCoordinateWithGeoPacket(
-                    code = ReasonCode.TRANSACTION_DEPOSIT,
-                    context = VelveTecContext.Deposit
+                    reasonCode = ReasonCode.TRANSACTION_DEPOSIT,
+                    velveTecContext = VelveTecContext.Deposit
                 ) { geoLocationPacket ->
                     DepositFundsFromCardInput(
                         allData = depositInfo,
@@ -231,8 +231,8 @@ class FundsRepositoryImpl(
         emit(
             velveTecHandler
                 .getCoordinateWithGeoPacket(
-                    code = ReasonCode.TRANSACTION_DEPOSIT,
-                    context = VelveTecContext.Deposit
+                    reasonCode = ReasonCode.TRANSACTION_DEPOSIT,
+                    velveTecContext = VelveTecContext.Deposit
                 ) { geoLocationPacket ->
                     DepositFundsFromBankAccountInput(
                         allData = depositInfo,
@@ -321,8 +321,8 @@ class FundsRepositoryImpl(
         emit(
             velveTecHandler
                 .getCoordinateWithGeoPacket(
-                    code = ReasonCode.TRANSACTION_WITHDRAWAL,
-                    context = VelveTecContext.Withdrawal
+                    reasonCode = ReasonCode.TRANSACTION_WITHDRAWAL,
+                    velveTecContext = VelveTecContext.Withdrawal
                 ) { velveTecPacket ->
                     ConvertToCreditWithdrawFundsInput(
                         withdrawMethod = withdrawMethod,
@@ -351,8 +351,8 @@ class FundsRepositoryImpl(
         // reason and context.
         emit(
             velveTecHandler.getCoordinateWithGeoPacket(
-                code = ReasonCode.TRANSACTION_WITHDRAWAL,
-                context = VelveTecContext.Withdrawal
+                reasonCode = ReasonCode.TRANSACTION_WITHDRAWAL,
+                velveTecContext = VelveTecContext.Withdrawal
             ) { velveTecPacket ->
                 WithdrawFundsFromBankAccountsInput(
                     withdrawInfo = withdrawInfo,
@@ -370,8 +370,8 @@ class FundsRepositoryImpl(
         // differs.
         emit(
             velveTecHandler.getCoordinateWithGeoPacket(
-                code = ReasonCode.TRANSACTION_WITHDRAWAL,
-                context = VelveTecContext.Withdrawal
+                reasonCode = ReasonCode.TRANSACTION_WITHDRAWAL,
+                velveTecContext = VelveTecContext.Withdrawal
             ) { velveTecPacket ->
                 WithdrawFundsFromPhysicalCheckInput(
                     withdrawInfo = withdrawInfo,

@@ -17,18 +17,18 @@ internal suspend fun FundsRepositoryImpl.withdrawWithConvertToCreditResult(
     // Null metadata is sent as the literal "{}" rather than left out. Otherwise the metadata is
     // sent as its JSON text.
     val mutationResponse = apolloApi.executeMutation(CreateC2CWithdrawalMutation(
-        lat = velveTecData.lat.optional(),
-        long = velveTecData.long.optional(),
-        geoPacket = velveTecData.geoPacket.optional(),
+        latitude = velveTecData.lat.optional(),
+        longitude = velveTecData.long.optional(),
+        geo_packet = velveTecData.geoPacket.optional(),
         amount = withdrawMethod.amount,
         convertedAmount = withdrawMethod.convertedAmount,
         convertedAmountDisplay = withdrawMethod.convertedAmountDisplay,
-        method_key = withdrawMethod.id,
-        metadata = (withdrawMethod.metaData?.let { Json.encodeToString(it) } ?: "{}").optional(),
-        title = withdrawMethod.title,
-        shortDescription = withdrawMethod.shortDescription.optional(),
-        longDescription = withdrawMethod.longDescription.optional(),
-        icon_url = withdrawMethod.iconUrl.optional(),
+        intentId = withdrawMethod.id,
+        conversionMetadata = (withdrawMethod.metaData?.let { Json.encodeToString(it) } ?: "{}").optional(),
+        conversionTitle = withdrawMethod.title,
+        conversionShortDescription = withdrawMethod.shortDescription.optional(),
+        conversionLongDescription = withdrawMethod.longDescription.optional(),
+        conversionIcon = withdrawMethod.iconUrl.optional(),
 
     ))
 

@@ -15,8 +15,8 @@ internal suspend fun FundsRepositoryImpl.withdrawWithPhysicalCheckResult(
     val mutationResponse = apolloApi.executeMutation(
         CreateCheckWithdrawalMutation(
             amount = withdrawInfo.amount,
-            lat = velveTecData.lat.optional(),
-            long = velveTecData.long.optional(),
+            latitude = velveTecData.lat.optional(),
+            longitude = velveTecData.long.optional(),
             geo_packet = velveTecData.geoPacket
         )
     )

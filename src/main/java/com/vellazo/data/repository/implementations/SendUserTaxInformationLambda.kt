@@ -21,7 +21,7 @@ internal class SendUserTaxInformationLambda(
     private val ssn: String,
 ) {
     suspend operator fun invoke(): Boolean {
-        val date = getDateMonthYear(calendar)
+        val date = calendar.getDateMonthYear()
         val setUserTaxInformationMutation = SetUserTaxInformationMutation(
             SetUserTaxInformationInput(
                 date.date,

@@ -2,7 +2,7 @@ package com.vellazo.data.repository.implementations
 
 import com.apollographql.apollo3.api.ApolloResponse
 import com.vellazo.PreloadGetNotificationsQuery
-import com.vellazo.apollo.api.extensions.getToLucraNotification
+import com.vellazo.apollo.api.extensions.toLucraNotification
 import com.vellazo.common.Success
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -17,7 +17,7 @@ internal class SubForNotificationsFlatMapLatest {
         // A null response, absent data or absent feed gives an empty list, so a Success is still
         // emitted.
         val n = response?.data?.notification_feed
-            ?.map { it.notificationFragment.getToLucraNotification() } ?: listOf()
+            ?.map { it.notificationFragment.toLucraNotification } ?: listOf()
         // Exactly one Success value is emitted for each response.
         collector.emitAll(flowOf(Success(n)))
     }

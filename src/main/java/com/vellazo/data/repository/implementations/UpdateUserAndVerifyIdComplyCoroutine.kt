@@ -43,28 +43,28 @@ internal suspend fun updateUserAndVerifyIdComplyCoroutine(
     // Each field falls back to the stored value; blank values are sent as null.
     return repository.api.executeMutation(
         UpdateUserAndVerifyUserIdComplyMutation(
-            input = UpdateUsersPrivateSetInput(
-                address = optional((address ?: privateInfo?.address)?.ifBlank { null }),
-                address_cont = optional((addressCont ?: privateInfo?.addressCont)?.ifBlank { null }),
-                city = optional((city ?: privateInfo?.city)?.ifBlank { null }),
-                email = optional((email ?: privateInfo?.email)?.ifBlank { null }),
-                last_name = optional((lastName ?: privateInfo?.lastName)?.ifBlank { null }),
-                first_name = optional((firstName ?: privateInfo?.firstName)?.ifBlank { null }),
-                phone_number = optional((phoneNumber ?: privateInfo?.phoneNumber)?.ifBlank { null }),
-                state = optional((state ?: privateInfo?.state)?.ifBlank { null }),
-                username = optional((username ?: user?.username)?.ifBlank { null }),
-                zip = optional((zip ?: privateInfo?.zip)?.ifBlank { null }),
+            updateUsersPrivateInput = UpdateUsersPrivateSetInput(
+                address = ((address ?: privateInfo?.address)?.ifBlank { null }).optional(),
+                address_cont = ((addressCont ?: privateInfo?.addressCont)?.ifBlank { null }).optional(),
+                city = ((city ?: privateInfo?.city)?.ifBlank { null }).optional(),
+                email = ((email ?: privateInfo?.email)?.ifBlank { null }).optional(),
+                last_name = ((lastName ?: privateInfo?.lastName)?.ifBlank { null }).optional(),
+                first_name = ((firstName ?: privateInfo?.firstName)?.ifBlank { null }).optional(),
+                phone_number = ((phoneNumber ?: privateInfo?.phoneNumber)?.ifBlank { null }).optional(),
+                state = ((state ?: privateInfo?.state)?.ifBlank { null }).optional(),
+                username = ((username ?: user?.username)?.ifBlank { null }).optional(),
+                zip = ((zip ?: privateInfo?.zip)?.ifBlank { null }).optional(),
             ),
-            day = dob[Calendar.DAY_OF_MONTH],
+            dob_day = dob[Calendar.DAY_OF_MONTH],
             dob_month = dob[Calendar.MONTH] + 1,
             dob_year = dob[Calendar.YEAR],
-            procedure = optional(when (procedure) {
+            verification_procedure = (when (procedure) {
                 // As an expression this when must cover every case, so a new VerificationProcedure
                 // will not compile until mapped here.
                 VerificationProcedure.FullKYCVerification -> com.vellazo.type.VerificationProcedure.FULL_KYC_VERIFICATION
                 VerificationProcedure.AgeAssuranceVerification -> com.vellazo.type.VerificationProcedure.AGE_ASSURANCE_VERIFICATION
-            }),
-            whereClause = UpdateUsersPrivateBoolExp(optional(Comparison_Where_Eq_UUID(optional(user?.id)))),
+            }).optional(),
+            where = UpdateUsersPrivateBoolExp((Comparison_Where_Eq_UUID((user?.id).optional())).optional()),
         )
     )?.data?.update_user_and_verify_idcomply?.toVerifyUser()
 }

@@ -23,15 +23,15 @@ internal suspend fun UserRepositoryImpl.updateUserProfileForFreeToPlay(
     lastName: String?,
     email: String
 ): UserRepository.DemographicDataCollectResult {
-    val dateMonthYear = getDateMonthYear(dateOfBirth)
+    val dateMonthYear = dateOfBirth.getDateMonthYear()
     // A missing response or missing update_user__free_to_play payload throws
     // ApolloNullResponseError instead of returning a result.
     val result = api.executeMutation(
         mutation = UpdateUserFreeToPlayMutation(
-            input = UpdateUserFreeToPlayInput(
-                date_of_birth_day = dateMonthYear.date,
-                date_of_birth_month = dateMonthYear.month,
-                date_of_birth_year = dateMonthYear.year,
+            params = UpdateUserFreeToPlayInput(
+                dob_day = dateMonthYear.date,
+                dob_month = dateMonthYear.month,
+                dob_year = dateMonthYear.year,
                 email = email,
                 first_name = Optional.presentIfNotNull(firstName),
                 last_name = Optional.presentIfNotNull(lastName),

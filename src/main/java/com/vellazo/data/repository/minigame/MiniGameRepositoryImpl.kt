@@ -141,7 +141,7 @@ class MiniGameRepositoryImpl(
             }
             // A relative, malformed, or non-http(s) iframeUrl must not reach the WebView.
             val iframeUrl = response.iframeUrl
-            if (!isValidAbsoluteUrl(iframeUrl, true)) {
+            if (!iframeUrl.isValidAbsoluteUrl(true)) {
                 // Thrown inside the try so it is reported as a Fail carrying the error entity,
                 // like a server error.
                 throw invalidIframeUrl(iframeUrl)
@@ -175,7 +175,7 @@ class MiniGameRepositoryImpl(
     private fun invalidIframeUrl(raw: String?) = ForgeApiException(
         0,
         code = INVALID_IFRAME_URL_ERR_CODE,
-        message = "Invalid iframe URL: $raw",
+        serverMessage = "Invalid iframe URL: $raw",
     )
 
     private companion object {

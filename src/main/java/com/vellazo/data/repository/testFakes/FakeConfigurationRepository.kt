@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 internal class FakeConfigurationRepository : ConfigurationRepository {
 
-    override val latestConfiguration: MutableStateFlow<Configuration?> = MutableStateFlow(null)
+    val latestConfiguration: MutableStateFlow<Configuration?> = MutableStateFlow(null)
+    override fun getLatestConfiguration() = latestConfiguration
 
-    override val formattedString: String
-        get() = TODO("Not yet implemented")
+    override fun getFormattedString(): String = TODO("Not yet implemented")
 
     override suspend fun findTenantConfig(): Flow<Async<TenantConfig>> {
         TODO("Not yet implemented")
@@ -31,7 +31,8 @@ internal class FakeConfigurationRepository : ConfigurationRepository {
         TODO("Not yet implemented")
     }
 
-    override val latestTenantConfig: MutableStateFlow<TenantConfig?> = MutableStateFlow(null)
+    val latestTenantConfig: MutableStateFlow<TenantConfig?> = MutableStateFlow(null)
+    override fun getLatestTenantConfig() = latestTenantConfig
 
     override fun insertDeviceToken(deviceToken: String): Flow<Async<Boolean>> {
         TODO("Not yet implemented")
@@ -48,8 +49,9 @@ internal class FakeConfigurationRepository : ConfigurationRepository {
     /**
      * Starts as Loading, so collectors see a pending state until a test supplies a result.
      */
-    override val latestConfigurationAsync: MutableStateFlow<Async<Configuration?>> =
+    val latestConfigurationAsync: MutableStateFlow<Async<Configuration?>> =
         MutableStateFlow(Loading())
+    override fun getLatestConfigurationAsync() = latestConfigurationAsync
 
     fun setQueryConfigurationResult(result: Async<Configuration?>) {
         // Both flows are set from one result so the plain and Async views agree; the plain flow is

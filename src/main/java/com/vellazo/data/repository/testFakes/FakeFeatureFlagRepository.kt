@@ -25,14 +25,14 @@ internal class FakeFeatureFlagRepository : FeatureFlagRepository {
     suspend fun emitGatesRefreshed() {
         _gatesRefreshed.emit(Unit)
     }
-    override suspend fun initialize(tenantId: String?) {
+    override suspend fun initialize(tenantId: String) {
         TODO("Not yet implemented")
     }
 
     override val isInitialized: StateFlow<Boolean>
         get() = TODO("Not yet implemented")
 
-    override suspend fun awaitInitialization(tenantId: String?) {
+    override suspend fun awaitInitialization(tenantId: String) {
         TODO("Not yet implemented")
     }
 
@@ -48,7 +48,7 @@ internal class FakeFeatureFlagRepository : FeatureFlagRepository {
         return gateValues[gate] ?: true
     }
 
-    override suspend fun getConfig(config: DynamicConfig): Map<String, Any?> {
+    override suspend fun getConfig(config: DynamicConfig): Map<String, Any> {
         TODO("Not yet implemented")
     }
 

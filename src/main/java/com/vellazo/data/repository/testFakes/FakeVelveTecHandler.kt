@@ -10,8 +10,8 @@ import com.vellazo.velvetec.VelveTecContext
  */
 internal class FakeVelveTecHandler(
     private val coordinate: VelveTecHandler.CoordinateWithGeoPacket = VelveTecHandler.CoordinateWithGeoPacket(
-        latitude = 0.0,
-        longitude = 0.0,
+        lat = 0.0,
+        long = 0.0,
         geoPacket = "fake-geo-packet"
     )
 ) : VelveTecHandler {
@@ -21,17 +21,17 @@ internal class FakeVelveTecHandler(
      * returns its result unchanged.
      */
     override suspend fun <T> getCoordinateWithGeoPacket(
-        reasonCode: ReasonCode?,
-        velveTecContext: VelveTecContext?,
+        reasonCode: ReasonCode,
+        velveTecContext: VelveTecContext,
         block: suspend (VelveTecHandler.CoordinateWithGeoPacket) -> Async<T>
     ): Async<T> = block(coordinate)
 
-    override suspend fun preloadGeoToken(velveTecContext: VelveTecContext?) {
+    override suspend fun preloadGeoToken(velveTecContext: VelveTecContext) {
         // No-op for tests
     }
 
     override suspend fun <T> getCoordinateWithGeoPacketForWager(
-        velveTecContext: VelveTecContext?,
+        velveTecContext: VelveTecContext,
         block: suspend (VelveTecHandler.CoordinateWithGeoPacket) -> Async<T>
     ): Async<T> = block(coordinate)
 }

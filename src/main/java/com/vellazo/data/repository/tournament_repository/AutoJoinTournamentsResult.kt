@@ -11,10 +11,10 @@ import com.vellazo.type.MatchupAutoJoinPoolTournamentsInput
 internal suspend fun TournamentRepositoryImpl.autoJoinTournamentsResult(coordinateWithGeoPacket: VelveTecHandler.CoordinateWithGeoPacket): Async<AutoJoinTournamentsResponse> {
     val response = apolloApi.executeMutation(
         MatchupAutoJoinPoolTournamentsMutation(
-            input = MatchupAutoJoinPoolTournamentsInput(
+            params = MatchupAutoJoinPoolTournamentsInput(
                 geo_packet = coordinateWithGeoPacket.geoPacket.optional(),
-                lat = Optional.present(coordinateWithGeoPacket.lat),
-                long = Optional.present(coordinateWithGeoPacket.long),
+                latitude = Optional.present(coordinateWithGeoPacket.lat),
+                longitude = Optional.present(coordinateWithGeoPacket.long),
             ),
         ),
     )

@@ -2,6 +2,7 @@ package com.vellazo.data.repository.tournament_repository
 
 import com.apollographql.apollo3.api.ApolloResponse
 import com.vellazo.GetRecommendedPoolTournamentsQuery
+import com.vellazo.common.Async
 import com.vellazo.data.util.handleResponse
 import com.vellazo.matchup.TournamentMatchupType
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,9 +12,9 @@ import kotlinx.coroutines.flow.flowOf
 /**
  * Emits one list, built by handleResponse from the response with RecommendedPoolTournamentsMapper.
  */
-internal suspend fun FlowCollector<List<TournamentMatchupType>>.emitPoolTournaments(
+internal suspend fun FlowCollector<Async<List<TournamentMatchupType>>>.emitPoolTournaments(
     response: ApolloResponse<GetRecommendedPoolTournamentsQuery.Data>,
 ) {
-    val tournamentsFlow = flowOf(handleResponse(response, RecommendedPoolTournamentsMapper))
+    val tournamentsFlow = flowOf(response.handleResponse(RecommendedPoolTournamentsMapper))
     emitAll(tournamentsFlow)
 }

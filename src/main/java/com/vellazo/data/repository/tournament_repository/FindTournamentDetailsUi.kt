@@ -33,7 +33,7 @@ internal suspend fun TournamentRepositoryImpl.findTournamentDetailsUi(
 
     val response =
         apolloApi
-            .queryByAuth(signedIn, UITournamentDetailsQuery(id = id, leaderboard_pagination = paginationOptional))
+            .queryByAuth(signedIn, UITournamentDetailsQuery(tournamentId = id, leaderboardPagination = paginationOptional))
             .execute()
     // Errors are only logged and never stop the data from being used.
     if (response.hasErrors()) {

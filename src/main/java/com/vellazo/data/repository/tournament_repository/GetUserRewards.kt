@@ -11,18 +11,18 @@ internal suspend fun TournamentRepositoryImpl.getUserRewards(
     claimed: Boolean?,
     viewed: Boolean?,
     activeInCarousel: Boolean?,
-    tournamentId: String,
+    tournamentId: String?,
 ): List<UserReward> {
     // Each null flag becomes Optional.absent, so that field is left out of the filter input rather
     // than sent as an explicit null.
     val userData = apolloApi.executeQuery(
         query = UserRewardsQuery(
-            tournamentId = tournamentId.optional(),
-            userRewardFilterInput = Optional.present(
+            matchupId = tournamentId.optional(),
+            filter = Optional.present(
                 UserRewardFilterInput(
-                    is_active = activeInCarousel?.let { Optional.present(it) } ?: Optional.absent(),
-                    is_claimed = claimed?.let { Optional.present(it) } ?: Optional.absent(),
-                    is_viewed = viewed?.let { Optional.present(it) } ?: Optional.absent(),
+                    activeInCarousel = activeInCarousel?.let { Optional.present(it) } ?: Optional.absent(),
+                    claimed = claimed?.let { Optional.present(it) } ?: Optional.absent(),
+                    viewed = viewed?.let { Optional.present(it) } ?: Optional.absent(),
                 ),
             ),
         ),

@@ -17,11 +17,11 @@ internal suspend fun TournamentRepositoryImpl.joinTournamentResult(
     // present.
     val result = apolloApi.executeMutation(
         mutation = MatchupJoinPoolTournamentMutation(
-            input = JoinMatchupPoolTournamentInput(
+            params = JoinMatchupPoolTournamentInput(
                 geo_packet = packet.geoPacket.optional(),
                 join_code = privateJoinCode.optional(),
-                lat = Optional.present(packet.lat),
-                lng = Optional.present(packet.long),
+                latitude = Optional.present(packet.lat),
+                longitude = Optional.present(packet.long),
                 matchup_id = matchupId,
             ),
         ),

@@ -2,6 +2,7 @@ package com.vellazo.data.repository.tournament_repository
 
 import com.apollographql.apollo3.api.ApolloResponse
 import com.vellazo.GetRecommendedPoolTournamentsLightQuery
+import com.vellazo.common.Async
 import com.vellazo.data.util.handleResponse
 import com.vellazo.matchup.RecommendedPoolTournamentLight
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,10 +13,10 @@ import kotlinx.coroutines.flow.flowOf
  * Maps the recommended pool tournaments light response through [PoolTournamentsLightMapper]
  * and emits the result into this collector.
  */
-private suspend fun FlowCollector<List<RecommendedPoolTournamentLight>>.emitPoolTournaments(
+internal suspend fun FlowCollector<Async<List<RecommendedPoolTournamentLight>>>.emitPoolTournaments(
     resp: ApolloResponse<GetRecommendedPoolTournamentsLightQuery.Data>
 ) = emitAll(
     flowOf(
-        handleResponse(resp, PoolTournamentsLightMapper)
+        resp.handleResponse(PoolTournamentsLightMapper)
     )
 )

@@ -27,13 +27,13 @@ internal suspend fun TournamentRepositoryImpl.submitScore(
 ): Async<TournamentMatchupType> = apolloApi.executeMutation(
     UpdateUserScoreMutation(
         params = TournamentUpdateUserScoreInputParams(
-            disqualify = isFinal.optional(),
-            geo_comply_geo_packet = geoPacket.geoPacket,
-            input_tournament_id = tournamentId,
-            metadata = JSONObject(metadata).toString().optional(),
-            replace_max_score = score.toApiDoubleOrNull().optional(),
+            attemptFinished = isFinal.optional(),
+            geo_packet = geoPacket.geoPacket,
+            matchup_id = tournamentId,
+            metadataString = JSONObject(metadata).toString().optional(),
+            score = score.toApiDoubleOrNull().optional(),
         ),
-        userId = getCurrentUserId(),
+        currentUserId = getCurrentUserId(),
         true
     )
 ).let { response ->

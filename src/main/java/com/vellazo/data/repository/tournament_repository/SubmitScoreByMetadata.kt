@@ -27,14 +27,14 @@ internal suspend fun TournamentRepositoryImpl.submitScoreByMetadata(
 ): Async<AffectedIds> = apolloApi.executeMutation(
     UpdateUserScoreMatchingMutation(
         TournamentUpdateUserScoreMatchingInputParams(
-            disqualify = isFinal.optional(),
-            input_game_package_key = gameId.optional(),
-            geo_comply_geo_packet = geoPacket.geoPacket,
-            input_location_id = locationId.optional(),
-            matchup_id = matchupId.optional(),
-            matchup_metadata = matchupMetadata.toJsonObject().optional(),
+            attemptFinished = isFinal.optional(),
+            gameId = gameId.optional(),
+            geo_packet = geoPacket.geoPacket,
+            locationId = locationId.optional(),
+            matchupId = matchupId.optional(),
+            matchupMetadata = matchupMetadata.toJsonObject().optional(),
             metadata = metadata.toJsonObject().optional(),
-            replace_max_score = score.optional()
+            score = score.optional()
         )
     )
 ).let { response ->

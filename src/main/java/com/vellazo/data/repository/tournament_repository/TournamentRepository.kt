@@ -62,7 +62,7 @@ interface TournamentRepository {
    * velveTecContext has no default, so callers must always pass it, even as null.
    */
   suspend fun joinTournament(
-    velveTecContext: VelveTecContext?,
+    velveTecContext: VelveTecContext,
     matchupId: String,
     privateJoinCode: String? = null
   ) : Flow<Async<Boolean>>
@@ -109,7 +109,7 @@ interface TournamentRepository {
   ): Flow<Async<List<TournamentLocation>?>>
 
   suspend fun autoJoinTournaments(
-    velveTecContext: VelveTecContext?
+    velveTecContext: VelveTecContext
   ): Flow<Async<AutoJoinTournamentsResponse?>>
 
   /**

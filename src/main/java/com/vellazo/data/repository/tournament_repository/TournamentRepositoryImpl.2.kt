@@ -10,8 +10,8 @@ import com.vellazo.LocationsQuery
 import com.vellazo.MarkAttemptCompletedAsViewedMutation
 import com.vellazo.MarkRewardClaimedMutation
 import com.vellazo.MarkRewardViewedMutation
-import com.vellazo.SubmitScoreMutation
 import com.vellazo.apollo.api.ApolloApi
+import com.vellazo.apollo.api.extensions.ApolloNullResponseError
 import com.vellazo.apollo.api.extensions.optional
 import com.vellazo.apollo.api.extensions.toTournamentAttemptData
 import com.vellazo.apollo.api.extensions.toTournamentLocation
@@ -38,7 +38,6 @@ import com.vellazo.matchup.UserCombinedRewards
 import com.vellazo.matchup.UserReward
 import com.vellazo.type.GetRecommendedPoolTournamentsInput
 import com.vellazo.type.MarkScoreAsViewedInputParams
-import com.vellazo.type.SubmitScoreInputParams
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -76,9 +75,7 @@ class TournamentRepositoryImpl(
         // The Forge request runs inside the VelveTec call and receives its result as Async
         // instead of throwing. That result is unwrapped below.
         val async = velveTecHandler.getCoordinateWithGeoPacket(ReasonCode.PRE_WAGER, velveTecContext) {
-            forgeApi.execute(
-                request = ForgeAutoJoinPostRequest(getCurrentUserId()),
-            )
+            autoJoinTournamentsResult(it)
         }
         // Success returns the response. Fail rethrows the original error so the surrounding
         // requireNetworkAndAuth block sees it. Any other state, such as loading, throws
@@ -105,24 +102,24 @@ class TournamentRepositoryImpl(
     ): Flow<Async<UiTournamentDetails>> {
         // The request logic lives in the find*Block helpers. This method only adds the network
         // requirement and passes in this repository.
-        return apiPredicates.requireNetwork(
-            findTournamentDetailsUiBlock(requireAuth, this, leaderboardLimit, leaderboardOffset, id)
-        )
+        return apiPredicates.requireNetwork {
+            findTournamentDetailsUi(requireAuth, leaderboardLimit, leaderboardOffset, id) ?: throw ApolloNullResponseError()
+        }
     }
 
     override fun findTournamentGameId(
         id: String,
         requireAuth: Boolean?
     ): Flow<Async<String>> {
-        return apiPredicates.requireNetwork(findTournamentGameIdBlock(requireAuth, this, id))
+        return apiPredicates.requireNetwork { findTournamentGameId(requireAuth, id) ?: throw ApolloNullResponseError() }
     }
 
     override fun findMatchupJoinInfo(id: String, requireAuth: Boolean?): Flow<Async<MatchupJoinInfo>> {
-        return apiPredicates.requireNetwork(findMatchupJoinInfoBlock(requireAuth, this, id))
+        return apiPredicates.requireNetwork { findMatchupJoinInfo(requireAuth, id) ?: throw ApolloNullResponseError() }
     }
 
     override fun findTournamentMatchup(id: String, userId: String?): Flow<Async<TournamentMatchupType>> {
-        return apiPredicates.requireNetwork(findTournamentMatchupBlock(userId, this, id))
+        return apiPredicates.requireNetwork { findTournamentMatchup(userId, id) ?: throw ApolloNullResponseError() }
     }
 
     override suspend fun markRoundAsComplete(
@@ -130,18 +127,18 @@ class TournamentRepositoryImpl(
         attempt: Int
     ): Flow<Async<String>> = apiPredicates.requireNetwork {
         apolloApi.executeMutation(
-            request = MarkAttemptCompletedAsViewedMutation(
-                inputParams = MarkScoreAsViewedInputParams(
+            mutation = MarkAttemptCompletedAsViewedMutation(
+                params = MarkScoreAsViewedInputParams(
                     attempt = attempt,
-                    tournament = tournamentId
+                    matchup_id = tournamentId
                 )
             )
-        )?.data?.tournaments_mark_round_as_viewed?.status
+        )?.data?.tournaments_mark_round_as_viewed?.status ?: throw ApolloNullResponseError()
     }
 
     override suspend fun tournamentByCode(code: String) = apiPredicates.requireNetwork {
         apolloApi.executeQuery(
-            GetTournamentByCodeQuery(code = code, user = getCurrentUserId(), isBackOffice = true)
+            GetTournamentByCodeQuery(code = code, currentUserId = getCurrentUserId(), skipParticipantGroups = true)
         )?.data?.get_private_tournament_by_code?.matchup?.matchupFragment?.toTournamentMatchupType()
     }
 
@@ -152,12 +149,10 @@ class TournamentRepositoryImpl(
     ) = apiPredicates.requireNetworkAndAuth {
         // This uses the same VelveTec wrapping and unwrapping as autoJoinTournaments.
         val async = velveTecHandler.getCoordinateWithGeoPacket(ReasonCode.PRE_WAGER, velveTecContext) {
-            forgeApi.execute(
-                request = ForgePostTournamentEnterRequest(
-                    mid = matchupId,
-                    uid = getCurrentUserId(),
-                    privateCode = privateJoinCode.takeUnless { it.isNullOrBlank() }
-                ),
+            joinTournamentResult(
+                packet = it,
+                matchupId = matchupId,
+                privateJoinCode = privateJoinCode.takeUnless { code -> code.isNullOrBlank() }
             )
         }
         when (async) {
@@ -181,7 +176,7 @@ class TournamentRepositoryImpl(
     }
 
     override suspend fun queryPoolTournaments(
-        locationId: String,
+        locationId: String?,
         limit: Int,
         offset: Int?,
         includeClosed: Boolean,
@@ -190,28 +185,28 @@ class TournamentRepositoryImpl(
         apolloApi
             .query(
                 GetRecommendedPoolTournamentsQuery(
-                    inputParams = GetRecommendedPoolTournamentsInput(
+                    params = GetRecommendedPoolTournamentsInput(
                         includeClosed = includeClosed.optional(),
                         includePrivateViewableTournaments = includePrivateViewableTournaments.optional(),
                         limit = limit,
                         locationId = locationId.optional(),
                         offset = offset.optional(),
                     ),
-                    user = getCurrentUserId(),
-                    isBackOffice = false,
+                    currentUserId = getCurrentUserId(),
+                    skipParticipantGroups = false,
                 )
             )
             .toFlow()
             .flatMapLatest {
                 // flatMapLatest cancels the transform of an earlier response as soon as a newer
                 // one arrives from the query flow.
-                queryPoolTournamentsTransform(it)
+                flow { emitPoolTournaments(it) }
             }
             .flowOn(Dispatchers.IO)
             .catch { emit(Fail(it, apolloApi.getErrorEntity(it))) }
 
     override suspend fun queryPoolTournamentsLight(
-        locationId: String,
+        locationId: String?,
         limit: Int,
         offset: Int?,
         includeClosed: Boolean,
@@ -224,9 +219,9 @@ class TournamentRepositoryImpl(
 
         return apolloApi
             .queryByAuth(
-                isAuth = userIsPresent,
+                requireAuth = userIsPresent,
                 query = GetRecommendedPoolTournamentsLightQuery(
-                    inputParams = GetRecommendedPoolTournamentsInput(
+                    params = GetRecommendedPoolTournamentsInput(
                         includeClosed = includeClosed.optional(),
                         includePrivateViewableTournaments = includePrivateViewableTournaments.optional(),
                         limit = limit,
@@ -234,12 +229,12 @@ class TournamentRepositoryImpl(
                         offset = offset.optional(),
                     ),
                     // Signed-out callers are sent a random id in place of a user id
-                    user = Optional.present(userId ?: UUID.randomUUID().toString()),
+                    currentUserId = Optional.present(userId ?: UUID.randomUUID().toString()),
                 )
             )
             .toFlow()
             .flatMapLatest {
-                queryPoolTournamentsLightTransform(it)
+                flow { emitPoolTournaments(it) }
             }
             .flowOn(Dispatchers.IO)
             .catch { emit(Fail(it, apolloApi.getErrorEntity(it))) }
@@ -248,7 +243,7 @@ class TournamentRepositoryImpl(
     /**
      * If any step of the response chain is null, the block returns null.
      */
-    override suspend fun queryTournamentAttemptData(tournamentId: String): Flow<Async<TournamentAttemptData>> =
+    override suspend fun queryTournamentAttemptData(tournamentId: String): Flow<Async<TournamentAttemptData?>> =
         apiPredicates.requireNetwork {
             apolloApi
                 .executeQuery(
@@ -263,7 +258,7 @@ class TournamentRepositoryImpl(
     override suspend fun submitScore(
         score: Double,
         tournamentId: String,
-        metadata: Map<String, String?>,
+        metadata: Map<String, String>,
         isFinal: Boolean,
     ): Flow<Async<TournamentMatchupType>> =
         flow {
@@ -272,20 +267,7 @@ class TournamentRepositoryImpl(
             // whatever the tournament.
             emit(
                 velveTecHandler.getCoordinateWithGeoPacket(ReasonCode.PRE_WAGER, VelveTecContext.FreeBuyIn) {
-                    val matchup = apolloApi.executeMutation(
-                        SubmitScoreMutation(
-                            params = SubmitScoreInputParams(
-                                score = score,
-                                geoPacket = it.geoPacket.optional(),
-                                metadata = Optional.Present(metadata),
-                                tournament = tournamentId,
-                                final = isFinal.optional(),
-                            )
-                        )
-                    )?.data?.score_submit?.tournament?.matchupFragment
-                    // If the response has no matchup, this throws NullPointerException. The catch
-                    // below turns that into a Fail emission.
-                    matchup!!.toTournamentMatchupType()
+                    submitScore(it, score, metadata, isFinal, tournamentId)
                 }
             )
         }
@@ -298,9 +280,9 @@ class TournamentRepositoryImpl(
         viewed: Boolean?,
         claimed: Boolean?,
     ): Flow<Async<List<UserReward>>> =
-        apiPredicates.requireNetwork(
-            getUserRewardsBlock(claimed, viewed, activeInCarousel, this, tournamentId)
-        )
+        apiPredicates.requireNetwork {
+            getUserRewards(claimed, viewed, activeInCarousel, tournamentId)
+        }
 
     override suspend fun getUserCombinedRewards(
         activeInCarousel: Boolean?,
@@ -309,11 +291,10 @@ class TournamentRepositoryImpl(
     ): Flow<Async<UserCombinedRewards>> = apiPredicates.requireNetwork {
         forgeApi
             .execute {
-                forgeRewardsService.getUserCombinedRewards(
-                    userId = getCurrentUserId(),
+                forgeRewardsService.getCombinedRewards(
                     viewed = viewed,
                     claimed = claimed,
-                    inCarousel = activeInCarousel,
+                    activeInCarousel = activeInCarousel,
                 )
             }
             .toUserCombinedRewards(lucraLogger = lucraLogger)
@@ -351,20 +332,7 @@ class TournamentRepositoryImpl(
                 velveTecHandler.getCoordinateWithGeoPacket(ReasonCode.PRE_WAGER, VelveTecContext.FreeBuyIn) {
                     // The score goes to Forge with both metadata maps and the location id in
                     // ForgeMeta. The user id comes from the auth manager, not from the caller.
-                    forgeApi.execute(
-                        request = ForgeSubmitScorePostRequest(
-                            final = isFinal,
-                            game = gameId,
-                            matchupMetadata = matchupMetadata,
-                            metadata = metadata,
-                            meta = ForgeMeta(
-                                locationId = locationId,
-                            ),
-                            score = score,
-                            matchupId = matchupId,
-                            userId = getCurrentUserId(),
-                        )
-                    )
+                    submitScoreByMetadata(it, isFinal, gameId, locationId, matchupId, matchupMetadata, metadata, score)
                 }
             )
         }

@@ -191,8 +191,8 @@ class VelveTecHandlerImpl(
             )
             return tryCallWithCoordinateWithGeoPacket(
                 coordinateWithGeoPacket = VelveTecHandler.CoordinateWithGeoPacket(
-                    latitude = locationLatLong.lat,
-                    longitude = locationLatLong.long,
+                    lat = locationLatLong.lat,
+                    long = locationLatLong.long,
                     geoPacket = cachedToken.token,
                 ),
                 block = block,
@@ -216,8 +216,8 @@ class VelveTecHandlerImpl(
                 velveTecTokenPreferencesManager.setToken(velveTecContext.value, newGeoPacket)
                 return tryCallWithCoordinateWithGeoPacket(
                     coordinateWithGeoPacket = VelveTecHandler.CoordinateWithGeoPacket(
-                        latitude = locationLatLong.lat,
-                        longitude = locationLatLong.long,
+                        lat = locationLatLong.lat,
+                        long = locationLatLong.long,
                         geoPacket = newGeoPacket,
                     ),
                     block = block,
@@ -298,7 +298,7 @@ class VelveTecHandlerImpl(
                 "VelveTecHandlerImpl: Token expired; removing token and indicating retry is needed. context=${currentVelveTecContext.value}",
             )
             lucraLogger.logNonFatalException(
-                cause = IllegalStateException("VelveTecHandlerImpl: token expired context=${currentVelveTecContext.value}, reasonCode=${currentReasonCode.reason}"),
+                exception = IllegalStateException("VelveTecHandlerImpl: token expired context=${currentVelveTecContext.value}, reasonCode=${currentReasonCode.reason}"),
             )
             velveTecTokenPreferencesManager.removeToken(currentVelveTecContext.value)
             return null // trigger retry
@@ -307,7 +307,7 @@ class VelveTecHandlerImpl(
                 "VelveTecHandlerImpl: Rule error; clearing all tokens context=${currentVelveTecContext.value}",
             )
             lucraLogger.logNonFatalException(
-                cause = IllegalStateException(
+                exception = IllegalStateException(
                     "VelveTecHandlerImpl: rule error context=${currentVelveTecContext.value}, reasonCode=${currentReasonCode.reason}",
                     (result as Fail<*>).error,
                 ),
@@ -385,10 +385,10 @@ class VelveTecHandlerImpl(
                 client.eventListener = clientListener
                 // The listener must hold the continuation before requestGeolocation is called, so
                 // the result callback has something to resume.
-                clientListener.requestContinuation = continuation
+                clientListener.setRequestContinuation(continuation)
 
                 lucraLogger.log(
-                    AnalyticEvent.VelvetecFetchPacket(context = velveTecContext.value),
+                    AnalyticEvent.VelvetecFetchPacket(packetType = velveTecContext.value),
                 )
 
                 lucraLogger.breadcrumb(
@@ -417,14 +417,14 @@ class VelveTecHandlerImpl(
 
             licenseService = VelveTecLicenseService(
                 configurationRepository = configurationRepository,
-                client = client,
+                velveTecClient = client,
                 sdkScope = sdkScope,
                 lucraLogger = lucraLogger,
             )
 
             ipChangeListener =
                 VelveTecIpChangeListener(
-                    client = client,
+                    velveTecClient = client,
                     velveTecTokenPreferencesManager = velveTecTokenPreferencesManager,
                     velveTecLicenseService = licenseService,
                     lucraLogger = lucraLogger,

@@ -4,9 +4,11 @@ import com.vellazo.common.Async.Companion.asSuccess
 import com.vellazo.common.Async.Companion.isComplete
 import com.vellazo.common.Fail
 import com.vellazo.data.repository.ConfigurationRepository
+import com.vellazo.data.repository.latestConfiguration
 import com.vellazo.logger.LucraLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow

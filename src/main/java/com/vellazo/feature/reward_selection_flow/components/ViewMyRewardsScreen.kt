@@ -88,7 +88,7 @@ fun ViewMyRewardsScreen(
             modifier = Modifier
                 .align(Alignment.BottomCenter),
             text = "DISMISS",
-            textColor = onBackgroundColor(),
+            color = onBackgroundColor(),
             onClick = onDismiss
         )
 

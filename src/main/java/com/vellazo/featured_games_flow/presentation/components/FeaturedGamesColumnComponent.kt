@@ -77,7 +77,7 @@ internal fun FeaturedGamesColumnComponent(
                         onIntent(
                             Intention.CardTapped(
                                 featuredGame = game,
-                                analyticsBlock = FeaturedGamesAnalytics.tournamentCardPressed
+                                analyticsBlock = FeaturedGamesAnalytics.TournamentCardPressed
                             )
                         )
                     },

@@ -97,8 +97,8 @@ fun FeaturedGamesRowComponent(
         // is never reset.
         if (prev != -1 && cardIndex.intValue != prev && !hasLoggedScroll.value) {
             val analyticName =
-                if (isTournamentsRow) FeaturedGamesAnalytics.tournamentCardSwiped
-                else FeaturedGamesAnalytics.gameCardSwiped
+                if (isTournamentsRow) FeaturedGamesAnalytics.TournamentCardSwiped
+                else FeaturedGamesAnalytics.GameCardSwiped
             onIntent(Intention.TrackAnalytic(analyticName))
             hasLoggedScroll.value = true
         }

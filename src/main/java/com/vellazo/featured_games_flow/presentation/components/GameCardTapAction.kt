@@ -13,6 +13,6 @@ internal class GameCardTapAction(
      * passed in.
      */
     override fun invoke(it: FeaturedGameItem) = onIntent(
-        Intention.CardTapped(item, FeaturedGamesAnalytics.gameCardPressed),
+        Intention.CardTapped(item, FeaturedGamesAnalytics.GameCardPressed),
     )
 }

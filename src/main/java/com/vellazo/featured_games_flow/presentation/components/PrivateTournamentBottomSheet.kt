@@ -107,16 +107,16 @@ fun PrivateTournamentBottomSheet(
     SlottedBottomSheetModal(
         showSheet = showSheet,
         view = null,
-        onDismissRequest = { onDismiss() },
+        onSystemNavigationBack = { onDismiss() },
         onDismiss = { onDismiss() },
         sheetState = sheetState,
-        header = {
+        headerSlot = {
             DefaultSlottedBottomSheetHeader(
                 "PRIVATE TOURNAMENT",
                 onBack = { onDismiss() }
             )
         },
-        body = {
+        contentSlot = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()

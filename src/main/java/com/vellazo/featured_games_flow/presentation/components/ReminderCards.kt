@@ -83,13 +83,13 @@ fun ReminderCards(
 private fun ReminderCardsPreview() {
     val sampleReminders = listOf(
         ReminderItem(
-            id = "1",
+            matchupId = "1",
             title = "Title 1",
             body = "Description 1",
             imageUrl = "icon1"
         ),
         ReminderItem(
-            id = "2",
+            matchupId = "2",
             title = "Title 2",
             body = "Description 2",
             imageUrl = "icon2"

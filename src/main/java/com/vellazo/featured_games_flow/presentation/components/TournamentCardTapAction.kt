@@ -14,7 +14,7 @@ internal class TournamentCardTapAction(
     override fun invoke() = onIntent(
         Intention.CardTapped(
             item,
-            FeaturedGamesAnalytics.tournamentCardPressed,
+            FeaturedGamesAnalytics.TournamentCardPressed,
         ),
     )
 }

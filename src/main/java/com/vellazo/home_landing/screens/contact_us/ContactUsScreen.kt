@@ -329,7 +329,7 @@ private fun SubmitRequestScreen(
                 Modifier.clickable { showCategoryDialog = true }
                     .padding(end = Between_Text_Field_Spacing),
             value = selectedCategory?.text,
-            placeholder = "Choose a Category",
+            hint = "Choose a Category",
             enabled = false,
             onValueChange = { },
             textColor = onBackgroundColor(),
@@ -337,7 +337,7 @@ private fun SubmitRequestScreen(
         Spacer(Modifier.height(24.dp))
         LucraTextField(
             value = title,
-            placeholder = "Title",
+            hint = "Title",
             onValueChange = updateTitle,
             textColor = onBackgroundColor(),
         )
@@ -346,7 +346,7 @@ private fun SubmitRequestScreen(
         LucraTextField(
             modifier = Modifier.fillMaxWidth().height(250.dp),
             value = description,
-            placeholder = "",
+            hint = "",
             singleLine = false,
             alignment = Alignment.TopStart,
             shape = RoundedCornerShape(16.dp),
@@ -367,7 +367,7 @@ private fun SubmitRequestScreen(
     if (showRequestFailedDialog) {
         SimpleTextDialog(
             title = "Request Failed",
-            confirmText = "OK",
+            buttonText = "OK",
             dismissText = null,
             onPrimaryButtonClicked = { toggleShowRequestFailedDialog() },
             onDismissRequest = { toggleShowRequestFailedDialog() },
@@ -378,7 +378,7 @@ private fun SubmitRequestScreen(
     if (showRequestSubmittedDialog) {
         SimpleTextDialog(
             title = "Request Submitted",
-            confirmText = "DONE",
+            buttonText = "DONE",
             dismissText = null,
             onPrimaryButtonClicked = {
                 toggleShowRequestSubmittedDialog()

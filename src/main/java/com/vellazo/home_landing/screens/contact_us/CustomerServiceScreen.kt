@@ -122,7 +122,7 @@ private fun CustomerServiceScreen(
                         ) {
 
                             item {
-                                CSHeader()
+                                ComposableSingletonsCustomerServiceScreen.supportHoursDisclaimerItemLambda(this)
                             }
 
                             // This item is always emitted. When loading has finished but data is
@@ -143,7 +143,7 @@ private fun CustomerServiceScreen(
                               }
 
                             item {
-                                CSTitle()
+                                ComposableSingletonsCustomerServiceScreen.horizontalDividerItemLambda(this)
                             }
 
                             // While loading, a single spinner item takes the place of every

@@ -32,7 +32,7 @@ internal fun HomeRoute(
     navigateToUserInfo: () -> Unit,
     navigateToLogin: () -> Unit,
     launchVerificationFlow: (verificationProcedure: VerificationProcedure) -> Unit,
-    onCreateTakeEmClicked: (String, String, String) -> Unit,
+    onCreateTakeEmClicked: (String, String?, String?) -> Unit,
     navigateToContestDetails: (MatchupType) -> Unit,
     viewModel: HomeViewModel,
     filterFeedViewModel: FilterFeedViewModel

@@ -79,7 +79,7 @@ fun HomeScreen(
     updateSortItem: (ContestSortItem) -> Unit,
     selectedSortItem: ContestSortItem?,
     refreshFeed: (Boolean) -> Unit,
-    onCreateTakeEmClicked: (String, String, String) -> Unit,
+    onCreateTakeEmClicked: (String, String?, String?) -> Unit,
     onCreateRecommendedMatchup: (RecommendedMatchup) -> Unit,
     onCreateSimilarClicked: (MatchupType) -> Unit,
     showContestDetails: (MatchupType) -> Unit,

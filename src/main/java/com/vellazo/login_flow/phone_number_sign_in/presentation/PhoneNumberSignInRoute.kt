@@ -160,8 +160,8 @@ fun PhoneNumberSignInRoute(
 
   val screenKey = topLevelState.screenContentState
   val loggingEvent = when (screenKey) {
-    is ScreenContentState.EnterPhoneNumber -> PhoneNumberSignInAnalytics.loadPhoneNumberEntryScreen
-    is ScreenContentState.EnterVerificationCode -> PhoneNumberSignInAnalytics.load2FAEntryScreen
+    is ScreenContentState.EnterPhoneNumber -> PhoneNumberSignInAnalytics.LoadPhoneNumberEntryScreen
+    is ScreenContentState.EnterVerificationCode -> PhoneNumberSignInAnalytics.Load2FAEntryScreen
   }
 
   val lastLoggedEvent = remember { mutableStateOf<AnalyticParts?>(null) }
@@ -491,7 +491,7 @@ private fun PhoneNumberSignInScreen(
               PrimaryButton(
                 text = topLevelState.continueButtonText,
                 onClick = { onIntent(Intent.SubmitPhoneNumber(phoneNumberState.value)) },
-                isEnabled = ctaEnabled,
+                enabled = ctaEnabled,
                 modifier = Modifier
                   .padding(top = 28.dp, bottom = 34.dp + safePadding.bottom)
                   .padding(horizontal = OnboardingPanelContentInset),
@@ -522,7 +522,7 @@ private fun PhoneNumberSignInScreen(
               PrimaryButton(
                 text = topLevelState.continueButtonText,
                 onClick = { onIntent(Intent.SubmitVerificationCode(codeState.value)) },
-                isEnabled = verificationState.verificationStarted,
+                enabled = verificationState.verificationStarted,
                 loading = topLevelState.loading,
                 modifier = Modifier
                   .padding(top = 78.dp, bottom = 34.dp + safePadding.bottom)

@@ -12,11 +12,11 @@ internal fun PhoneNumberSignInViewModel.handleIntent(intent: Intent) {
         Intent.BackClicked -> onBackClicked()
         Intent.ResendCodeClicked -> resendCode()
         is Intent.SubmitPhoneNumber -> {
-            logger.trackFromParts(PhoneNumberSignInAnalytics.continueWithPhoneNumber)
+            logger.trackFromParts(PhoneNumberSignInAnalytics.ContinueWithPhoneNumber)
             submitPhoneNumber(intent.phoneNumber)
         }
         is Intent.SubmitVerificationCode -> {
-            logger.trackFromParts(PhoneNumberSignInAnalytics.continueWith2FA)
+            logger.trackFromParts(PhoneNumberSignInAnalytics.ContinueWith2FA)
             submitVerificationCode(intent.code)
         }
         is Intent.TrackAnalytic -> logger.trackFromParts(intent.fromParts)

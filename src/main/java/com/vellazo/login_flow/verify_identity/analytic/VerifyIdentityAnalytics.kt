@@ -33,5 +33,11 @@ object VerifyIdentityAnalytics {
         action = AnalyticsActions.Pressed
     )
 
+    val SubmitFailed = AnalyticParts(page = AnalyticsPages.KYC, target = "SubmitFailed")
+
+    val ContactSupportDialogViewed = AnalyticParts(page = AnalyticsPages.KYCFailure, target = "ContactSupportDialog")
+
+    val IdVerificationInProgressViewed = AnalyticParts(page = AnalyticsPages.KYCPending, target = "IdVerificationInProgress")
+
 
 }

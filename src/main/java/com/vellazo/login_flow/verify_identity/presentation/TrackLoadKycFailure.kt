@@ -8,5 +8,5 @@ import com.vellazo.login_flow.verify_identity.state.mvi.Intention
  * Sends the failure event as a view-model intention instead of tracking it directly.
  */
 internal suspend fun trackLoadKycFailure(viewModel: VerifyIdentityViewModel) {
-    viewModel.onIntention(Intention.TrackAnalytic(VerifyIdentityAnalytics.loadKYCFailure))
+    viewModel.onIntention(Intention.TrackAnalytic(VerifyIdentityAnalytics.LoadKYCFailure))
 }

@@ -8,5 +8,5 @@ import com.vellazo.login_flow.verify_identity.state.mvi.Intention
  * Sends the pending event as a view-model intention instead of tracking it directly.
  */
 internal suspend fun trackLoadKycPending(viewModel: VerifyIdentityViewModel) {
-    viewModel.onIntention(Intention.TrackAnalytic(VerifyIdentityAnalytics.loadKYCPending))
+    viewModel.onIntention(Intention.TrackAnalytic(VerifyIdentityAnalytics.LoadKYCPending))
 }

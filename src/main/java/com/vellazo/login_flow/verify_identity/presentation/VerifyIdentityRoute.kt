@@ -159,7 +159,7 @@ internal fun VerifyIdentityLandingRoute(
     }
 
     OnComposableAppear {
-        viewModel.onIntention(Intention.TrackAnalytic(VerifyIdentityAnalytics.loadKYC))
+        viewModel.onIntention(Intention.TrackAnalytic(VerifyIdentityAnalytics.LoadKYC))
         // The analytic is sent before collecting because collect keeps suspending for as long as
         // this effect is active. A null message falls back to the generic text.
         viewModel.errorSnackbarMessage.collect { errorMessage ->
@@ -189,7 +189,7 @@ internal fun VerifyIdentityLandingRoute(
     AnimatedVisibility(visible = showErrorDialog != null) {
         // Fires each time the dialog becomes visible, not once per screen.
         OnComposableAppear {
-            viewModel.onIntention(Intention.TrackAnalytic(VerifyIdentityAnalytics.contactSupportDialogViewed))
+            viewModel.onIntention(Intention.TrackAnalytic(VerifyIdentityAnalytics.ContactSupportDialogViewed))
         }
         // AnimatedVisibility keeps its content composed during the exit animation, when
         // showErrorDialog is already null. This null check then renders nothing instead of
@@ -197,14 +197,14 @@ internal fun VerifyIdentityLandingRoute(
         showErrorDialog?.let { dialogData ->
             IdentityVerificationDialog(
                 title = dialogData.title,
-                message = dialogData.message,
-                primaryButtonText = dialogData.primaryButtonText,
-                onPrimaryClick = {
+                subTitle = dialogData.message,
+                primaryButtonString = dialogData.primaryButtonText,
+                primaryButtonClicked = {
                     handleDialogAction(dialogData.primaryAction, viewModel)
                 },
-                onDismiss = { viewModel.postSideEffect(SideEffect.HideErrorDialog) },
-                secondaryButtonText = dialogData.secondaryButtonText,
-                onSecondaryClick =
+                onDismissRequest = { viewModel.postSideEffect(SideEffect.HideErrorDialog) },
+                secondaryButtonString = dialogData.secondaryButtonText,
+                secondaryButtonClicked =
                     dialogData.secondaryAction?.let { action ->
                         { handleDialogAction(action, viewModel) }
                     },
@@ -216,7 +216,7 @@ internal fun VerifyIdentityLandingRoute(
     // showLoadingOverlay. The analytic fires on each appearance.
     AnimatedVisibility(visible = screenState.showLoadingOverlay) {
         OnComposableAppear {
-            viewModel.onIntention(Intention.TrackAnalytic(VerifyIdentityAnalytics.idVerificationInProgressViewed))
+            viewModel.onIntention(Intention.TrackAnalytic(VerifyIdentityAnalytics.IdVerificationInProgressViewed))
         }
         LoadingDialog(text = "ID Verification in Progress")
     }
@@ -355,14 +355,14 @@ private fun VerifyIdentityScreen(
                                     // picker.
                                     val privateInfo = screenContent.privateInfo
                                     IdentityFormScreen(
-                                        firstName = privateInfo.firstName,
-                                        lastName = privateInfo.lastName,
-                                        address = privateInfo.address.orEmpty(),
-                                        city = privateInfo.city.orEmpty(),
-                                        zip = privateInfo.zip.orEmpty(),
-                                        email = privateInfo.email.orEmpty(),
-                                        state = State.findByAbbrev(privateInfo.state),
-                                        isLoading = screenContent.isSubmitting,
+                                        prefilledFirstName = privateInfo.firstName,
+                                        prefilledLastName = privateInfo.lastName,
+                                        prefilledStreet = privateInfo.address.orEmpty(),
+                                        prefilledCity = privateInfo.city.orEmpty(),
+                                        prefilledZip = privateInfo.zip.orEmpty(),
+                                        prefilledEmail = privateInfo.email.orEmpty(),
+                                        prefilledState = State.findByAbbrev(privateInfo.state),
+                                        isSubmitting = screenContent.isSubmitting,
                                         formErrors = screenContent.formErrors,
                                         onIntention = onIntention,
                                     )
@@ -404,7 +404,7 @@ private fun handleDialogAction(
         }
         DialogAction.NAVIGATE_TO_CUSTOMER_SUPPORT -> {
             // Tracked before navigating, since the navigation leaves this screen.
-            viewModel.onIntention(Intention.TrackAnalytic(VerifyIdentityAnalytics.contactSupportPressed))
+            viewModel.onIntention(Intention.TrackAnalytic(VerifyIdentityAnalytics.ContactSupportPressed))
             viewModel.postSideEffect(SideEffect.NavigateToCustomerSupport)
         }
         DialogAction.NAVIGATE_BACK -> {
@@ -432,7 +432,7 @@ private fun VerifyIdentityScreenPreview(kycReason: KycReason) {
                     screenContentState =
                         VerificationScreenContentState.IdentityForm(
                             privateInfo = previewPrivateInfo,
-                            procedure = VerificationProcedure.FullKYCVerification,
+                            verificationProcedure = VerificationProcedure.FullKYCVerification,
                             userVerificationStatus = VerificationStatus.Unverified,
                         ),
                     kycReason = kycReason,

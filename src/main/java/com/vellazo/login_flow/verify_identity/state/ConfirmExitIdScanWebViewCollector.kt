@@ -23,7 +23,7 @@ internal class ConfirmExitIdScanWebViewCollector(
     override suspend fun emit(value: Async<Boolean>) {
         when (value) {
             is Success -> {
-                syntax.reduce { state.copy(isLoading = false) }
+                syntax.reduce { state.copy(showLoadingOverlay = false) }
                 // A false result means the scan is not complete. The web view stays open, and the
                 // user only sees a dialog.
                 if (!value()) {
@@ -40,7 +40,7 @@ internal class ConfirmExitIdScanWebViewCollector(
             is Fail -> {
                 // Unlike an incomplete scan, a failed check also drops the web view and returns to
                 // the cached identity form.
-                syntax.reduce { state.copy(isLoading = false) }
+                syntax.reduce { state.copy(showLoadingOverlay = false) }
                 model.logger.logNonFatalException(value.error)
                 model.showIDVerifyError(null)
                 syntax.reduce {

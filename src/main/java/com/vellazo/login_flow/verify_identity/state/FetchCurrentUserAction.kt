@@ -22,9 +22,9 @@ internal class FetchCurrentUserAction(
         syntax.reduce {
             state.copy(
                 screenContentState = VerificationScreenContentState.IdentityForm(
-                    currentPrivateInfo = info,
+                    privateInfo = info,
                     verificationProcedure = procedure,
-                    accountStatus = info.accountStatus,
+                    userVerificationStatus = info.accountStatus,
                 )
             )
         }

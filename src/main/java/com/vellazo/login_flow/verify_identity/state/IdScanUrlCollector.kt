@@ -38,10 +38,10 @@ internal class IdScanUrlCollector(
                         state.copy(
                             screenContentState = VerificationScreenContentState.IdScanWebView(
                                 url = idComplyUrl,
-                                callbackUrl = callbackUrl,
-                                identityFormState = identityFormState
+                                urlToCallOnBack = callbackUrl,
+                                identityFormCache = identityFormState
                             ),
-                            shouldShowScreenContentLoader = false
+                            showLoadingOverlay = false
                         )
                     }
                     model.logger.breadcrumb("State updated to IdScanWebView")
@@ -50,7 +50,7 @@ internal class IdScanUrlCollector(
                     // user can retry.
                     syntax.reduce {
                         state.copy(
-                            shouldShowScreenContentLoader = false
+                            showLoadingOverlay = false
                         )
                     }
                     model.logger.breadcrumb("IDComply URL fetch returned null")
@@ -61,7 +61,7 @@ internal class IdScanUrlCollector(
                 // Cleared before logging so the spinner never stays up after a failed fetch.
                 syntax.reduce {
                     state.copy(
-                        shouldShowScreenContentLoader = false
+                        showLoadingOverlay = false
                     )
                 }
                 model.logger.breadcrumb("IDComply URL fetch failed: ${value.error.message}")

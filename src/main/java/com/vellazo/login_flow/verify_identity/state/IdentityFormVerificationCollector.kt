@@ -25,7 +25,7 @@ internal class IdentityFormVerificationCollector(
                 syntax.reduce {
                     state.copy(
                         screenContentState = identityForm.copy(
-                            shouldShowPrimaryButtonLoadingIndicator = false
+                            isSubmitting = false
                         )
                     )
                 }
@@ -44,7 +44,7 @@ internal class IdentityFormVerificationCollector(
                     syntax.reduce {
                         state.copy(
                             screenContentState = identityForm.copy(
-                                shouldShowPrimaryButtonLoadingIndicator = false
+                                isSubmitting = false
                             )
                         )
                     }

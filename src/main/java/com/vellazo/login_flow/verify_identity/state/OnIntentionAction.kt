@@ -16,7 +16,7 @@ internal class OnIntentionAction(private val intention: Intention, private val m
                     lastName = intention.lastName,
                     street = intention.street,
                     city = intention.city,
-                    state = intention.state,
+                    selectedState = intention.state,
                     zip = intention.zip,
                     dob = intention.dob,
                     email = intention.email,

@@ -100,7 +100,7 @@ internal class VerifyIdentityViewModel(
     /**
      * Each call enqueues a separate Orbit intent.
      */
-    internal fun onIntention(intention: Intention) = intent { onIntentionAction(intention) }
+    internal fun onIntention(intention: Intention) = intent { OnIntentionAction(intention, this@VerifyIdentityViewModel)(this) }
 
     /**
      * Inside the intent lambda the Syntax receiver's own postSideEffect is resolved before this
@@ -118,7 +118,7 @@ internal class VerifyIdentityViewModel(
         VerifyIdentityLandingDestination
             .deserializeIDVerifyError(savedStateHandle.get<String>("id_verify_error_code"))
             ?.also { error ->
-                logger.trackFromParts(VerifyIdentityAnalytics.failureSnackBarPressed)
+                logger.trackFromParts(VerifyIdentityAnalytics.FailureSnackBarPressed)
                 showIDVerifyError(error)
             }
     }
@@ -157,10 +157,10 @@ internal class VerifyIdentityViewModel(
                         // The form state is set in its own intent. The status dialogs below are
                         // posted separately and do not wait for this reduce.
                         intent {
-                            fetchCurrentUserAction(
-                                lucraProfile = lucraProfile,
+                            FetchCurrentUserAction(
+                                privateInfo = lucraProfile,
                                 verificationProcedure = verificationProcedure,
-                            )
+                            )(this)
                         }
 
                         // At this point we know the UI will be rendered immediately for the user
@@ -187,6 +187,7 @@ internal class VerifyIdentityViewModel(
                         logger.breadcrumb("Failed to fetch current user to pre fill verify identity UI")
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -210,7 +211,7 @@ internal class VerifyIdentityViewModel(
 
         // Let's log what the user is trying to do
         logger.trackFromParts(
-            event = VerifyIdentityAnalytics.submitPressed,
+            parts = VerifyIdentityAnalytics.SubmitPressed,
         )
 
         logger.breadcrumb("Submitting user identity info")
@@ -246,8 +247,8 @@ internal class VerifyIdentityViewModel(
                 state.copy(
                     screenContentState =
                         identityForm.copy(
-                            isLoading = true,
-                            errors = emptySet(),
+                            isSubmitting = true,
+                            formErrors = emptySet(),
                         ),
                 )
             }
@@ -260,7 +261,7 @@ internal class VerifyIdentityViewModel(
                 state.copy(
                     screenContentState =
                         identityForm.copy(
-                            errors = errors,
+                            formErrors = errors,
                         ),
                 )
             }
@@ -270,22 +271,22 @@ internal class VerifyIdentityViewModel(
         // Submit the form to Lucra.
         userRepository
             .updateUserAndVerifyIdComply(
-                streetAddress = street,
+                address = street,
                 city = city,
                 email = email,
                 lastName = lastName,
                 firstName = firstName,
-                stateAbbr = requireNotNull(selectedState) { "state should be present" }.abbreviation,
-                postalCode = zip,
-                dateOfBirth = requireNotNull(dobCalendar) { "DOB calendar should be present" },
-                verificationProcedure = identityForm.verificationProcedure,
+                state = requireNotNull(selectedState) { "state should be present" }.abbreviation,
+                zip = zip,
+                dob = requireNotNull(dobCalendar) { "DOB calendar should be present" },
+                procedure = identityForm.verificationProcedure,
             ).collect { result ->
                 when (result) {
                     is Fail -> {
                         // A failed request replaces any field errors with the single
                         // SUBMISSION_FAILED error and stops the loader.
                         logger.trackFromParts(
-                            event = VerifyIdentityAnalytics.submitFailed,
+                            parts = VerifyIdentityAnalytics.SubmitFailed,
                         )
                         // The form submission failed. Stop the loading state on the form
                         // and show the failure to the user.
@@ -293,8 +294,8 @@ internal class VerifyIdentityViewModel(
                             state.copy(
                                 screenContentState =
                                     identityForm.copy(
-                                        isLoading = false,
-                                        errors = setOf(FormErrorType.SUBMISSION_FAILED),
+                                        isSubmitting = false,
+                                        formErrors = setOf(FormErrorType.SUBMISSION_FAILED),
                                     ),
                             )
                         }
@@ -351,6 +352,7 @@ internal class VerifyIdentityViewModel(
                             }
                         }
                     }
+                    else -> Unit
                 }
             }
     }
@@ -376,7 +378,7 @@ internal class VerifyIdentityViewModel(
                 // null result means either no match or the 5000 ms timeout expired, and both cases
                 // proceed the same way.
                 userRepository.currentUserFlow.firstOrNull(
-                    verificationProcedure.waitForReflectedUserChangeAction(),
+                        { isUserVerificationUpdated(it, verificationProcedure, this@VerifyIdentityViewModel) },
                 )
             }
 
@@ -408,7 +410,7 @@ internal class VerifyIdentityViewModel(
             // Indicate loading while we prepare and start the scan
             reduce {
                 // This sets the top-level isLoading flag, not the form's own isLoading.
-                state.copy(isLoading = true)
+                state.copy(showLoadingOverlay = true)
             }
 
             // Deep link URI used to return to the app after scan completion
@@ -416,7 +418,7 @@ internal class VerifyIdentityViewModel(
 
             // Launch the ID scan flow
             viewModelScope.launch {
-                startIdScanLaunch(returnUrl, identityFormState)
+                collectIdScanUrl(this@VerifyIdentityViewModel, returnUrl, this@intent, identityFormState)
             }
         }
 
@@ -429,7 +431,7 @@ internal class VerifyIdentityViewModel(
                 // This is a no-op unless the current screen is IdScanWebView, and the launched
                 // work uses that screen state.
                 viewModelScope.launch {
-                    confirmExitIdScanWebViewLaunch(it)
+                    ConfirmExitIdScanWebViewAction(this@VerifyIdentityViewModel, this@intent, it)()
                 }
             }
         }
@@ -446,14 +448,14 @@ internal class VerifyIdentityViewModel(
                 title = "UNABLE TO VERIFY",
                 message = "We're unable to verify your identity. You can try again or contact our support for assistance.",
                 primaryButtonText = "Ok",
-                primaryButtonAction = DialogAction.HIDE_DIALOG,
+                primaryAction = DialogAction.HIDE_DIALOG,
                 secondaryButtonText = "Contact Support",
-                secondaryButtonAction = DialogAction.NAVIGATE_TO_CUSTOMER_SUPPORT,
+                secondaryAction = DialogAction.NAVIGATE_TO_CUSTOMER_SUPPORT,
             )
 
         // Fallback dialog that leaves the flow
         val exitDialogData =
-            failedDialogData.copy(primaryButtonText = "Exit", primaryButtonAction = DialogAction.NAVIGATE_BACK)
+            failedDialogData.copy(primaryButtonText = "Exit", primaryAction = DialogAction.NAVIGATE_BACK)
 
         val errorDialogData =
             when (error) {
@@ -463,9 +465,9 @@ internal class VerifyIdentityViewModel(
                     failedDialogData.copy(
                         message = "We're unable to verify your identity. Let's try with your ID.",
                         primaryButtonText = "Go to ID Scan",
-                        primaryButtonAction = DialogAction.START_ID_SCAN,
+                        primaryAction = DialogAction.START_ID_SCAN,
                         secondaryButtonText = "Exit",
-                        secondaryButtonAction = DialogAction.NAVIGATE_BACK,
+                        secondaryAction = DialogAction.NAVIGATE_BACK,
                     )
 
                 // The support action and the "Ok" dismiss button are kept from the base dialog.
@@ -474,7 +476,7 @@ internal class VerifyIdentityViewModel(
                         message =
                             "We're unable to verify your identity. It appears the date of birth you entered is incorrect. You can try again or contact our support for assistance.",
                         secondaryButtonText = "Contact support",
-                        bulletPoints = listOf(),
+                        helpfulTips = listOf(),
                     )
 
                 // The primary button keeps "Ok" and HIDE_DIALOG from the base dialog; only the
@@ -484,7 +486,7 @@ internal class VerifyIdentityViewModel(
                         title = "DUPLICATE ATTEMPT",
                         message = "It looks like you've already submitted your information. Please wait while we process your verification or contact our support for assistance.",
                         secondaryButtonText = "Go to ID Scan",
-                        secondaryButtonAction = DialogAction.START_ID_SCAN,
+                        secondaryAction = DialogAction.START_ID_SCAN,
                     )
 
                 IDVerifyError.IdProcessingError -> failedDialogData
@@ -492,7 +494,7 @@ internal class VerifyIdentityViewModel(
                 is IDVerifyError.InvalidResult ->
                     failedDialogData.copy(
                         message = error.message,
-                        bulletPoints = listOf(),
+                        helpfulTips = listOf(),
                     )
 
                 is IDVerifyError.Unknown -> {
@@ -500,7 +502,7 @@ internal class VerifyIdentityViewModel(
                     if (error.message.isNotBlank()) {
                         failedDialogData.copy(
                             message = error.message,
-                            bulletPoints = listOf(),
+                            helpfulTips = listOf(),
                         )
                     } else {
                         exitDialogData
@@ -531,8 +533,8 @@ internal class VerifyIdentityViewModel(
                 title = "VERIFYING YOUR ID",
                 message = "Your ID has been uploaded. Verification usually takes 1–2 minutes. We'll notify you as soon as it's complete.",
                 primaryButtonText = "Ok",
-                primaryButtonAction = DialogAction.NAVIGATE_BACK,
-                bulletPoints = listOf("Keep the app or web page open for the notification"),
+                primaryAction = DialogAction.NAVIGATE_BACK,
+                helpfulTips = listOf("Keep the app or web page open for the notification"),
             )
         postSideEffect(
             SideEffect.ShowErrorDialog(
@@ -541,7 +543,7 @@ internal class VerifyIdentityViewModel(
         )
     }
 
-    internal fun exitIdScanWebView() = intent { exitIdScanWebViewAction() }
+    internal fun exitIdScanWebView() = intent { ExitIdScanWebViewAction()(this) }
 
     /**
      * Shows a dialog notifying the user that the scan or verification process was incomplete,
@@ -555,9 +557,9 @@ internal class VerifyIdentityViewModel(
                 title = "ID Scanning is not complete, do you want to quit?",
                 message = "",
                 primaryButtonText = "Continue With Scan",
-                primaryButtonAction = DialogAction.HIDE_DIALOG,
+                primaryAction = DialogAction.HIDE_DIALOG,
                 secondaryButtonText = "Quit Scanning",
-                secondaryButtonAction = DialogAction.EXIT_ID_SCAN_WEBVIEW,
+                secondaryAction = DialogAction.EXIT_ID_SCAN_WEBVIEW,
             )
         postSideEffect(SideEffect.ShowErrorDialog(errorDialogData))
     }

@@ -194,7 +194,7 @@ fun TournamentListScreen(
                             // A missing or unparsable expiry still renders the label, with nothing
                             // after "Expires at: ".
                             Text(
-                                text = "Expires at: ${tournament.expiresAt?.let { expiresAt -> parseDate(expiresAt)?.let { date -> date.toMonthDay() } } ?: ""}",
+                                text = "Expires at: ${tournament.expiresAt?.let { expiresAt -> expiresAt.parseDate()?.let { date -> date.toMonthDay() } } ?: ""}",
                                 color = onBackgroundColor(),
                                 style = h8Font()
                             )

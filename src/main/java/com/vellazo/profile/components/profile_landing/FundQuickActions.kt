@@ -42,7 +42,7 @@ fun FundQuickActions(
         // The 15dp top padding separates this button from Add Funds in the top-arranged column.
         LucraFlatButton(
             text = "Withdraw funds",
-            textColor = onSurfaceColor(),
+            color = onSurfaceColor(),
             modifier = Modifier.padding(top = 15.dp),
             onClick = {
                 if (verificationRequired) {

@@ -98,7 +98,7 @@ fun TopGamesStats(
                                 contentDescription = "PRO",
                                 text = "PRO",
                                 iconSize = 14.dp,
-                                iconColor = winning,
+                                iconTint = winning,
                                 textStyle = h7Font(),
                                 textColor = winning
                             )

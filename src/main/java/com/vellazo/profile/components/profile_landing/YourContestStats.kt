@@ -86,7 +86,7 @@ fun YourContestStats(
                         .wrapContentWidth(
                             Alignment.CenterHorizontally, false
                         ),
-                    tag = { CircularTag("W", primaryColor(white)) },
+                    topContent = { CircularTag("W", primaryColor(white)) },
                     statItem = {
                         Text(
                             text = wins.toString(),
@@ -102,7 +102,7 @@ fun YourContestStats(
                         .wrapContentWidth(
                             Alignment.CenterHorizontally, false
                         ),
-                    tag = { CircularTag("L") },
+                    topContent = { CircularTag("L") },
                     statItem = {
                         Text(
                             text = losses.toString(),
@@ -118,7 +118,7 @@ fun YourContestStats(
                         .wrapContentWidth(
                             Alignment.CenterHorizontally, false
                         ),
-                    tag = { CircularTag("T") },
+                    topContent = { CircularTag("T") },
                     statItem = {
                         Text(
                             text = ties.toString(),

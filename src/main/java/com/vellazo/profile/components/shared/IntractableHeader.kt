@@ -114,7 +114,7 @@ fun IntractableHeaderWithLeadingIcon(
             iconContentDescription = "down arrow",
             setText = interactionTitle,
             iconPadding = 8.dp,
-            iconColor = onBackgroundColor(Color.White),
+            iconTint = onBackgroundColor(Color.White),
             textStyle = com.vellazo.core.designsystem.theme.h8Font(),
             textColor = onBackgroundColor(light_Blue),
             iconPosition = IconPosition.END,

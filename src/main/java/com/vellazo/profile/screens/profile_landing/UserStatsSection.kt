@@ -55,7 +55,7 @@ fun UserStatsSection(
                     losses = userStats.losses,
                     ties = userStats.ties,
                     timePeriod = statsUiState.selectedTimePeriod,
-                    onSelectTimePeriod = selectNewTimePeriod
+                    selectNewTimePeriod = selectNewTimePeriod
                 )
 
                 // Every section below the win/loss/tie summary is gated on recent contests, so a
@@ -68,22 +68,22 @@ fun UserStatsSection(
                     if (userStats.topOpponents.isNotEmpty()) {
                         TopOpponentStats(
                             topOpponents = userStats.topOpponents,
-                            onOpponentClick = { },
-                            onSeeAll = goToTopOpponentStatsSummary
+                            showHeadToHead = { },
+                            goToTopOpponentStatsSummary = goToTopOpponentStatsSummary
                         )
                     }
 
                     if (userStats.topSportsAndGames.isNotEmpty()) {
                         TopGamesStats(
                             topGames = userStats.topSportsAndGames,
-                            onSeeAll = goToTopGamesStatsSummary
+                            goToTopGamesStatsSummary = goToTopGamesStatsSummary
                         )
                     }
 
                     if (userStats.topPlayers.isNotEmpty()) {
                         TopPlayerStats(
                             topPlayers = userStats.topPlayers,
-                            onSeeAll = goToTopPlayerStatsSummary
+                            goToTopPlayerStatsSummary = goToTopPlayerStatsSummary
                         )
                     }
 

@@ -68,7 +68,7 @@ fun TopGameStatsSummaryColumn(
                     if(index == 0){
                         TextWithIcon(modifier = Modifier.padding(top = 14.dp),
                             icon = LucraIcons.medal,
-                            iconDescription = "Pro",
+                            iconContentDescription = "Pro",
                             text = "PRO",
                             iconSize = 14.dp,
                             textColor = winning,

@@ -76,8 +76,8 @@ internal fun TopOpponentStatsSummaryColumn(
                                 modifier = Modifier
                                     .padding(top = 14.dp),
                                 vectorIcon = LucraIcons.nemesis,
-                                iconColor = nemesis_Red,
-                                iconDescription = "Rival",
+                                iconTint = nemesis_Red,
+                                iconContentDescription = "Rival",
                                 labelText = "RIVAL",
                                 iconSize = 14.dp,
                                 labelFont = h8Font(),

@@ -87,10 +87,10 @@ fun TopPlayerStatsSummaryColumn(
                             TextWithIcon(
                                 modifier = Modifier.padding(top = 14.dp),
                                 icon = LucraIcons.goat,
-                                iconDescription = "GOAT",
+                                iconContentDescription = "GOAT",
                                 string = "GOAT",
                                 iconSize = 14.dp,
-                                iconColor = GOAT_Orange,
+                                iconTint = GOAT_Orange,
                                 textStyle = h8Font(),
                                 textColor = GOAT_Orange
                             )

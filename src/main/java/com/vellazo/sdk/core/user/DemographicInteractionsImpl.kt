@@ -105,7 +105,7 @@ class DemographicInteractionsImpl(
                     // A missing payload and an unsuccessful one both become APIError, with
                     // "Unknown error" when no message is present.
                     val data = result.asSuccess()?.invoke()
-                    if (data != null && data.isSuccessful()) {
+                    if (data != null && data.isSuccessful) {
                         onResult(
                             DemographicInteractions.SubmitDemographicFormResult.Success,
                         )

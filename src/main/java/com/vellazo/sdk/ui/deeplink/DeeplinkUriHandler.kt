@@ -20,7 +20,7 @@ fun uriToLucraFlow(
     // This check runs before parsing, so an achievement-rewards URI never reaches
     // ReferralDeeplink.fromUri.
     ReferralDeeplink.isAchievementRewardsDeeplink(uri) -> LucraUiProvider.LucraFlow.MinigamesRewards
-    uri.isParsableLucraDeeplink() -> {
+    isParsableLucraDeeplink(uri) -> {
         try {
             val referralDeeplink = ReferralDeeplink.fromUri(uri)
             when {

@@ -121,9 +121,9 @@ class LucraPushNotificationService {
                 ?: intent.extras?.getString("deeplink")
             val deeplink = extra?.toUri()
 
-            return deeplink?.uriToLucraFlow(
-                lucraLogger = LucraClient.clientDeferred.value?.sdkGraphOrNull?.lucraLogger,
-            )
+            return deeplink?.let { uriToLucraFlow(it,
+                lucraLogger = LucraClient.clientDeferred.value?.lucraSdkGraph?.lucraLogger,
+            ) }
         }
 
         private fun isLucraNotification(message: RemoteMessage): Boolean {
@@ -136,7 +136,7 @@ class LucraPushNotificationService {
                 return false
             }
 
-            return deeplink.isParsableLucraDeeplink() ||
+            return isParsableLucraDeeplink(deeplink) ||
                 ReferralDeeplink.isAchievementRewardsDeeplink(deeplink)
         }
 

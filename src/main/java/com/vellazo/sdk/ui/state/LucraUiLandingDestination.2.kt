@@ -123,10 +123,10 @@ private fun LucraInitializationError(
             .background(backgroundColor())
             .padding(horizontal = 24.dp, vertical = 32.dp)
             .navigationBarsPadding(),
-        message = errorUi.message,
-        supportingMessage = errorUi.supportingMessage,
+        errorText = errorUi.message,
+        supportingText = errorUi.supportingMessage,
         primaryButtonText = errorUi.primaryButtonText,
-        onPrimaryClick = errorUi.onPrimaryClick,
+        onPrimaryButtonClick = errorUi.onPrimaryClick,
         onBackClick = errorUi.onBackClick,
     )
 }

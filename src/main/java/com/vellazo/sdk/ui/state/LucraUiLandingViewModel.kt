@@ -32,7 +32,7 @@ class LucraUiLandingViewModel(
         viewModelScope.launch {
             // Each retry reads the API key from a new LucraClient.
             sdkInitializationState.initializeSdkTenant(
-                LucraClient().apiKey,
+                LucraClient().getApiKey(),
             )
         }
     }

@@ -151,7 +151,7 @@ class LucraUiSdkViewModel internal constructor(
     * across recompositions.
     */
    var leaveOnSessionEnded by mutableStateOf(false)
-      private set
+      internal set
 
    fun consumeLeaveOnSessionEnded() {
       leaveOnSessionEnded = false
@@ -173,11 +173,11 @@ class LucraUiSdkViewModel internal constructor(
    internal var rewardsViewedInFlightOrDone = false
 
    var naughtyState: HowNaughtyIsUser by mutableStateOf(HowNaughtyIsUser.Nice)
-      protected set
+      internal set
    var networkAvailable by mutableStateOf(true)
-      protected set
+      internal set
    var globalError: ErrorEntity? by mutableStateOf(null)
-      protected set
+      internal set
    var userVerificationState: MutableStateFlow<VerificationStatus> = MutableStateFlow(VerificationStatus.Verified)
       protected set
 
@@ -195,7 +195,7 @@ class LucraUiSdkViewModel internal constructor(
    // ---------------------------------------------------------------------------
 
    internal var claimPrizeSheetItems by mutableStateOf<List<ClaimPrizeSheetItem>>(emptyList())
-      private set
+      internal set
 
    // ---------------------------------------------------------------------------
    // Trackman Linking

@@ -21,7 +21,7 @@ internal class StartingDestinationCollector<T>(
             is Fail -> {
                 // A failed sign-in is only logged. No starting destination is set.
                 viewModel.logger.logNonFatalException(
-                    nonFatalException = async.error,
+                    exception = async.error,
                     message = "Unable to instantiate Lucra UI, sign in failed!"
                 )
             }

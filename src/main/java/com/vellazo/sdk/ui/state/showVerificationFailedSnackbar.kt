@@ -27,10 +27,10 @@ internal suspend fun showVerificationFailedSnackbar(
             // status is passed in to choose otherwise.
             viewModel.consumeNavigationEvent(
                 sdkState = sdkState,
-                route = VerifyIdentityLandingDestination,
-                routeDest = VerifyIdentityLandingDestination.createRoute(
-                    procedure = VerificationProcedure.FullKYCVerification,
-                    errCode = IDVerifyError.IdProcessingError
+                lucraNavigationDestination = VerifyIdentityLandingDestination,
+                route = VerifyIdentityLandingDestination.createRoute(
+                    verificationProcedure = VerificationProcedure.FullKYCVerification,
+                    idVerifyError = IDVerifyError.IdProcessingError
                 )
             )
         }

@@ -126,9 +126,9 @@ fun RoundHasEndedBottomSheet(
     // partially expanded state opens the sheet fully expanded.
     SlottedBottomSheetModal(
         true,
-        onDismissRequest = closeBottomSheet,
+        onDismiss = closeBottomSheet,
         containerColor = Color.Transparent,
-        modalState = rememberModalBottomSheetState(skipPartiallyExpanded = true), body = {
+        modalState = rememberModalBottomSheetState(skipPartiallyExpanded = true), contentSlot = {
             Box(
                 modifier = Modifier.fillMaxWidth().gradientBackground(
                     listOf(

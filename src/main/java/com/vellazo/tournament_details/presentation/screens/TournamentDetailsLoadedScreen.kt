@@ -169,7 +169,7 @@ fun TournamentDetailsLoadedScreen(
                 // A reward with no title shows an empty title line rather than failing.
                 val rewardName = singleReward.reward?.title ?: ""
                 ClaimPrizeSection(
-                    onClick = remember(onIntent, earnedRewards) {
+                    onClaimPrizeClick = remember(onIntent, earnedRewards) {
                         {
                             onIntent(Intention.TrackAnalytic(TournamentDetailsAnalytic.claimRewardTapped))
                             onIntent(Intention.ShowClaimPrize(earnedRewards))
@@ -182,7 +182,7 @@ fun TournamentDetailsLoadedScreen(
                 )
             } else {
                 ClaimPrizeSection(
-                    onClick = remember(onIntent, earnedRewards) {
+                    onClaimPrizeClick = remember(onIntent, earnedRewards) {
                         {
                             onIntent(Intention.TrackAnalytic(TournamentDetailsAnalytic.claimRewardTapped))
                             onIntent(Intention.ShowClaimPrize(earnedRewards))

@@ -62,7 +62,7 @@ fun WithdrawAmountInput(
                     if (it) {
                         // Fires each time the field gains focus, never on losing it, so repeated
                         // taps log repeated events.
-                        trackAnalytic(WithdrawFundsAnalytics.changeAmountPressed)
+                        trackAnalytic(WithdrawFundsAnalytics.ChangeAmountPressed)
                     }
                     focused.value = it
                 },

@@ -81,7 +81,6 @@ fun SlottedBottomSheetModal(
             onDismissRequest = onDismiss,
             modifier = modifier,
             sheetState = sheetState,
-            sheetGesturesEnabled = false,
             shape = shape,
             containerColor = containerColor,
             contentColor = contentColor,

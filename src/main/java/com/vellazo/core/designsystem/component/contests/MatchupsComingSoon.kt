@@ -70,7 +70,7 @@ fun MatchupsComingSoon(
         // content color.
         Icon(
             modifier = Modifier.size(200.dp),
-            painter = painterResource(LucraIcons.Whistle),
+            painter = painterResource(LucraIcons.whistle),
             contentDescription = "matchups coming soon",
             tint = Color.Unspecified,
         )

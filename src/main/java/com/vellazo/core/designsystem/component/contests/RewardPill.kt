@@ -289,7 +289,7 @@ private fun RewardRedeemLoadingPill(
             modifier = Modifier
                 .clip(CircleShape)
                 .size(iconSize)
-                .background(shimmerBrush(animate = true, targetValue = 250f))
+                .background(shimmerBrush(showShimmer = true, targetValue = 250f))
         )
 
         // The column has no weight, so the bars fill whatever width remains after the circle.
@@ -309,14 +309,14 @@ private fun RewardRedeemLoadingPill(
                     .clip(CircleShape)
                     .fillMaxWidth()
                     .height(16.dp)
-                    .background(shimmerBrush(animate = true, targetValue = 250f))
+                    .background(shimmerBrush(showShimmer = true, targetValue = 250f))
             )
             Box(
                 modifier = Modifier
                     .clip(CircleShape)
                     .fillMaxWidth()
                     .height(16.dp)
-                    .background(shimmerBrush(animate = true, targetValue = 250f))
+                    .background(shimmerBrush(showShimmer = true, targetValue = 250f))
             )
         }
     }
@@ -362,7 +362,7 @@ private fun RowScope.ShowRewardDetails(
 /**
  * Each preview passes a single flag and relies on the default texts to show one state.
  */
-@Preview(showBackground = true, wallpaper = Wallpapers.GREEN_DOMINATION, apiLevel = 34)
+@Preview(showBackground = true, wallpaper = Wallpapers.GREEN_DOMINATED_EXAMPLE, apiLevel = 34)
 @Composable
 private fun RewardPillRedeem() {
     RewardPill(
@@ -370,7 +370,7 @@ private fun RewardPillRedeem() {
     )
 }
 
-@Preview(showBackground = true, wallpaper = Wallpapers.GREEN_DOMINATION, apiLevel = 34)
+@Preview(showBackground = true, wallpaper = Wallpapers.GREEN_DOMINATED_EXAMPLE, apiLevel = 34)
 @Composable
 private fun RewardPillLoading() {
     RewardPill(
@@ -378,7 +378,7 @@ private fun RewardPillLoading() {
     )
 }
 
-@Preview(showBackground = true, wallpaper = Wallpapers.GREEN_DOMINATION, apiLevel = 34)
+@Preview(showBackground = true, wallpaper = Wallpapers.GREEN_DOMINATED_EXAMPLE, apiLevel = 34)
 @Composable
 private fun RewardPillNoneAvailable() {
     RewardPill(
@@ -386,7 +386,7 @@ private fun RewardPillNoneAvailable() {
     )
 }
 
-@Preview(showBackground = true, wallpaper = Wallpapers.GREEN_DOMINATION, apiLevel = 34)
+@Preview(showBackground = true, wallpaper = Wallpapers.GREEN_DOMINATED_EXAMPLE, apiLevel = 34)
 @Composable
 private fun RewardPillSelect() {
     RewardPill(

@@ -28,10 +28,10 @@ fun ApiErrorDialog(
     SimpleTextDialog(
         title = title,
         buttonText = primaryButtonText,
-        subTitle = errorMessage,
-        onButtonClicked = { onPrimaryButtonClicked() },
+        subtitle = errorMessage,
+        onPrimaryButtonClicked = { onPrimaryButtonClicked() },
         onDismissRequest = { onDismissRequest() },
-        singleButton = true,
+        showDialog = true,
         dialogProperties = DialogProperties(
             dismissOnBackPress = false,
             dismissOnClickOutside = false,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * @suppress
  */
-object `ComposableSingletons$SimpleTextDialogKt` {
+object ComposableSingletonsSimpleTextDialogKt {
 
     /**
      * Always renders the same single-button SimpleTextDialog with fixed text; both callbacks do
@@ -16,10 +16,10 @@ object `ComposableSingletons$SimpleTextDialogKt` {
         SimpleTextDialog(
             title = "Title",
             buttonText = "buttonText",
-            subTitle = "This is a subtitle",
-            onButtonClicked = { },
+            subtitle = "This is a subtitle",
+            onPrimaryButtonClicked = { },
             onDismissRequest = { },
-            singleButton = true,
+            showDialog = true,
         )
     }
 }

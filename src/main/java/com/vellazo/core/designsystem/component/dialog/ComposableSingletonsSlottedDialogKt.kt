@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * @suppress
  */
-object `ComposableSingletons$SlottedDialogKt` {
+object ComposableSingletonsSlottedDialogKt {
 
     /**
      * Holds empty composable content; invoking it draws nothing at all.

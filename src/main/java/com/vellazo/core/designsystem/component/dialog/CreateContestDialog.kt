@@ -53,11 +53,11 @@ fun CreateContestOptionsDialog(
     cancelClicked: () -> Unit,
 ) {
     BottomSheetModal(
-        onDismissClick = cancelClicked,
-        showOverlay = showOverlay,
+        onDismiss = cancelClicked,
+        showBottomSheet = showOverlay,
         title = "",
         showCloseButton = true,
-        dismissible = true,
+        isDismissible = true,
     ){
         Column(
             modifier = Modifier

@@ -28,12 +28,12 @@ fun DeclineContestDialog(
     val onDismiss = remember(dismiss) { { dismiss() } }
 
     SimpleTextDialog(
-        message = "Are you sure you want to pass on this matchup?",
-        positiveLabel = "YES, I'M SURE",
-        onPositive = onDecline,
-        onDismiss = onDismiss,
-        displayWarning = true,
-        negativeButtons = {
+        title = "Are you sure you want to pass on this matchup?",
+        buttonText = "YES, I'M SURE",
+        onPrimaryButtonClicked = onDecline,
+        onDismissRequest = onDismiss,
+        showDialog = true,
+        extraActions = {
             LucraFlatButton(
                 text = "CANCEL",
                 color = onSurfaceColor(),

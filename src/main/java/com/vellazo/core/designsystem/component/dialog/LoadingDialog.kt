@@ -84,9 +84,9 @@ fun LoadingDialog(
                 Spacer(Modifier.size(16.dp))
                 // The icon gets the card's color as its background so it blends into the card.
                 LoadingIcon(
-                    rotation = animatable.value,
-                    color = textColor,
-                    backgroundColor = containerColor
+                    rotationValue = animatable.value,
+                    tintColor = textColor,
+                    containerColor = containerColor
                 )
             }
         }
@@ -133,7 +133,7 @@ fun LoadingDialogFullScreen(
                 )
                 Spacer(Modifier.size(16.dp))
                 LoadingIcon(
-                    rotation = animatable.value
+                    rotationValue = animatable.value
                 )
             }
         }

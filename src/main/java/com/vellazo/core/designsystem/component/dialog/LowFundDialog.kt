@@ -13,11 +13,11 @@ fun LowFundsDialog(onPrimaryButtonClicked: () -> Unit, onDismiss: () -> Unit) {
     )
     SimpleTextDialog(
         title = "Low funds",
-        primaryButtonText = "ADD FUNDS",
-        description = "Looks like you don’t have enough funds for this matchup.",
+        buttonText = "ADD FUNDS",
+        subtitle = "Looks like you don’t have enough funds for this matchup.",
         onPrimaryButtonClicked = onPrimaryButtonClicked,
-        onDismiss =  onDismiss,
-        showCloseButton = true,
+        onDismissRequest =  onDismiss,
+        showDialog = true,
         dialogProperties = properties,
     )
 }

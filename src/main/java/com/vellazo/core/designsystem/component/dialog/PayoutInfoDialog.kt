@@ -83,15 +83,15 @@ private fun PayoutDialogContent(
                 )
             }
         },
-        titleText = title,
-        descriptionText = description,
+        title = title,
+        subTitle = description,
         textColor = Color.Black,
-        backgroundColor = Color.White,
-        primaryButtonText = "Got It",
+        containerColor = Color.White,
+        primaryButtonString = "Got It",
         primaryButtonColor = Color.Black,
         primaryButtonTextColor = Color.White,
-        onDismiss = onDismiss,
-        primaryButtonOnClick = onDismiss,
+        onDismissRequest = onDismiss,
+        onPrimaryButtonClicked = onDismiss,
     )
 }
 

@@ -111,8 +111,8 @@ fun SlottedDialog(
                     PrimaryButton(
                         text = primaryButtonString,
                         onClick = { onPrimaryButtonClicked?.invoke() },
-                        backgroundColor = primaryButtonColor,
-                        textColor = primaryButtonTextColor,
+                        buttonColor = primaryButtonColor,
+                        buttonTextColor = primaryButtonTextColor,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
@@ -124,7 +124,7 @@ fun SlottedDialog(
                     SecondaryButton(
                         text = secondaryButtonString,
                         onClick = { onSecondaryButtonClicked?.invoke() },
-                        textColor = secondaryButtonTextColor,
+                        buttonTextColor = secondaryButtonTextColor,
                         borderColor = secondaryButtonBorderColor,
                         modifier = Modifier.fillMaxWidth(),
                     )

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetDefaults
 import androidx.compose.material3.ModalBottomSheetProperties
@@ -27,7 +28,7 @@ fun Modifier.lucraSheetGlass(shape: Shape): Modifier {
     // Window blur is requested only when no recorded backdrop exists, so both are never active at
     // once.
     val useWindowBlur = rememberLucraWindowBlur(
-        blurRadius = style.blurRadius,
+        radius = style.blurRadius,
         enabled = ambient == null,
     )
     // Precedence: recorded content, then window blur, then no blur.
@@ -40,6 +41,7 @@ fun Modifier.lucraSheetGlass(shape: Shape): Modifier {
  * shape, container, scrim, and drag-handle defaults; defers all liquid-glass
  * visuals to [lucraSheetGlass].
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LucraGlassBottomSheet(
     onDismissRequest: () -> Unit,
@@ -61,7 +63,6 @@ fun LucraGlassBottomSheet(
         shape = shape,
         dragHandle = null,
         properties = properties,
-        sheetGesturesEnabled = sheetGesturesEnabled,
         contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
     ) {
         // Glass comes before navigationBarsPadding so the blur fills the navigation-bar area while

@@ -60,7 +60,7 @@ fun InformationRow(
                 // Tint follows titleTextColor at 70% alpha. Only this 16dp icon is clickable, so
                 // onInfoClick never fires when hasInfoIcon is false.
                 Icon(
-                    painter = painterResource(LucraIcons.InfoIconOutline),
+                    painter = painterResource(LucraIcons.infoIconOutline),
                     contentDescription = "More information",
                     modifier = Modifier
                         .padding(end = 8.dp)

@@ -61,9 +61,8 @@ fun OnboardingPartnerHeader(
         // topPadding.
         LucraTopAppBar(
             modifier = Modifier.padding(top = topPadding),
-            leadingIcon = backIcon,
-            elevation = 0.dp,
-            onLeadingIconClick = onBackClick,
+            backIcon = backIcon,
+            onBackClick = onBackClick,
         )
         // The box keeps its 170x56 size even when no logo is drawn, so the tagline sits at the
         // same height with or without a logo.

@@ -1,5 +1,6 @@
 package com.vellazo.core.designsystem.component.text
 
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -12,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * Each lambda renders one LucraTextField state with a shared hint: plain text, empty password,
  * filled password, error, and multiline.
  */
-public object `ComposableSingletons$TextFieldKt` {
+public object ComposableSingletonsTextFieldKt {
     internal val `lambda$-1431027275`: @Composable () -> Unit = {
         LucraTextField(
             Modifier.fillMaxWidth(),
@@ -31,7 +32,7 @@ public object `ComposableSingletons$TextFieldKt` {
             Modifier.fillMaxWidth(),
             "",
             "Hint Hint Hint",
-            isPassword = true,
+            visualTransformation = PasswordVisualTransformation(),
             onValueChange = {}
         )
     }
@@ -41,7 +42,7 @@ public object `ComposableSingletons$TextFieldKt` {
             Modifier.fillMaxWidth(),
             "Hello",
             "Hint Hint Hint",
-            isPassword = true,
+            visualTransformation = PasswordVisualTransformation(),
             onValueChange = {}
         )
     }
@@ -51,7 +52,7 @@ public object `ComposableSingletons$TextFieldKt` {
             Modifier.fillMaxWidth(),
             "Hello",
             "Hint Hint Hint",
-            isError = true,
+            error = true,
             onValueChange = {}
         )
     }
@@ -68,8 +69,8 @@ public object `ComposableSingletons$TextFieldKt` {
             "This is a long text. This is a long text. This is a long text. This is a long text. This is a long text.",
             "",
             singleLine = false,
-            contentAlignment = Alignment.TopStart,
-            shape = RoundedCornerShape(16.dp),
+            textAlignment = Alignment.TopStart,
+            borderShape = RoundedCornerShape(16.dp),
             onValueChange = {}
         )
     }

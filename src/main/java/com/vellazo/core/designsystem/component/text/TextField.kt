@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE") // compose-ui 1.7 keeps autofill ContentType internal
 package com.vellazo.core.designsystem.component.text
 
 import androidx.compose.foundation.background

@@ -165,7 +165,7 @@ private fun LucraTopBarContainer(
                         blurRadius = LucraTopBarDefaults.blurRadius,
                         tint = LucraTopBarDefaults.chromeTint(),
                         fallbackTint = LucraTopBarDefaults.chromeFallbackTint(),
-                        opaqueFillColor = LucraTopBarDefaults.chromeOpaqueFill(),
+                        opaqueFill = LucraTopBarDefaults.chromeOpaqueFill(),
                     ).padding(top = statusBarTop)
             // Plain adds no modifier at all, so it draws no blur, no tint and no inset.
             // statusBarTop is only read by the FullBleed branch.

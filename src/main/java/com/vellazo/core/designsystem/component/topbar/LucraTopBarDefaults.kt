@@ -62,7 +62,6 @@ object LucraTopBarDefaults {
 
     /** Background dim tint at 80% alpha used by the top-bar chrome. */
     @Composable
-    @ReadOnlyComposable
     fun chromeTint(): Color = backgroundDimColor().copy(alpha = 0.80f)
 
     /**
@@ -70,7 +69,6 @@ object LucraTopBarDefaults {
      * pills.
      */
     @Composable
-    @ReadOnlyComposable
     fun chromeFallbackTint(): Color = backgroundDimColor().copy(alpha = 0.95f)
 
     /** Opaque chrome fill: surface color in dark theme, dim surface color otherwise. */
@@ -82,9 +80,8 @@ object LucraTopBarDefaults {
      * fallback tint applied.
      */
     @Composable
-    @ReadOnlyComposable
     fun pillGlassStyle(): LucraGlassStyle =
-        LucraGlassDefaults.cardStyle().copy(tint = chromeFallbackTint())
+        LucraGlassDefaults.cardStyle().copy(fallbackTint = chromeFallbackTint())
 
     /**
      * A plain IconButton with no chip background or clip, unlike ChipBackButton.

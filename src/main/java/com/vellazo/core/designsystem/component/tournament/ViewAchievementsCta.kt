@@ -71,7 +71,7 @@ fun ViewAchievementsCta(
                 contentAlignment = Alignment.Center
             ){
                 Image(
-                    painter = painterResource(LucraIcons.Achievement),
+                    painter = painterResource(LucraIcons.achievement),
                     contentDescription = "Achievement",
                     modifier = Modifier.size(40.dp),
                     colorFilter = ColorFilter.tint(primaryColor())
@@ -130,7 +130,7 @@ fun ViewAchievementsCta(
         // The back-arrow icon is turned 180 degrees so that it points forward, toward the
         // achievements screen.
         Icon(
-            painter = painterResource(LucraIcons.LucraArrowBack),
+            painter = painterResource(LucraIcons.lucraArrowBack),
             contentDescription = "View",
             modifier = Modifier
                 .size(20.dp)

@@ -86,7 +86,7 @@ fun ErrorContent(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Image(
-                painter = painterResource(LucraIcons.WarningThin),
+                painter = painterResource(LucraIcons.warningThin),
                 contentDescription = "error icon",
                 modifier = Modifier.size(72.dp),
                 colorFilter = ColorFilter.tint(onBackgroundColor(white))

@@ -104,8 +104,8 @@ fun MinVersionOverlay(
         if (isWarning) {
             LucraFlatButton(
                 text = "i'll wait until later",
-                fontColor = white,
-                onClicked = { waitLaterClicked() }
+                color = white,
+                onClick = { waitLaterClicked() }
             )
         }
     }

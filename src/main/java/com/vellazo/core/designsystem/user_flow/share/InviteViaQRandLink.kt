@@ -70,11 +70,11 @@ fun InviteViaQRandLink(
             // outside it: 314dp square in all. The code's colours follow the theme, so it redraws
             // when the theme changes.
             QRCode(
-                value = shareLink,
+                data = shareLink,
                 modifier = Modifier
                     .padding(32.dp)
                     .size(250.dp),
-                foregroundColor = onSurfaceColor(),
+                qrColor = onSurfaceColor(),
                 backgroundColor = surfaceColor()
             )
             Spacer(
@@ -139,7 +139,7 @@ private fun ShareRow(shareByTextClicked: () -> Unit, copyLinkClicked: () -> Unit
             // Color.Unspecified draws the icon in its own colours. The copy-link icon below is
             // tinted to the theme instead.
             Icon(
-                painter = painterResource(LucraIcons.TextShare),
+                painter = painterResource(LucraIcons.textShare),
                 contentDescription = "Text Message",
                 modifier = Modifier.size(64.dp),
                 tint = Color.Unspecified
@@ -161,7 +161,7 @@ private fun ShareRow(shareByTextClicked: () -> Unit, copyLinkClicked: () -> Unit
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Icon(
-                painter = painterResource(LucraIcons.LinkShare),
+                painter = painterResource(LucraIcons.linkShare),
                 contentDescription = "Copy Link",
                 modifier = Modifier.size(64.dp),
                 tint = onBackgroundColor()

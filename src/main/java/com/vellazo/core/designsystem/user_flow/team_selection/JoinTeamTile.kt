@@ -77,7 +77,7 @@ fun JoinTeamTile(
             horizontalArrangement = Arrangement.Start,
         ) {
             Icon(
-                painter = painterResource(LucraIcons.Join),
+                painter = painterResource(LucraIcons.join),
                 contentDescription = "Join",
                 modifier = Modifier
                     .padding(8.dp)

@@ -66,7 +66,7 @@ fun TeamMemberTile(
         ){
             if(inEditMode) {
                 Icon(
-                    painter = painterResource(LucraIcons.EditDrag),
+                    painter = painterResource(LucraIcons.editDrag),
                     contentDescription = "Drag to reorder",
                     modifier = Modifier
                         .alpha(0.9f)
@@ -79,8 +79,8 @@ fun TeamMemberTile(
             // 32dp from the edge (16dp padding plus 16dp).
             Spacer(Modifier.width(16.dp))
             LucraUserAvatar(
-                profilePictureUrl = userAvatarUrl,
-                username = actualUsername,
+                userAvatarUrl = userAvatarUrl,
+                userName = actualUsername,
                 modifier = Modifier
                     .size(40.dp)
             )

@@ -80,7 +80,7 @@ fun ParticipantsList(
                         // non-null String.
                         TeamMemberTile(
                             name = formattedName,
-                            avatarUrl = user.avatarUrl ?: "",
+                            userAvatarUrl = user.avatarUrl ?: "",
                         )
                     }
             }
@@ -97,7 +97,7 @@ fun ParticipantsList(
                         val formattedName = getFormattedName(user, currentUserId)
                         TeamMemberTile(
                             name = formattedName,
-                            avatarUrl = user.avatarUrl ?: ""
+                            userAvatarUrl = user.avatarUrl ?: ""
                         )
                     }
             }

@@ -98,9 +98,9 @@ fun TwoTeamSelectionColumn(
                         // The current user always sits above the listed members and is not taken
                         // from firstTeamMembers. A null avatar is passed as an empty string.
                         TeamMemberTile(
-                            playerName = "You",
+                            userNameLabel = "You",
                             playerUsername = currentUser.username,
-                            playerImageUrl = currentUser.avatarUrl ?: ""
+                            userAvatarUrl = currentUser.avatarUrl ?: ""
                         )
                     } else {
                         JoinTeamTile(onFirstTeamSelected)
@@ -111,8 +111,8 @@ fun TwoTeamSelectionColumn(
                 // line.
                 firstTeamMembers.forEach { teamMember ->
                     TeamMemberTile(
-                        playerName = teamMember.username,
-                        playerImageUrl = teamMember.avatarUrl ?: ""
+                        userNameLabel = teamMember.username,
+                        userAvatarUrl = teamMember.avatarUrl ?: ""
                     )
                 }
                 // With spacedBy(8.dp), this zero-height child still adds one more 8 dp gap after
@@ -137,9 +137,9 @@ fun TwoTeamSelectionColumn(
                 ) { isSelected ->
                     if (isSelected) {
                         TeamMemberTile(
-                            playerName = "You",
+                            userNameLabel = "You",
                             playerUsername = currentUser.username,
-                            playerImageUrl = currentUser.avatarUrl ?: ""
+                            userAvatarUrl = currentUser.avatarUrl ?: ""
                         )
                     } else {
                         JoinTeamTile(onSecondTeamSelected)
@@ -148,8 +148,8 @@ fun TwoTeamSelectionColumn(
 
                 secondTeamMembers.forEach { teamMember ->
                     TeamMemberTile(
-                        playerName = teamMember.username,
-                        playerImageUrl = teamMember.avatarUrl ?: ""
+                        userNameLabel = teamMember.username,
+                        userAvatarUrl = teamMember.avatarUrl ?: ""
                     )
                 }
                 Spacer(modifier = Modifier.height(0.dp))

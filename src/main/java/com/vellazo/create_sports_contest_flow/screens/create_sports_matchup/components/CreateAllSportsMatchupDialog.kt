@@ -22,7 +22,7 @@ fun CreateAllSportsMatchupDialog(
         CreateAllSportsMatchupViewModel.CreateAllSportsMatchupDialog.DeviceSecurityRequired ->
             SecurityRequiredDialog(
                 activity = activity,
-                onDismiss = clearAlert,
+                onDismissRequest = clearAlert,
                 dialogTransitionsEnabled = true,
             )
 

@@ -904,7 +904,7 @@ internal class ContestRepositoryImpl(
         // The mutation is built only inside the callback, once a packet exists.
         val createIRLGameOutcome = velveTecHandler.getCoordinateWithGeoPacket(
             ReasonCode.PRE_WAGER,
-            context = if (amount == 0.0) VelveTecContext.FreeBuyIn else VelveTecContext.CashBuyIn
+            velveTecContext = if (amount == 0.0) VelveTecContext.FreeBuyIn else VelveTecContext.CashBuyIn
         ) { packet ->
             val createIRLGameInput = CreateGamesMatchupInput(
                 game_id = irlGameId,
@@ -1215,7 +1215,7 @@ internal class ContestRepositoryImpl(
     ) = flowOf(
         velveTecHandler.getCoordinateWithGeoPacket(
             actionType = ReasonCode.TRANSACTION_PURCHASE_WAGER,
-            context = VelveTecContext.run {
+            velveTecContext = VelveTecContext.run {
                 // This is an exact comparison. Only a stake of exactly 0.0 uses the free buy-in
                 // context; any other amount, such as 5.0, uses the cash one.
                 if (gamesMatchupType.atStake == 0.0) {
@@ -1513,15 +1513,15 @@ internal class ContestRepositoryImpl(
                 apolloApi.query(
                     GetRecommendedPlayersQuery(
                         GetRecommendedPlayersInput(
-                            allowedSportIds = optional(allowedSportIds),
+                            allowedSportIds = allowedSportIds.optional(),
                             limit = limit,
-                            metricId = optional(metricId),
-                            playerIdToCompare = optional(playerIdToCompare),
-                            roundName = optional(roundName),
-                            scheduleId = optional(scheduleId),
-                            searchText = optional(searchText),
-                            sortPriorityOrder = optional(sortPriorityOrder),
-                            teamId = optional(teamId)
+                            metricId = metricId.optional(),
+                            playerIdToCompare = playerIdToCompare.optional(),
+                            roundName = roundName.optional(),
+                            scheduleId = scheduleId.optional(),
+                            searchText = searchText.optional(),
+                            sortPriorityOrder = sortPriorityOrder.optional(),
+                            teamId = teamId.optional()
                         )
                     )
                 ).handleResponse { data ->
@@ -1554,9 +1554,9 @@ internal class ContestRepositoryImpl(
                 apolloApi.query(
                     SearchPlayersQuery(
                         searchText = searchText,
-                        sportIds = optional(allowedSport?.map { it.id }),
-                        scheduleId = optional(schedule?.id),
-                        teamId = optional(team?.id)
+                        sportIds = (allowedSport?.map { it.id }).optional(),
+                        scheduleId = (schedule?.id).optional(),
+                        teamId = (team?.id).optional()
                     )
                 ).handleResponse { data ->
                     data?.search_players?.filterNotNull()?.mapNotNull {
@@ -1581,7 +1581,7 @@ internal class ContestRepositoryImpl(
                 apolloApi.query(
                     SearchPlayersByMetricQuery(
                         searchText = searchText,
-                        metricId = optional(metricId)
+                        metricId = metricId.optional()
                     )
                 ).handleResponse { data ->
                     data?.search_players?.filterNotNull()?.mapNotNull {

@@ -33,7 +33,7 @@ internal suspend fun FlowCollector<Success<List<RecreationalGameDetails>>>.emitR
             flowOf(
                 Success(
                     // Sorted by creation time; the first matchup seen for each game id is kept.
-                    data = (inProgress.mapNotNull { it.gamesMatchupFragment.toLucraGamesMatchup() }
+                    value = (inProgress.mapNotNull { it.gamesMatchupFragment.toLucraGamesMatchup() }
                             + sent.mapNotNull { it.gamesMatchupFragment.toLucraGamesMatchup() }
                             + completed.mapNotNull { it.gamesMatchupFragment.toLucraGamesMatchup() })
                         .sortedWith(RecentGamesComparator)
@@ -42,7 +42,7 @@ internal suspend fun FlowCollector<Success<List<RecreationalGameDetails>>>.emitR
                 )
             )
         } else {
-            flowOf(Success(data = emptyList()))
+            flowOf(Success(value = emptyList()))
         }
     )
 }

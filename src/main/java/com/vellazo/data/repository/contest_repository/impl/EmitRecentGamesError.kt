@@ -15,7 +15,6 @@ internal suspend fun FlowCollector<Success<List<RecreationalGameDetails>>>.emitR
 ) {
     // The failure is built but not emitted, so the flow completes without a value.
     Fail<List<RecreationalGameDetails>>(
-        cause = e,
         error = ApolloErrorsException("Error retrieving recent games")
     )
 }

@@ -35,7 +35,7 @@ class InProgressContestRepository(
         // A null response or a missing matchup list maps to an empty list.
         val returnValue = apolloApi.query(
             query = InProgressMatchupsQuery(
-                userId = userId,
+                currentUserId = userId,
                 limit = fetchLimit?.let { Optional.present(it) } ?: Optional.absent()
             )
         )
@@ -65,11 +65,11 @@ class InProgressContestRepository(
         return inProgressContests.startShared(
             coroutineScope,
             subscription = InProgressMatchupsTriggerSubscription(
-                userId = userId,
+                owner_id = userId,
                 limit = limit
             ),
             query = InProgressMatchupsQuery(
-                userId = userId,
+                currentUserId = userId,
                 limit = limit
             )
         ).flatMapLatest { data ->

@@ -10,6 +10,6 @@ import com.vellazo.matchup.GamesMatchupType
 internal object RecentGamesComparator : Comparator<GamesMatchupType> {
 
     override fun compare(gameMatchup1: GamesMatchupType, gameMatchup2: GamesMatchupType): Int {
-        return compareValues(parseDate(gameMatchup1.createdAt)?.time, parseDate(gameMatchup2.createdAt)?.time)
+        return compareValues(gameMatchup1.createdAt.parseDate()?.time, gameMatchup2.createdAt.parseDate()?.time)
     }
 }

@@ -120,7 +120,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 	): Async<String> {
 		return velveTecHandler.getCoordinateWithGeoPacket(
 			reasonCode = ReasonCode.PRE_WAGER,
-			context = VelveTecContext.forGame(
+			velveTecContext = VelveTecContext.forGame(
 				isRewardMatch = false,
 				isMinigameEnabled = isMinigameEnabled
 			)
@@ -163,7 +163,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 	): Async<String> {
 		return velveTecHandler.getCoordinateWithGeoPacket(
 			reasonCode = ReasonCode.PRE_WAGER,
-			context = VelveTecContext.forGame(
+			velveTecContext = VelveTecContext.forGame(
 				isRewardMatch = true,
 				isMinigameEnabled = isMinigameEnabled
 			)
@@ -201,7 +201,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 	): Async<String> {
 		return velveTecHandler.getCoordinateWithGeoPacket(
 			reasonCode = ReasonCode.PRE_WAGER,
-			context = VelveTecContext.forGame(
+			velveTecContext = VelveTecContext.forGame(
 				isRewardMatch = false,
 				isMinigameEnabled = isMinigameEnabled
 			)
@@ -235,7 +235,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 	): Async<String> {
 		return velveTecHandler.getCoordinateWithGeoPacket(
 			reasonCode = ReasonCode.PRE_WAGER,
-			context = VelveTecContext.forGame(
+			velveTecContext = VelveTecContext.forGame(
 				isRewardMatch = true,
 				isMinigameEnabled = isMinigameEnabled
 			)
@@ -272,7 +272,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 		// passed.
 		return velveTecHandler.getCoordinateWithGeoPacket(
 			reasonCode = ReasonCode.PRE_WAGER,
-			context = VelveTecContext.forGame(
+			velveTecContext = VelveTecContext.forGame(
 				isRewardMatch = reward != null,
 				isMinigameEnabled = isMinigameEnabled
 			)
@@ -307,7 +307,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 	): Async<Boolean> {
 		return velveTecHandler.getCoordinateWithGeoPacket(
 			reasonCode = ReasonCode.PRE_WAGER,
-			context = VelveTecContext.forGame(
+			velveTecContext = VelveTecContext.forGame(
 				isRewardMatch = reward != null,
 				isMinigameEnabled = isMinigameEnabled
 			)
@@ -340,7 +340,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 	override suspend fun cancelRecreationalGame(matchupId: String): Async<Boolean> {
 		return velveTecHandler.getCoordinateWithGeoPacket(
 			reasonCode = ReasonCode.PRE_WAGER,
-			context = VelveTecContext.CashBuyIn
+			velveTecContext = VelveTecContext.CashBuyIn
 		) {
 			val input = CancelMatchupRecreationalGameInput(matchupId)
 			

@@ -21,7 +21,7 @@ suspend fun FlowCollector<Async<List<SportsInterval>>>.emitAllowedBetIntervals(
         flowOf(
             response.handleResponse { data ->
                 data?.let {
-                    toLucraIntervals(it)
+                    it.toLucraIntervals()
                 } ?: emptyList()
             }
         )

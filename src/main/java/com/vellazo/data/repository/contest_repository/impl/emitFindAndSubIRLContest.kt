@@ -24,7 +24,7 @@ suspend fun FlowCollector<Async<GamesMatchupType?>>.emitFindAndSubIRLContest(
             flowOf(
                 Success(
                     response?.data?.games_matchup_by_pk?.let { matchup ->
-                        toLucraGamesMatchup(matchup.gamesMatchupFragment)
+                        matchup.gamesMatchupFragment.toLucraGamesMatchup()
                     }
                 )
             )

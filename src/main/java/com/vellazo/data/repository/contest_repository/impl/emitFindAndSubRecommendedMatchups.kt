@@ -20,7 +20,7 @@ suspend inline fun FlowCollector<Async<List<*>>>.emitFindAndSubRecommendedMatchu
             Success(
                 response?.data?.recommended_matchups?.map {
                     // Exceptions thrown here are not caught and reach the collector.
-                    toRecommendedMatchup(it)
+                    it.toRecommendedMatchup()
                 } ?: emptyList()
             )
         )

@@ -6,6 +6,7 @@ import com.vellazo.common.Async
 import com.vellazo.common.Fail
 import com.vellazo.common.Success
 import com.vellazo.data.repository.ConfigurationRepository
+import com.vellazo.data.repository.latestConfigurationAsync
 import com.vellazo.data.repository.UserRepository
 import com.vellazo.data.repository.getCurrentUserFlow
 import com.vellazo.data.util.app_version.AppWarningMonitor

@@ -68,7 +68,7 @@ fun FilterBottomSheet(
     SlottedBottomSheetModal(
         show = show,
         onDismiss = onDismiss,
-        onDismissRequest = {
+        onSystemNavigationBack = {
             scope.hideThen(sheetState, onDismiss)
         },
         sheetState = sheetState,
@@ -78,7 +78,7 @@ fun FilterBottomSheet(
                 onClose = { scope.hideThen(sheetState, onDismiss) },
             )
         },
-        content = {
+        contentSlot = {
             FilterPanelContent(
                 availableGames = availableGames,
                 tenantCustomFields = tenantCustomFields,
@@ -211,7 +211,7 @@ fun FilterPanelContent(
         PrimaryButton(
             text = countState.ctaLabel,
             onClick = { onApply(pending) },
-            isEnabled = countState.isCtaEnabled,
+            enabled = countState.isCtaEnabled,
             loading = countState.isCtaLoading,
             modifier = Modifier
                 .fillMaxWidth()

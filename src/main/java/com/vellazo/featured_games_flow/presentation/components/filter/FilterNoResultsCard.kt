@@ -79,8 +79,8 @@ fun FilterNoResultsCard(
         LucraOutlinedButton(
             title = "Reset Filters",
             onClick = onResetFilters,
-            contentColor = onBackgroundColor(),
-            borderStroke = BorderStroke(1.dp, onBackgroundColor()),
+            color = onBackgroundColor(),
+            border = BorderStroke(1.dp, onBackgroundColor()),
             shape = RoundedCornerShape(32.dp),
             textStyle = BodySmallFont().bold(),
             contentPadding = PaddingValues(horizontal = 24.dp, vertical = 10.dp),

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 
 import com.vellazo.core.designsystem.component.DropdownMenu
 import com.vellazo.core.designsystem.component.button.PrimaryButton
-import com.vellazo.core.designsystem.component.onboarding.onboardingPanelContentInset
+import com.vellazo.core.designsystem.component.onboarding.OnboardingPanelContentInset
 import com.vellazo.core.designsystem.component.text.LucraOutlinedTextField
 import com.vellazo.core.designsystem.component.visual_transformations.DateVisualTransformation
 import com.vellazo.core.designsystem.haptic.SelectionHaptic
@@ -46,7 +46,7 @@ import com.vellazo.login_flow.verify_identity.state.mvi.Intention
  * FormErrorType.
  */
 @Composable
-fun IdentityFormScreen(
+internal fun IdentityFormScreen(
     modifier: Modifier = Modifier,
     prefilledFirstName: String = "",
     prefilledLastName: String = "",
@@ -81,7 +81,7 @@ fun IdentityFormScreen(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = onboardingPanelContentInset),
+            .padding(horizontal = OnboardingPanelContentInset),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -102,7 +102,7 @@ fun IdentityFormScreen(
                 keyboardType = KeyboardType.Text,
             ),
             isError = formErrors.contains(FormErrorType.INVALID_FIRST_NAME),
-            error = if (formErrors.contains(FormErrorType.INVALID_FIRST_NAME)) FormErrorType.INVALID_FIRST_NAME.errorMessage else null,
+            supportingText = if (formErrors.contains(FormErrorType.INVALID_FIRST_NAME)) FormErrorType.INVALID_FIRST_NAME.errorMessage else null,
             contentType = ContentType.PersonFirstName,
         )
 
@@ -118,7 +118,7 @@ fun IdentityFormScreen(
                 keyboardType = KeyboardType.Text,
             ),
             isError = formErrors.contains(FormErrorType.INVALID_LAST_NAME),
-            error = if (formErrors.contains(FormErrorType.INVALID_LAST_NAME)) FormErrorType.INVALID_LAST_NAME.errorMessage else null,
+            supportingText = if (formErrors.contains(FormErrorType.INVALID_LAST_NAME)) FormErrorType.INVALID_LAST_NAME.errorMessage else null,
             contentType = ContentType.PersonLastName,
         )
 
@@ -134,7 +134,7 @@ fun IdentityFormScreen(
                 keyboardType = KeyboardType.Text,
             ),
             isError = formErrors.contains(FormErrorType.INVALID_ADDRESS),
-            error = if (formErrors.contains(FormErrorType.INVALID_ADDRESS)) FormErrorType.INVALID_ADDRESS.errorMessage else null,
+            supportingText = if (formErrors.contains(FormErrorType.INVALID_ADDRESS)) FormErrorType.INVALID_ADDRESS.errorMessage else null,
             contentType = ContentType.AddressStreet,
         )
 
@@ -150,7 +150,7 @@ fun IdentityFormScreen(
                 keyboardType = KeyboardType.Text,
             ),
             isError = formErrors.contains(FormErrorType.INVALID_CITY),
-            error = if (formErrors.contains(FormErrorType.INVALID_CITY)) FormErrorType.INVALID_CITY.errorMessage else null,
+            supportingText = if (formErrors.contains(FormErrorType.INVALID_CITY)) FormErrorType.INVALID_CITY.errorMessage else null,
             contentType = ContentType.AddressLocality,
         )
 
@@ -225,7 +225,7 @@ fun IdentityFormScreen(
                         keyboardType = KeyboardType.Number
                     ),
                     isError = formErrors.contains(FormErrorType.INVALID_ZIP_CODE),
-                    error = if (formErrors.contains(FormErrorType.INVALID_ZIP_CODE)) FormErrorType.INVALID_ZIP_CODE.errorMessage else null,
+                    supportingText = if (formErrors.contains(FormErrorType.INVALID_ZIP_CODE)) FormErrorType.INVALID_ZIP_CODE.errorMessage else null,
                     contentType = ContentType.PostalCode,
                 )
             }
@@ -254,7 +254,7 @@ fun IdentityFormScreen(
             visualTransformation = DateVisualTransformation(),
             placeholder = "MM/DD/YYYY",
             isError = formErrors.contains(FormErrorType.INVALID_DOB),
-            error = if (formErrors.contains(FormErrorType.INVALID_DOB)) FormErrorType.INVALID_DOB.errorMessage else null,
+            supportingText = if (formErrors.contains(FormErrorType.INVALID_DOB)) FormErrorType.INVALID_DOB.errorMessage else null,
             contentType = ContentType.BirthDateFull,
         )
 
@@ -270,7 +270,7 @@ fun IdentityFormScreen(
                 keyboardType = KeyboardType.Email,
             ),
             isError = formErrors.contains(FormErrorType.INVALID_EMAIL),
-            error = if (formErrors.contains(FormErrorType.INVALID_EMAIL)) FormErrorType.INVALID_EMAIL.errorMessage else null,
+            supportingText = if (formErrors.contains(FormErrorType.INVALID_EMAIL)) FormErrorType.INVALID_EMAIL.errorMessage else null,
             contentType = ContentType.EmailAddress,
         )
 

@@ -9,6 +9,7 @@ internal enum class FormErrorType {
     INVALID_ZIP_CODE,
     INVALID_EMAIL,
     INVALID_STATE,
+    SUBMISSION_FAILED,
     ;
 
     /**
@@ -25,5 +26,6 @@ internal enum class FormErrorType {
             INVALID_DOB -> "Please enter a valid date of birth."
             INVALID_EMAIL -> "Valid email address is required"
             INVALID_STATE -> "State selection is required"
+            SUBMISSION_FAILED -> "We couldn't submit your information. Please try again."
         }
 }

@@ -3,7 +3,7 @@ package com.vellazo.login_flow.verify_identity.state.mvi
 /**
  * Sealed, so any when over these events must handle every case, including each data object.
  */
-sealed interface SideEffect {
+internal sealed interface SideEffect {
     data class ShowErrorDialog(val dialogData: ErrorDialogData) : SideEffect
     data object NavigateToCustomerSupport : SideEffect
     data object NavigateBack : SideEffect

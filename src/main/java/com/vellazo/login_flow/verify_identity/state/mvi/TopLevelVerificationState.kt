@@ -9,7 +9,7 @@ import com.vellazo.login_flow.verify_identity.state.mvi.VerificationScreenConten
  * Headline, subcopy and hero icon depend only on kycReason. Each when is exhaustive, so a new
  * KycReason needs a branch in all three.
  */
-data class TopLevelVerificationState(
+internal data class TopLevelVerificationState(
     val navBarTitle: String = "VERIFICATION",
     val screenContentState: ScreenContentState = Loading,
     val showLoadingOverlay: Boolean = false,

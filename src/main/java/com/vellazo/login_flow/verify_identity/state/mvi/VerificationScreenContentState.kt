@@ -8,7 +8,7 @@ import com.vellazo.VerificationStatus
  * Each variant is also a ScreenContentState, so it fits
  * TopLevelVerificationState.screenContentState.
  */
-sealed interface VerificationScreenContentState : ScreenContentState {
+internal sealed interface VerificationScreenContentState : ScreenContentState {
     data object Loading : VerificationScreenContentState
     data class IdentityForm(
         val privateInfo: PrivateInfo,

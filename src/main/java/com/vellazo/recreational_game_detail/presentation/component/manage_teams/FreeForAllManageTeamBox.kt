@@ -80,13 +80,13 @@ fun FreeForAllManageTeamBox(
                     // Content shown while dragging; plays the drag-start haptic when composed
                     draggableContent = {
                         DragAndDropHaptic.performDragStartedHaptic(localView)
-                        TeamMemberTile(memberName = getFormattedName(it, currentUserId), username = it.username, avatarUrl = it.avatarUrl ?: "", modifier = Modifier.fillMaxWidth(), enabled = true)
+                        TeamMemberTile(userNameLabel = getFormattedName(it, currentUserId), actualUsername = it.username, userAvatarUrl = it.avatarUrl ?: "", modifier = Modifier.fillMaxWidth(), enabled = true)
                     },
                     content = {
                         TeamMemberTile(
-                            memberName = getFormattedName(it, currentUserId),
-                            username = it.username,
-                            avatarUrl = it.avatarUrl ?: "",
+                            userNameLabel = getFormattedName(it, currentUserId),
+                            actualUsername = it.username,
+                            userAvatarUrl = it.avatarUrl ?: "",
                             modifier = Modifier
                                 .graphicsLayer { alpha = if (isDragging) 0f else 1f }
                                 .fillMaxWidth(),

@@ -165,9 +165,9 @@ fun TwoTeamsManageTeamBoxes(
                     draggableContent = {
                         DragAndDropHaptic.performDragStartedHaptic(view)
                         TeamMemberTile(
-                            user = getFormattedName(currentUserId, item),
-                            username = item.username,
-                            avatarUrl = item.avatarUrl ?: "",
+                            userNameLabel = getFormattedName(currentUserId, item),
+                            actualUsername = item.username,
+                            userAvatarUrl = item.avatarUrl ?: "",
                             modifier = Modifier.fillMaxWidth(),
                             drawBorder = true
                         )
@@ -176,9 +176,9 @@ fun TwoTeamsManageTeamBoxes(
                     // While dragging, the tile becomes fully transparent but keeps its slot. The
                     // list doesn't reflow, and only the dragged copy is visible.
                     TeamMemberTile(
-                        user = getFormattedName(currentUserId, item),
-                        username = item.username,
-                        avatarUrl = item.avatarUrl ?: "",
+                        userNameLabel = getFormattedName(currentUserId, item),
+                        actualUsername = item.username,
+                        userAvatarUrl = item.avatarUrl ?: "",
                         modifier = Modifier
                             .graphicsLayer { alpha = if (isDragging) 0f else 1f }
                             .fillMaxWidth(),
@@ -232,18 +232,18 @@ fun TwoTeamsManageTeamBoxes(
                     draggableContent = {
                         DragAndDropHaptic.performDragStartedHaptic(view)
                         TeamMemberTile(
-                            user = getFormattedName(currentUserId, item),
-                            username = item.username,
-                            avatarUrl = item.avatarUrl ?: "",
+                            userNameLabel = getFormattedName(currentUserId, item),
+                            actualUsername = item.username,
+                            userAvatarUrl = item.avatarUrl ?: "",
                             modifier = Modifier.fillMaxWidth(),
                             drawBorder = true
                         )
                     }
                 ) {
                     TeamMemberTile(
-                        user = getFormattedName(currentUserId, item),
-                        username = item.username,
-                        avatarUrl = item.avatarUrl ?: "",
+                        userNameLabel = getFormattedName(currentUserId, item),
+                        actualUsername = item.username,
+                        userAvatarUrl = item.avatarUrl ?: "",
                         modifier = Modifier
                             .graphicsLayer { alpha = if (isDragging) 0f else 1f }
                             .fillMaxWidth(),

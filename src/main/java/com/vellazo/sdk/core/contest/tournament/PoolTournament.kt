@@ -154,7 +154,7 @@ interface PoolTournament {
      * Queries recommended tournaments for a location, returning the light form of each tournament.
      */
     fun queryRecommendedTournaments(
-        locationId: String,
+        locationId: String?,
         limit: Int = 20,
         offset: Int = 0,
         includeCompletedTournaments: Boolean = false,

@@ -402,7 +402,7 @@ class PoolTournamentImpl(
     }
 
     override fun queryRecommendedTournaments(
-        locationId: String,
+        locationId: String?,
         limit: Int,
         offset: Int,
         includeCompletedTournaments: Boolean,

@@ -59,7 +59,7 @@ fun MiniPublicFeedComponent(
     navigateToSignIn: () -> Unit,
     navigateToGYPContest: () -> Unit,
     navigateToCreateSportsContestMethod: (String?) -> Unit,
-    onCreateTakeEmClicked: (String, String, String) -> Unit,
+    onCreateTakeEmClicked: (String, String?, String?) -> Unit,
 ) {
     // Read so that this composable recomposes when the view model forces it
     viewModel.onHackyRecomp
@@ -139,7 +139,7 @@ private fun MiniPublicFeedScreen(
     navigateToAddFundsMethod: () -> Unit,
     launchVerificationFlow: (VerificationProcedure?) -> Unit,
     navigateToSignIn: () -> Unit,
-    onCreateTakeEmClicked: (String, String, String) -> Unit,
+    onCreateTakeEmClicked: (String, String?, String?) -> Unit,
     liveContestMaxAcceptMinutes: Double,
     enabledSpread: Boolean,
 ) {

@@ -291,11 +291,7 @@ class MiniPublicFeedViewModel(
         subContestJob = viewModelScope.launch {
             contestRepository.subscribeTopLevelMatchupTypeContests(
                 contestIds = allPublicContests.map { it.contest.id }
-            ).collect { result ->
-                if (result is Success) {
-                    allPublicContests = result()
-                }
-            }
+            ).collect(SubscribeToContestsCollector(this@MiniPublicFeedViewModel))
         }
     }
 

@@ -51,11 +51,11 @@ fun ProfilePillComponent(
     // Re-deposit is offered only when the contest configuration is not FTP-only and real-money
     // actions are enabled. If either check fails, it is hidden.
     ProfileMoneyPill(
-        styleGuide = provideStyleGuide(),
-        hasInProgressContests = hasInProgressContests,
-        onNavigateToProfile = navigateToUserInfo,
+        lucraStyleGuide = provideStyleGuide(),
+        hasActiveContests = hasInProgressContests,
+        navigateToUserInfo = navigateToUserInfo,
         currentUser = currentUser,
         notificationCount = notificationCount,
-        canReDeposit = !viewModel.allowedContestTypeConfiguration.isFTPOnly() && viewModel.realMoneyActionsEnabled
+        showMoney = !viewModel.allowedContestTypeConfiguration.isFTPOnly() && viewModel.realMoneyActionsEnabled
     )
 }

@@ -62,8 +62,8 @@ class RecommendedMatchupViewModel(
         // is read once here, and a missing or non-Success value counts as signed out.
         recommendedMatchupsJob = viewModelScope.launch {
             contestRepository.findAndSubRecommendedMatchups(
-                scope = this,
-                isSignedIn = authManager.isSignedIn().value.asSuccess()?.invoke() ?: false
+                coroutineScope = this,
+                isAuth = authManager.isSignedIn().value.asSuccess()?.invoke() ?: false
             ).collect {
                 // Non-Success results keep the last banners shown.
                 if (it is Success) {

@@ -71,13 +71,13 @@ private fun RecommendedMatchupsComponent(
 
     // Display the matchup pager
     RecommendedMatchupPager(
-        matchups = recommendedMatchupViewModel.bannerItems,
-        onMatchupClicked = { navigateToCreateRecommendedContestMethod(
+        bannerItems = recommendedMatchupViewModel.bannerItems,
+        onCreateRecommended = { navigateToCreateRecommendedContestMethod(
             it.ownerPlayer.id as String,
             it.opponentPlayer.id as String,
             it.ownerMetric.id
             )
         },
-        onAvatarClickAction = { navigateToUserInfo() },
+        referralClicked = { navigateToUserInfo() },
     )
 }

@@ -49,16 +49,16 @@ internal fun ClaimPrizeSheetContent(
 
     // Every claim goes to the view model; onClaimUrl fires only when the item has a URL.
     ClaimPrizeContent(
-        items = prizes,
+        prizeBottomSheetDataList = prizes,
         modifier = modifier,
-        onClaimItem = { rewardId, url ->
+        onClaim = { rewardId, url ->
             viewModel.claimReward(rewardId)
             if (url != null) onClaimUrl(url, rewardId)
         },
-        onImageHeroClick = {
+        onViewed = {
             viewModel.markRewardsAsViewed()
         },
         onDismiss = onDismiss,
-        onAnalyticEvent = viewModel::trackAnalytic,
+        trackAnalytic = viewModel::trackAnalytic,
     )
 }

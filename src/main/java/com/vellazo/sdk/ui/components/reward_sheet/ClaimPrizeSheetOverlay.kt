@@ -22,7 +22,7 @@ fun ClaimPrizeSheetOverlay(
     val logger = LocalLucraLogger.current
     val context = LocalContext.current
     LucraTheme {
-        LucraGlassBottomSheet(onDismiss = onDismiss) {
+        LucraGlassBottomSheet(onDismissRequest = onDismiss) {
             ClaimPrizeSheetContent(
                 seededItems = seededItems,
                 onClaimUrl = { url, _ ->

@@ -108,7 +108,7 @@ fun TermsAndConditionsDialog(
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
                             .padding(top = 4.dp, bottom = 4.dp),
-                        message = error
+                        text = error
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                 }
@@ -136,7 +136,7 @@ fun TermsAndConditionsDialog(
                     ) {
                         LucraCheckBox(
                             modifier = Modifier.padding(0.dp),
-                            checked = agreed,
+                            value = agreed,
                             onCheckedChange = { agreed = ! agreed }
                         )
                         Text(

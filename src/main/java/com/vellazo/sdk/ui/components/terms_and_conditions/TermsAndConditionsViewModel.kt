@@ -91,7 +91,7 @@ class TermsAndConditionsViewModel(
                 .collect { config ->
                     withContext(Dispatchers.IO) {
                         // parse terms of service date
-                        val parsedTosDate = parseDate(config.termsAndConditionsLastChanged)
+                        val parsedTosDate = config.termsAndConditionsLastChanged.parseDate()
 
                         when {
                             // A config date that fails to parse is ignored and leaves the stored
@@ -138,7 +138,7 @@ class TermsAndConditionsViewModel(
                         // Without privateInfo the UI state is left as it was.
                         currentUser?.privateInfo != null -> {
                             // user info exists at user's repository. parse timestamp
-                            val parsedTosAcceptTimestamp = currentUser!!.privateInfo!!.tosAcceptTimestamp?.let { parseDate(it) }
+                            val parsedTosAcceptTimestamp = currentUser!!.privateInfo!!.tosAcceptTimestamp?.let { it.parseDate() }
                             when {
                                 // A missing or unparseable acceptance timestamp falls to the else
                                 // branch and always asks for the terms again.
@@ -147,7 +147,7 @@ class TermsAndConditionsViewModel(
                                     when {
                                         // terms have been updated since user accepted terms,
                                         // change sdk state to show new terms
-                                        currentConfigTermsChangeDate.time >= parseDate(currentUser!!.privateInfo!!.tosAcceptTimestamp!!)!!.time -> {
+                                        currentConfigTermsChangeDate.time >= currentUser!!.privateInfo!!.tosAcceptTimestamp!!.parseDate()!!.time -> {
                                             // The config change time counts as newer when it
                                             // equals the acceptance time too (>=). For example,
                                             // with both at 1000 ms the terms are shown again.

@@ -24,11 +24,11 @@ internal class FundsActionFlagsCalculator {
         // Deferral moves full verification from deposit to withdrawal and only then asks for
         // demographics. Withdrawal needs verification whenever the user requires it.
         return FundsActionFlags(
-            requiresDemographicCollection = deferKycUntilWithdrawal &&
+            depositDemographicRequired = deferKycUntilWithdrawal &&
                 (user?.requiresDemographicCollection(demographicUserProperties) ?: false),
-            requiresVerificationBeforeDeposit = !deferKycUntilWithdrawal &&
+            depositVerificationRequired = !deferKycUntilWithdrawal &&
                 verificationRequired,
-            requiresVerificationBeforeWithdraw = verificationRequired
+            withdrawVerificationRequired = verificationRequired
         )
     }
 }

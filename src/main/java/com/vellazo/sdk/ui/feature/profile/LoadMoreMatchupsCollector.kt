@@ -18,10 +18,10 @@ internal class LoadMoreMatchupsCollector internal constructor(
         when (value) {
             is Success -> {
                 val merged = viewModel.mergeMatchups(
-                    currentData = currentState.data,
-                    section = viewModel.selectedMatchupType,
+                    current = currentState.data,
+                    type = viewModel.selectedMatchupType,
                     status = viewModel.selectedMatchupStatus,
-                    incomingSection = value(),
+                    nextPage = value(),
                 )
                 viewModel.profileMatchupsStateFlow.value = ProfileMatchupsUiState.Shown(merged)
             }

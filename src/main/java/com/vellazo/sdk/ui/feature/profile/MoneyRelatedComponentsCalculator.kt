@@ -9,6 +9,6 @@ internal class MoneyRelatedComponentsCalculator {
     ): Boolean {
         // An FTP-only contest setting hides money components even when display is otherwise
         // requested.
-        return !allowedContestTypeSelected.isFTPOnly && (moneyRelatedComponentsDisplayed)
+        return !allowedContestTypeSelected.isFTPOnly() && (moneyRelatedComponentsDisplayed)
     }
 }

@@ -274,8 +274,8 @@ internal fun ProfileHeaderScreen(
                 LucraOutlinedButton(
                     modifier = Modifier.width(140.dp),
                     text = "Withdraw",
-                    contentColor = onBackgroundColor(),
-                    style = CaptionFont(),
+                    color = onBackgroundColor(),
+                    textStyle = CaptionFont(),
                     border = BorderStroke(1.dp, color = onBackgroundColor()),
                     shape = RoundedCornerShape(50),
                     fillMaxWidth = false,

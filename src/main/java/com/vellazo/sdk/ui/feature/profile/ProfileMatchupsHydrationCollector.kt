@@ -32,7 +32,7 @@ internal class ProfileMatchupsHydrationCollector internal constructor(private va
                     // first snapshot applied.
                     val applyingInitialSnapshot = viewModel.baselineHydrationSignature == null
                     viewModel.baselineHydrationSignature = signature
-                    viewModel.setLoadingMoreMatchups(false)
+                    viewModel.isLoadingMoreMatchups = false
                     viewModel.profileMatchupsStateFlow.value = ProfileMatchupsUiState.Shown(matchups)
                     viewModel.initializeMatchupSelection(matchups, applyingInitialSnapshot)
                 }

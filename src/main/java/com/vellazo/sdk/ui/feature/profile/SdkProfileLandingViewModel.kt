@@ -24,11 +24,12 @@ import com.vellazo.common.Fail
 import com.vellazo.common.Success
 import com.vellazo.common.firstCompletion
 import com.vellazo.core.designsystem.component.CroppedImageInfo
-import com.vellazo.core.designsystem.component.applyCrop
 import com.vellazo.data.repository.AllowedContestTypeConfiguration
+import com.vellazo.data.repository.AllowedContestTypeConfiguration.Companion.toAllowedContestTypeConfiguration
 import com.vellazo.data.repository.ConfigurationRepository
 import com.vellazo.data.repository.UserRepository
 import com.vellazo.data.repository.UserStatsRepository
+import com.vellazo.data.repository.getCurrentUserFlow
 import com.vellazo.data.repository.achievement.AchievementRepository
 import com.vellazo.data.repository.feature_flag.FeatureFlagRepository
 import com.vellazo.data.repository.feature_flag.impl.Gate
@@ -57,6 +58,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
@@ -81,11 +83,11 @@ internal class SdkProfileLandingViewModel(
     var notificationCount: Int by mutableIntStateOf(0)
         private set
     var usernameUpdateState by mutableStateOf(UsernameUpdateState())
-        private set
+        internal set
 
     private var currentUser: LucraUser? by mutableStateOf(null)
     var isUploadingProfile: Boolean by mutableStateOf(false)
-        private set
+        internal set
 
     var selectedBitmap: Bitmap? by mutableStateOf(null)
     var localProfileBitmap: Bitmap? by mutableStateOf(null)
@@ -104,7 +106,7 @@ internal class SdkProfileLandingViewModel(
     var allowedContestTypeConfiguration: AllowedContestTypeConfiguration by mutableStateOf(
         AllowedContestTypeConfiguration.Both.default(),
     )
-        private set
+        internal set
 
     // Profile Matchups state
     val profileMatchupsStateFlow =
@@ -118,7 +120,7 @@ internal class SdkProfileLandingViewModel(
     )
         private set
     var isLoadingMoreMatchups: Boolean by mutableStateOf(false)
-        private set
+        internal set
 
     var showViewRewards by mutableStateOf(false)
 
@@ -135,7 +137,7 @@ internal class SdkProfileLandingViewModel(
     val showMoneyRelatedComponents: StateFlow<Boolean> = combine(
         realMoneyActionsEnabled,
         snapshotFlow { allowedContestTypeConfiguration },
-        ::showMoneyRelatedComponentsTransform,
+        MoneyRelatedComponentsCalculator()::invoke,
     )
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = true)
 
@@ -151,7 +153,7 @@ internal class SdkProfileLandingViewModel(
         userRepository.getCurrentUserFlow(),
         configurationRepository.getLatestConfiguration(),
         demographicConfigFlow,
-        ::fundsActionFlagsTransform,
+        FundsActionFlagsCalculator()::invoke,
     ).stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
@@ -193,7 +195,7 @@ internal class SdkProfileLandingViewModel(
             // Null configurations are skipped, so the Both default stays until a real
             // configuration arrives.
             configurationRepository.getLatestConfiguration().filterNotNull().collect { configuration ->
-                allowedContestTypeConfiguration = configuration.allowedContestTypeConfiguration
+                allowedContestTypeConfiguration = configuration.toAllowedContestTypeConfiguration()
             }
         }
         checkIfCanShowViewRewards()
@@ -205,7 +207,7 @@ internal class SdkProfileLandingViewModel(
             realMoneyActionsEnabled.value = featureFlagRepository.checkGate(Gate.REAL_MONEY_ACTIONS_ENABLED)
         }
         viewModelScope.launch {
-            demographicConfigFlow.value = featureFlagRepository.getDemographicUserProperties()
+            demographicConfigFlow.value = featureFlagRepository.getDemographicUserProperties() ?: DemographicUserProperties()
         }
     }
 
@@ -214,7 +216,7 @@ internal class SdkProfileLandingViewModel(
         // hydration" against the state at the moment the fetch started, not against what earlier
         // emissions in the same collection set.
         val previousShown = profileMatchupsStateFlow.value is ProfileMatchupsUiState.Shown
-        userRepository.getProfileMatchups(limit = 10).collect { matchups ->
+        userRepository.getProfileMatchups(limit = 10).map { it() }.collect { matchups ->
             if (matchups != null) {
                 val signature = buildProfileMatchupsSignature(matchups)
                 // Selection is recomputed only when the payload's identity changes. An identical
@@ -293,7 +295,7 @@ internal class SdkProfileLandingViewModel(
 
     private fun checkIfCanShowViewRewards() {
         // This is evaluated once, at construction. A provider registered later is not picked up.
-        showViewRewards = rewardService.getRewardProvider() != null
+        showViewRewards = rewardService.rewardProvider != null
     }
 
     private fun fetchUnclaimedAchievements() {
@@ -320,13 +322,14 @@ internal class SdkProfileLandingViewModel(
         userRepository.queryNotifications(1).collect { response ->
             when (response) {
                 is Success -> {
-                    notificationCount = response().size
+                    notificationCount = response()?.size ?: 0
                 }
 
                 is Fail -> {
                     // On failure the badge is cleared rather than keeping a stale count.
                     notificationCount = 0
                 }
+                else -> {}
             }
         }
     }
@@ -446,7 +449,7 @@ internal class SdkProfileLandingViewModel(
                     status = selectedMatchupStatus,
                     limit = limit,
                     offset = offset,
-                ).collect { nextPage ->
+                ).map { it() }.collect { nextPage ->
                     if (nextPage != null) {
                         // The merge is applied to the payload captured when this call was made,
                         // not to the current value of profileMatchupsStateFlow.
@@ -500,7 +503,7 @@ internal class SdkProfileLandingViewModel(
 
     private fun fetchGameStatsInfoWithin(timePeriod: UserStatTimePeriod = defaultTimePeriod) {
         viewModelScope.launch {
-            val games = userStatsRepository.getUserGameStats(within = timePeriod)
+            val games = userStatsRepository.getUserGameStats(timePeriods = timePeriod)
             if (games != null) {
                 topGameStatsSummaryStateFlow.value =
                     TopGamesStatSummaryUiState.Shown(games, timePeriod)
@@ -512,7 +515,7 @@ internal class SdkProfileLandingViewModel(
 
     private fun fetchPlayerStatsInfoWithin(timePeriod: UserStatTimePeriod = defaultTimePeriod) {
         viewModelScope.launch {
-            val players = userStatsRepository.getUserPlayerStats(within = timePeriod)
+            val players = userStatsRepository.getUserPlayerStats(timePeriods = timePeriod)
             if (players != null) {
                 topPlayerStatsSummaryStateFlow.value =
                     TopPlayerStatSummaryUiState.Shown(players, timePeriod)
@@ -524,7 +527,7 @@ internal class SdkProfileLandingViewModel(
 
     private fun fetchOpponentStatsInfoWithin(timePeriod: UserStatTimePeriod = defaultTimePeriod) {
         viewModelScope.launch {
-            val opponents = userStatsRepository.getUserOpponentStats(within = timePeriod)
+            val opponents = userStatsRepository.getUserOpponentStats(timePeriods = timePeriod)
             if (opponents != null) {
                 topOpponentStatsSummaryStateFlow.value =
                     TopOpponentStatSummaryUiState.Shown(opponents, timePeriod)
@@ -606,7 +609,7 @@ internal class SdkProfileLandingViewModel(
 
                         when (response) {
                             is Success -> {
-                                val newUser = response()
+                                val newUser = currentUser ?: return@onEach
                                 currentUser = newUser
                                 profileStateFlow.value =
                                     ProfileLandingUserInfoIUiState.Shown(newUser)
@@ -629,11 +632,7 @@ internal class SdkProfileLandingViewModel(
             // The output is always a 300x300 square with filtering. A non-square crop is stretched
             // to fit.
             val outputSize = 300
-            val croppedImageBm = croppedImageInfo.originalBitmap
-                .applyCrop(
-                    croppedImageInfo.sourceImageInfo,
-                    croppedImageInfo.draggableContentInfo,
-                )
+            val croppedImageBm = PrepareImageCropper(croppedImageInfo)()
                 .scale(outputSize, outputSize, true)
             croppedImageBm
         }
@@ -657,7 +656,7 @@ internal class SdkProfileLandingViewModel(
                 // This waits for the first emission that the transform accepts, then stops
                 // collecting.
                 val usernameValidationState =
-                    userRepository.isUsernameValid(username).first(::usernameValidationResultTransform)
+                    userRepository.isUsernameValid(username).first(UsernameValidationResultFunction()::invoke)
 
                 when (usernameValidationState) {
                     is Success -> {
@@ -739,7 +738,7 @@ internal class SdkProfileLandingViewModel(
     fun signOut(context: Context) = viewModelScope.launch {
         // This is passed as not user-initiated, and the coroutine waits until the sign-out flow
         // first completes.
-        authManager.signOut(context, isUserInitiated = false).firstCompletion()
+        authManager.signOut(context, revokeTokens = false).firstCompletion()
     }
 
     data class UsernameUpdateState(

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SdkProfileLandingViewModelConfigurationCollector internal constructor(private val viewModel: SdkProfileLandingViewModel) :
     FlowCollector<Configuration> {
     override suspend fun emit(value: Configuration) {
-        viewModel.setAllowedContestTypeConfiguration(
-            AllowedContestTypeConfiguration.toAllowedContestTypeConfiguration(value)
-        )
+        viewModel.allowedContestTypeConfiguration =
+            with(AllowedContestTypeConfiguration) { value.toAllowedContestTypeConfiguration() }
+
     }
 }

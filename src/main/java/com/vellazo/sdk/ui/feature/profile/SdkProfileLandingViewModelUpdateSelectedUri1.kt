@@ -7,7 +7,7 @@ import android.net.Uri
 /**
  * Reads the image at uri into the model's selectedBitmap.
  */
-class SdkProfileLandingViewModelUpdateSelectedUri1(
+internal class SdkProfileLandingViewModelUpdateSelectedUri1(
     private val contentResolver: ContentResolver,
     private val uri: Uri,
     private val model: SdkProfileLandingViewModel

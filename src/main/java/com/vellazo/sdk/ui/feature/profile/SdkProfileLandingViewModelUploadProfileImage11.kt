@@ -4,7 +4,7 @@ import com.vellazo.common.Async
 import com.vellazo.common.Fail
 import com.vellazo.common.Success
 
-class SdkProfileLandingViewModelUploadProfileImage11(
+internal class SdkProfileLandingViewModelUploadProfileImage11(
     private val model: SdkProfileLandingViewModel
 ) {
     /**
@@ -15,7 +15,7 @@ class SdkProfileLandingViewModelUploadProfileImage11(
         when (collect) {
             is Success -> {
                 model.selectedBitmap = null
-                model.uploadingProfile = false
+                model.isUploadingProfile = false
                 // The profile is refetched only after a successful save. A failure just logs and
                 // resets.
                 model.fetchUserProfileInfo()
@@ -27,7 +27,7 @@ class SdkProfileLandingViewModelUploadProfileImage11(
                     "Unable to save profile image"
                 )
                 model.selectedBitmap = null
-                model.uploadingProfile = false
+                model.isUploadingProfile = false
             }
 
             else -> {}

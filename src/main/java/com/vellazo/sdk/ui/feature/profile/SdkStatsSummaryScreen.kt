@@ -14,7 +14,7 @@ import com.vellazo.stats.UserStatTimePeriod
  * the background.
  */
 @Composable
-fun SdkStatsSummaryRoute(
+internal fun SdkStatsSummaryRoute(
     onBackClick: () -> Unit,
     viewModel: SdkProfileLandingViewModel
 ) {

@@ -15,16 +15,16 @@ internal class SubmitUsernameCollector internal constructor(
                 // Success clears the submitting state and any inline error, and leaves the banner
                 // message unchanged.
                 viewModel.usernameUpdateState = viewModel.usernameUpdateState.copy(
-                    isSubmitting = false,
-                    showInlineError = false,
+                    updateLoading = false,
+                    error = null,
                 )
             }
 
             is Fail -> {
                 // Failure shows a banner but leaves any inline error as it was.
                 viewModel.usernameUpdateState = viewModel.usernameUpdateState.copy(
-                    bannerMessage = "Unable to update username at this time, please try again later.",
-                    isSubmitting = false,
+                    error = "Unable to update username at this time, please try again later.",
+                    updateLoading = false,
                 )
             }
             else -> {}

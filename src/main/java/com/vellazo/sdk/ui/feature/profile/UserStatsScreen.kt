@@ -60,7 +60,7 @@ fun UserStatsScreen(
                             wins = wins,
                             losses = losses,
                             ties = ties,
-                            selectedTimePeriod = selectedTimePeriod,
+                            timePeriod = selectedTimePeriod,
                             selectNewTimePeriod = { selectNewTimePeriod(it) }
                         )
                         // The detailed sections are only shown once the user has played contests
@@ -69,11 +69,11 @@ fun UserStatsScreen(
                             // even though recent contests exist.
                             if(topOpponents.isNotEmpty())TopOpponentStats(
                                 showHeadToHead = showHeadToHead,
-                                opponents = topOpponents,
+                                topOpponents = topOpponents,
                                 goToTopOpponentStatsSummary = goToTopOpponentStatsSummary
                             )
                             if(topSportsAndGames.isNotEmpty())TopGamesStats(
-                                topSportsAndGames = topSportsAndGames,
+                                topGames = topSportsAndGames,
                                 goToTopGamesStatsSummary = goToTopGamesStatsSummary
                             )
                             if(topPlayers.isNotEmpty())TopPlayerStats(

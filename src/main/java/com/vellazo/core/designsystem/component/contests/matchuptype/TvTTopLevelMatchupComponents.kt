@@ -145,7 +145,7 @@ fun MatchupBannerTeamParticipantDetails(
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
                     .data(lucraTeam.sport.iconOutlineUrl)
-                    .placeholder(LucraIcons.PoweredByLucraBolt)
+                    .placeholder(LucraIcons.poweredByLucraBolt)
                     .crossfade(true)
                     .build(),
                 contentScale = ContentScale.Fit,
@@ -296,7 +296,7 @@ fun TeamVTeamStatsLayout(
                         modifier = Modifier
                             .padding(horizontal = 8.dp)
                             .size(20.dp),
-                        painter = painterResource(LucraIcons.Live),
+                        painter = painterResource(LucraIcons.live),
                         contentDescription = "live icon",
                         tint = Live_Game_Green,
                     )
@@ -400,7 +400,7 @@ fun TeamVTeamHeaderLayout(
 
                             Icon(
                                 modifier = Modifier.size(15.dp),
-                                painter = painterResource(LucraIcons.Expire),
+                                painter = painterResource(LucraIcons.expire),
                                 contentDescription = "start soon icon",
                                 tint = onPrimaryColor(),
                             )

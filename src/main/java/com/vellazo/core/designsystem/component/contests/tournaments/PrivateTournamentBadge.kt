@@ -58,7 +58,7 @@ fun PrivateTournamentBadge(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                painter = painterResource(LucraIcons.Lock),
+                painter = painterResource(LucraIcons.lock),
                 contentDescription = null,
                 modifier = Modifier.size(10.dp),
                 tint = Color.White,
@@ -101,7 +101,7 @@ fun PrivateTournamentBadge(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            painter = painterResource(LucraIcons.KeySquare),
+            painter = painterResource(LucraIcons.keySquare),
             contentDescription = null,
             modifier = Modifier
                 .padding(end = 4.dp)

@@ -19,13 +19,13 @@ object ProfileAnalytics {
 
     val editAvatarPressed = AnalyticParts(
         page = AnalyticsPages.Profile,
-        element = "EditAvatar",
+        target = "EditAvatar",
         action = AnalyticsActions.Pressed
     )
 
     val addFundsPressed = AnalyticParts(
         page = AnalyticsPages.Profile,
-        element = "AddFunds",
+        target = "AddFunds",
         action = AnalyticsActions.Pressed
     )
 
@@ -34,55 +34,55 @@ object ProfileAnalytics {
      */
     val menuPressed = AnalyticParts(
         page = AnalyticsPages.Profile,
-        element = "Menu",
+        target = "Menu",
         action = AnalyticsActions.Pressed
     )
 
     val matchupsPressed = AnalyticParts(
         page = AnalyticsPages.Profile,
-        element = "Matchups",
+        target = "Matchups",
         action = AnalyticsActions.Pressed
     )
 
     val notificationsPressed = AnalyticParts(
         page = AnalyticsPages.Profile,
-        element = "Notifications",
+        target = "Notifications",
         action = AnalyticsActions.Pressed
     )
 
     val hamburgerMenuPressed = AnalyticParts(
         page = AnalyticsPages.Profile,
-        element = "HamburgerMenu",
+        target = "HamburgerMenu",
         action = AnalyticsActions.Pressed
     )
 
     val statsPressed = AnalyticParts(
         page = AnalyticsPages.Profile,
-        element = "Stats",
+        target = "Stats",
         action = AnalyticsActions.Pressed
     )
 
     val withdrawFundsPressed = AnalyticParts(
         page = AnalyticsPages.Profile,
-        element = "WithdrawFunds",
+        target = "WithdrawFunds",
         action = AnalyticsActions.Pressed
     )
 
     val transactionHistoryPressed = AnalyticParts(
         page = AnalyticsPages.Profile,
-        element = "TransactionHistory",
+        target = "TransactionHistory",
         action = AnalyticsActions.Pressed
     )
 
     val lucraSupportPressed = AnalyticParts(
         page = AnalyticsPages.Profile,
-        element = "LucraSupport",
+        target = "LucraSupport",
         action = AnalyticsActions.Pressed
     )
 
     val responsibleGamingPressed = AnalyticParts(
         page = AnalyticsPages.Profile,
-        element = "ResponsibleGaming",
+        target = "ResponsibleGaming",
         action = AnalyticsActions.Pressed
     )
 
@@ -92,7 +92,7 @@ object ProfileAnalytics {
      */
     val myAchievementRewardsPressed = AnalyticParts(
         page = AnalyticsPages.Profile,
-        element = "MyAchievementRewards",
+        target = "MyAchievementRewards",
         action = AnalyticsActions.Pressed
     )
 

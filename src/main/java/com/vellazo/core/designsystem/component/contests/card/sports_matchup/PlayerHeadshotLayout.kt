@@ -62,7 +62,7 @@ fun PlayerHeadshotLayout(
 
             ) {
             Spacer(modifier = Modifier.size(25.dp))
-            PlayerImage(imageUrl = firstPlayerImageUrl)
+            PlayerImage(playerImageUrl = firstPlayerImageUrl)
         }
 
         Column(
@@ -90,7 +90,7 @@ fun PlayerHeadshotLayout(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.Bottom,
         ) {
-            PlayerImage(imageUrl = secondPlayerImageUrl)
+            PlayerImage(playerImageUrl = secondPlayerImageUrl)
             Spacer(modifier = Modifier.size(25.dp))
         }
 
@@ -109,7 +109,7 @@ private fun TimeDisplay(
     // the remaining-time branch. With neither branch matching, nothing is drawn.
     when {
         isCompletedContest && contestCompletionDate != null -> {
-            val date = parseDate(contestCompletionDate)
+            val date = contestCompletionDate.parseDate()
             // A date that parseDate cannot read still takes this branch and shows an empty Text;
             // it does not fall back to the remaining time.
             val dateText = date?.toMonthDayYear() ?: ""
