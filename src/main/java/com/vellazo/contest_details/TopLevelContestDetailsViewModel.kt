@@ -761,9 +761,9 @@ class TopLevelContestDetailsViewModel(
                 lucraLogger.warning("Somehow the user was able to invoke join even though it's no longer open!")
                 dialogState = ContestDetailsDialog.Alert(
                     AlertData(
-                        title = "Oops!",
-                        confirmText = "Ok",
-                        message = "Looks like this matchup is no longer open!",
+                        message = "Oops!",
+                        action = "Ok",
+                        subtitle = "Looks like this matchup is no longer open!",
                     )
                 )
                 return@launch
@@ -774,9 +774,9 @@ class TopLevelContestDetailsViewModel(
             lucraLogger.warning("Somehow we've lost matchup details state when accept was clicked!")
             dialogState = ContestDetailsDialog.Alert(
                 AlertData(
-                    title = "Oops!",
-                    confirmText = "Ok",
-                    message = "Looks like we can't accept this matchup at this time. Please try again later!",
+                    message = "Oops!",
+                    action = "Ok",
+                    subtitle = "Looks like we can't accept this matchup at this time. Please try again later!",
                 )
             )
         }
@@ -791,9 +791,9 @@ class TopLevelContestDetailsViewModel(
             lucraLogger.warning("Somehow we've lost matchup details state when cancel was clicked!")
             dialogState = ContestDetailsDialog.Alert(
                 AlertData(
-                    title = "Oops!",
-                    confirmText = "Ok",
-                    message = "We are unable to cancel this matchup at this time. Please try again later!",
+                    message = "Oops!",
+                    action = "Ok",
+                    subtitle = "We are unable to cancel this matchup at this time. Please try again later!",
                 )
             )
             return@launch
@@ -830,9 +830,9 @@ class TopLevelContestDetailsViewModel(
                     lucraLogger.report(result.error, "Failed to cancel matchup")
                     dialogState = ContestDetailsDialog.Alert(
                         AlertData(
-                            title = "Oops!",
-                            confirmText = "Ok",
-                            message = "Failed to cancel this contest at this time. Please try again later!",
+                            message = "Oops!",
+                            action = "Ok",
+                            subtitle = "Failed to cancel this contest at this time. Please try again later!",
                         )
                     )
                 }

@@ -56,7 +56,7 @@ data class GamesMatchupType(
      * A missing team or user is recorded as the text "null", because toString is called on a
      * nullable value.
      */
-    override fun getAnalyticsProperties(): Map<String, String> {
+    override val analyticsProperties: Map<String, String> get() {
         return mapOf(
             "firstTeamFirstUserUser" to ownerTeam()?.users?.getOrNull(0)?.user?.id.toString(),
             "firstTeamSecondUserUser" to ownerTeam()?.users?.getOrNull(1)?.user?.id.toString(),

@@ -5,7 +5,7 @@ import com.vellazo.LucraUser
 import com.vellazo.VerificationProcedure
 
 sealed interface MatchupType {
-    val isEnded: Boolean
+    fun isEnded(): Boolean
     val shares: List<LucraShare>
     val creatorId: String
     val id: String

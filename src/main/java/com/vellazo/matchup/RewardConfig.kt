@@ -9,18 +9,18 @@ import com.vellazo.common.validator.isValidAbsoluteUrl
 fun discountCodeConfigOf(code: String?, claimUrl: String?): UiTournamentDiscountCodeConfig? {
     val validatedUrl = toNormalizedClaimUrl(claimUrl)
     if (code == null && validatedUrl == null) return null
-    return UiTournamentDiscountCodeConfig(discountCode = code, claimUrl = validatedUrl)
+    return UiTournamentDiscountCodeConfig(code = code, claimUrl = validatedUrl)
 }
 
 fun freeItemConfigOf(itemId: String?) = itemId?.let {
-    UiTournamentFreeItemConfig(itemIdInAppStore = it)
+    UiTournamentFreeItemConfig(itemId = it)
 }
 
 fun cashConfigOf(amount: Double?): UiTournamentCashConfig? {
     val parsedAmount = amount ?: return null
     // NaN, infinite, zero and negative amounts all produce no cash config.
     if (parsedAmount.isFinite().not() || parsedAmount <= 0.0) return null
-    return UiTournamentCashConfig(rewardAmountNetCents = parsedAmount)
+    return UiTournamentCashConfig(amount = parsedAmount)
 }
 
 private fun toNormalizedClaimUrl(value: String?): String? {

@@ -39,7 +39,7 @@ data class TakeEmMatchup(
             val nowMillis = Date().time
             val diff = startsAtMillis - nowMillis
             if (diff > 0) {
-                formatDuration(diff)
+                diff.formatDuration()
             } else {
                 "Starts soon"
             }
@@ -69,7 +69,7 @@ data class TakeEmMatchup(
 
         // Empty text when either schedule date is missing.
         if (ownerDate != null && opponentDate != null) {
-            return formatDuration(timeUntilStartInterval())
+            return timeUntilStartInterval().formatDuration()
         }
         return ""
     }

@@ -10,6 +10,7 @@ import com.vellazo.common.Fail
 import com.vellazo.common.Success
 import com.vellazo.data.repository.UserRepository
 import com.vellazo.data.repository.UserStatsRepository
+import com.vellazo.data.repository.getCurrentUserFlow
 import com.vellazo.di.SdkDependencies
 import com.vellazo.logger.LucraLogger
 import com.vellazo.profile.screens.ui_states.ProfileLandingUserInfoIUiState
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds one state flow per profile screen section; each section loads and fails on its own.
  */
-internal class ProfileLandingViewModel(
+class ProfileLandingViewModel(
     private val userRepository: UserRepository,
     private val userStatsRepository: UserStatsRepository,
     private val logger: LucraLogger,

@@ -51,13 +51,13 @@ class WalletViewModel(
         realMoneyActionsEnabled = featureFlagRepository.checkGate(Gate.REAL_MONEY_ACTIONS_ENABLED)
         // If no configuration has loaded yet, KYC is treated as not deferred.
         deferKycUntilWithdrawal = configurationRepository.getLatestConfiguration().value?.deferKycUntilWithdrawal ?: false
-        demographicConfig = featureFlagRepository.getDemographicUserProperties()
+        demographicConfig = featureFlagRepository.getDemographicUserProperties() ?: demographicConfig
         // Flags do not affect loading, so the current loading flag is kept.
         reduce { buildUpdatedState(state, isLoading = state.isLoading) }
     }
 
     private fun observeCurrentUser() = intent {
-        userRepository.getCurrentUserFlow().collectLatest { asyncUser ->
+        userRepository.currentUserFlow.collectLatest { asyncUser ->
             when (asyncUser) {
                 is Success -> {
                     currentUser = asyncUser()
@@ -85,23 +85,24 @@ class WalletViewModel(
 
         return currentState.copy(
             isLoading = isLoading,
-            balanceLabel = balanceUSDInCents,
-            balanceAmount = balanceUSDInCents,
-            sdkVersion = "v8.0.0",
-            demographicsRequired = deferKycUntilWithdrawal && (user?.requiresDemographicCollection(demographicConfig) ?: false),
-            kycRequired = if (deferKycUntilWithdrawal) false else kycRequired,
-            showOverflowMenu = kycRequired,
-            webViewReady = user != null && realMoneyActionsEnabled,
+            balanceFormatted = balanceUSDInCents,
+            withdrawableFormatted = balanceUSDInCents,
+            appVersionFormatted = "v8.0.0",
+            depositDemographicRequired = deferKycUntilWithdrawal && (user?.requiresDemographicCollection(demographicConfig) ?: false),
+            depositVerificationRequired = if (deferKycUntilWithdrawal) false else kycRequired,
+            withdrawVerificationRequired = kycRequired,
+            showMoneyRelatedComponents = user != null && realMoneyActionsEnabled,
         )
     }
 
     internal fun signOut(context: Context) = intent {
         // Local data is kept on sign out. Emissions other than Fail or Success post no side
         // effect.
-        authManager.signOut(context, clearLocalData = false).collect { asyncResult ->
+        authManager.signOut(context).collect { asyncResult ->
             when (asyncResult) {
                 is Fail -> postSideEffect(WalletSideEffect.SignOutFailure)
                 is Success -> postSideEffect(WalletSideEffect.SignOutSuccess)
+                else -> Unit
             }
         }
     }

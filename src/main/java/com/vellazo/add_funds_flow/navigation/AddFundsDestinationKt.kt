@@ -59,11 +59,11 @@ fun NavGraphBuilder.addFundsGraph(
         }
         AddFundRoute(
             onBackClick = onBackClick,
-            onVerifyIdentityClick = onVerifyIdentity,
+            navigateToIdVerification = onVerifyIdentity,
             navigateToDemographicCollection = navigateToDemographicCollection,
             snackbarHostState = snackbarHostState,
             sdkScope = sdkScope,
-            viewModel = viewModel,
+            parentViewModel = viewModel,
         )
     }
 }

@@ -59,7 +59,7 @@ internal fun AddFundRoute(
                 // The deposit method is read when the result arrives, not when the request
                 // started, so the nonce goes to whichever of PayPal or Venmo is the default at
                 // that moment.
-                when (parentViewModel.getDefaultDepositMethod()) {
+                when (parentViewModel.defaultDepositMethod) {
                     DepositMethod.PayPal -> parentViewModel.completePaypalDeposit(
                         paymentInfo.payPalAccountNonce,
                         paymentInfo.payerId,
@@ -90,13 +90,13 @@ internal fun AddFundRoute(
                     )
                 )
                 parentViewModel.showErrorDialog(
-                    message = paymentError.humanMessage
+                    errorMessage = paymentError.humanMessage
                 )
                 parentViewModel.logError(paymentError.errorCauseMessage)
             }
         } else {
             parentViewModel.showErrorDialog(
-                message = "No data returned from payment method."
+                errorMessage = "No data returned from payment method."
             )
         }
     }
@@ -106,7 +106,7 @@ internal fun AddFundRoute(
         // This check comes before the token check, so a missing activity shows the dialog even
         // when no token is pending.
         if (activity == null) {
-            parentViewModel.showErrorDialog(message = "There was an error starting the payment method.")
+            parentViewModel.showErrorDialog(errorMessage = "There was an error starting the payment method.")
             return@LaunchedEffect
 
         }
@@ -114,13 +114,13 @@ internal fun AddFundRoute(
         // runs.
         val token = parentViewModel.braintreeClientToken
         if (token != null) {
-            when (parentViewModel.getDefaultDepositMethod()) {
+            when (parentViewModel.defaultDepositMethod) {
                 DepositMethod.PayPal -> {
                     val intent =
                         BraintreePaymentsActivity.startPaypalRequest(
                             activity,
                             token,
-                            amount = parentViewModel.depositInfoState.amount.toString()
+                            requestAmount = parentViewModel.depositInfoState.amount.toString()
                         )
                     launcher.launch(intent)
                 }
@@ -146,7 +146,7 @@ internal fun AddFundRoute(
     // then, so every status is seen.
     LaunchedEffect(true) {
         parentViewModel.nuveiTransactionStatus.collect { status ->
-            if (parentViewModel.getDefaultDepositMethod() is DepositMethod.NuveiCreditDebit || parentViewModel.getDefaultDepositMethod() is DepositMethod.NuveiBankAccount) {
+            if (parentViewModel.defaultDepositMethod is DepositMethod.NuveiCreditDebit || parentViewModel.defaultDepositMethod is DepositMethod.NuveiBankAccount) {
                 when (status) {
                     TransactionStatus.COMPLETED -> {
                         // The transaction is completed before the sheet is hidden.
@@ -176,8 +176,8 @@ internal fun AddFundRoute(
                 sdkScope.launch {
                     snackbarHostState.showSnackbar(
                         LucraSnackbarVisuals(
-                            SnackbarMessageType.Error,
-                            it.message
+                            messageType = SnackbarMessageType.Error,
+                            message = it.message
                         )
                     )
                 }
@@ -203,12 +203,12 @@ internal fun AddFundRoute(
     // These values are read on each composition and passed to the screen as plain values.
     val state = parentViewModel.depositInfoState
     val maxAmount = parentViewModel.maxDepositAmount()
-    val defaultMethod = parentViewModel.getDefaultDepositMethod()
+    val defaultMethod = parentViewModel.defaultDepositMethod
     val currentUser = parentViewModel.currentUser
     val deferKycUntilWithdrawal = parentViewModel.deferKycUntilWithdrawal
     val requiresDemographicCollection = parentViewModel.requiresDemographicCollection()
-    val userCreditCards = parentViewModel.getUserCreditCards()
-    val userBankAccounts = parentViewModel.getUserBankAccounts()
+    val userCreditCards = parentViewModel.userCreditCards
+    val userBankAccounts = parentViewModel.userBankAccounts
     val showBottomSheet = parentViewModel.showPaymentMethodBottomSheet
     val suggestedDepositAmounts = parentViewModel.suggestedDepositAmounts
     val paypalVenmoEnabled = parentViewModel.paypalVenmoEnabled
@@ -217,53 +217,53 @@ internal fun AddFundRoute(
     val depositBonusOffer = parentViewModel.depositBonusOffer
     AddFundScreen(
         onBackClick = onBackClick,
-        uiState = uiState,
-        state = state,
-        onAmountChanged = {
+        addFundsUiState = uiState,
+        depositInfoState = state,
+        updateAmount = {
             parentViewModel.updateAmount(it)
         },
-        onDepositClick = {
+        depositFunds = {
             parentViewModel.trackAnalytic(AddFundsAnalytics.depositFundsPressed)
-            if (parentViewModel.getDefaultDepositMethod() is DepositMethod.NuveiCreditDebit) {
+            if (parentViewModel.defaultDepositMethod is DepositMethod.NuveiCreditDebit) {
                 parentViewModel.depositFundsViaNuvei(
                     paymentMethod = NuveiUrlPaymentMethod.CreditCard
                 )
-            } else if (parentViewModel.getDefaultDepositMethod() is DepositMethod.NuveiBankAccount) {
+            } else if (parentViewModel.defaultDepositMethod is DepositMethod.NuveiBankAccount) {
                 parentViewModel.depositFundsViaNuvei(
                     paymentMethod = NuveiUrlPaymentMethod.ACH
                 )
             } else {
                 parentViewModel.depositFunds(
                     context = context,
-                    lifecycleOwner = fragment
+                    fragment = fragment
                 )
             }
         },
         maxDepositAmount = maxAmount,
-        defaultMethod = defaultMethod,
-        onCardClick = parentViewModel::defaultCard,
-        onBankAccountClick = parentViewModel::defaultBankAccount,
+        defaultDepositMethod = defaultMethod,
+        defaultCard = parentViewModel::defaultCard,
+        defaultBankAccount = parentViewModel::defaultBankAccount,
         currentUser = currentUser,
         navigateToIdVerification = navigateToIdVerification,
         navigateToDemographicCollection = navigateToDemographicCollection,
         deferKycUntilWithdrawal = deferKycUntilWithdrawal,
         requiresDemographicCollection = requiresDemographicCollection,
         userCreditCards = userCreditCards,
-        onDeleteCardClick = { item, method -> parentViewModel.launchDeleteDialog(item, method) },
-        onMakeCardDefaultClick = { card, method -> parentViewModel.newDefaultSelected(card, method) },
+        launchDeleteDialog = { item, method -> parentViewModel.launchDeleteDialog(item, method) },
+        newDefaultSelected = { card, method -> parentViewModel.newDefaultSelected(card, method) },
         userBankAccounts = userBankAccounts,
-        onDeleteLinkedDepositMethodDecline = { parentViewModel.dismissDialog() },
-        onDeleteLinkedDepositMethodConfirm = { item, method -> parentViewModel.deleteLinkedDepositMethod(item, method) },
+        dismissDialog = { parentViewModel.dismissDialog() },
+        deleteLinkedDepositMethod = { item, method -> parentViewModel.deleteLinkedDepositMethod(item, method) },
         showPaymentMethodBottomSheet = showBottomSheet,
-        onUpdatePaymentMethodSheetVisibility = { parentViewModel.updatePaymentMethodSheetVisibility(it) },
+        updatePaymentMethodSheetVisibility = { parentViewModel.updatePaymentMethodSheetVisibility(it) },
         suggestedDepositAmounts = suggestedDepositAmounts,
         paypalVenmoEnabled = paypalVenmoEnabled,
         getFeeRate = { parentViewModel.getFeeRate(it) },
-        getFixedFee = { parentViewModel.getFixedFee(it) },
+        getFeeFixed = { parentViewModel.getFixedFee(it) },
         isNuveiAvailable = isNuveiAvailable,
-        dialogState = dialogState,
-        onUpdateDialogState = { parentViewModel.updateDialogState(it) },
-        onProceedToNuvei = {
+        dialog = dialogState,
+        updateDialogState = { parentViewModel.updateDialogState(it) },
+        showNuveiBottomSheet = {
             when (it) {
                 NuveiUrlPaymentMethod.CreditCard -> parentViewModel.depositFundsViaNuvei(
                     NuveiUrlPaymentMethod.CreditCard
@@ -277,17 +277,17 @@ internal fun AddFundRoute(
                 NuveiUrlPaymentMethod.None -> {}
             }
         },
-        trackAnalytic = { parentViewModel.trackAnalytic(it) },
+        trackAnalytics = { parentViewModel.trackAnalytic(it) },
         depositBonusOffer = depositBonusOffer,
-        onClaimBonus = { parentViewModel.claimDepositBonus() }
+        claimDepositBonus = { parentViewModel.claimDepositBonus() }
     )
 
     // The web view sheet is composed only while its state is not Hidden; dismissing it hides it
     // through the view model.
     if (nuveiBottomSheetState != NuveiBottomSheetState.Hidden) {
         NuveiWebViewBottomSheet(
-            nuveiBottomSheetState = nuveiBottomSheetState,
-            onBottomSheetDismiss = { parentViewModel.hideNuveiBottomSheet() }
+            state = nuveiBottomSheetState,
+            onBack = { parentViewModel.hideNuveiBottomSheet() }
         )
     }
 

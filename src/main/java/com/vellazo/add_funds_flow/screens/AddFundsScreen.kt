@@ -81,8 +81,8 @@ fun AddFundScreen(
     depositFunds: () -> Unit = {},
     maxDepositAmount: Int,
     defaultDepositMethod: DepositMethod? = null,
-    defaultCard: () -> UserCreditCardInfo?,
-    defaultBankAccount: () -> UserACHInfo?,
+    defaultCard: () -> UserCreditCardInfo,
+    defaultBankAccount: () -> UserACHInfo,
     currentUser: LucraUser? = null,
     navigateToIdVerification: () -> Unit,
     navigateToDemographicCollection: () -> Unit = {},
@@ -119,13 +119,13 @@ fun AddFundScreen(
                 "Delete Payment Method ${userACHInfo.displayName} - ${userACHInfo.lastFour}?"
             } ?: "",
             titleColor = Color.Black,
-            backgroundColor = Color.White,
-            confirmText = "Delete",
+            containerColor = Color.White,
+            primaryButtonString = "Delete",
             confirmTextColor = Color.Black,
             confirmBackgroundColor = Color.White,
             cancelText = "Cancel",
             cancelTextColor = Color.Black,
-            onConfirm = {
+            onPrimaryButtonClicked = {
                 when (val result = addFundsUiState) {
                     is AddFundsUiState.DeleteCard -> deleteLinkedDepositMethod(
                         result.userCreditCardInfo.id,
@@ -141,7 +141,7 @@ fun AddFundScreen(
                 }
             },
             onCancel = dismissDialog,
-            onDismiss = dismissDialog,
+            onDismissRequest = dismissDialog,
         )
     }
 
@@ -153,9 +153,9 @@ fun AddFundScreen(
     val action = remember { mutableStateOf<() -> Unit>({}) }
     PermissionActions(
         contents = PermissionActionContents.Location,
-        visible = sheetVisibility.value,
+        show = sheetVisibility.value,
         onDismiss = { sheetVisibility.value = false },
-        onNext = {
+        permissionAllowed = {
             sheetVisibility.value = false
             action.value()
             action.value = {}
@@ -208,7 +208,7 @@ fun AddFundScreen(
                         DepositBonusBanner(
                             offer = depositBonusOffer,
                             amount = depositInfoState.amount,
-                            onClick = {
+                            onClaim = {
                                 focusManager.clearFocus()
                                 claimDepositBonus()
                             },
@@ -225,7 +225,7 @@ fun AddFundScreen(
                         verticalAlignment = Alignment.Top,
                     ) {
                         AmountTextField(
-                            onAmountChanged = {
+                            updateAmount = {
                                 updateAmount(it)
                             },
                             onFocusChanged = {
@@ -233,7 +233,7 @@ fun AddFundScreen(
                                 amountFocused.value = it
                             },
                             amount = depositInfoState.amount,
-                            maxAmount = maxDepositAmount,
+                            maxValue = maxDepositAmount,
                         )
                         // The edit icon is hidden while the amount field has focus.
                         if (!amountFocused.value) {
@@ -283,10 +283,10 @@ fun AddFundScreen(
                     }
                     Spacer(modifier = Modifier.height(80.dp))
                     SelectedDepositMethodButton(
-                        depositMethod = defaultDepositMethod,
+                        defaultDepositMethod = defaultDepositMethod,
                         defaultCard = defaultCard,
                         defaultBankAccount = defaultBankAccount,
-                        updatePaymentMethodSheetVisibility = {
+                        addPaymentMethod = {
                             updatePaymentMethodSheetVisibility.invoke(true)
                         }
                     )
@@ -336,11 +336,11 @@ fun AddFundScreen(
             launchDeleteDialog = launchDeleteDialog,
             newDefaultSelected = newDefaultSelected,
             userBankAccounts = userBankAccounts,
-            showBottomSheetState = showPaymentMethodBottomSheet,
+            showPaymentMethodBottomSheet = showPaymentMethodBottomSheet,
             updatePaymentMethodSheetVisibility = updatePaymentMethodSheetVisibility,
-            isPayPalVenmoAvailable = paypalVenmoEnabled,
+            paypalVenmoEnabled = paypalVenmoEnabled,
             isNuveiAvailable = isNuveiAvailable,
-            transitionToSheet = { method ->
+            addNuveiPaymentMethod = { method ->
                 if (deferKycUntilWithdrawal) {
                     if (requiresDemographicCollection) {
                         navigateToDemographicCollection()
@@ -357,14 +357,14 @@ fun AddFundScreen(
                     sheetVisibility.value = true
                 }
             },
-            getFeeSummary = { selectedMethod ->
+            termsText = { selectedMethod ->
                 PaymentAgreement(
                     getFeeFixed(selectedMethod),
                     getFeeRate(selectedMethod),
                     depositInfoState.amount,
                 )
             },
-            trackAnalytics = trackAnalytics
+            trackAnalytic = trackAnalytics
         )
         // Both the button and dismissal reset the dialog state to None, so the error shows once
         // per ErrorDialog value.
@@ -372,10 +372,10 @@ fun AddFundScreen(
             SimpleTextDialog(
                 title = "Error depositing funds",
                 buttonText = "Ok",
-                body = dialog.errorMessage,
+                subtitle = dialog.errorMessage,
                 onPrimaryButtonClicked = { updateDialogState(AddFundsDialog.None) },
                 onDismissRequest = { updateDialogState(AddFundsDialog.None) },
-                dismissible = true,
+                showDialog = true,
             )
         }
     }

@@ -23,7 +23,7 @@ private class DeleteAttempt1Collector<T>(
             result = value,
             method = method,
             id = id,
-            defaultMethodRemoved = defaultMethodRemoved.element
+            selectNewDefault = defaultMethodRemoved.element
         )
     }
 }

@@ -20,7 +20,7 @@ private class DeleteAttempt3Collector<T>(
             result = value,
             method = method,
             id = id,
-            defaultMethodRemoved = defaultMethodRemoved.element
+            selectNewDefault = defaultMethodRemoved.element
         )
     }
 }

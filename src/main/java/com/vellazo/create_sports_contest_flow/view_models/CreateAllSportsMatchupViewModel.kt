@@ -579,9 +579,9 @@ internal class CreateAllSportsMatchupViewModel(
         if (selectedReward == null) {
             dialogState = CreateAllSportsMatchupDialog.Alert(
                 alertData = AlertData(
-                    title = "Select a Reward!",
-                    actionText = "Ok",
-                    message = "A Reward is required in order to create this Matchup!"
+                    message = "Select a Reward!",
+                    action = "Ok",
+                    subtitle = "A Reward is required in order to create this Matchup!"
                 )
             )
 
@@ -593,9 +593,9 @@ internal class CreateAllSportsMatchupViewModel(
             lucraLogger.warning("Somehow we've lost create matchup details state when create was clicked!")
             dialogState = CreateAllSportsMatchupDialog.Alert(
                 alertData = AlertData(
-                    title = "Oops!",
-                    actionText = "Ok",
-                    message = "Looks like we can't create this matchup at this time. Please try again later!"
+                    message = "Oops!",
+                    action = "Ok",
+                    subtitle = "Looks like we can't create this matchup at this time. Please try again later!"
                 )
             )
             return@launch
@@ -649,9 +649,9 @@ internal class CreateAllSportsMatchupViewModel(
             res.asFail()?.errorEntity?.message.let {
                 dialogState = CreateAllSportsMatchupDialog.Alert(
                     alertData = AlertData(
-                        title = "Oops!",
-                        actionText = "Ok",
-                        message = "Looks like we can't create this matchup at this time. Please try again later!\n\n $it"
+                        message = "Oops!",
+                        action = "Ok",
+                        subtitle = "Looks like we can't create this matchup at this time. Please try again later!\n\n $it"
                     )
                 )
             }

@@ -27,7 +27,7 @@ class AccountRepository(
      * Emits exactly one Async. The geolocation check runs first, then the mutation. Any exception
      * from either step becomes Fail through catch, so collectors never see a thrown error.
      */
-    fun closeAccount(): Flow<Async<String>> = flow {
+    fun closeAccount(): Flow<Async<String?>> = flow {
         emit(
             velveTecHandler.getCoordinateWithGeoPacket(
                 reasonCode = ReasonCode.TRANSACTION_WITHDRAWAL,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface ConfigurationRepository {
     fun getLatestConfiguration(): StateFlow<Configuration?>
-    fun getLatestConfigurationAsync(): StateFlow<Async<Configuration?>>
+    fun getLatestConfigurationAsync(): StateFlow<Async<Configuration>>
     suspend fun updateTosDate(): Flow<Async<Boolean>>
     fun startGlobalConfiguration()
     fun getLatestTenantConfig(): StateFlow<TenantConfig?>
@@ -25,6 +25,6 @@ interface ConfigurationRepository {
 }
 
 val ConfigurationRepository.latestConfiguration: StateFlow<Configuration?> get() = getLatestConfiguration()
-val ConfigurationRepository.latestConfigurationAsync: StateFlow<Async<Configuration?>> get() = getLatestConfigurationAsync()
+val ConfigurationRepository.latestConfigurationAsync: StateFlow<Async<Configuration>> get() = getLatestConfigurationAsync()
 val ConfigurationRepository.latestTenantConfig: StateFlow<TenantConfig?> get() = getLatestTenantConfig()
 val ConfigurationRepository.formattedString: String? get() = getFormattedString()

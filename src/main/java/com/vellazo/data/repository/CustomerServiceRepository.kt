@@ -46,9 +46,7 @@ class CustomerServiceRepository (
         }
             .asyncMap { mutation ->
                 mutation?.data?.customer_support_create_ticket?.supportTicketFields?.let {
-                    toSupportTicket(
-                        it
-                    )
+                    it.toSupportTicket()
                 }
             }.catch {
                 lucraLogger.logNonFatalException(it, "Error submitting support request")

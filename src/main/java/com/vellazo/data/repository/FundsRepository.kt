@@ -121,12 +121,12 @@ interface FundsRepository {
         isWithdrawal: Boolean,
         nuveiUrlPaymentMethod: NuveiUrlPaymentMethod = NuveiUrlPaymentMethod.None,
         upoId: String? = null
-    ): Flow<Async<NuveiUrlResponse>>
+    ): Flow<Async<NuveiUrlResponse?>>
 
     /**
      * This returns directly, not through Flow<Async>, so it can be called outside a coroutine.
      */
-    fun checkIfLocalDefaultPaymentMethodsAreSet(): BraintreeSupportedPaymentMethod
+    fun checkIfLocalDefaultPaymentMethodsAreSet(): BraintreeSupportedPaymentMethod?
 
     suspend fun deleteNuveiPaymentMethod(
         upoId: Any,

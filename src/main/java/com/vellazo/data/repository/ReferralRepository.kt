@@ -41,7 +41,7 @@ class ReferralRepository(
                 metaData = userId,
             )
             .mapLatest { response ->
-                handleResponse(response) { data ->
+                response.handleResponse { data ->
                     data?.referrals?.mapNotNull { referral ->
                         val submitter = referral.referred_by_user?.publicUser?.toUser()
                         val referred = referral.referred_user?.publicUser?.toUser()
@@ -62,7 +62,7 @@ class ReferralRepository(
             "No deep link provider implementation found. Please set " +
                 "setMatchupInviteDeeplinkProvider to create invite links for this to work correct"
         )
-        return flow {
+        return flow<Async<String>> {
             val regularLink = Uri.parse(referralDeepLink.toUrl()).toString()
             // Without a matchup-invite transformer, the full referral URL is transformed;
             // otherwise the contest id is used, then the games matchup id, and with neither the

@@ -17,15 +17,15 @@ interface UserStatsRepository {
 
     suspend fun getUserGameStats(
         timePeriods: UserStatTimePeriod
-    ): List<GameStats>
+    ): List<GameStats>?
 
     suspend fun getUserPlayerStats(
         timePeriods: UserStatTimePeriod
-    ): List<PlayerStats>
+    ): List<PlayerStats>?
 
     suspend fun getUserOpponentStats(
         timePeriods: UserStatTimePeriod
-    ): List<OpponentStats>
+    ): List<OpponentStats>?
 
     /**
      * Unlike the other calls here, this one never returns null.

@@ -222,7 +222,7 @@ private fun ClaimPrizeItem(
     ClaimPrizeSection(
         onClaimPrizeClick = onClick,
         title = singleReward.matchupTitle,
-        subtitle = if (isMultiple) "Tap here to claim your rewards!" else "Tap here to claim your reward!",
+        description = if (isMultiple) "Tap here to claim your rewards!" else "Tap here to claim your reward!",
         buttonText = if (isMultiple) "Claim Your Rewards!" else "Claim Your Reward!",
         modifier = modifier
     )

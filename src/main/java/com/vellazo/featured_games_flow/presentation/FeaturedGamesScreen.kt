@@ -394,7 +394,7 @@ private fun FeaturedGamesScreenLoadedPreview() {
     // filters stay off.
     FeaturedGamesScreenPreview(
         state = GameListScreenState.FeaturedGames(
-            user = UserState.UnAuthed,
+            userState = UserState.UnAuthed,
             featuredGameRows = listOf(
                 FeaturedGameRow(
                     id = 0,

@@ -61,7 +61,7 @@ internal class FeatureGameItemsCollector(
                     val newState = syntax.state.screenSubState
                     // The card peek shows only until CardPeekAnimation reports it was shown.
                     val updatedScreen = GameListScreenState.FeaturedGames(
-                        user = user,
+                        userState = user,
                         featuredGameRows = tournamentRows,
                         reminderItems = reminderItems,
                         hasPrivateTournaments = syntax.state.selectedTournamentLocation

@@ -90,7 +90,7 @@ internal suspend fun FeaturedGamesViewModel.loadHomeStep(
     }
 
     val featuredGames = GameListScreenState.FeaturedGames(
-        user = syntax.state.user,
+        userState = syntax.state.user,
         featuredGameRows = rows,
         reminderItems = existing?.reminderItems.orEmpty(),
         dismissedReminderItems = existing?.dismissedReminderItems.orEmpty(),

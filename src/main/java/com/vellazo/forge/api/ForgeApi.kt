@@ -6,7 +6,7 @@ import retrofit2.Response
 /**
  * Unwraps a Retrofit [Response]. Non-2xx responses are mapped by [errorMapper]; an empty body raises [ForgeApiException].
  */
-class ForgeApi(
+class ForgeApi internal constructor(
     private val errorMapper: ForgeErrorMapper,
     private val exceptionHandler: ForgeApiExceptionHandler,
 ) {

@@ -7,7 +7,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 
 import com.vellazo.VerificationProcedure
-import com.vellazo.di.localSdkDependencies
+import com.vellazo.di.LocalSdkDependencies
 import com.vellazo.home_landing.screens.home.FilterFeedViewModel
 import com.vellazo.home_landing.screens.home.HomeRoute
 import com.vellazo.home_landing.view_models.HomeViewModel
@@ -39,7 +39,7 @@ fun NavGraphBuilder.homeGraph(
             navDeepLink { uriPattern = "$baseUrl/PublicFeed" }
         )
     ) { backstackEntry ->
-        val sdkDependencies = localSdkDependencies.current
+        val sdkDependencies = LocalSdkDependencies.current
         // Scoped to the Home back stack entry and looked up once per entry via remember.
         // getBackStackEntry throws if Home is not on the back stack, and here it is, because this
         // entry is Home.

@@ -89,7 +89,7 @@ internal class ContestPageCollector(
                         // reflects both sources.
                         viewModel.publicFeedListItems = combineToPublicFeedListItem(
                             contestItems = viewModel.allPublicContests,
-                            takeEmMatchups = viewModel.takeEmMatchups
+                            takeEmList = viewModel.takeEmMatchups
                         )
                         // Loading flags are cleared only once a page has been applied.
                         viewModel.initializingPublic = false

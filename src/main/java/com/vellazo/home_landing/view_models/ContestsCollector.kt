@@ -37,7 +37,7 @@ internal class ContestsCollector(private val model: HomeViewModel) : FlowCollect
             }.toList()
             model.publicFeedListItems = combineToPublicFeedListItem(
                 contestListItems = model.allPublicContests,
-                takeEmMatchups = model.takeEmMatchups
+                takeEmList = model.takeEmMatchups
             )
         }
     }

@@ -21,7 +21,7 @@ private class TakeEmMatchupsHandler(
                 // contests; failure keeps the previous feed.
                 viewModel.publicFeedListItems = combineToPublicFeedListItem(
                     contestItems = viewModel.allPublicContests,
-                    takeEmMatchups = viewModel.takeEmMatchups
+                    takeEmList = viewModel.takeEmMatchups
                 )
             }
             is Fail -> {

@@ -256,18 +256,18 @@ internal fun MinigamesHomeScreen(
                                         TournamentCardState.Loading -> MinigamesTournamentPlaceholderCard(
                                             message = "Looking for tournaments…",
                                             logoUrl = state.selectedGame?.imageUrl,
-                                            isSpinner = true,
+                                            shimmer = true,
                                         )
                                         TournamentCardState.Empty -> MinigamesTournamentPlaceholderCard(
                                             message = "No tournaments available right now. Check back soon!",
                                             logoUrl = state.selectedGame?.imageUrl,
-                                            isSpinner = false,
+                                            shimmer = false,
                                         )
                                         TournamentCardState.Unauthenticated ->
                                             MinigamesTournamentPlaceholderCard(
                                                 message = "Sign in to compete for prizes!",
                                                 logoUrl = state.selectedGame?.imageUrl,
-                                                isSpinner = false,
+                                                shimmer = false,
                                             )
                                     }
                                 }

@@ -6,7 +6,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.vellazo.LucraNavigationDestination
-import com.vellazo.di.localSdkDependencies
+import com.vellazo.di.LocalSdkDependencies
 import com.vellazo.profile.ProfileLandingViewModel
 import com.vellazo.profile.screens.stats_summary.StatsSummaryRoute
 
@@ -23,7 +23,7 @@ fun NavGraphBuilder.statsSummaryLandingGraph(
     composable(
         route = StatsSummaryLandingDestination.route,
     ) { navBackStackEntry ->
-        val sdkDependencies = localSdkDependencies.current
+        val sdkDependencies = LocalSdkDependencies.current
         // Share the view model scoped to the profile landing entry
         val rootNavBackStackEntry = remember(navBackStackEntry) {
             // Throws if no entry for this route is on the back stack, so this screen must only be

@@ -166,9 +166,9 @@ internal fun MainContent(
           }
           OpenWaitingScreenContent(
             gameFormat = screenSubState.gameFormat,
-            atStake = screenSubState.atStake,
+            currentUserStake = screenSubState.atStake,
             currentUserId = screenSubState.currentUser.idString,
-            onShowParticipants = onShowParticipants,
+            onTeamCardClicked = onShowParticipants,
             modifier = Modifier.padding(horizontal = 16.dp),
             isWaiting = true,
             showAutomatedTeamPlayStatus = screenSubState.showAutomatedTeamPlayStatus,
@@ -243,9 +243,9 @@ internal fun MainContent(
           )
           OpenWaitingScreenContent(
             gameFormat = screenSubState.gameFormat,
-            atStake = screenSubState.atStake,
+            currentUserStake = screenSubState.atStake,
             currentUserId = screenSubState.currentUser.idString,
-            onShowParticipants = onShowParticipants,
+            onTeamCardClicked = onShowParticipants,
             modifier = modifierHorizontalPadding,
             isWaiting = true,
             startingMatchup = screenSubState.startingMatchup,
@@ -320,9 +320,9 @@ internal fun MainContent(
             } else {
               OpenWaitingScreenContent(
                 gameFormat = screenSubState.gameFormat,
-                atStake = screenSubState.atStake,
+                currentUserStake = screenSubState.atStake,
                 currentUserId = screenSubState.currentUser.idString,
-                onShowParticipants = onShowParticipants,
+                onTeamCardClicked = onShowParticipants,
                 modifier = Modifier.padding(horizontal = 16.dp),
                 updateInProgress = screenSubState.updateInProgress,
                 cancellingMatchup = screenSubState.cancellingMatchup,

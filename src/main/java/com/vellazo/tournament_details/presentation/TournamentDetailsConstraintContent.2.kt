@@ -193,7 +193,7 @@ private fun TournamentDetailsConstraintContent(
         // The floating rank row is only composed when a current user row exists.
         if (currentUserRow != null) {
             FloatingUserLeaderboardRank(
-                currentUserRow = currentUserRow,
+                currentUserRowItem = currentUserRow,
                 showPayoutColumn = showPayoutColumn,
                 userRowOffsetY = userRowOffsetY,
                 floatingUserRowOffsetY = floatingOffsetY,

@@ -34,7 +34,7 @@ fun NavGraphBuilder.walletGraph(
             onResponsibleGamingClick = onResponsibleGamingClick,
             onWalletSupportClick = onWalletSupportClick,
             launchSignIn = launchSignIn,
-            exitSdk = exitSdK,
+            exitSdK = exitSdK,
             navigateToDemographicCollection = navigateToDemographicCollection,
             launchVerificationThenAddFunds = launchVerificationThenAddFunds,
             launchVerificationThenWithdrawFunds = launchVerificationThenWithdrawFunds,

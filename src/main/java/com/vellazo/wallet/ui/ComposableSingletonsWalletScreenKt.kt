@@ -30,20 +30,18 @@ internal object ComposableSingletonsWalletScreenKt {
   @JvmField
   val lambda_27855615: @Composable () -> Unit = @Composable {
     WalletScreen(
-      uiState = WalletUiState(
-        showRgBalance = true,
-        totalBalance = "203.20",
-        userBalance = "203.20",
+      state = WalletUiState(
+        showMoneyRelatedComponents = true,
+        balanceFormatted = "203.20",
+        withdrawableFormatted = "203.20",
       ),
       onBackClick = {},
-      onMenuClick = {},
       onDepositClick = {},
       onWithdrawClick = {},
       onTransactionHistoryClick = {},
       onResponsibleGamingClick = {},
       onWalletSupportClick = {},
-      onResponsibleGamingInfoToggleClick = {},
-      onDismissErrorClick = {},
+      onLogoutClick = {},
     )
   }
 }

@@ -182,7 +182,7 @@ internal fun WalletScreen(
                                 // Demographic collection is checked before deposit verification,
                                 // so a user who needs both is sent to demographic collection
                                 // first; the deposit screen opens only when neither is required.
-                                state.demographicCollectionRequired -> navigateToDemographicCollection()
+                                state.depositDemographicRequired -> navigateToDemographicCollection()
                                 state.depositVerificationRequired -> launchVerificationThenAddFunds()
                                 else -> onDepositClick()
                             }

@@ -69,10 +69,10 @@ private fun ConstraintLayoutScope.WalletScreenConstraintLayoutContent(
             Spacer(Modifier.height(16.dp))
 
             PrimaryButton(
-                label = stringResource(R.string.wallet_deposit),
+                text = stringResource(R.string.wallet_deposit),
                 onClick = {
                     when {
-                        state.demographicCollectionRequired -> navigateToDemographicCollection()
+                        state.depositDemographicRequired -> navigateToDemographicCollection()
                         state.depositVerificationRequired -> launchVerificationThenAddFunds()
                         else -> onDepositClick()
                     }
@@ -94,10 +94,10 @@ private fun ConstraintLayoutScope.WalletScreenConstraintLayoutContent(
         horizontalAlignment = Alignment.Start,
     ) {
         WalletWithdrawableRow(
-            withdrawableFormatted = state.withdrawableFormatted,
+            withdrawableAmount = state.withdrawableFormatted,
             onWithdrawClick = onWithdrawClick,
-            withdrawVerificationRequired = state.withdrawVerificationRequired,
-            showMoneyRelatedComponents = state.showMoneyRelatedComponents,
+            verificationRequired = state.withdrawVerificationRequired,
+            showMoneyActions = state.showMoneyRelatedComponents,
             launchVerificationThenWithdrawFunds = launchVerificationThenWithdrawFunds,
         )
 

@@ -316,7 +316,7 @@ internal fun WithdrawFundScreen(
     // After a grant the stored action runs once and is reset to a no-op, so a later grant cannot
     // repeat the same withdrawal.
     PermissionActions(
-        permissionActionContents = PermissionActionContents.Location,
+        contents = PermissionActionContents.Location,
         showPermissionDialog = showPermissionDialog.value,
         dismissDialog = { showPermissionDialog.value = false },
         allPermissionsGranted = {

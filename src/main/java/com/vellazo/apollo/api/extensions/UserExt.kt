@@ -44,10 +44,10 @@ fun GroupFragment.toGroup(socialConnectionId: String? = null): LucraGroup {
     return LucraGroup(
         id = this.id as String,
         socialConnectionId = socialConnectionId,
-        ownerUser = this.owner_user.publicUser.toUser(),
+        owner = this.owner_user.publicUser.toUser(),
         name = this.name,
         avatarUrl = this.avatar_url,
-        users = this.members.map { it.user.publicUser.toUser()},
+        members = this.members.map { it.user.publicUser.toUser()},
         isPublic = this.`public`
     )
 }

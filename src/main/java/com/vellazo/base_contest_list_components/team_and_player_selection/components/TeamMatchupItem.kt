@@ -131,21 +131,21 @@ private fun PendingMatchup(
     rowScope: RowScope
 ) {
     TeamCard(
-        logoUrl = homeTeam.sport.iconOutlineUrl,
-        teamAbbreviation = homeTeam.abbreviation,
+        iconUrl = homeTeam.sport.iconOutlineUrl,
+        abbreviatedTeamName = homeTeam.abbreviation,
         teamName = homeTeam.name,
         size = sizeOfTeamCard,
-        onClick = { onTeamAndScheduleSelected.invoke(lucraSchedule, homeTeam) }
+        onSelected = { onTeamAndScheduleSelected.invoke(lucraSchedule, homeTeam) }
     )
 
     MatchupDetails(lucraSchedule, enableSpread, rowScope)
 
     TeamCard(
-        logoUrl = awayTeam.sport.iconOutlineUrl,
-        teamAbbreviation = awayTeam.abbreviation,
+        iconUrl = awayTeam.sport.iconOutlineUrl,
+        abbreviatedTeamName = awayTeam.abbreviation,
         teamName = awayTeam.name,
         size = sizeOfTeamCard,
-        onClick = { onTeamAndScheduleSelected.invoke(lucraSchedule, awayTeam) }
+        onSelected = { onTeamAndScheduleSelected.invoke(lucraSchedule, awayTeam) }
     )
 
 }

@@ -55,9 +55,9 @@ fun TeamSelectionRow(
                         teamUrl = team.sport.iconOutlineUrl,
                         abbreviation = team.abbreviation,
                         name = team.name,
-                        width = teamCardSize,
+                        size = teamCardSize,
                         isSelected = team.id == selectedTeam?.id,
-                        onClick = { onTeamSelected(team) }
+                        onSelected = { onTeamSelected(team) }
                     )
                 } else {
                     // Index 4 is the last of the five placeholders; keep it in step with the

@@ -122,7 +122,7 @@ private fun JoinRecreationalGameScreen(
     // The positive action hides the prompt before running the pending action. Dismissing only
     // hides it, so the pending action is kept and will run on the next positive action.
     PermissionActions(
-        permissionActionContents = PermissionActionContents.Location,
+        contents = PermissionActionContents.Location,
         permissionShown = permissionShown,
         dismiss = { permissionShown = false },
         positiveAction = {

@@ -59,7 +59,7 @@ class BraintreePaymentRepositoryImpl(
                         ?.data
                         ?.braintree_generate_client_token
                         ?.client_token
-                    Success(value = clientToken)
+                    Success(value = clientToken ?: throw ApolloNullResponseError())
                 }
             )
         )

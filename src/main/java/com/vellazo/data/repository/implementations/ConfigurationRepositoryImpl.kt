@@ -1,5 +1,6 @@
 package com.vellazo.data.repository.implementations
 
+import com.vellazo.apollo.api.extensions.ApolloNullResponseError
 import com.apollographql.apollo3.api.ApolloResponse
 import com.vellazo.GetConfigurationDataSubscription
 import com.vellazo.InsertDeviceTokenMutation
@@ -257,7 +258,7 @@ class ConfigurationRepositoryImpl(
 
             apolloApi.executeQuery(
                 TenantConfigQuery(tenantId)
-            )?.data?.tenant_config_by_pk?.brandConfigJsonToTenantConfig()
+            )?.data?.tenant_config_by_pk?.brandConfigJsonToTenantConfig() ?: throw ApolloNullResponseError()
         }
     }
 

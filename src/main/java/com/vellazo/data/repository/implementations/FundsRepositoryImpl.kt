@@ -62,11 +62,11 @@ class FundsRepositoryImpl(
             // is then mapped inside the Async, so failures from that step pass through untouched.
             apolloApi.executeQuery(PreloadGetBankAccountsQuery())
         }.asyncMap { query ->
-            query?.data?.bank_accounts?.map { account ->
+            query?.data?.bank_accounts?.filterNotNull()?.map { account ->
                 UserACHInfo(
                     displayName = account.bankAccountFragment.display_name,
                     id = account.bankAccountFragment.id,
-                    last4 = account.bankAccountFragment.last_4,
+                    lastFour = account.bankAccountFragment.last_4,
                     isDefaultAccount = account.bankAccountFragment.default_account,
                     providerName = ProviderName.findByRawValue(account.bankAccountFragment.provider_name?.rawValue),
                     accountId = account.bankAccountFragment.account_id
@@ -126,8 +126,8 @@ class FundsRepositoryImpl(
         amount: Double,
         isWithdrawal: Boolean,
         nuveiUrlPaymentMethod: NuveiUrlPaymentMethod,
-        upoId: String
-    ): Flow<Async<NuveiUrlResponse>> =
+        upoId: String?
+    ): Flow<Async<NuveiUrlResponse?>> =
         flow {
             // The whole request is built inside the geo callback, so each Nuvei call carries the
             // geo packet from that very check. Only the context switches on isWithdrawal; the
@@ -138,44 +138,7 @@ class FundsRepositoryImpl(
                         reasonCode = ReasonCode.TRANSACTION_WITHDRAWAL,
                         velveTecContext = if (isWithdrawal) VelveTecContext.Withdrawal else VelveTecContext.Deposit
                     ) { geoPacket ->
-                        when (nuveiUrlPaymentMethod) {
-                            NuveiUrlPaymentMethod.ACH -> when (isWithdrawal) {
-                                true -> NuveiWithdrawalUrlInput(
-                                    parentUrl = parentUrl,
-                                    returnLink = returnLink,
-                                    amount = amount,
-                                    nuveiPaymentMethod = NuveiPaymentMethod.LUCRA_BALANCE,
-                                    upoId = upoId,
-                                    geolocationData = geoPacket
-                                ).resolve()
-                                false -> NuveiDepositUrlInput(
-                                    parentUrl = parentUrl,
-                                    returnLink = returnLink,
-                                    amount = amount,
-                                    nuveiPaymentMethod = NuveiPaymentMethod.LUCRA_BALANCE,
-                                    geolocationData = geoPacket
-                                ).resolve()
-                            }
-                            // CARD always builds a deposit input, whatever isWithdrawal says, and
-                            // it passes upoId on.
-                            NuveiUrlPaymentMethod.CARD -> NuveiDepositUrlInput(
-                                parentUrl = parentUrl,
-                                returnLink = returnLink,
-                                amount = amount,
-                                nuveiPaymentMethod = NuveiPaymentMethod.CREDIT_CARD,
-                                upoId = upoId,
-                                geolocationData = geoPacket
-                            ).resolve()
-
-                            // PAYMENT_URL sends only the parent URL and the geo packet. Amount,
-                            // return link and upoId are not forwarded.
-                            NuveiUrlPaymentMethod.PAYMENT_URL -> NuveiPaymentMethodUrlInput(
-                                parentUrl = parentUrl,
-                                nuveiPaymentMethod = NuveiPaymentMethod.CREDIT_CARD,
-                                geolocationData = geoPacket
-                            ).resolve()
-
-                        }
+                        NuveiProviderUrlResult(nuveiUrlPaymentMethod, this@FundsRepositoryImpl, isWithdrawal, upoId, parentUrl, returnLink, amount).fetch(geoPacket)
                     }
             )
         }
@@ -213,11 +176,7 @@ class FundsRepositoryImpl(
                     reasonCode = ReasonCode.TRANSACTION_DEPOSIT,
                     velveTecContext = VelveTecContext.Deposit
                 ) { geoLocationPacket ->
-                    DepositFundsFromCardInput(
-                        allData = depositInfo,
-                        amount = depositInfo.amount,
-                        geolocationData = geoLocationPacket
-                    ).resolve()
+                    DepositFundViaCreditCardResult(apolloApi, depositInfo, userCreditCardInfo, geoLocationPacket)
                 }
         )
     }
@@ -234,12 +193,7 @@ class FundsRepositoryImpl(
                     reasonCode = ReasonCode.TRANSACTION_DEPOSIT,
                     velveTecContext = VelveTecContext.Deposit
                 ) { geoLocationPacket ->
-                    DepositFundsFromBankAccountInput(
-                        allData = depositInfo,
-                        amount = depositInfo.amount,
-                        geolocationData = geoLocationPacket,
-                        accountId = userACHInfo.accountId
-                    ).resolve()
+                    DepositFundsViaBankAccountResult(apolloApi, userACHInfo, depositInfo, geoLocationPacket)
                 }
         )
     }
@@ -251,20 +205,20 @@ class FundsRepositoryImpl(
             // Success(true).
             when (depositMethod) {
                 DepositMethod.PayPal -> {
-                    localPaymentRepository.setPayPalDefault(true)
-                    localPaymentRepository.setVenmoDefault(false)
+                    localPaymentRepository.setPayPalAsDefault(true)
+                    localPaymentRepository.setVenmoAsDefault(false)
                     emit(Success(true))
                 }
 
                 DepositMethod.Venmo -> {
-                    localPaymentRepository.setPayPalDefault(false)
-                    localPaymentRepository.setVenmoDefault(true)
+                    localPaymentRepository.setPayPalAsDefault(false)
+                    localPaymentRepository.setVenmoAsDefault(true)
                     emit(Success(true))
                 }
 
                 else -> {
-                    localPaymentRepository.setPayPalDefault(false)
-                    localPaymentRepository.setVenmoDefault(false)
+                    localPaymentRepository.setPayPalAsDefault(false)
+                    localPaymentRepository.setVenmoAsDefault(false)
                     emit(Success(true))
                 }
             }
@@ -324,10 +278,7 @@ class FundsRepositoryImpl(
                     reasonCode = ReasonCode.TRANSACTION_WITHDRAWAL,
                     velveTecContext = VelveTecContext.Withdrawal
                 ) { velveTecPacket ->
-                    ConvertToCreditWithdrawFundsInput(
-                        withdrawMethod = withdrawMethod,
-                        velveTecPacket = velveTecPacket
-                    ).resolve()
+                    withdrawWithConvertToCreditResult(withdrawMethod, velveTecPacket)
 
 
                 }
@@ -354,10 +305,7 @@ class FundsRepositoryImpl(
                 reasonCode = ReasonCode.TRANSACTION_WITHDRAWAL,
                 velveTecContext = VelveTecContext.Withdrawal
             ) { velveTecPacket ->
-                WithdrawFundsFromBankAccountsInput(
-                    withdrawInfo = withdrawInfo,
-                    velveTecPacket = velveTecPacket
-                ).resolve()
+                withdrawWithACHResult(withdrawInfo, velveTecPacket)
             }
         )
     }
@@ -373,10 +321,7 @@ class FundsRepositoryImpl(
                 reasonCode = ReasonCode.TRANSACTION_WITHDRAWAL,
                 velveTecContext = VelveTecContext.Withdrawal
             ) { velveTecPacket ->
-                WithdrawFundsFromPhysicalCheckInput(
-                    withdrawInfo = withdrawInfo,
-                    velveTecPacket = velveTecPacket
-                ).resolve()
+                withdrawWithPhysicalCheckResult(withdrawInfo, velveTecPacket)
             }
 
         )

@@ -15,13 +15,13 @@ internal suspend fun FundsRepositoryImpl.withdrawWithACHResult(
     // to be set; if any is null, the !! throws before anything is sent.
     val mutationResponse = apolloApi.executeMutation(
         CreateACHWithdrawalMutation(
-            accountNumber = withdrawInfo.achInfo.accountNumber!!,
-            accountType = withdrawInfo.achInfo.accountType!!.apiValue,
-            routingNumber = withdrawInfo.achInfo.routingNumber!!,
+            account_number = withdrawInfo.achInfo.accountNumber!!,
+            account_type = withdrawInfo.achInfo.accountType!!.apiValue,
+            routing_number = withdrawInfo.achInfo.routingNumber!!,
             amount = withdrawInfo.amount,
-            lat = velveTecData.lat.optional(),
-            long = velveTecData.long.optional(),
-            geoPacket = velveTecData.geoPacket
+            latitude = velveTecData.lat.optional(),
+            longitude = velveTecData.long.optional(),
+            geo_packet = velveTecData.geoPacket
         )
     )
 

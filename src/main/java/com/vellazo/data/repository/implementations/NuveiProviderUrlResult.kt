@@ -15,7 +15,7 @@ internal class NuveiProviderUrlResult(
     private val method: NuveiUrlPaymentMethod,
     private val repository: FundsRepositoryImpl,
     private val isWithdrawal: Boolean,
-    private val upoId: String,
+    private val upoId: String?,
     private val parentUrl: String,
     private val returnLink: String,
     private val amount: Double,

@@ -18,7 +18,7 @@ internal class SetupLoggerUserCollector(
             repository.lucraLogger.setUserId(userId.toString())
             repository.lucraLogger.traitKeys(
                 mapOf(
-                    "tenantId" to repository.authManager.retrieveTenantId(),
+                    "tenantId" to repository.authManager.retrieveTenantId().orEmpty(),
                     "environment" to repository.lucraInstance.environment.name
                 )
             )

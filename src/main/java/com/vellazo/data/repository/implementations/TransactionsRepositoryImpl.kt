@@ -63,7 +63,7 @@ class TransactionsRepositoryImpl(
                 PreloadTransactionByIdQuery(id)
             )
             .mapLatest { response ->
-                handleResponse(response) {
+                response.handleResponse {
                     // A null status still reaches findByRawValue, as the string "null", because
                     // toString on a nullable value never throws.
                     TransactionStatus.findByRawValue(

@@ -287,7 +287,7 @@ class UserRepositoryImpl(
     override fun setupLoggerUser() {
         launch {
             fetchLatestCurrentUserInfo().collect { userAsync ->
-                userAsync()?.let { user -> lucraLogger.setUserId(user.id) }
+                userAsync()?.let { user -> lucraLogger.setUserId(user.id.toString()) }
             }
         }
     }
@@ -451,7 +451,7 @@ class UserRepositoryImpl(
         return predicates.requireNetworkAndAuth {
             api.executeMutation(
                 UpdateUsernameMutation(id = userId, username = username)
-            )?.data?.update_users_by_pk?.fullUser?.toUser()
+            )?.data?.update_users_by_pk?.fullUser?.toUser() ?: throw ApolloNullResponseError()
         }
     }
 
@@ -481,13 +481,7 @@ class UserRepositoryImpl(
         lastName: String?
     ): Async<UserRepository.DemographicDataCollectResult> {
         return predicates.requireNetworkAndAuth {
-            updateUserProfileForFreeToPlay(
-                dateOfBirth = dateOfBirth,
-                zip = zip,
-                firstName = firstName,
-                lastName = lastName,
-                email = email,
-            )
+            updateUserProfileForFreeToPlay(dateOfBirth, zip, firstName, lastName, email)
         }.firstCompletion()
     }
 
@@ -520,7 +514,7 @@ class UserRepositoryImpl(
                 state = state,
                 zip = zip,
                 metadata = metadata,
-            )
+            ) ?: throw ApolloNullResponseError()
         }
     }
 

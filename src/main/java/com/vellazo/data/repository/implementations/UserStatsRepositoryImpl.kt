@@ -1,5 +1,6 @@
 package com.vellazo.data.repository.implementations
 
+import com.vellazo.apollo.api.extensions.ApolloNullResponseError
 import com.apollographql.apollo3.api.Optional
 import com.vellazo.FriendStatsV3Query
 import com.vellazo.UserGamesStatsQuery
@@ -61,9 +62,9 @@ internal class UserStatsRepositoryImpl(
     /**
      * Errors propagate to the caller here too.
      */
-    override suspend fun getHeadToHeadStats(timePeriods: UserStatTimePeriod, friendId: String): HeadToHeadStats? {
+    override suspend fun getHeadToHeadStats(timePeriods: UserStatTimePeriod, friendId: String): HeadToHeadStats {
         val response =
             api.query(FriendStatsV3Query(Optional.present(timePeriods.toDTO()), friendId)).execute()
-        return response.data?.toDomain()
+        return response.data?.toDomain() ?: throw ApolloNullResponseError()
     }
 }

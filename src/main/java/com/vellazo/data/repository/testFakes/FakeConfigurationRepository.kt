@@ -8,6 +8,7 @@ import com.vellazo.data.repository.ConfigurationRepository
 import com.vellazo.velvetec.LicenseKeyRefreshResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Test double whose configuration flows tests drive through setQueryConfigurationResult.
@@ -51,7 +52,8 @@ internal class FakeConfigurationRepository : ConfigurationRepository {
      */
     val latestConfigurationAsync: MutableStateFlow<Async<Configuration?>> =
         MutableStateFlow(Loading())
-    override fun getLatestConfigurationAsync() = latestConfigurationAsync
+    @Suppress("UNCHECKED_CAST")
+    override fun getLatestConfigurationAsync() = latestConfigurationAsync as StateFlow<Async<Configuration>>
 
     fun setQueryConfigurationResult(result: Async<Configuration?>) {
         // Both flows are set from one result so the plain and Async views agree; the plain flow is

@@ -31,11 +31,11 @@ interface ForgeFeaturedPageService {
         @Query("locationId") locationId: String,
         @Query("includeClosedTournaments") includeClosedTournaments: Boolean,
         @Query("includePrivateViewable") includePrivateViewable: Boolean,
-        @Query("titleSearch") titleSearch: String,
-        @Query("gameId") gameIds: List<String>,
-        @Query("buyInType") buyInType: String,
-        @Query("prizeType") prizeType: String,
-        @Query("tagIds") tagIds: List<String>,
+        @Query("titleSearch") titleSearch: String?,
+        @Query("gameId") gameIds: List<String>?,
+        @Query("buyInType") buyInType: String?,
+        @Query("prizeType") prizeType: String?,
+        @Query("tagIds") tagIds: List<String>?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
     ): Response<ResponseBody>
@@ -49,11 +49,11 @@ interface ForgeFeaturedPageService {
         @Query("locationId") locationId: String,
         @Query("includeClosedTournaments") includeClosedTournaments: Boolean,
         @Query("includePrivateViewable") includePrivateViewable: Boolean,
-        @Query("titleSearch") titleSearch: String,
-        @Query("gameId") gameIds: List<String>,
-        @Query("buyInType") buyInType: String,
-        @Query("prizeType") prizeType: String,
-        @Query("tagIds") tagIds: List<String>
+        @Query("titleSearch") titleSearch: String?,
+        @Query("gameId") gameIds: List<String>?,
+        @Query("buyInType") buyInType: String?,
+        @Query("prizeType") prizeType: String?,
+        @Query("tagIds") tagIds: List<String>?
     ): Response<ResponseBody>
 
     /**

@@ -12,7 +12,7 @@ interface ForgeTournamentService {
      * Response wraps non-2xx replies instead of throwing, so callers must check isSuccessful.
      */
     @GET("api/user/tournaments/{id}/leaderboard/me")
-    suspend fun getMyLeaderboardEntry(@Path("id") tournamentId: String): Response<TournamentLeaderboardEntryDto>
+    suspend fun getMyLeaderboardEntry(@Path("id") tournamentId: String?): Response<TournamentLeaderboardEntryDto>
 
     /**
      * Retrofit omits null query parameters, which leaves paging and the private flag to server
@@ -20,9 +20,10 @@ interface ForgeTournamentService {
      */
     @GET("api/user/tournaments/recommended")
     suspend fun getRecommended(
-        @Query("gameId") gameId: String,
+        @Query("gameId") gameId: String?,
         @Query("limit") limit: Int? = null,
         @Query("offset") offset: Int? = null,
         @Query("includePrivateViewableTournaments") includePrivateViewableTournaments: Boolean? = null,
+        @Query("recommendForEnteredGames") recommendForEnteredGames: Boolean? = null,
     ): Response<List<RecommendedTournamentDto>>
 }

@@ -71,11 +71,11 @@ fun UpcomingGamesCard(
             imageUri = homeTeamWorkflow.sport.iconOutlineUrl,
             teamShortName = homeTeamWorkflow.abbreviation,
             teamLongName = homeTeamWorkflow.name,
-            width = 120.dp,
+            size = 120.dp,
             isSelected = isSelected,
             showAbbreviation = false,
             showShadowBorder = false,
-            onClick = { onTeamSelected(schedule) },
+            onSelected = { onTeamSelected(schedule) },
         )
 
         // This overrides the Row's Top alignment for the middle column only, so the date, "VS" and
@@ -118,11 +118,11 @@ fun UpcomingGamesCard(
             imageUri = awayTeamWorkflow.sport.iconOutlineUrl,
             teamShortName = awayTeamWorkflow.abbreviation,
             teamLongName = awayTeamWorkflow.name,
-            width = 120.dp,
+            size = 120.dp,
             isSelected = isSelected,
             showAbbreviation = false,
             showShadowBorder = false,
-            onClick = { onTeamSelected(schedule) },
+            onSelected = { onTeamSelected(schedule) },
         )
     }
 }

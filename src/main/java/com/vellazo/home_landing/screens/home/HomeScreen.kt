@@ -122,7 +122,7 @@ fun HomeScreen(
     val permissionOnDismiss: MutableState<() -> Unit> = remember { mutableStateOf({}) }
     val permissionContents = PermissionActionContents.Location
     PermissionActions(
-        permissionActionContents = permissionContents,
+        contents = permissionContents,
         show = showPermission.value,
         onDismiss = { showPermission.value = false },
         onConfirm = {

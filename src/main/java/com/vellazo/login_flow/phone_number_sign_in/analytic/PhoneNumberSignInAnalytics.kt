@@ -18,7 +18,7 @@ object PhoneNumberSignInAnalytics {
     val ContinueWithPhoneNumber = AnalyticParts(
         page = AnalyticsPages.PhoneNumberEntry,
         action = AnalyticsActions.Pressed,
-        eventName = "Submit",
+        target = "Submit",
     )
 
     val Load2FAEntryScreen = AnalyticParts(
@@ -28,6 +28,6 @@ object PhoneNumberSignInAnalytics {
     val ContinueWith2FA = AnalyticParts(
         page = AnalyticsPages.VerificationCodeEntry,
         action = AnalyticsActions.Pressed,
-        eventName = "Submit",
+        target = "Submit",
     )
 }

@@ -261,8 +261,8 @@ private fun PhoneNumberSignInScreen(
         } else {
           null
         },
-        safeTop = safePadding.top,
-        onBack = { onIntent(Intent.BackClicked) },
+        topPadding = safePadding.top,
+        onBackClick = { onIntent(Intent.BackClicked) },
       )
       // Space left for the panel after the safe inset and header, never negative. For example,
       // with minHeight 700.dp, a 40.dp top inset and a 100.dp header, this gives 560.dp. If the
@@ -319,7 +319,7 @@ private fun PhoneNumberSignInScreen(
             )
             topLevelState.emphasis?.let { emphasis ->
               EmphasisTagBanner(
-                content = emphasis,
+                text = emphasis,
                 modifier = Modifier
                   .padding(top = 10.dp)
                   .padding(horizontal = 35.dp),
@@ -398,7 +398,7 @@ private fun PhoneNumberSignInScreen(
               ) {
                 LucraOutlinedTextField(
                   value = inputText,
-                  textFieldDescription = topLevelState.inputHint,
+                  hint = topLevelState.inputHint,
                   keyboardOptions = when (screenContentState) {
                     is ScreenContentState.EnterPhoneNumber -> KeyboardOptions(
                       keyboardType = KeyboardType.Phone,
@@ -537,18 +537,18 @@ private fun PhoneNumberSignInScreen(
 
   // The wrapper supplies the minimum height passed to content.
   ScrollableMinScreenWrapper(
-    childrenScrollState = scrollState,
+    scrollState = scrollState,
     content = content,
   )
 
   val loadingDialog = verificationLoadingState.value
   SimpleTextDialog(
     title = "Phone Number Entry",
-    titleButton = "OK",
+    buttonText = "OK",
     subtitle = "This phone number cannot be edited. If your phone number has changed please reach out to support",
     onDismissRequest = { verificationLoadingState.value = false },
     onPrimaryButtonClicked = { verificationLoadingState.value = false },
-    isTitleLoading = loadingDialog,
+    showDialog = loadingDialog,
   )
 }
 
@@ -631,7 +631,7 @@ private fun PhoneNumberSignInScreenVerificationPreview() {
   PhoneNumberSignInScreen(
     topLevelState = TopLevelState(
       screenContentState = ScreenContentState.EnterVerificationCode(
-        phoneNumber = "1234567890",
+        enteredPhoneNumber = "1234567890",
       ),
     ),
     tosLink = "https://www.company.example/terms",
@@ -664,7 +664,7 @@ private fun PhoneNumberSignInScreenVerificationLoadedPreview() {
   PhoneNumberSignInScreen(
     topLevelState = TopLevelState(
       screenContentState = ScreenContentState.EnterVerificationCode(
-        phoneNumber = "1234567890",
+        enteredPhoneNumber = "1234567890",
       ),
       loading = false,
     ),

@@ -81,7 +81,7 @@ internal class TournamentListViewModel(
                                 it.error.message ?: "An unexpected error has occurred"
                             )
                         // Only join failures are logged; query failures are shown but not logged.
-                        lucraLogger.logNonFatalException(throwable = it.error)
+                        lucraLogger.logNonFatalException(exception = it.error)
                     }
 
                     is Success -> {

@@ -87,7 +87,7 @@ fun YourContestStats(
                             Alignment.CenterHorizontally, false
                         ),
                     topContent = { CircularTag("W", primaryColor(white)) },
-                    statItem = {
+                    middleContent = {
                         Text(
                             text = wins.toString(),
                             color = primaryColor(white),
@@ -103,7 +103,7 @@ fun YourContestStats(
                             Alignment.CenterHorizontally, false
                         ),
                     topContent = { CircularTag("L") },
-                    statItem = {
+                    middleContent = {
                         Text(
                             text = losses.toString(),
                             color = onSurfaceColor(),
@@ -119,7 +119,7 @@ fun YourContestStats(
                             Alignment.CenterHorizontally, false
                         ),
                     topContent = { CircularTag("T") },
-                    statItem = {
+                    middleContent = {
                         Text(
                             text = ties.toString(),
                             color = onSurfaceColor(),

@@ -81,9 +81,9 @@ fun IntractableHeaderWithTrailingIcon(
         // argument sets the whole trailing group.
         TextWithIcon(
             modifier = Modifier.clickable(onClick = onTap),
-            leadingIcon = R.drawable.ic_arrow_down,
+            icon = R.drawable.ic_arrow_down,
             iconContentDescription = "down arrow",
-            setText = interactionTitle,
+            text = interactionTitle,
             iconPadding = 8.dp,
             textStyle = com.vellazo.core.designsystem.theme.h8Font(),
             textColor = contentColor,
@@ -110,9 +110,9 @@ fun IntractableHeaderWithLeadingIcon(
         // the title is pushed to the end.
         TextWithIcon(
             modifier = Modifier.clickable(onClick = onTap),
-            leadingIcon = R.drawable.ic_arrow_down,
+            icon = R.drawable.ic_arrow_down,
             iconContentDescription = "down arrow",
-            setText = interactionTitle,
+            text = interactionTitle,
             iconPadding = 8.dp,
             iconTint = onBackgroundColor(Color.White),
             textStyle = com.vellazo.core.designsystem.theme.h8Font(),

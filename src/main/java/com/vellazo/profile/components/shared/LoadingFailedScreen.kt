@@ -25,7 +25,7 @@ fun LoadingFailedScreen() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start
     ) {
-        SingleLineError(messageText = "Oops, something went wrong.")
+        SingleLineError(text = "Oops, something went wrong.")
     }
 }
 

@@ -46,11 +46,10 @@ fun UpdateUsernameBottomSheet(
     if (show) {
         BottomSheetModal(
             onDismiss = onDismiss,
-            hideDragHandle = true,
-            contentDescription = "Edit username",
-            skipPartiallyExpanded = true,
-            dismissOnClickOutside = true,
-            sheetContent = {
+            showBottomSheet = true,
+            title = "Edit username",
+            isDismissible = true,
+            content = {
                 var username by remember {
                     // Kept inside sheetContent, so the text is dropped whenever show turns false
                     // and starts empty each time the sheet reappears.
@@ -78,18 +77,18 @@ fun UpdateUsernameBottomSheet(
 
                     LucraTextField(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        labelText = username,
+                        value = username,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Text
                         ),
-                        placeHolderText = "Your username",
-                        errorState = let {
+                        hint = "Your username",
+                        error = let {
                             // Any non-null error marks the field, including an empty string, which
                             // marks it without showing a message below.
                             error != null
                         },
-                        unfilledColor = onBackgroundColor(Medium_Gray).copy(alpha = 0.4f),
-                        updateValue = {
+                        hintColor = onBackgroundColor(Medium_Gray).copy(alpha = 0.4f),
+                        onValueChange = {
                             username = it
                         }
                     )
@@ -116,7 +115,7 @@ fun UpdateUsernameBottomSheet(
                             .fillMaxWidth()
                             .padding(top = 24.dp),
                         enabled = username.isNotEmpty(),
-                        label = "SAVE",
+                        text = "SAVE",
                         onClick = remember(onSave) {
                             {
                                 // Reads username when clicked, not when the lambda was remembered,

@@ -16,17 +16,17 @@ internal object `ComposableSingletons$PayoutDistributionTableKt` {
     PayoutDistributionTable(
       distribution = listOf(
         PayoutRewardDetails(
-          position = "1st",
-          percentage = "50%",
-          rewardAmount = ""
+          placeLabel = "1st",
+          rewardLabel = "50%",
+          rewardValue = ""
         ), PayoutRewardDetails(
-          position = "2nd",
-          percentage = "30%",
-          rewardAmount = ""
+          placeLabel = "2nd",
+          rewardLabel = "30%",
+          rewardValue = ""
         ), PayoutRewardDetails(
-          position = "3rd",
-          percentage = "20%",
-          rewardAmount = ""
+          placeLabel = "3rd",
+          rewardLabel = "20%",
+          rewardValue = ""
         )
       ), hasEntryFee = false, modifier = Modifier.padding(16.dp)
     )
@@ -41,33 +41,33 @@ internal object `ComposableSingletons$PayoutDistributionTableKt` {
     PayoutDistributionTable(
       distribution = listOf(
         PayoutRewardDetails(
-          position = "1st",
-          percentage = "40%",
-          rewardAmount = "\$99,999"
+          placeLabel = "1st",
+          rewardLabel = "40%",
+          rewardValue = "\$99,999"
         ), PayoutRewardDetails(
-          position = "2nd",
-          percentage = "20%",
-          rewardAmount = "\$9,999"
+          placeLabel = "2nd",
+          rewardLabel = "20%",
+          rewardValue = "\$9,999"
         ), PayoutRewardDetails(
-          position = "3rd",
-          percentage = "10%",
-          rewardAmount = "\$999"
+          placeLabel = "3rd",
+          rewardLabel = "10%",
+          rewardValue = "\$999"
         ), PayoutRewardDetails(
-          position = "4th - 16th",
-          percentage = "3%",
-          rewardAmount = "\$99"
+          placeLabel = "4th - 16th",
+          rewardLabel = "3%",
+          rewardValue = "\$99"
         ), PayoutRewardDetails(
-          position = "17th - 34th",
-          percentage = "2%",
-          rewardAmount = "\$9"
+          placeLabel = "17th - 34th",
+          rewardLabel = "2%",
+          rewardValue = "\$9"
         ), PayoutRewardDetails(
-          position = "35th - 56th",
-          percentage = "2%",
-          rewardAmount = "\$9"
+          placeLabel = "35th - 56th",
+          rewardLabel = "2%",
+          rewardValue = "\$9"
         ), PayoutRewardDetails(
-          position = "57th +",
-          percentage = "0%",
-          rewardAmount = "\$0"
+          placeLabel = "57th +",
+          rewardLabel = "0%",
+          rewardValue = "\$0"
         )
       ), hasEntryFee = true, modifier = Modifier.padding(16.dp)
     )

@@ -116,11 +116,11 @@ internal fun PayoutDialog(
         title = "ABOUT THE PAYOUT",
         contentColor = onBackgroundInverseColor(),
         containerColor = backgroundInverseColor(),
-        confirmText = "Got It",
+        primaryButtonString = "Got It",
         onConfirmContentColor = onBackgroundInverseColor(),
         onConfirmContainerColor = backgroundInverseColor(),
-        onDismiss = { updateShowPayoutDetails(false) },
-        onConfirm = { updateShowPayoutDetails(false) },
+        onDismissRequest = { updateShowPayoutDetails(false) },
+        onPrimaryButtonClicked = { updateShowPayoutDetails(false) },
     )
 }
 

@@ -85,7 +85,7 @@ class ConstraintLayoutContent(
             // The floating rank is left out entirely when there is no current user row.
             if (currentUserRowLocal != null) {
                 FloatingUserLeaderboardRank(
-                    currentUserRow = currentUserRowLocal,
+                    currentUserRowItem = currentUserRowLocal,
                     showPayout = showPayout,
                     userRowOffsetY = userRowOffsetY,
                     floatingOffsetY = floatingOffsetY,

@@ -142,7 +142,7 @@ fun TournamentDetailsLeaderboardScreen(
         // Without a current user row there is no floating rank, and the offsets above stay unused.
         if (currentUserRow != null) {
             FloatingUserLeaderboardRank(
-                currentUserRow = currentUserRow,
+                currentUserRowItem = currentUserRow,
                 showPayout = showPayout,
                 modifier = Modifier
                     .padding(vertical = 8.dp)

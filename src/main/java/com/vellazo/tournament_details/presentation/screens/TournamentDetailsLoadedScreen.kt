@@ -176,7 +176,7 @@ fun TournamentDetailsLoadedScreen(
                         }
                     },
                     title = rewardName,
-                    subtitle = "Tap here to claim your reward!",
+                    description = "Tap here to claim your reward!",
                     truncatedTitle = "Claim Your Reward!",
                     modifier = Modifier.padding(horizontal = horizontalPaddingValue)
                 )
@@ -189,7 +189,7 @@ fun TournamentDetailsLoadedScreen(
                         }
                     },
                     title = "You’ve won ${earnedRewards.size} rewards!",
-                    subtitle = "Tap here to claim your rewards!",
+                    description = "Tap here to claim your rewards!",
                     truncatedTitle = "Claim Your Rewards!",
                     modifier = Modifier.padding(horizontal = horizontalPaddingValue)
                 )

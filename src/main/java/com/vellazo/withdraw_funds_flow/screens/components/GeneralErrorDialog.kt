@@ -25,7 +25,7 @@ fun GeneralErrorDialog(
         dismissButtonText = "Contact support",
         dismissButtonColor = Color.Companion.Black,
         dismissButtonBorderColor = Color.Companion.Black,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         onDismissButtonClicked = {
             onDismiss()
             onContactSupportClicked()

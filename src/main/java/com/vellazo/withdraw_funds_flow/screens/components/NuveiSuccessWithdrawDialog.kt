@@ -36,7 +36,7 @@ fun NuveiSuccessWithdrawDialog(
         primaryButtonContainerColor = Color.Black,
         primaryButtonTextColor = Color.White,
         primaryOnClicked = onPrimaryButtonClicked,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         titleTextColor = Color.Black,
         messageTextColor = Color.White,
     )

@@ -25,7 +25,7 @@ fun WithdrawCompleteDialog(
         title = "WITHDRAWAL COMPLETE",
         content = getDialogContent(withdrawInfoState, config),
         textColor = Color.Black,
-        backgroundColor = Color.White,
+        containerColor = Color.White,
         buttonOneText = "Ok",
         buttonOneTextColor = Color.Black,
         buttonOneBackgroundColor = Color.White,

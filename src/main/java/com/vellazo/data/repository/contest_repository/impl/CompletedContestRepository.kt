@@ -24,7 +24,7 @@ class CompletedContestRepository(private val apolloApi: ApolloApi) {
     suspend fun queryAllCompletedContests(userId: Any?, fetchLimit: Int?): List<MatchupType> {
         // A null fetchLimit is sent as an absent variable, not an explicit null.
         val optional = fetchLimit?.let { Optional.present(it) } ?: Optional.absent()
-        val result = apolloApi.query(CompletedMatchupsQuery(optional, userId)).handleResponse {
+        val result = apolloApi.query(CompletedMatchupsQuery(optional, userId as Any)).handleResponse {
             it?.matchup?.map { matchup ->
                 if (matchup.matchupFragment.type.rawValue == "POOL_TOURNAMENT")
                     matchup.matchupFragment.toTournamentMatchupType()

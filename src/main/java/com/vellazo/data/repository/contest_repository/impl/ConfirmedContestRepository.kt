@@ -29,14 +29,14 @@ internal class ConfirmedContestRepository(private val apolloApi: ApolloApi) {
         // sent as null.
         val takeTheNumber = fetchLimit?.let { Optional.present(it) } ?: Optional.absent()
         val query = ConfirmedMatchupsQuery(
-            take = takeTheNumber,
-            userId = userId
+            limit = takeTheNumber,
+            currentUserId = userId
         )
 
         val response = apolloApi.query(query)
         // A response that asSuccess() turns to null, or a missing matchup list, yields an empty
         // list, so callers cannot tell a failure from having no contests.
-        return handleResponse(response) { it ->
+        return response.handleResponse { it ->
             it?.matchup?.map { matchup ->
                 if (matchup.matchupFragment.type.rawValue == "POOL_TOURNAMENT") {
                     // Only POOL_TOURNAMENT gets the tournament mapping; every other type maps as
@@ -56,15 +56,15 @@ internal class ConfirmedContestRepository(private val apolloApi: ApolloApi) {
     ): Flow<Async<List<MatchupType>>> {
         val takeTheNumber = fetchLimit?.let { Optional.present(it) } ?: Optional.absent()
         val subscription = ConfirmedMatchupsTriggerSubscription(
-            userId = userId,
-            take = takeTheNumber
+            owner_id = userId,
+            limit = takeTheNumber
         )
 
         // Built with the same take as the subscription, so each trigger reloads the same page
         // size.
         val query = ConfirmedMatchupsQuery(
-            take = takeTheNumber,
-            userId = userId,
+            limit = takeTheNumber,
+            currentUserId = userId,
         )
 
         // mapLatest drops an older response's mapping once a newer one arrives; failures stay
@@ -72,10 +72,10 @@ internal class ConfirmedContestRepository(private val apolloApi: ApolloApi) {
         return acceptedUpcomingContests.startShared(
             coroutineScope = coroutineScope,
             subscription = subscription,
-            triggerQuery = query,
-            key = userId
+            query = query,
+            metaData = userId
         ).mapLatest { response ->
-            handleResponse(response) { it ->
+            response.handleResponse { it ->
                 it?.matchup?.map { matchup ->
                     if (matchup.matchupFragment.type.rawValue == "POOL_TOURNAMENT") {
                         matchup.matchupFragment.toTournamentMatchupType()

@@ -225,8 +225,8 @@ internal class ContestRepositoryImpl(
                     // Cancellation is not logged because it is the normal way collection stops,
                     // not a query failure.
                     lucraLogger.logNonFatalException(
-                        throwable = throwable,
-                        msg = "Query for PublicMatchups crashed!",
+                        exception = throwable,
+                        message = "Query for PublicMatchups crashed!",
                     )
                 }
             }
@@ -275,8 +275,8 @@ internal class ContestRepositoryImpl(
                     // Errors are logged and swallowed, so a failed page ends the flow without an
                     // error reaching the collector.
                     lucraLogger.logNonFatalException(
-                        throwable = throwable,
-                        msg = "Query for PublicMatchups crashed!",
+                        exception = throwable,
+                        message = "Query for PublicMatchups crashed!",
                     )
                 }
             }
@@ -321,8 +321,8 @@ internal class ContestRepositoryImpl(
     }.catch { throwable ->
         if (throwable !is CancellationException) {
             lucraLogger.logNonFatalException(
-                throwable = throwable,
-                msg = "Query for PublicContestsQuery crashed!",
+                exception = throwable,
+                message = "Query for PublicContestsQuery crashed!",
             )
         }
     }.flowOn(Dispatchers.IO)
@@ -822,7 +822,6 @@ internal class ContestRepositoryImpl(
     }
 
 
-    private lateinit var irlContestSubscription: SubForQueryFlow
 
     override fun queryFeaturedGamesItems(
         includeClosedTournaments: Boolean,
@@ -1390,7 +1389,7 @@ internal class ContestRepositoryImpl(
 
     override fun queryActiveSports() = flow {
         val activeSports = apolloApi.query(ActiveSportsQuery())
-        val emitValue = handleResponse(activeSports) {
+        val emitValue = activeSports.handleResponse {
             // Null data yields an empty list rather than a Fail.
             it?.toVellaZo()
                 ?.sortedBy { sport -> sport.name }
@@ -1403,7 +1402,7 @@ internal class ContestRepositoryImpl(
         // Errors while loading become a Fail; the emit itself stays outside the try.
         val emitValue: Async<Pair<List<LucraSport>, List<LucraSchedule>>> = try {
             val activeSports = apolloApi.query(ActiveSportsQuery())
-            handleResponse(activeSports) { query ->
+            activeSports.handleResponse { query ->
                 val activeSchedules = query?.toLucraSchedules().orEmpty()
                 // Unlike queryActiveSports, sports here are not sorted by name.
                 val activeSports = query?.toVellaZo().orEmpty()
@@ -1636,7 +1635,6 @@ internal class ContestRepositoryImpl(
      * Must be assigned before findAndSubRecommendedMatchups is called; reading a lateinit property
      * before assignment throws UninitializedPropertyAccessException.
      */
-    private lateinit var recommendedMatchupsSubscription: SubForQueryFlow
 
     /**
      * flowOn moves only the upstream query and mapping onto IO. The catch below it runs in the

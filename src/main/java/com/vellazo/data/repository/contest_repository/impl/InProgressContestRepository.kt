@@ -35,7 +35,7 @@ class InProgressContestRepository(
         // A null response or a missing matchup list maps to an empty list.
         val returnValue = apolloApi.query(
             query = InProgressMatchupsQuery(
-                currentUserId = userId,
+                currentUserId = userId as Any,
                 limit = fetchLimit?.let { Optional.present(it) } ?: Optional.absent()
             )
         )

@@ -57,16 +57,16 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 	
 ): CreateMatchupRecreationalGameInput {
 		return CreateMatchupRecreationalGameInput(
-			amount = amount.optional(),
-			activity_id = gameId,
+			buy_in_amount = amount.optional(),
+			game_id = gameId,
 			geo_packet = coordinateWithGeoPacket.geoPacket.optional(),
-			is_free = false.optional(),
-			actual_latitude = coordinateWithGeoPacket.lat.optional(),
-			actual_longitude = coordinateWithGeoPacket.long.optional(),
+			is_public = false.optional(),
+			latitude = coordinateWithGeoPacket.lat.optional(),
+			longitude = coordinateWithGeoPacket.long.optional(),
 			reward_type = rewardType,
-			matchupSubtype = matchupSubtype,
-			participantCount = teams.optional(),
-			reward = tenantReward?.toTenantRewardInput().optional()
+			subtype = matchupSubtype,
+			teams_count = teams.optional(),
+			tenant_reward = tenantReward?.toTenantRewardInput().optional()
 			
 		)
 	}
@@ -80,11 +80,11 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 ): AcceptMatchupRecreationalGameInput {
 		return AcceptMatchupRecreationalGameInput(
 			geo_packet = coordinateWithGeoPacket.geoPacket.optional(),
-			participant_id = teamId.optional(),
-			actual_latitude = coordinateWithGeoPacket.lat.optional(),
-			actual_longitude = coordinateWithGeoPacket.long.optional(),
+			group_id = teamId.optional(),
+			latitude = coordinateWithGeoPacket.lat.optional(),
+			longitude = coordinateWithGeoPacket.long.optional(),
 			matchup_id = matchupId,
-			reward = tenantReward?.toTenantRewardInput().optional()
+			tenant_reward = tenantReward?.toTenantRewardInput().optional()
 		)
 	}
 	
@@ -97,9 +97,9 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 			banner_icon_url = bannerIconUrl.optional(),
 			descriptor = descriptor.optional(),
 			disclaimer = disclaimer.optional(),
-			icon_image_url = iconUrl.optional(),
-			reward_id = rewardId,
-			tenant_metadata = metadata?.let {
+			icon_url = iconUrl.optional(),
+			intent_id = rewardId,
+			metadata = metadata?.let {
 				// Encoding failure falls back to an empty string, and orEmpty() does the same for
 				// null metadata, so tenant_metadata is always sent as a string and never left out.
 				try {
@@ -121,7 +121,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 		return velveTecHandler.getCoordinateWithGeoPacket(
 			reasonCode = ReasonCode.PRE_WAGER,
 			velveTecContext = VelveTecContext.forGame(
-				isRewardMatch = false,
+				isFreeToPlay = false,
 				isMinigameEnabled = isMinigameEnabled
 			)
 		) { coordinateWithGeoPacket ->
@@ -137,7 +137,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 			val mutation = CreateRecreationalMatchupMutation(input)
 			try {
 				val response = apolloApi.executeMutation(mutation)
-				handleResponse(response) { data ->
+				response.handleResponse { data ->
 					val matchupId = data!!.create_matchup__recreational_game.matchup_id
 					// The created event is emitted only after a matchup id has been read from the
 					// response.
@@ -164,7 +164,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 		return velveTecHandler.getCoordinateWithGeoPacket(
 			reasonCode = ReasonCode.PRE_WAGER,
 			velveTecContext = VelveTecContext.forGame(
-				isRewardMatch = true,
+				isFreeToPlay = true,
 				isMinigameEnabled = isMinigameEnabled
 			)
 		) { coordinateWithGeoPacket ->
@@ -180,7 +180,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 			val mutation = CreateRecreationalMatchupMutation(input)
 			try {
 				val response = apolloApi.executeMutation(mutation)
-				handleResponse(response) { data ->
+				response.handleResponse { data ->
 					val matchupId = data!!.create_matchup__recreational_game.matchup_id
 					eventServiceImpl.emitEvent(Event.GamesContestCreated(matchupId))
 					return@handleResponse matchupId
@@ -202,7 +202,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 		return velveTecHandler.getCoordinateWithGeoPacket(
 			reasonCode = ReasonCode.PRE_WAGER,
 			velveTecContext = VelveTecContext.forGame(
-				isRewardMatch = false,
+				isFreeToPlay = false,
 				isMinigameEnabled = isMinigameEnabled
 			)
 		) { coordinateWithGeoPacket ->
@@ -217,7 +217,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 			val mutation = CreateRecreationalMatchupMutation(input)
 			try {
 				val response = apolloApi.executeMutation(mutation)
-				handleResponse(response) { data ->
+				response.handleResponse { data ->
 					val matchupId = data!!.create_matchup__recreational_game.matchup_id
 					eventServiceImpl.emitEvent(Event.GamesContestCreated(matchupId))
 					return@handleResponse matchupId
@@ -236,7 +236,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 		return velveTecHandler.getCoordinateWithGeoPacket(
 			reasonCode = ReasonCode.PRE_WAGER,
 			velveTecContext = VelveTecContext.forGame(
-				isRewardMatch = true,
+				isFreeToPlay = true,
 				isMinigameEnabled = isMinigameEnabled
 			)
 		) { coordinateWithGeoPacket ->
@@ -251,7 +251,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 			val mutation = CreateRecreationalMatchupMutation(input)
 			try {
 				val response = apolloApi.executeMutation(mutation)
-				handleResponse(response) { data ->
+				response.handleResponse { data ->
 					val matchupId = data!!.create_matchup__recreational_game.matchup_id
 					eventServiceImpl.emitEvent(Event.GamesContestCreated(matchupId))
 					return@handleResponse matchupId
@@ -273,7 +273,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 		return velveTecHandler.getCoordinateWithGeoPacket(
 			reasonCode = ReasonCode.PRE_WAGER,
 			velveTecContext = VelveTecContext.forGame(
-				isRewardMatch = reward != null,
+				isFreeToPlay = reward != null,
 				isMinigameEnabled = isMinigameEnabled
 			)
 		) { coordinateWithGeoPacket ->
@@ -287,7 +287,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 			val mutation = AcceptRecreationMatchupMutation(input)
 			try {
 				val response = apolloApi.executeMutation(mutation)
-				handleResponse(response) { data ->
+				response.handleResponse { data ->
 					val success = data?.accept_matchup__recreational_game?.success ?: false
 					if (success) {
 						eventServiceImpl.emitEvent(Event.GamesContestAccepted(matchupId))
@@ -308,7 +308,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 		return velveTecHandler.getCoordinateWithGeoPacket(
 			reasonCode = ReasonCode.PRE_WAGER,
 			velveTecContext = VelveTecContext.forGame(
-				isRewardMatch = reward != null,
+				isFreeToPlay = reward != null,
 				isMinigameEnabled = isMinigameEnabled
 			)
 		) { coordinateWithGeoPacket ->
@@ -321,7 +321,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 			val mutation = AcceptRecreationMatchupMutation(input)
 			try {
 				val response = apolloApi.executeMutation(mutation)
-				handleResponse(response) { data ->
+				response.handleResponse { data ->
 					val success = data?.accept_matchup__recreational_game?.success ?: false
 					if (success) {
 						eventServiceImpl.emitEvent(Event.GamesContestAccepted(matchupId))
@@ -347,7 +347,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 			val mutation = CancelRecreationalMatchupMutation(input)
 			try {
 				val response = apolloApi.executeMutation(mutation)
-				handleResponse(response) { data ->
+				response.handleResponse { data ->
 					val success = data?.cancel_matchup__recreational_game?.success ?: false
 					if (success) {
 						eventServiceImpl.emitEvent(Event.GamesContestCanceled(matchupId))
@@ -372,7 +372,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 		val mutation = UpdateRecreationalMatchupMutation(input)
 		try {
 			val response = apolloApi.executeMutation(mutation)
-			return handleResponse(response) { data ->
+			return response.handleResponse { data ->
 				val success = data?.update_matchup__recreational_game?.success ?: false
 				// Only a move to PENDING_OUTCOMES counts as the contest starting. Other successful
 				// status changes emit no event.
@@ -393,11 +393,11 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 	override suspend fun updateTeams(matchupId: String, updatedParticipantGroups: List<EditableTeamData>, reward: Reward?): Async<Boolean> {
 		val updatedGroups = updatedParticipantGroups.map {
 			UpdateParticipantGroupsInput(
-				participant_id = it.teamId,
+				group_id = it.teamId,
 				name = it.teamName.optional(),
-				update_participant_users = it.teamMembers.map {
+				participants = it.teamMembers.map {
 					UpdateParticipantUsersInput(
-						reward = reward?.toTenantRewardInput().optional(),
+						tenant_reward = reward?.toTenantRewardInput().optional(),
 						user_id = it.idString
 					)
 				}.optional()
@@ -411,7 +411,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 		val mutation = UpdateRecreationalMatchupMutation(input)
 		try {
 			val response = apolloApi.executeMutation(mutation)
-			return handleResponse(response) { data ->
+			return response.handleResponse { data ->
 				val success = data?.update_matchup__recreational_game?.success ?: false
 				return@handleResponse success
 			}
@@ -427,14 +427,14 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 	override suspend fun enterMatchupOutcome(matchupId: String, winnerGroupId: String?): Async<Boolean> {
 		val input = EnterOutcomeMatchupRecreationalGameInput(
 			matchup_id = matchupId,
-			winner_id = Optional.presentIfNotNull(winnerGroupId),
-			isTieGame = Optional.present(winnerGroupId == null)
+			winner_group_id = Optional.presentIfNotNull(winnerGroupId),
+			is_tie = Optional.present(winnerGroupId == null)
 		)
 
 		val mutation = EnterRecreationalMatchupOutcomeMutation(input)
 		try {
 			val response = apolloApi.executeMutation(mutation)
-			return handleResponse(response) { data ->
+			return response.handleResponse { data ->
 				val success = data?.enter_outcome_matchup__recreational_game?.success ?: false
 				return@handleResponse success
 			}
@@ -460,10 +460,10 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 					// The team and ranking-user ids come from the view first and then from the
 					// participant. A row is dropped if neither source gives a String.
 					RecreationalMatchupUserRanking(
-						teamId = view.matchup_participant_group_id as? String
+						participantGroupId = view.matchup_participant_group_id as? String
 							?: participant.group_id as? String
 							?: return@mapNotNull null,
-						userId = view.matchup_participant_group_user_id as? String
+						participantGroupUserId = view.matchup_participant_group_user_id as? String
 							?: participant.id as? String
 							?: return@mapNotNull null,
 						place = view.place.toApiIntOrNull(),

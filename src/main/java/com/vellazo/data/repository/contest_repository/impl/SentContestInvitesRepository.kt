@@ -32,8 +32,8 @@ class SentContestInvitesRepository(
     suspend fun queryAllSentContestInvites(userId: Any?, fetchLimit: Int?): List<MatchupType> {
         val response = apolloApi.query(
             SentMatchupInvitesQuery(
-                fromUserID = userId,
-                fetchLimit = fetchLimit?.let { Optional.present(it) } ?: Optional.absent(),
+                currentUserId = userId as Any,
+                limit = fetchLimit?.let { Optional.present(it) } ?: Optional.absent(),
             )
         )
         // Any non-Success result, such as an error, becomes an empty list, so callers can't tell a
@@ -54,13 +54,13 @@ class SentContestInvitesRepository(
     fun subAndQueryAllSentContestInvites(coroutineScope: CoroutineScope, userId: Any, fetchLimit: Int? = null): Flow<Async<List<MatchupType>>> {
         return allSentContests.startShared(
             coroutineScope = coroutineScope,
-            subQuery = SentMatchupInvitesTriggerSubscription(
-                fromUserID = userId,
-                fetchLimit = fetchLimit?.let { Optional.present(it) } ?: Optional.absent(),
+            subscription = SentMatchupInvitesTriggerSubscription(
+                owner_id = userId,
+                limit = fetchLimit?.let { Optional.present(it) } ?: Optional.absent(),
             ),
-            fetchQuery = SentMatchupInvitesQuery(
-                fromUserID = userId,
-                fetchLimit = fetchLimit?.let { Optional.present(it) } ?: Optional.absent(),
+            query = SentMatchupInvitesQuery(
+                currentUserId = userId,
+                limit = fetchLimit?.let { Optional.present(it) } ?: Optional.absent(),
             ),
         )
             .transformLatest { response ->

@@ -21,7 +21,7 @@ suspend fun FlowCollector<Async<TopLevelMatchupType>>.emitFindAndSubTopLevelMatc
         flowOf(
             response.handleResponse { data ->
                 data?.matchup_by_pk?.matchupByIdFragment?.let { fragment ->
-                    toTopLevelMatchupType(fragment)
+                    fragment.toTopLevelMatchupType()
                 }!!
             }
         )

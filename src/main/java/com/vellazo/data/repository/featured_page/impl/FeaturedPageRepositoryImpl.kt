@@ -16,7 +16,7 @@ class FeaturedPageRepositoryImpl(
 ) : FeaturedPageRepository {
 
     override fun getHomeJson(
-        locationId: String?,
+        locationId: String,
         includeClosedTournaments: Boolean,
         includePrivateViewable: Boolean,
     ): Flow<Async<String>> = apiPredicates.requireNetwork {
@@ -30,7 +30,7 @@ class FeaturedPageRepositoryImpl(
     }
 
     override fun getHomeTournaments(
-        locationId: String?,
+        locationId: String,
         includeClosedTournaments: Boolean,
         includePrivateViewable: Boolean,
         titleSearch: String?,
@@ -65,21 +65,21 @@ class FeaturedPageRepositoryImpl(
 
         if (!response.isSuccessful) {
             throw ForgeApiException(
-                code = response.code(),
-                errorBody = response.errorBody()?.string(),
+                httpStatus = response.code(),
+                serverMessage = response.errorBody()?.string(),
             )
         }
 
         // A missing body becomes an empty string. A null nextOffset means no "next" link was
         // found.
         HomeTournamentsPage(
-            json = response.body()?.string().orEmpty(),
+            itemsJson = response.body()?.string().orEmpty(),
             nextOffset = parseOffset(linkHeader = linkHeader, rel = "next"),
         )
     }
 
     override fun getHomeTournamentsCountJson(
-        locationId: String?,
+        locationId: String,
         includeClosedTournaments: Boolean,
         includePrivateViewable: Boolean,
         titleSearch: String?,

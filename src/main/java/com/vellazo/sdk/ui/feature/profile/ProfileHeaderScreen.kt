@@ -254,7 +254,6 @@ internal fun ProfileHeaderScreen(
                 LucraTextButton(
                     modifier = Modifier.width(140.dp),
                     text = "Add Funds",
-                    fillMaxWidth = false,
                     style = CaptionFont(),
                     shape = RoundedCornerShape(50),
                     onClick = {
@@ -278,7 +277,6 @@ internal fun ProfileHeaderScreen(
                     textStyle = CaptionFont(),
                     border = BorderStroke(1.dp, color = onBackgroundColor()),
                     shape = RoundedCornerShape(50),
-                    fillMaxWidth = false,
                     onClick = {
                         if (withdrawVerificationRequired) {
                             launchVerificationThenWithdrawFunds()

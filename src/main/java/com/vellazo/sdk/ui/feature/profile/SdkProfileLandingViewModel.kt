@@ -679,7 +679,7 @@ internal class SdkProfileLandingViewModel(
 
                     is Fail -> {
                         logger.logNonFatalException(
-                            throwable = usernameValidationState.error,
+                            exception = usernameValidationState.error,
                             message = "Unable to validate username before update",
                         )
                         usernameUpdateState = usernameUpdateState.copy(
