@@ -106,7 +106,7 @@ class DeviceSignalServer : AutoCloseable {
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path ?: "/"
-        val headers = exchange.requestHeaders.entries.associate { it.key to it.value.joinToString(",") }
+        val headers = exchange.requestHeaders.entries.associateTo(java.util.TreeMap(String.CASE_INSENSITIVE_ORDER)) { it.key to it.value.joinToString(",") }
         val item = Received(exchange.requestMethod, path, headers, exchange.requestBody.readBytes())
         received.add(item)
         arrivals.add(item)

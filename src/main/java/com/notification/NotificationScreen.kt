@@ -72,7 +72,7 @@ internal val BelowBarSpacing = 16.dp
  * @param viewModel
  */
 @Composable
-fun NotificationRoute(
+internal fun NotificationRoute(
     onBackClick: () -> Unit,
     navigateToDeepLink: (String) -> Unit,
     viewModel: NotificationViewModel
@@ -228,9 +228,9 @@ internal fun ConstraintLayoutScope.NotificationList(
             parentCenterHorizontal()
         },
         contentPadding = contentPadding.plusInset(
-            padStart = 16.dp,
-            padTop = BelowBarSpacing + 4.dp,
-            padEnd = 16.dp
+            start = 16.dp,
+            top = BelowBarSpacing + 4.dp,
+            end = 16.dp
         )
     ) {
 
@@ -265,7 +265,7 @@ internal fun NotificationCard(
         Divider(
             modifier = Modifier.fillMaxWidth(),
             thickness = 0.5.dp,
-            color = onBackgroundColor(color = Brighter_Purple)
+            color = onBackgroundColor(nullColor = Brighter_Purple)
         )
         Row(
             modifier = Modifier
@@ -322,14 +322,14 @@ internal fun NotificationCard(
                 Text(
                     text = notification.title,
                     style = h3Font(),
-                    color = onBackgroundColor(color = White),
+                    color = onBackgroundColor(nullColor = White),
 
                 )
 
 
                 Text(
                     text = notification.description,
-                    color = onBackgroundColor(color = White),
+                    color = onBackgroundColor(nullColor = White),
                     style = h7Font(),
 
                 )

@@ -103,7 +103,7 @@ internal class NotificationViewModel(
         viewModelScope.launch {
             // The scope passed here is this launched coroutine, a child of viewModelScope, so it
             // is cancelled when the ViewModel is cleared.
-            userRepository.subForNotifications(scope = this).collect { notificationsAsync ->
+            userRepository.subForNotifications(coroutineScope = this).collect { notificationsAsync ->
                 when(notificationsAsync) {
                     is Fail -> {
                         logger.logNonFatalException(

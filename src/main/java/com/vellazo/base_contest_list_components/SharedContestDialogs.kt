@@ -26,7 +26,7 @@ fun SharedContestDialogs(
         ContestListDialog.InsufficientFunds -> {
             // Both paths clear the state, so the dialog closes either way.
             LowFundsDialog(
-                onConfirmed = {
+                onPrimaryButtonClicked = {
                     clearAlert()
                     onLowFunds()
                 },
@@ -50,7 +50,7 @@ fun SharedContestDialogs(
                 onDismissRequest = {
                     hideSecurityRequired()
                 },
-                dismissible = true,
+                showDialog = true,
             )
         }
 

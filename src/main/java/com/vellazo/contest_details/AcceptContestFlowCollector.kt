@@ -8,6 +8,8 @@ import com.vellazo.matchup.TopLevelMatchupType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import com.vellazo.common.Async.Companion.asFail
+import com.vellazo.common.Async.Companion.isSuccessful
 
 internal class AcceptContestFlowCollector<T>(private val dispatcher: CoroutineDispatcher, private val viewModel: TopLevelContestDetailsViewModel, internal val topLevelMatchupType: TopLevelMatchupType) : FlowCollector<T> {
     /**
@@ -21,7 +23,7 @@ internal class AcceptContestFlowCollector<T>(private val dispatcher: CoroutineDi
         viewModel.actionLoadingText = null
         viewModel.dialogState = when {
             // A successful result of false gets the failure dialog, the same as an error.
-            acceptAsync.isSuccessful() && acceptAsync() == true -> {
+            acceptAsync.isSuccessful && acceptAsync() == true -> {
                 viewModel.eventService.emitEvent(Event.SportsContestCreated(topLevelMatchupType.id))
                 ContestDetailsDialog.ContestAccepted(topLevelMatchupType)
             }

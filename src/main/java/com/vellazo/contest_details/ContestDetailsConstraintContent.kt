@@ -30,7 +30,7 @@ import unnamed.SingleLineError
  * Content of the contest details ConstraintLayout: the matchup banner on top, followed by an
  * error, a loading indicator or the matchup details depending on the current state.
  */
-class ContestDetailsConstraintContent(
+internal class ContestDetailsConstraintContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
@@ -104,7 +104,7 @@ class ContestDetailsConstraintContent(
                     val matchupStatusIndicator: MatchupDetailsState.MatchupStatusIndicator =
                         matchupDetails.matchupStatusIndicator
                     MatchupStatRow(
-                        matchupDetails = matchupDetails,
+                        state = matchupDetails,
                         enableSpread = viewModel.enableSpread,
                         modifier = Modifier
                             .constrainAs(matchupStatRow) {
@@ -129,7 +129,7 @@ class ContestDetailsConstraintContent(
                                 end.linkTo(parent.end)
                             }
                             .padding(horizontal = spacing),
-                        status = matchupStatusIndicator
+                        indicator = matchupStatusIndicator
                     )
                     val isFinished: Boolean =
                         matchupStatusIndicator is MatchupDetailsState.MatchupStatusIndicator.FinishedResult
@@ -137,7 +137,7 @@ class ContestDetailsConstraintContent(
                     // statement when the result is finished.
                     if (!isFinished) {
                         MatchupStatement(
-                            matchupDetailsState = matchupDetails,
+                            state = matchupDetails,
                             modifier = Modifier
                                 .constrainAs(statement) {
                                     top.linkTo(statusIndicator.bottom)
@@ -191,7 +191,7 @@ class ContestDetailsConstraintContent(
                     // Pinned to the parent bottom; the score guide, and through it the statement
                     // and status indicator, are positioned relative to this.
                     MatchupActionButtons(
-                        matchupDetails = matchupDetails,
+                        state = matchupDetails,
                         viewModel = viewModel,
                         modifier = Modifier
                             .constrainAs(bottomSection) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Measurer2
 /**
  * Places the measured children of the contest details ConstraintLayout.
  */
-class ContestDetailsConstraintPlacement(
+internal class ContestDetailsConstraintPlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
     private val placeableMap: Map<Measurable, Placeable?>

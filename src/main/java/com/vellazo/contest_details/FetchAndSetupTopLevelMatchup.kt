@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
  */
 internal suspend fun TopLevelContestDetailsViewModel.fetchAndSetupTopLevelMatchup(matchupId: String?) {
     if (!matchupId.isNullOrEmpty()) {
-        contestRepository.findAndSubTopLevelMatchup(scope = viewModelScope, id = matchupId).collect(
+        contestRepository.findAndSubTopLevelMatchup(coroutineScope = viewModelScope, id = matchupId).collect(
             FetchAndSetupTopLevelMatchupFlowCollector(
                 Dispatchers.IO,
                 this

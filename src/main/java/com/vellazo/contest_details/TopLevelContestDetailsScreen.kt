@@ -248,14 +248,14 @@ fun TopLevelContestDetailsScreen(
     // queued action runs after the user confirms in PermissionActions.
     if(viewModel.dialogState is ContestDetailsDialog.AcceptThisContest){
         AcceptContestOverlay(
-            onAccept = {
+            confirmContest = {
                 alertAction.value = {
                     viewModel.clearAlert()
                     viewModel.acceptContestClicked(context)
                 }
                 showAlert.value = true
             },
-            onDismiss = { viewModel.clearAlert() }
+            dismiss = { viewModel.clearAlert() }
         )
     } else {
         // Every dialog state other than AcceptThisContest is handed to the shared dialog handler.
@@ -271,7 +271,7 @@ fun TopLevelContestDetailsScreen(
         )
     }
 
-    ShareContestBottomSheet(state = viewModel.showShareContest, referralLink = referralLinkForThisContest, onShare = { shareItems ->
+    ShareContestBottomSheet(show = viewModel.showShareContest, qrCodeUrl = referralLinkForThisContest, onDone = { shareItems ->
         viewModel.shareMatchup(shareItems)
     })
 
@@ -368,7 +368,7 @@ private fun MatchupUserActionButton(
             TopLevelContestDetailsViewModel.MatchupDetailsState.UserActionForMatchup.CANCEL_MATCHUP -> "CANCEL MATCHUP"
             TopLevelContestDetailsViewModel.MatchupDetailsState.UserActionForMatchup.CREATE_ANOTHER_MATCHUP -> "CREATE ANOTHER MATCHUP"
         },
-        enabledContentColor = onBackgroundColor(White),
+        color = onBackgroundColor(White),
         modifier = modifier,
         onClick = { onBackClick(matchup) }
     )
@@ -532,7 +532,7 @@ internal fun MatchupBanner(
 
         // Participants are drawn only on a successful load. Otherwise the banner shows just its
         // top bar.
-        if (async.isSuccessful()) {
+        if (async.isSuccessful) {
             val state = async.invoke()!!
 
 

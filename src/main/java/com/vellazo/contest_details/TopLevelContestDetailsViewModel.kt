@@ -392,11 +392,11 @@ class TopLevelContestDetailsViewModel(
         val contestListItem = TopLevelContestListItem(
             contest = topLevelMatchupType,
             currentUser = currentUserAsync.invoke()!!,
-            feeRate = configuration.winnerFeeRate,
-            isOpenToPublic = false,
-            liveContestDurationMinutes = configuration.liveContestMaxAcceptMinutes,
-            referralLinkForThisContest = referralLinkForThisContest,
-            maxTeamSize = configuration.maxTeamSize
+            winnerFeeRate = configuration.winnerFeeRate,
+            isInvite = false,
+            liveContestMaxAcceptMinutes = configuration.liveContestMaxAcceptMinutes,
+            referralLink = referralLinkForThisContest,
+            teamMaxCapacity = configuration.maxTeamSize
         )
         // Groups are ordered relative to the current user. Every first/second field below follows
         // that same ordering.
@@ -534,11 +534,11 @@ class TopLevelContestDetailsViewModel(
                         matchupStatusIndicator = contestListItem.toMatchupStatusIndicator(),
                         theStatement = subtype.theStatement(
                             currentUser = currentUserAsync.invoke()!!,
-                            firstUserScheduledPlayerMetricDetails = firstParticipantGroupTemp.professionalPlayerStatDetails!!.metric,
-                            firstPlayer = firstParticipantGroupTemp.professionalPlayerStatDetails!!.player,
-                            secondPlayer = secondParticipantGroupTemp.professionalPlayerStatDetails!!.player,
-                            secondUserScheduledPlayerMetricDetails = secondParticipantGroupTemp.professionalPlayerStatDetails!!.metric,
-                            spread = firstParticipantGroupTemp.professionalPlayerStatDetails!!.spread,
+                            ownerMetric = firstParticipantGroupTemp.professionalPlayerStatDetails!!.metric,
+                            ownerPlayer = firstParticipantGroupTemp.professionalPlayerStatDetails!!.player,
+                            opponentPlayer = secondParticipantGroupTemp.professionalPlayerStatDetails!!.player,
+                            opponentMetric = secondParticipantGroupTemp.professionalPlayerStatDetails!!.metric,
+                            ownerSpread = firstParticipantGroupTemp.professionalPlayerStatDetails!!.spread,
                             interval = SportsInterval.beginning
                         ),
                         metric = topLevelMatchupType.ownerParticipantGroup.professionalPlayerStatDetails!!.metric,
@@ -691,9 +691,9 @@ class TopLevelContestDetailsViewModel(
         // and that case is reported like a failure.
         val publicStatusResult = contestRepository.updateMatchupPublicStatus(
             matchupId = matchupId,
-            isOpenToPublic = shareItems.contains(ShareItem.PublicFeed)
+            isPublic = shareItems.contains(ShareItem.PublicFeed)
         ).filterForCompletion().firstOrNull()
-        if (publicStatusResult == null || !publicStatusResult.isSuccessful()) {
+        if (publicStatusResult == null || !publicStatusResult.isSuccessful) {
             lucraLogger.report(publicStatusResult?.asFail()?.error, "Unable to update Matchup's public status")
         }
 
@@ -755,7 +755,7 @@ class TopLevelContestDetailsViewModel(
             }
 
             if (!topLevelMatchupType.isJoinableByCurrentUser(
-                    user = currentUser
+                    currentUser = currentUser
                 )
             ) {
                 lucraLogger.warning("Somehow the user was able to invoke join even though it's no longer open!")
@@ -931,7 +931,7 @@ class TopLevelContestDetailsViewModel(
     // Null configurations are skipped, so the last non-null one stays in place and details can be
     // built once any arrives.
     private fun fetchConfiguration() {
-        configurationRepository.latestConfiguration
+        configurationRepository.getLatestConfiguration()
             .filterNotNull()
             .onEach {
                 configuration.value = it
@@ -957,12 +957,12 @@ class TopLevelContestDetailsViewModel(
             actionLoadingText = "Accepting Matchup..."
             when (topLevelMatchupType.subtype) {
                 is TopLevelMatchupSubType.ProfessionalSportsTeamStat -> contestRepository.acceptTvtTopLevelMatchup(
-                    tvtTopLevelMatchupType = topLevelMatchupType,
-                    tenantReward = topLevelMatchupType.tenantReward()!!
+                    topLevelMatchupType = topLevelMatchupType,
+                    reward = topLevelMatchupType.tenantReward()!!
                 )
                 is TopLevelMatchupSubType.ProfessionalSportsPlayerStat -> contestRepository.acceptPvpTopLevelMatchup(
-                    pvpTopLevelMatchupType = topLevelMatchupType,
-                    tenantReward = topLevelMatchupType.tenantReward()!!
+                    topLevelMatchupType = topLevelMatchupType,
+                    reward = topLevelMatchupType.tenantReward()!!
                 )
                 else -> TODO("Introduce support for other top level matchup sub types")
             }.filterForCompletion().collectOn(Dispatchers.IO) {

@@ -84,8 +84,8 @@ abstract class ContestListItem(
         val verb = if (name == "YOU") "ARE" else "IS"
         val prefix = "$name $verb"
         return when (userWinState) {
-            WinState.Loss -> "$prefix LOSING BY ${wholeNumberOrRoundTwoDecimalString(outcomeDifference)}"
-            WinState.Win -> "$prefix WINNING BY ${wholeNumberOrRoundTwoDecimalString(outcomeDifference)}"
+            WinState.Loss -> "$prefix LOSING BY ${outcomeDifference.wholeNumberOrRoundTwoDecimalString()}"
+            WinState.Win -> "$prefix WINNING BY ${outcomeDifference.wholeNumberOrRoundTwoDecimalString()}"
             WinState.Tie -> "$prefix TIED"
         }
     }

@@ -180,12 +180,12 @@ data class TopLevelContestListItem(
                 // The spread is always taken from the first group.
                 TopLevelMatchupSubType.ProfessionalSportsPlayerStat.theStatement(
                     currentUser = currentUser,
-                    firstStat = playerFirstDetails.metric,
-                    firstPlayer = playerFirstDetails.player,
-                    secondPlayer = playerSecondDetails.player,
-                    secondStat = playerSecondDetails.metric,
-                    spread = playerFirstDetails.spread,
-                    sportsInterval = SportsInterval.beginning
+                    ownerMetric = playerFirstDetails.metric,
+                    ownerPlayer = playerFirstDetails.player,
+                    opponentPlayer = playerSecondDetails.player,
+                    opponentMetric = playerSecondDetails.metric,
+                    ownerSpread = playerFirstDetails.spread,
+                    interval = SportsInterval.beginning
                 )
             }
 

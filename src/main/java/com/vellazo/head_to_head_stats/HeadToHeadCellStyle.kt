@@ -70,7 +70,7 @@ sealed class HeadToHeadCellStyle(
                 is WinLossTie ->
                     "${stats?.userWins}-${stats?.userLosses}-${stats?.userTies}"
 
-                is Earnings -> "$" + wholeNumberOrRoundTwoDecimalString(stats!!.earnings)
+                is Earnings -> "$" + (stats!!.earnings).wholeNumberOrRoundTwoDecimalString()
                 is WinPercentage ->
                     "${stats!!.winPercentage.toInt()}%"
             }

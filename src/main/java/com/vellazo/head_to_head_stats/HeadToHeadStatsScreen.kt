@@ -107,7 +107,7 @@ fun HeadToHeadStatsScreen(
             topBar = {
                 LucraTopAppBar(
                     titleString = "Head-to-Head Stats",
-                    navAction = onBackClick,
+                    onBackClick = onBackClick,
                     style = LucraTopBarStyle.FullBleed,
                 )
             },
@@ -207,7 +207,7 @@ fun HeadToHeadStatsScreen(
                                         modifier = Modifier.padding(8.dp),
                                     )
                                     Icon(
-                                        painter = painterResource(LucraIcons.CarrotDown),
+                                        painter = painterResource(LucraIcons.carrotDown),
                                         tint = onBackgroundColor(),
                                         modifier = Modifier
                                             .size(15.dp),
@@ -294,8 +294,8 @@ fun HeadToHeadStatsScreen(
         SelectTimePeriodDialog(
             showTimePeriodDialog,
             selectedTimePeriod,
-            onClick = selectNewTimePeriod,
-            onDismissRequest = {
+            selectNewTimePeriod = selectNewTimePeriod,
+            closeDialog = {
                 showTimePeriodDialog = false
             }
         )

@@ -52,7 +52,7 @@ class HeadToHeadStatsViewModel(
             // wait for this flow to finish. Failed or loading emissions are skipped, and the last
             // successful one wins.
             userRepository.fetchLatestCurrentUserInfo().collect { userInfoAsync ->
-                if (userInfoAsync.isSuccessful()) {
+                if (userInfoAsync.isSuccessful) {
                     val user = userInfoAsync.asSuccess()?.invoke()
                     currentUser = user
                 }
@@ -63,7 +63,7 @@ class HeadToHeadStatsViewModel(
 
             // Like the current-user flow, this must complete before stats are fetched.
             userRepository.findUserById(resultId).collect { userInfoAsync ->
-                if (userInfoAsync.isSuccessful()) {
+                if (userInfoAsync.isSuccessful) {
                     val user = userInfoAsync.asSuccess()?.invoke()
                     opponentUser = user
                 }
@@ -72,8 +72,8 @@ class HeadToHeadStatsViewModel(
             // Reads selectedTimePeriod at this point, so a period chosen before the opponent
             // loaded is still applied.
             stats = statsRepository.getHeadToHeadStats(
-                timePeriod = selectedTimePeriod,
-                opponentId = resultId
+                timePeriods = selectedTimePeriod,
+                friendId = resultId
             )
 
             // Set even when the stats call returns null.
@@ -89,8 +89,8 @@ class HeadToHeadStatsViewModel(
                 _uiState.value = HeadToHeadStatsUiState.Loading("Fetching results...")
 
                 stats = statsRepository.getHeadToHeadStats(
-                    timePeriod = selectedTimePeriod,
-                    opponentId = opponentUser!!.id as String
+                    timePeriods = selectedTimePeriod,
+                    friendId = opponentUser!!.id as String
                 )
 
                 _uiState.value = HeadToHeadStatsUiState.Initialized

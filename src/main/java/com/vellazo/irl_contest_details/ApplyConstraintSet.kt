@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.Channel
  * already hold a value the clone is sent through [channel], otherwise it is saved
  * inside of both state variables [start] & [end]
  * */
-class ApplyConstraintSet(
+internal class ApplyConstraintSet(
     private val scope: ConstraintLayoutScope,
     private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * screen for a blocking dialog.
  */
 @Composable
-fun GamesDetailsRoute(
+internal fun GamesDetailsRoute(
     onBackClick: () -> Unit,
     viewModel: IRLContestDetailsViewModel = viewModel(
         factory = IRLContestDetailsViewModel.Factory(LocalSdkDependencies.current)

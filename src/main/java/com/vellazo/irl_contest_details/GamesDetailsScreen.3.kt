@@ -169,7 +169,7 @@ private fun GamesDetailsContent(
     moreInfoState.value?.let {
         // Either dismiss path sets moreInfoState to null, which removes the sheet on the next
         // recomposition.
-        MoreInfoBottomSheet(onDismiss = { moreInfoState.value = null }, name = it.name) {
+        MoreInfoBottomSheet(onDismiss = { moreInfoState.value = null }, title = it.name) {
             SimpleMoreInfoLayout(
                 moreInfoState.value!!
             ) { moreInfoState.value = null }

@@ -59,7 +59,7 @@ private fun ConfirmContestContent(
         // true after a tap.
         InviteStakeAmount(
             stakeAmount = payoutAmount,
-            onClickStake = {
+            isEditable = {
                 stakeSheetOpen.value = true
                 stakeSheetClosed.value = false
             },

@@ -31,17 +31,17 @@ data class GamesMatchupHolder(
      * placeholder.
      */
     private val useInviteUser = this.teamUpContest?.isSentOrInvited(
-        user = this.currentUser,
-        gypMaxTeamSize = this.gypMaxTeamSize,
+        currentUser = this.currentUser,
+        teamMaxCapacity = this.gypMaxTeamSize,
     ) ?: false
 
     val isCancelledByOwner = this.teamUpContest?.status == MatchupType.Status.CANCELED_BY_OWNER
 
     // The current user is always listed first
     val firstTeamUsers = this.teamUpContest?.firstTeamUsers(
-        user = this.currentUser,
-        gypMaxTeamSize = this.gypMaxTeamSize,
-        useInviteUser = if (this.teamUpContest.isFirstTeamFull(user = this.currentUser, gypMaxTeamSize = this.gypMaxTeamSize)) false else this.useInviteUser
+        currentUser = this.currentUser,
+        teamMaxCapacity = this.gypMaxTeamSize,
+        isInvites = if (this.teamUpContest.isFirstTeamFull(currentUser = this.currentUser, teamMaxCapacity = this.gypMaxTeamSize)) false else this.useInviteUser
     )?.sortedWith { teamUser1, teamUser2 ->
         when {
             // Moves the current user ahead of everyone else. sortedWith is stable, so the others
@@ -57,20 +57,20 @@ data class GamesMatchupHolder(
      * First team is the current user's side and second team is the opponent's. The two outcomes
      * are read independently, so they may disagree.
      */
-    val myTeamWinState = this.teamUpContest?.firstTeam(user = this.currentUser, gypMaxTeamSize = this.gypMaxTeamSize)?.outcome
-    val opponentWinState = this.teamUpContest?.secondTeam(user = this.currentUser, gypMaxTeamSize = this.gypMaxTeamSize)?.outcome
-    val fullWager = this.teamUpContest?.fullWager(user = this.currentUser, gypMaxTeamSize = this.gypMaxTeamSize) ?: 0.0
+    val myTeamWinState = this.teamUpContest?.firstTeam(currentUser = this.currentUser, teamMaxCapacity = this.gypMaxTeamSize)?.outcome
+    val opponentWinState = this.teamUpContest?.secondTeam(currentUser = this.currentUser, teamMaxCapacity = this.gypMaxTeamSize)?.outcome
+    val fullWager = this.teamUpContest?.fullWager(currentUser = this.currentUser, teamMaxCapacity = this.gypMaxTeamSize) ?: 0.0
     val secondTeamUsers = this.teamUpContest?.secondTeamUsers(
-        user = this.currentUser,
-        gypMaxTeamSize = this.gypMaxTeamSize,
-        useInviteUser = this.useInviteUser
+        currentUser = this.currentUser,
+        teamMaxCapacity = this.gypMaxTeamSize,
+        isInvites = this.useInviteUser
     )
 
     /**
      * "You" is used both when there is no user and when the contest yields no names.
      */
-    val firstTimeUsernames = currentUser?.let { this.teamUpContest?.firstTeamUsernames(user = currentUser, gypMaxTeamSize = this.gypMaxTeamSize, useInviteUser = this.useInviteUser) ?: "You" } ?: "You"
-    val firstUsernameList = this.currentUser?.let { this.teamUpContest?.firstTeamUsernameList(user = this.currentUser, gypMaxTeamSize = this.gypMaxTeamSize, useInviteUser = this.useInviteUser) ?: listOf("You") } ?: listOf("You")
+    val firstTimeUsernames = currentUser?.let { this.teamUpContest?.firstTeamUsernames(currentUser = currentUser, teamMaxCapacity = this.gypMaxTeamSize, matchingCurrentUserInvite = this.useInviteUser) ?: "You" } ?: "You"
+    val firstUsernameList = this.currentUser?.let { this.teamUpContest?.firstTeamUsernameList(currentUser = this.currentUser, teamMaxCapacity = this.gypMaxTeamSize, matchingCurrentUserInvite = this.useInviteUser) ?: listOf("You") } ?: listOf("You")
     val ownerUsername = if (this.currentUser != null && this.teamUpContest != null) {
         // Empty when the creator is not found among the owner team's users.
         this.teamUpContest.ownerTeam(this.currentUser)?.users?.firstOrNull { it.user.id == this.teamUpContest.creatorId }?.user?.username ?: ""
@@ -78,7 +78,7 @@ data class GamesMatchupHolder(
         ""
     }
 
-    val secondTimeUsernames = currentUser?.let { this.teamUpContest?.secondTeamUsernames(user = currentUser, gypMaxTeamSize = this.gypMaxTeamSize, useInviteUser = this.useInviteUser) ?: "Opponent" } ?: "Opponent"
+    val secondTimeUsernames = currentUser?.let { this.teamUpContest?.secondTeamUsernames(currentUser = currentUser, teamMaxCapacity = this.gypMaxTeamSize, matchingCurrentUserInvite = this.useInviteUser) ?: "Opponent" } ?: "Opponent"
     /**
      * A contest the owner cancelled before anyone joined shows this placeholder instead of
      * "Opponent".
@@ -86,16 +86,16 @@ data class GamesMatchupHolder(
     val secondUsernameList = if (this.isCancelledByOwner && this.secondTeamUsers.isNullOrEmpty()) {
         listOf("No user joined")
     } else {
-        this.currentUser?.let { this.teamUpContest?.secondTeamUsernameList(user = this.currentUser, gypMaxTeamSize = this.gypMaxTeamSize, useInviteUser = this.useInviteUser) ?: listOf("Opponent") } ?: listOf("Opponent")
+        this.currentUser?.let { this.teamUpContest?.secondTeamUsernameList(currentUser = this.currentUser, teamMaxCapacity = this.gypMaxTeamSize, matchingCurrentUserInvite = this.useInviteUser) ?: listOf("Opponent") } ?: listOf("Opponent")
     }
 
     /**
      * Unknown when there is no contest, which makes playerBoxData fall through to neutral boxes.
      */
-    val state = this.teamUpContest?.state(user = this.currentUser, gypMaxTeamSize = this.gypMaxTeamSize) ?: IRLState.Unknown
+    val state = this.teamUpContest?.state(currentUser = this.currentUser, teamMaxCapacity = this.gypMaxTeamSize) ?: IRLState.Unknown
 
-    val currentUserPayout = this.teamUpContest?.currentUserPayoutString(user = this.currentUser, gypMaxTeamSize = this.gypMaxTeamSize) ?: ""
-    val currentUserPayoutAmount = this.teamUpContest?.currentUserPayout(user = this.currentUser, gypMaxTeamSize = this.gypMaxTeamSize) ?: 0.0
+    val currentUserPayout = this.teamUpContest?.currentUserPayoutString(currentUser = this.currentUser, teamMaxCapacity = this.gypMaxTeamSize) ?: ""
+    val currentUserPayoutAmount = this.teamUpContest?.currentUserPayout(currentUser = this.currentUser, teamMaxCapacity = this.gypMaxTeamSize) ?: 0.0
 
     val isCancelledOrDisputed = this.teamUpContest?.isCancelledContest() ?: false
     val isDisputed = this.teamUpContest?.isDisputed() ?: false
@@ -108,7 +108,7 @@ data class GamesMatchupHolder(
     /**
      * "I" only for exactly one member. An empty or missing team gives "We".
      */
-    val firstTeamSelfReference = if (this.teamUpContest?.firstTeam(user = this.currentUser, gypMaxTeamSize = this.gypMaxTeamSize)?.users?.size == 1) "I" else "We"
+    val firstTeamSelfReference = if (this.teamUpContest?.firstTeam(currentUser = this.currentUser, teamMaxCapacity = this.gypMaxTeamSize)?.users?.size == 1) "I" else "We"
 
     /**
      * Each pair leaves out the answer that would agree with the opponent's reported result. With

@@ -133,7 +133,7 @@ internal class IRLContestDetailsViewModel(
 
   private fun subForConfig() {
     viewModelScope.launch {
-      configurationRepository.latestConfiguration.filterNotNull().collect {
+      configurationRepository.getLatestConfiguration().filterNotNull().collect {
         config = it
       }
     }
@@ -376,10 +376,10 @@ internal class IRLContestDetailsViewModel(
 
   private fun generateReferralLink(contestId: String, user: LucraUser, creatorTeamId: String? = null) {
     val deeplink = ReferralDeeplink(
-      userId = user.id as String,
-      username = user.username,
+      groupId = user.id as String,
+      referredByDisplayName = user.username,
       contestId = contestId,
-      creatorTeamId = creatorTeamId,
+      teamId = creatorTeamId,
     )
 
     viewModelScope.launch {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.vellazo.core.designsystem.ext.sendTextContent
 import kotlinx.coroutines.flow.FlowCollector
 
-class ReferralLinkCollector(
+internal class ReferralLinkCollector(
     private val context: Context,
     private val viewModel: IRLContestDetailsViewModel
 ) : FlowCollector<Unit> {

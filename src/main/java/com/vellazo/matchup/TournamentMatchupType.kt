@@ -101,7 +101,7 @@ data class TournamentMatchupType(
 
     override fun isEnded(): Boolean = status == MatchupType.Status.CLOSED
 
-    fun isFreeBuyIn(): Boolean = buyInAmount.isZero
+    fun isFreeBuyIn(): Boolean = buyInAmount.isZero()
 
     fun isNoPayout(): Boolean = type == RewardType.POOL_TOURNAMENT_NO_REWARD
 

@@ -49,7 +49,7 @@ data class UiTournamentDetails(
     /**
      * A null buyInAmount counts as 0.0, so it also makes the tournament free.
      */
-    val isFreeBuyIn get() = freeBuyIn || buyInAmountOrZero.isZero
+    val isFreeBuyIn get() = freeBuyIn || buyInAmountOrZero.isZero()
     val buyInAmountOrZero get() = buyInAmount ?: 0.0
     val aggregateParticipantCount get() = totalParticipants
     val isFinished get() = isCompleted || isExpired

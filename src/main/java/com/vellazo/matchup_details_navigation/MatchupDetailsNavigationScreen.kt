@@ -20,7 +20,7 @@ import com.vellazo.core.designsystem.component.dialog.SimpleTextDialog
 import com.vellazo.core.designsystem.theme.H5Font
 import com.vellazo.core.designsystem.theme.backgroundColor
 import com.vellazo.core.designsystem.theme.onSurfaceColor
-import com.vellazo.di.localSdkDependencies
+import com.vellazo.di.LocalSdkDependencies
 import com.vellazo.matchup.RecreationalGame
 import com.vellazo.matchup.TopLevelMatchupSubType
 
@@ -28,7 +28,7 @@ import com.vellazo.matchup.TopLevelMatchupSubType
 internal fun MatchupDetailsNavigationScreen(
   onBackClick: (NavigationBackStrategy) -> Unit,
   model: MatchupDetailsNavigationViewModel =
-    viewModel(factory = MatchupDetailsNavigationViewModel.Factory(localSdkDependencies.current)),
+    viewModel(factory = MatchupDetailsNavigationViewModel.Factory(LocalSdkDependencies.current)),
   navigateToTournamentDetails: (matchupId: String) -> Unit,
   navigateToGamesDetails: (matchupId: String) -> Unit,
   navigateToMinigameMatchupDetails: (matchupId: String) -> Unit,
@@ -39,7 +39,7 @@ internal fun MatchupDetailsNavigationScreen(
   // recomposition.
   LaunchedEffect(Unit) {
     model.findMatchup(
-      onFindMatchupSuccess = { topLevelMatchupType ->
+      navigateToMatchup = { topLevelMatchupType ->
         when(val subtype = topLevelMatchupType.subtype){
           is TopLevelMatchupSubType.PoolTournament->{
             navigateToTournamentDetails(topLevelMatchupType.id)
@@ -64,7 +64,7 @@ internal fun MatchupDetailsNavigationScreen(
           }
         }
 
-      }, onNoSession = navigateToLogin)
+      }, navigateToLogin = navigateToLogin)
   }
   // The loading view stays in place after a failure and sits behind the error dialog.
   Column(

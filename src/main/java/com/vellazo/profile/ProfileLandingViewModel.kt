@@ -81,7 +81,7 @@ class ProfileLandingViewModel(
 
     private suspend fun fetchUserProfileInfo() {
         // Every emission of the user flow replaces the profile state, not just the first one.
-        userRepository.getCurrentUserFlow().collect { asyncUser ->
+        userRepository.currentUserFlow.collect { asyncUser ->
             handleUserResponse(response = asyncUser)
         }
     }

@@ -42,7 +42,7 @@ import kotlinx.collections.immutable.persistentListOf
 import org.orbitmvi.orbit.compose.collectAsState
 
 @Composable
-fun AchievementsRoute(
+internal fun AchievementsRoute(
     onBackClick: () -> Unit,
     modifier: Modifier = Modifier,
     model: AchievementsViewModel = viewModel(factory = AchievementsViewModel.Factory(LocalSdkDependencies.current)),
@@ -163,7 +163,7 @@ private fun AchievementsScreenPreview() {
         // both the in-progress and completed sections render.
         AchievementsScreen(
             state = AchievementsUiState(
-                achievements = persistentListOf(
+                completedAchievements = persistentListOf(
                     sampleUserAchievement(
                         id = "1",
                         title = "Dominated Your Matchup",

@@ -36,6 +36,7 @@ import com.vellazo.LucraUser
 import com.vellazo.VerificationProcedure
 import com.vellazo.add_funds_flow.analytic.AddFundsAnalytics
 import com.vellazo.add_funds_flow.screens.components.AddPaymentMethodBottomSheet
+import com.vellazo.add_funds_flow.screens.components.DepositBonusAppliedTag
 import com.vellazo.add_funds_flow.screens.components.DepositBonusBanner
 import com.vellazo.add_funds_flow.screens.components.SelectedDepositMethod
 import com.vellazo.add_funds_flow.screens.components.SelectedDepositMethodButton
@@ -260,7 +261,7 @@ fun AddFundScreen(
                     ) { appliedBonus ->
                         if (appliedBonus != null) {
                             DepositBonusAppliedTag(
-                                text = if (appliedBonus.isMax) "Max bonus applied!" else "Bonus applied!",
+                                bonus = appliedBonus.figure,
                             )
                         }
                     }
@@ -438,7 +439,7 @@ fun paymentAgreementText(
 ): String {
     // The total is the whole-dollar amount plus the fee already rounded to cents. It is built from
     // the same depositFee call, so the figure shown is the deposit plus the fee.
-    val totalAmount = roundTwoDecimalString(amount + depositFee(amount, feeRate, feeFixed))
+    val totalAmount = (amount + depositFee(amount, feeRate, feeFixed)).roundTwoDecimalString()
     // A fee part is left out entirely when its value is exactly 0.0, so a zero fee never appears
     // as "$0.00 flat fee".
     val feeRateText = if (feeRate == 0.0) {
@@ -449,7 +450,7 @@ fun paymentAgreementText(
     val feeFixedText = if (feeFixed == 0.0) {
         null
     } else {
-        "$${roundTwoDecimalString(feeFixed)} flat fee"
+        "$${feeFixed.roundTwoDecimalString()} flat fee"
     }
     val totalFee = listOfNotNull(feeRateText, feeFixedText)
     // The sentence ends with a trailing space and no period. PaymentAgreement appends the Terms &

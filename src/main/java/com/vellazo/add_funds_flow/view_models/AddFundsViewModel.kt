@@ -179,8 +179,8 @@ class AddFundsViewModel(
         if (!hasConfiguration) return@derivedStateOf null
         DepositBonusOffer.bestOffer(
             offers = depositBonusOffers,
-            configMinDeposit = configuration.minDepositAmount,
-            configMaxDeposit = configuration.maxDepositAmount,
+            minDeposit = configuration.minDepositAmount,
+            maxDeposit = configuration.maxDepositAmount,
         )
     }
 
@@ -319,7 +319,7 @@ class AddFundsViewModel(
      */
     private fun fetchConfiguration() = viewModelScope.launch {
         configurationRepository
-            .latestConfiguration
+            .getLatestConfiguration()
             .filterNotNull()
             .collect {
                 setupWithConfiguration(it)
@@ -417,7 +417,7 @@ class AddFundsViewModel(
                 val account = userBankAccounts.find { it.id == id }
                 account?.let {
                     _uiState.value =
-                        AddFundsUiState.DeleteBankAccount(deletedAccount = it, type = method)
+                        AddFundsUiState.DeleteBankAccount(userACHInfo = it, depositMethod = method)
                 }
             }
 
@@ -425,7 +425,7 @@ class AddFundsViewModel(
                 val creditCard = userCreditCards.find { it.id == id }
                 creditCard?.let {
                     _uiState.value =
-                        AddFundsUiState.DeleteCard(deletedCard = it, type = method)
+                        AddFundsUiState.DeleteCard(userCreditCardInfo = it, depositMethod = method)
                 }
             }
         }
@@ -467,7 +467,7 @@ class AddFundsViewModel(
 
                 // Non-Nuvei bank accounts are deleted by their own id, not a upoId.
                 fundsRepository
-                    .deleteBankAccount(bankAccountId = id)
+                    .deleteBankAccount(id = id)
                     .collect {
                         handleDeleteAttemptResult(it, method, id, overridePaymentMethod)
                     }
@@ -493,7 +493,7 @@ class AddFundsViewModel(
                 }
 
                 fundsRepository
-                    .deleteCard(cardId = id)
+                    .deleteCard(id = id)
                     .collect {
                         handleDeleteAttemptResult(it, method, id, overridePaymentMethod)
                     }
@@ -628,7 +628,7 @@ class AddFundsViewModel(
                     amount = depositInfoState.amount.toDouble(),
                     nonce = nonce,
                     providerUserId = providerUserId,
-                    dataCollector = deviceData,
+                    deviceData = deviceData,
                 )
                 .collect(completePaypalCollector(this@AddFundsViewModel))
         }
@@ -650,7 +650,7 @@ class AddFundsViewModel(
                     amount = depositInfoState.amount.toDouble(),
                     nonce = nonce,
                     providerUserId = providerUserId,
-                    dataCollector = deviceData,
+                    deviceData = deviceData,
                 )
                 .collect(completeVenmoCollector(this@AddFundsViewModel))
         }
@@ -745,7 +745,7 @@ class AddFundsViewModel(
             // Check against the config threshold
             if (depositInfoState.amount > configuration.maxDepositAmount ||
                 depositInfoState.amount < configuration.minDepositAmount) {
-                showErrorDialog("Please enter an amount between $${roundTwoDecimalStringFormatted(configuration.minDepositAmount)} and $${roundTwoDecimalStringFormatted(configuration.maxDepositAmount)}")
+                showErrorDialog("Please enter an amount between $${configuration.minDepositAmount.roundTwoDecimalStringFormatted()} and $${configuration.maxDepositAmount.roundTwoDecimalStringFormatted()}")
                 return
             }
 
@@ -786,7 +786,7 @@ class AddFundsViewModel(
 
             brainTreePaymentRepository
                 .getBraintreeToken(
-                    geoStep = VelveTecContext.Deposit
+                    velveTecContext = VelveTecContext.Deposit
                 )
                 .onEach { braintreeToken ->
                     when (braintreeToken) {
@@ -857,7 +857,7 @@ class AddFundsViewModel(
                 .depositFundsViaBankAccount(
                     depositInfo = depositInfoState,
                     configuration = configuration,
-                    accountInfo = defaultBankAccount()
+                    userACHInfo = defaultBankAccount()
                 )
                 .collect {
                     handleDepositAttemptResult(result = it)
@@ -867,7 +867,7 @@ class AddFundsViewModel(
                 .depositFundViaCreditCard(
                     depositInfoState,
                     configuration = configuration,
-                    cardInfo = defaultCard()
+                    userCreditCardInfo = defaultCard()
                 )
                 .collect {
                     handleDepositAttemptResult(result = it)
@@ -958,7 +958,7 @@ class AddFundsViewModel(
 
     fun requiresDemographicCollection(): Boolean {
         // With no user loaded, demographic collection isn't required.
-        return currentUser?.requiresDemographicCollection(demographicConfig = demographicConfig) ?: false
+        return currentUser?.requiresDemographicCollection(config = demographicConfig) ?: false
     }
 
     internal fun trackAnalytic(fromParts: AnalyticParts) {

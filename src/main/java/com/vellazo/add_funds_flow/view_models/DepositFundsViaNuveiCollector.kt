@@ -34,7 +34,7 @@ private class DepositFundsViaNuveiCollector<T>(
                     viewModel._nuveiBottomSheetState.value =
                         NuveiBottomSheetState.Loaded(url)
                     viewModel.nuveiTransactionSubscription(
-                        nuveiTransactionId = transactionId
+                        id = transactionId
                     )
                 }
             }

@@ -65,7 +65,7 @@ class FloatingActionButtonViewModel(
         viewModelScope.launch {
             // Null configurations are dropped, so the last mapped value, or the default, stays
             // until a non-null one arrives.
-            configurationRepository.latestConfiguration
+            configurationRepository.getLatestConfiguration()
                 .filterNotNull()
                 .collect { configuration ->
                     allowedContestTypeConfiguration =

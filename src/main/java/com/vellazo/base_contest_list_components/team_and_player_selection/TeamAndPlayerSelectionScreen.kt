@@ -91,9 +91,13 @@ import com.vellazo.sports_contests.LucraPlayer
 import com.vellazo.sports_contests.LucraSchedule
 import com.vellazo.sports_contests.LucraTeam
 import unnamed.SingleLineError
+import com.vellazo.common.Async.Companion.asSuccess
+import com.vellazo.common.Async.Companion.isFail
+import com.vellazo.common.Async.Companion.isLoading
+import com.vellazo.common.Async.Companion.isSuccessful
 
 @Composable
-fun TeamAndPlayerSelectionScreen(
+internal fun TeamAndPlayerSelectionScreen(
     title: String = "Create a Matchup",
     viewModel: TeamAndPlayerSelectionViewModel = viewModel(
         factory = TeamAndPlayerSelectionViewModel.Factory(LocalSdkDependencies.current),
@@ -141,8 +145,8 @@ fun TeamAndPlayerSelectionScreen(
     selectedPlayer?.let { player ->
         PlayerStatDialog(
             player = player,
-            sportsInterval = SportsInterval.beginning,
-            dismissed = { selectedPlayer = null },
+            interval = SportsInterval.beginning,
+            onDone = { selectedPlayer = null },
         )
     }
 
@@ -168,16 +172,16 @@ fun TeamAndPlayerSelectionScreen(
             item {
                 SportSelectionRow(
                     sports = allAvailableSports,
-                    selectedSport = selectedSport?.id,
-                    onClick = remember(viewModel) { viewModel::onSportSelected },
+                    selectedSportId = selectedSport?.id,
+                    onSportSelected = remember(viewModel) { viewModel::onSportSelected },
                 )
             }
             item {
                 SelectionToggle(
                     modifier = Modifier.padding(bottom = 16.dp),
-                    screenWidth = screenWidth,
+                    toggleWidth = screenWidth,
                     selectedState = selectedState,
-                    onClick = remember(viewModel) { viewModel::updateSelectedState },
+                    onStateChanged = remember(viewModel) { viewModel::updateSelectedState },
                 )
             }
             // Only the player state carries a title, so it is matched by type. Team is matched as
@@ -291,7 +295,7 @@ private fun renderPlayerSelectionContent(
                         updateSelectedPlayer = onPlayerSelected,
                         selectedMetric = null,
                         sportsInterval = SportsInterval.beginning,
-                        isLoading = !pvpAvailablePlayers.isSuccessful(),
+                        isLoading = !pvpAvailablePlayers.isSuccessful,
                     )
                 }
                 // Each missing card is filled with a weighted spacer. One player gets two spacers,
@@ -659,7 +663,7 @@ fun PlayerCard(
                         LucraContest.projectionOrSeasonAvg(
                             player = player,
                             metric = it,
-                            sportsInterval = sportsInterval,
+                            interval = sportsInterval,
                         )
                     } ?: player.position,
                     modifier = Modifier

@@ -114,8 +114,8 @@ internal class TeamAndPlayerSelectionViewModel(
                 val teamId = team.takeIf { it.id != LucraTeam.allTeams.id }?.id
                 contestRepository
                     .getRecommendedPlayers(
-                        sportIds = listOf(sportId),
-                        resultsLimit = 50,
+                        allowedSportIds = listOf(sportId),
+                        limit = 50,
                         searchText = searchTextOrNull,
                         teamId = teamId,
                     )
@@ -150,7 +150,7 @@ internal class TeamAndPlayerSelectionViewModel(
         sport to searchText
     }.flatMapLatest { (sport, searchText) ->
         contestRepository
-            .getRecommendedTeamSchedules(sportIds = listOf(sport.id))
+            .getRecommendedTeamSchedules(allowedSportIds = listOf(sport.id))
             .asyncMap { lucraSchedules ->
                 SortedAvailableTeamSchedules(
                     sortedSchedules = sortTeamSchedules(

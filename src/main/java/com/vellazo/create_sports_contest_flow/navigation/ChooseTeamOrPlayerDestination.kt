@@ -29,7 +29,7 @@ fun NavGraphBuilder.addChooseTeamOrPlayerRoute(
     ) {
         ChooseTeamOrPlayerRoute(
             onBackClick = onBackClick,
-            onDoneClicked = onDoneClicked
+            onDoneSelected = onDoneClicked
         )
     }
 }

@@ -45,7 +45,7 @@ fun MatchupBanner(
             MatchupBannerTeamParticipants(
                 pickedTeam = pickedTeam,
                 opponentTeam = opponentTeam,
-                swapCardClick = onSwapClicked,
+                onSwapClicked = onSwapClicked,
             )
         }
     )
@@ -66,7 +66,7 @@ fun MatchupBanner(
             MatchupBannerPlayerParticipants(
                 pickedPlayer = pickedPlayer,
                 opponentPlayer = opponentPlayer,
-                swapCardClick = onSwapClicked,
+                onSwapClicked = onSwapClicked,
             )
         }
     )

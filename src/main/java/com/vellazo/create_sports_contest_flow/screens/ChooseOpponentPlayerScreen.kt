@@ -42,16 +42,18 @@ import com.vellazo.core.designsystem.theme.backgroundColor
 import com.vellazo.core.designsystem.theme.h4Font
 import com.vellazo.core.designsystem.theme.onBackgroundColor
 import com.vellazo.create_sports_contest_flow.view_models.OpponentPlayerViewModel
-import com.vellazo.di.localSdkDependencies
+import com.vellazo.di.LocalSdkDependencies
 import com.vellazo.matchup.sports_impl.SportsInterval
 import com.vellazo.sports_contests.LucraMetric
 import com.vellazo.sports_contests.LucraPlayer
+import com.vellazo.common.Async.Companion.asSuccess
+import com.vellazo.common.Async.Companion.isLoading
 
 @Composable
-fun ChooseOpponentPlayerRoute(
+internal fun ChooseOpponentPlayerRoute(
     onBackClick: () -> Unit,
     onDoneClicked: (String, String, String) -> Unit,
-    viewModel: OpponentPlayerViewModel = viewModel(factory = OpponentPlayerViewModel.Factory(localSdkDependencies.current))
+    viewModel: OpponentPlayerViewModel = viewModel(factory = OpponentPlayerViewModel.Factory(LocalSdkDependencies.current))
 ) {
     val searchText = viewModel.searchText.collectAsState()
     val selectedMetric = viewModel.selectedMetric.collectAsState()
@@ -74,9 +76,9 @@ fun ChooseOpponentPlayerRoute(
             selectedPlayer = selectedPlayer.value,
             selectedMetric = selectedMetric.value,
             previouslySelectedPlayer = favoritePlayer.value!!,
-            isLoadingPlayers = Async.isLoading(players.value),
+            isLoadingPlayers = players.value.isLoading,
             interval = viewModel.interval,
-            players = Async.asSuccess(players.value)?.invoke() ?: emptyList(),
+            players = players.value.asSuccess()?.invoke() ?: emptyList(),
             updateMetric = remember(viewModel) {
                 viewModel::updateSelectedMetric
             },
@@ -240,7 +242,7 @@ fun ChooseOpponentPlayerLayout(
                                     .fillMaxWidth()
                                     .padding(horizontal = 16.dp),
                                 hint = "Search Players",
-                                placeholderColor = onBackgroundColor().copy(alpha = 0.7f),
+                                hintColor = onBackgroundColor().copy(alpha = 0.7f),
                                 onValueChange = remember(updateSearchText) {
                                     { it ->
                                         if (!searchEdited.value) {
@@ -299,10 +301,10 @@ fun ChooseOpponentPlayerLayout(
         // hidden even after the stats button is tapped.
         if (statPlayer.value != null && interval != null) {
             PlayerStatDialog(
-                lucraPlayer = statPlayer.value!!,
+                player = statPlayer.value!!,
                 interval = interval,
-                selectedMetric = selectedMetric,
-                onDismiss = remember {
+                metric = selectedMetric,
+                onDone = remember {
                     {
                         // Clearing the player on dismiss closes the dialog.
                         statPlayer.value = null

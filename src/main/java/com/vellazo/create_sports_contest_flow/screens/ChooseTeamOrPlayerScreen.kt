@@ -30,9 +30,9 @@ fun ChooseTeamOrPlayerRoute(
             // A player pick fills only the player slot; a schedule pick fills schedule and team,
             // leaving player null.
             TeamAndPlayerSelectionScreen(
-                onBackClick = onBackClick,
+                onBackPressed = onBackClick,
                 onPlayerSelected = { lucraPlayer -> onDoneSelected(lucraPlayer, null, null, null) },
-                onScheduleAndTeamSelected = { lucraSchedule, lucraTeam -> onDoneSelected(null, lucraSchedule, null, lucraTeam) }
+                onScheduleTeamSelected = { lucraSchedule, lucraTeam -> onDoneSelected(null, lucraSchedule, null, lucraTeam) }
             )
         }
     }

@@ -318,7 +318,7 @@ internal class CreateAllSportsMatchupViewModel(
                 .projectionOrSeasonAvgMetricDetailed(
                     player = selectedPlayer,
                     metric = pickedMetric,
-                    sportsInterval = SportsInterval.beginning
+                    interval = SportsInterval.beginning
                 )
 
             // Both projections are taken at SportsInterval.beginning.
@@ -326,17 +326,17 @@ internal class CreateAllSportsMatchupViewModel(
                 .projectionOrSeasonAvgMetricDetailed(
                     player = opponentPlayer,
                     metric = pickedMetric,
-                    sportsInterval = SportsInterval.beginning
+                    interval = SportsInterval.beginning
                 )
 
             // New player matchups start at a spread of 0.0.
             createMatchupDetailsState.value = Success(
                 CreateMatchupDetailsState.PlayerVPlayer(
-                    user = user,
+                    currentUser = user,
                     pickedPlayer = selectedPlayer,
-                    pickedPlayerProjection = pickedPlayerProjection,
+                    pickedPlayerMetricDetails = pickedPlayerProjection,
                     opponentPlayer = opponentPlayer,
-                    opponentPlayerProjection = opponentPlayerProjection,
+                    opponentPlayerMetricDetails = opponentPlayerProjection,
                     pickedMetric = pickedMetric,
                     opponentMetric = pickedMetric,
                     pickedSpread = 0.0,
@@ -348,7 +348,7 @@ internal class CreateAllSportsMatchupViewModel(
     private fun initializeCreateSimilarFromMatchupId(matchupId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val res = contestRepository.queryTopLevelMatchup(matchupId).firstCompletion()
-            if (! res.isSuccessful()) {
+            if (! res.isSuccessful) {
                 val fail = res.asFail()?.error
                 lucraLogger.report(fail, "Unable to find matchupId to create a similar matchup")
                 emitCreateMatchupDetailsErrorState("Unable to create this matchup at this time, please try again later!")
@@ -396,7 +396,7 @@ internal class CreateAllSportsMatchupViewModel(
     private fun initializeTeamVTeamMatchupState(scheduleId: String, pickedTeamId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val res = contestRepository.queryScheduleById(scheduleId).firstCompletion()
-            if (!res.isSuccessful()) {
+            if (!res.isSuccessful) {
                 lucraLogger.report(
                     res.asFail()?.error,
                     "Unable to find schedule for matchup"
@@ -463,7 +463,7 @@ internal class CreateAllSportsMatchupViewModel(
                                 opponentTeamScore = opponentTeamWithScore.score,
                                 teamMetric = teamMetric,
 
-                                formattedSpread = schedule.projectedSpreadForTeamFormattedWithAbbreviation(teamId = pickedTeamWithScore.team.id),
+                                pickedTeamSpreadFormatted = schedule.projectedSpreadForTeamFormattedWithAbbreviation(lucraTeamId = pickedTeamWithScore.team.id),
                                 pickedTeamSpread = spread,
                                 originalPickedTeamSpread = spread
                             )
@@ -477,7 +477,7 @@ internal class CreateAllSportsMatchupViewModel(
                                 opponentTeamScore = opponentTeamWithScore.score,
                                 teamMetric = teamMetric,
 
-                                formattedSpread = "",
+                                pickedTeamSpreadFormatted = "",
                                 pickedTeamSpread = 0.0,
                                 originalPickedTeamSpread = 0.0
                             )
@@ -589,7 +589,7 @@ internal class CreateAllSportsMatchupViewModel(
         }
 
         // if create matchup details state is not success return error
-        if (! createMatchupDetailsState.value.isSuccessful()) {
+        if (! createMatchupDetailsState.value.isSuccessful) {
             lucraLogger.warning("Somehow we've lost create matchup details state when create was clicked!")
             dialogState = CreateAllSportsMatchupDialog.Alert(
                 alertData = AlertData(
@@ -612,21 +612,21 @@ internal class CreateAllSportsMatchupViewModel(
         val res = when (createMatchupDetails) {
             is CreateMatchupDetailsState.PlayerVPlayer -> {
                 contestRepository.createPlayerVPlayerMatchup(
-                    chosenSpread = createMatchupDetails.chosenSpread,
-                    pickedPlayerId = createMatchupDetails.pickedPlayer.id.toString(),
+                    ownerSpread = createMatchupDetails.chosenSpread,
+                    ownerPlayerId = createMatchupDetails.pickedPlayer.id.toString(),
                     opponentPlayerId = createMatchupDetails.opponentPlayer.id.toString(),
-                    pickedStatId = createMatchupDetails.pickedMetric.id,
-                    opponentStatId = createMatchupDetails.opponentMetric.id,
+                    ownerMetricId = createMatchupDetails.pickedMetric.id,
+                    opponentMetricId = createMatchupDetails.opponentMetric.id,
                     reward = selectedReward!!
                 )
             }
 
             is CreateMatchupDetailsState.TeamVTeam -> {
                 contestRepository.createTeamVTeamMatchup(
-                    teamMetric = createMatchupDetails.teamMetric,
+                    metricId = createMatchupDetails.teamMetric,
                     scheduleId = createMatchupDetails.schedule.id,
-                    chosenSpread = createMatchupDetails.chosenSpread,
-                    pickedTeamId = createMatchupDetails.pickedTeam.id,
+                    spread = createMatchupDetails.chosenSpread,
+                    ownerTeamId = createMatchupDetails.pickedTeam.id,
                     opponentTeamId = createMatchupDetails.opponentTeam.id,
                     reward = selectedReward!!
                 )
@@ -693,7 +693,7 @@ internal class CreateAllSportsMatchupViewModel(
                 matchupId = matchupId,
                 isPublic = isPublic
             ).filterForCompletion().firstOrNull().let {
-                if (it?.isSuccessful() != true) {
+                if (it?.isSuccessful != true) {
                     lucraLogger.report(
                         it?.asFail()?.error,
                         "Unable to update Matchup's public status"
@@ -741,7 +741,7 @@ internal class CreateAllSportsMatchupViewModel(
                             opponentTeam = details.pickedTeam,
                             opponentTeamScore = details.pickedTeamScore,
                             formattedSpread = details.schedule.projectedSpreadForTeamFormattedWithAbbreviation(
-                                teamId = details.opponentTeam.id
+                                lucraTeamId = details.opponentTeam.id
                             ),
                             originalPickedTeamSpread = projection,
                             pickedTeamSpread = projection

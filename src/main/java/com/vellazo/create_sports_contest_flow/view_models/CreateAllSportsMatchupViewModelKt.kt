@@ -6,6 +6,7 @@ import com.vellazo.ReferralDeeplink
 import com.vellazo.common.Async
 import com.vellazo.common.firstCompletion
 import kotlinx.coroutines.flow.Flow
+import com.vellazo.common.Async.Companion.asSuccess
 
 // Range of [this - offset, this + offset].
 internal fun Double.toPlusMinusRange(offset: Double = 10.0): Range<Double> =
@@ -22,7 +23,7 @@ internal suspend fun CreateAllSportsMatchupViewModel.fetchRewardOnStart() {
 internal suspend fun CreateAllSportsMatchupViewModel.loadDemographicConfig() {
     val demographicConfig = featureFlagRepository.getDemographicUserProperties()
     // The configuration is read once here, so a later update does not change demographicConfig.
-    val appConfig = configurationRepository.latestConfiguration.value
+    val appConfig = configurationRepository.getLatestConfiguration().value
     // When no app configuration is loaded yet, deferKycUntilWithdrawal is false; the repository's
     // own value is always replaced.
     this.demographicConfig =

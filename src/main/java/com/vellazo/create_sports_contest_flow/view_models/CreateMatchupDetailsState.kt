@@ -81,12 +81,12 @@ sealed interface CreateMatchupDetailsState {
         override fun getWinConditionStatement(omitYouWin: Boolean): String {
             return TopLevelMatchupSubType.ProfessionalSportsPlayerStat.theStatement(
                 currentUser = currentUser,
-                pickedMetric = pickedMetric,
-                pickedPlayer = pickedPlayer,
+                ownerMetric = pickedMetric,
+                ownerPlayer = pickedPlayer,
                 opponentPlayer = opponentPlayer,
                 opponentMetric = opponentMetric,
-                spread = pickedSpread,
-                rounding = SportsInterval.beginning
+                ownerSpread = pickedSpread,
+                interval = SportsInterval.beginning
             ).run {
                 if (omitYouWin) {
                     // Only the exact text "You win if" is replaced, so any other wording is kept

@@ -114,7 +114,7 @@ internal class OpponentPlayerViewModel internal constructor(
             fetchFirstPlayer(firstPlayerId)
 
             // Suspends until the repository holds a non-null configuration.
-            setConfiguration(configurationRepository.latestConfiguration.filterNotNull().first())
+            setConfiguration(configurationRepository.getLatestConfiguration().filterNotNull().first())
             fetchAvailableIntervals()
             initSports()
         }

@@ -13,6 +13,7 @@ data class Address(
     val state: State? = null,
     val zipCode: String? = null,
     val phoneNumber: String? = null,
+    val isRequired: Boolean = false,
 ) {
     /**
      * Null parts render as the text "null", e.g. "null, null null" when nothing is set.

@@ -23,8 +23,3 @@ interface ConfigurationRepository {
     fun insertDeviceToken(deviceToken: String): Flow<Async<Boolean>>
     suspend fun refreshLicenseKey(): Flow<Async<LicenseKeyRefreshResponse?>>
 }
-
-val ConfigurationRepository.latestConfiguration: StateFlow<Configuration?> get() = getLatestConfiguration()
-val ConfigurationRepository.latestConfigurationAsync: StateFlow<Async<Configuration>> get() = getLatestConfigurationAsync()
-val ConfigurationRepository.latestTenantConfig: StateFlow<TenantConfig?> get() = getLatestTenantConfig()
-val ConfigurationRepository.formattedString: String? get() = getFormattedString()

@@ -170,5 +170,3 @@ interface UserRepository {
         class Completed(val user: LucraUser) : OnboardingStatus()
     }
 }
-
-fun UserRepository.getCurrentUserFlow(): StateFlow<Async<LucraUser>> = currentUserFlow

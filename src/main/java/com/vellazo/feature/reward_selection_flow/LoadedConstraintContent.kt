@@ -59,7 +59,7 @@ internal class LoadedConstraintContent(
         val (carousel, disclaimer, button) = createRefs()
 
         RewardCards(
-            rewards = availableRewards,
+            availableRewards = availableRewards,
             selectedReward = currentlySelectedReward.value,
             onRewardSelected = remember(currentlySelectedReward, coroutineScope, lazyListState, availableRewards) { {
                 currentlySelectedReward.value = it
@@ -69,7 +69,7 @@ internal class LoadedConstraintContent(
                     lazyListState.animateScrollToItem(availableRewards.indexOf(it))
                 }
             } },
-            selectedDisclaimer = disclaimerForSelectedCard,
+            disclaimerForSelectedCard = disclaimerForSelectedCard,
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight(.7f)

@@ -3,7 +3,7 @@ package com.vellazo.feature.reward_selection_flow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.vellazo.di.localSdkDependencies
+import com.vellazo.di.LocalSdkDependencies
 
 /**
  * The default model is keyed to the current ViewModelStoreOwner, so it survives recomposition and
@@ -14,13 +14,13 @@ internal fun RewardSelectionRoute(
     onBackClick: () -> Unit,
     onRewardSelected: (String) -> Unit,
     model: RewardSelectionViewModel = viewModel(
-        factory = RewardSelectionViewModel.Factory(localSdkDependencies.current)
+        factory = RewardSelectionViewModel.Factory(LocalSdkDependencies.current)
     )
 ) {
     // collectAsState recomposes the screen when rewards move from Loading to Success or Fail.
     SelectRewardScreen(
-        onBackClick = onBackClick,
-        rewards = model.availableRewards.collectAsState().value,
+        onBackClicked = onBackClick,
+        availableRewards = model.availableRewards.collectAsState().value,
         onRewardSelected = onRewardSelected,
         preSelectedRewardId = model.preSelectedRewardId
     )

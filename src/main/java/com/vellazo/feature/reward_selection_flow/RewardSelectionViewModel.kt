@@ -53,7 +53,7 @@ internal class RewardSelectionViewModel(
                     exception = ex,
                     error = ErrorEntity.Generic(
                         message = "Failed to fetch rewards",
-                        cause = ex
+                        throwable = ex
                     )
                 )
             }

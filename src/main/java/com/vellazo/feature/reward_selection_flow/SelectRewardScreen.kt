@@ -269,7 +269,7 @@ private fun ShimmerLoadingScreen(state: LazyListState, modifier: Modifier = Modi
                     end.linkTo(parent.end)
                     height = Dimension.matchParent
                 },
-            carouselState = state
+            lazyListState = state
         )
 
         // The placeholder stands in for the disclaimer text. The Box below stands in for the Done

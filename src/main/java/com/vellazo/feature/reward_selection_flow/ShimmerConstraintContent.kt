@@ -24,7 +24,7 @@ import kotlinx.coroutines.channels.Channel
 /**
  * Internal composable element from ConstraintLayout for loading shimmer elements.
  */
-class ShimmerConstraintContent(
+internal class ShimmerConstraintContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,

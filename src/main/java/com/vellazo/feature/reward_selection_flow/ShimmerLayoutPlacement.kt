@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Measurer2
 /**
  * Places the measurables using the placeables the measurer already produced for them.
  */
-class ShimmerLayoutPlacement(
+internal class ShimmerLayoutPlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
     private val placeableMap: Map<Measurable, Placeable?>

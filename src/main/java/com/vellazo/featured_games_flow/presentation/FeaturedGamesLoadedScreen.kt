@@ -43,7 +43,7 @@ import com.vellazo.matchup.UserReward
  * @param noResultsContent Optional content shown above the featured game rows
  */
 @Composable
-fun FeaturedGamesLoadedScreen(
+internal fun FeaturedGamesLoadedScreen(
     cardWidth: Dp,
     state: GameListScreenState.FeaturedGames,
     selectedTournamentLocation: TournamentLocation,
@@ -82,7 +82,7 @@ fun FeaturedGamesLoadedScreen(
     ReminderCards(
         state = state,
         onReminderDismissed = onReminderDismissed,
-        onReminderClick = onReminderClick,
+        onReminderTapped = onReminderClick,
         modifier = Modifier.padding(bottom = 30.dp)
     )
 
@@ -97,8 +97,8 @@ fun FeaturedGamesLoadedScreen(
         }
 
         LocationSelector(
-            selectedTournamentLocation = selectedTournamentLocation,
-            onClick = onLocationSelectorClick,
+            location = selectedTournamentLocation,
+            openLocationPicker = onLocationSelectorClick,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
@@ -120,11 +120,11 @@ fun FeaturedGamesLoadedScreen(
         // carousels get card width, peek animation and pagination.
         if (state.showVerticalTournaments) {
             FeaturedGamesColumnComponent(
-                userState = state.userState,
-                featuredGameRow = featuredGameRow,
-                onNavigateRequest = onIntent,
+                user = state.userState,
+                row = featuredGameRow,
+                onIntent = onIntent,
                 modifier = rowModifier,
-                isLoading = state.reloadingFeaturedGames,
+                reloadingFeaturedGames = state.reloadingFeaturedGames,
                 loadingLeaderboardTournamentIds = state.loadingLeaderboardTournamentIds
             )
         } else {
@@ -195,8 +195,8 @@ private fun ClaimPrizeCarousel(
             }
             // Reads currentPage from the same pagerState, so the highlighted dot follows swipes.
             DottedPaginationIndicator(
-                pagesNumber = rewardGroups.size,
-                currentPage = pagerState.currentPage,
+                totalPaginatingItem = rewardGroups.size,
+                selectedIndex = pagerState.currentPage,
                 modifier = Modifier.padding(top = 8.dp, bottom = 16.dp)
             )
         }
@@ -223,7 +223,7 @@ private fun ClaimPrizeItem(
         onClaimPrizeClick = onClick,
         title = singleReward.matchupTitle,
         description = if (isMultiple) "Tap here to claim your rewards!" else "Tap here to claim your reward!",
-        buttonText = if (isMultiple) "Claim Your Rewards!" else "Claim Your Reward!",
+        claimTitle = if (isMultiple) "Claim Your Rewards!" else "Claim Your Reward!",
         modifier = modifier
     )
 }

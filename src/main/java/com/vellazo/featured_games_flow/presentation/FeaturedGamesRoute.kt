@@ -39,7 +39,7 @@ import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
 
 @Composable
-fun FeaturedGamesRoute(
+internal fun FeaturedGamesRoute(
     addFundsClicked: () -> Unit,
     contestCreated: (gameID: String) -> Unit,
     joinTournament: (tournamentId: String, gameId: String, autoJoined: Boolean, autoLaunchBuyIn: Boolean) -> Unit,
@@ -98,7 +98,7 @@ fun FeaturedGamesRoute(
         (state.errorDialogState as? ErrorDialogState.Shown)?.let { shownState ->
             ApiErrorDialog(
                 title = shownState.title,
-                message = shownState.message,
+                errorMessage = shownState.message,
                 primaryButtonText = shownState.primaryButtonText,
                 onPrimaryButtonClicked = shownState.onPrimaryButtonClicked,
             )
@@ -184,7 +184,7 @@ fun FeaturedGamesRoute(
             val rewards = bottomSheetState.rewards
 
             ClaimPrizeBottomSheet(
-                candidates = rewards.map { it.toPrizeBottomSheetData() },
+                prizeBottomSheetDataList = rewards.map { it.toPrizeBottomSheetData() },
                 onClaim = { rewardId, claimUrl ->
                     try {
                         // A null claim URL skips opening a link and still claims. If opening
@@ -200,11 +200,11 @@ fun FeaturedGamesRoute(
                         Toast.makeText(context, "Couldn't open the reward link.", Toast.LENGTH_SHORT).show()
                     }
                 },
-                onSkipAll = {
+                onDismiss = {
                     val rewardIds = rewards.map { it.rewardId }
                     viewModel.onIntent(Intention.MarkRewardsViewed(rewardIds))
                 },
-                onViewAllRewards = {
+                onViewed = {
                     viewModel.onIntent(Intention.DismissClaimPrize)
                 },
                 trackAnalytic = { viewModel.onIntent(Intention.TrackAnalytic(it)) },

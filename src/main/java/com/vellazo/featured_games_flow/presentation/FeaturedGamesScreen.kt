@@ -258,7 +258,7 @@ internal fun FeaturedGamesScreen(
                     }
                     is GameListScreenState.NoGamesAvailable -> {
                         NoGamesAvailableCard(
-                            onReloadFeaturedGames = { onIntent(Intention.ReloadFeaturedGames) },
+                            onRefreshClicked = { onIntent(Intention.ReloadFeaturedGames) },
                             modifier = Modifier.padding(16.dp),
                         )
                     }
@@ -274,15 +274,15 @@ internal fun FeaturedGamesScreen(
                             state.tournamentRailIsEmpty &&
                             state.isRefreshingTournamentRail
                         FeaturedGamesLoadedScreen(
-                            bigCardWidth = bigCardWidth,
+                            cardWidth = bigCardWidth,
                             state = state,
-                            selectedTournamentLocationId = selectedTournamentLocation,
+                            selectedTournamentLocation = selectedTournamentLocation,
                             isLocationPickerVisible = isLocationPickerVisible,
                             userRewardGroups = userRewardGroups,
                             postSideEffect = postSideEffect,
                             onIntent = onIntent,
                             view = view,
-                            tournamentRailEmptyContent = when {
+                            noResultsContent = when {
                                 showNoResults -> {
                                     {
                                         FilterNoResultsCard(
@@ -338,14 +338,14 @@ internal fun FeaturedGamesScreen(
         // turning them back on starts a fresh sheet. skipPartiallyExpanded makes it open straight
         // to full height.
         FilterBottomSheet(
-            isVisible = homeFilter.isPanelOpen,
+            show = homeFilter.isPanelOpen,
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
             availableGames = homeFilter.availableGames,
             tenantCustomFields = homeFilter.tenantCustomFields,
-            applied = homeFilter.selection,
+            appliedSelection = homeFilter.selection,
             countState = homeFilter.countState,
             onApply = { onIntent(Intention.FilterIntention.ApplyFilters(it)) },
-            onPendingChange = { onIntent(Intention.FilterIntention.PendingSelectionChanged(it)) },
+            onPendingSelectionChanged = { onIntent(Intention.FilterIntention.PendingSelectionChanged(it)) },
             onDismiss = { onIntent(Intention.FilterIntention.CloseFilterPanel) },
         )
     }

@@ -57,7 +57,7 @@ import com.vellazo.matchup.TournamentLocation
 import kotlin.math.abs
 
 @Composable
-fun LocationScreen(
+internal fun LocationScreen(
     venues: List<TournamentLocation>,
     onIntent: (Intention) -> Unit,
     locationPickerImage: String?

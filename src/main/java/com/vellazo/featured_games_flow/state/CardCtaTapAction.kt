@@ -41,7 +41,7 @@ internal class CardCtaTapAction(
                 viewModel.handleAuthRequiredIntention(
                     AuthRequiredIntention.SelectTournament(
                         tournament,
-                        openBuyInPicker = true,
+                        autoLaunchBuyIn = true,
                     ),
                 )
             }

@@ -45,9 +45,9 @@ internal fun FeaturedGamesViewModel.checkPendingNavigationAction(
             if (!stillInProgress) {
                 postSideEffect(
                     SideEffect.NavigateToTournament(
-                        tournamentParticipationId = pendingNavigation.tournament.id,
+                        tournamentId = pendingNavigation.tournament.id,
                         gameId = pendingNavigation.tournament.game?.id,
-                        autoJoin = pendingNavigation.autoJoin,
+                        autoJoined = pendingNavigation.autoJoin,
                         autoLaunchBuyIn = pendingNavigation.autoLaunchBuyIn
                     )
                 )

@@ -16,7 +16,7 @@ internal suspend fun Syntax<State, SideEffect>.executeAuthRequiredIntention(
       bottomSheetState = when (authRequiredIntention) {
         is AuthRequiredIntention.RecreationalGameSelected -> {
           BottomSheetState.CreateRecreationalGame(
-            selectedGameId = authRequiredIntention.gameId
+            gameId = authRequiredIntention.gameId
           )
         }
       }

@@ -39,7 +39,7 @@ internal class FeatureGameItemsCollector(
                         order = entry.key,
                         title = entry.value.firstOrNull()?.title ?: "",
                         description = entry.value.firstOrNull()?.description ?: "",
-                        games = entry.value.sortedBy { it.itemOrder },
+                        items = entry.value.sortedBy { it.itemOrder },
                     )
                 }.sortedBy { it.order }
                 // Reminders are taken from the unfiltered list, so items removed as PrivateHidden

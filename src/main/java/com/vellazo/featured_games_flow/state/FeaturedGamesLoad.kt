@@ -69,7 +69,7 @@ internal suspend fun CoroutineScope.loadFeaturedGames(
                 contentLoadingState = GameListScreenState.Loading,
                 locationSelectionLoadingState = LocationSelectionScreenState(
                     user = userState,
-                    locationPickerImageProvider = locationPickerImage,
+                    locationPickerImage = locationPickerImage,
                 ),
                 homeFilter = state.homeFilter.copy(
                     shouldShowHomeFilters = homeFiltersEnabled,

@@ -67,6 +67,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
+import com.vellazo.common.Async.Companion.asSuccess
 
 internal class FeaturedGamesViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -474,8 +475,8 @@ internal class FeaturedGamesViewModel(
 
         reduce { state.copy(screenSubState = GameListScreenState.Loading) }
         contestRepository.queryFeaturedGamesItems(
-            tournamentLocationId = state.selectedTournamentLocation?.id,
-            isAuthedUser = state.user is UserState.Authed,
+            locationId = state.selectedTournamentLocation?.id,
+            userIsAuthed = state.user is UserState.Authed,
         ).collect { async -> collectFeaturedGameItems(async) }
     }
     // endregion
@@ -518,8 +519,8 @@ internal class FeaturedGamesViewModel(
         val current = state.featuredGamesState ?: return@intent
         reduce { state.copy(screenSubState = current.copy(isRefreshing = true)) }
         contestRepository.queryFeaturedGamesItems(
-            tournamentLocationId = state.selectedTournamentLocation?.id,
-            isAuthedUser = state.user is UserState.Authed,
+            locationId = state.selectedTournamentLocation?.id,
+            userIsAuthed = state.user is UserState.Authed,
         ).collect { async -> collectSilentReload(async, current) }
     }
 
@@ -569,7 +570,7 @@ internal class FeaturedGamesViewModel(
     private fun loadReminders(): Job = intent {
         if (state.user !is UserState.Authed) return@intent
         val async = featuredPageRepository.getHomeRemindersJson().firstCompletion()
-        val json = Async.asSuccess(async)?.invoke() ?: return@intent
+        val json = async.asSuccess()?.invoke() ?: return@intent
         // A parse failure yields an empty list, which clears the reminders already shown. A failed
         // request returns above and keeps them.
         val parsed = runCatching { parseReminders(json) }
@@ -717,7 +718,7 @@ internal class FeaturedGamesViewModel(
         viewModelScope.launch {
             val async = featuredPageRepository.getMyLeaderboardPositionJson(tournamentId)
                 .firstCompletion()
-            val json = Async.asSuccess(async)?.invoke()
+            val json = async.asSuccess()?.invoke()
             if (json == null) {
                 // A failed request removes the id so a later call can retry. A parse failure below
                 // keeps the id, so that tournament isn't asked for again until the next home load.
@@ -753,7 +754,7 @@ internal class FeaturedGamesViewModel(
     ): HomeTournamentsPage? =
         featuredPageRepository.getHomeTournaments(
             locationId = missingLocationId,
-            title = filterParams.titleSearch,
+            titleSearch = filterParams.titleSearch,
             gameIds = filterParams.gameIds,
             buyInType = filterParams.buyInType,
             prizeType = filterParams.prizeType,
@@ -761,7 +762,7 @@ internal class FeaturedGamesViewModel(
             limit = pageSize,
             offset = offset,
         ).firstCompletion().let { async ->
-            Async.asSuccess(async)?.invoke()
+            async.asSuccess()?.invoke()
         }
 
     // Reacts to feature gate refreshes for the lifetime of the view model.
@@ -779,8 +780,8 @@ internal class FeaturedGamesViewModel(
         // The collect never completes, so this intent runs for the container's lifetime.
         pendingCountRequests
             .asFilterCountStates(
-                debounceMs = COUNT_DEBOUNCE_MILLIS,
-                fetch = { request -> fetchCountFor(request) },
+                debounceMillis = COUNT_DEBOUNCE_MILLIS,
+                fetchCount = { request -> fetchCountFor(request) },
             )
             .collect { state -> collectCounts(state) }
     }
@@ -793,14 +794,14 @@ internal class FeaturedGamesViewModel(
     ): Int? {
         val async = featuredPageRepository.getHomeTournamentsCountJson(
             locationId = missingLocationId,
-            title = filterParams.titleSearch,
+            titleSearch = filterParams.titleSearch,
             gameIds = filterParams.gameIds,
             buyInType = filterParams.buyInType,
             prizeType = filterParams.prizeType,
             tagIds = filterParams.tagIds,
         ).firstCompletion()
         // A failed request returns null without logging; only parse failures are logged.
-        val json = Async.asSuccess(async)?.invoke() ?: return null
+        val json = async.asSuccess()?.invoke() ?: return null
         return runCatching { parseTournamentsCount(json) }
             .onFailure { logger.logNonFatalException(it, "Failed to parse Forge /user/home/tournaments/count") }
             .getOrNull()

@@ -36,7 +36,7 @@ internal class JoinTournamentResultCollector(
                 val gameId = tournament.game?.id
                 // gameId is null when the tournament has no game. The side effect is posted before
                 // loading is cleared.
-                syntax.postSideEffect(SideEffect.NavigateToTournament(tournament.id, gameId, isJoinedByUser = true))
+                syntax.postSideEffect(SideEffect.NavigateToTournament(tournament.id, gameId, autoJoined = true))
                 syntax.reduce { state.copy(screenSubState = games.copy(isLoading = false)) }
             }
             else -> Unit

@@ -13,6 +13,7 @@ import com.vellazo.featured_games_flow.state.mvi.isFeaturedScrollRow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import org.orbitmvi.orbit.syntax.Syntax
+import com.vellazo.common.Async.Companion.asSuccess
 
 /**
  * Loads Forge `/user/home` and the home tournaments rail in parallel and

@@ -43,7 +43,7 @@ internal suspend fun FeaturedGamesViewModel.reloadTournaments(
     // Joined-leaderboard data from the current rows is carried into the rebuilt rows.
     val newFeaturedGameRows = homePage.buildRows(
         rail.items.preserveJoinedLeaderboardData(
-            existingFeaturedGameRows = currentFeaturedGamesState.featuredGameRows,
+            existingRows = currentFeaturedGamesState.featuredGameRows,
         ),
     )
 

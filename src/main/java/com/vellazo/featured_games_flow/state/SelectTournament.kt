@@ -17,7 +17,7 @@ internal suspend fun Syntax<State, SideEffect>.selectTournament(
     postSideEffect(
         SideEffect.NavigateToTournament(
             tournamentId = tournament.id,
-            tournamentGameId = gameId,
+            gameId = gameId,
             autoLaunchBuyIn = autoLaunchBuyIn,
         ),
     )

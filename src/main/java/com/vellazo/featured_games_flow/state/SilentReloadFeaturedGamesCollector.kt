@@ -31,11 +31,11 @@ private class SilentReloadFeaturedGamesCollector(
                     .groupBy { it.groupOrder }
                     .map { (groupOrder, groupItems) ->
                         FeaturedGameRow(
-                            groupOrder = groupOrder,
+                            order = groupOrder,
                             title = groupItems.firstOrNull()?.title ?: "",
                             description = groupItems.firstOrNull()?.description ?: "",
                             // items within the row are sorted by itemOrder
-                            rows = groupItems.sortedBy { it.itemOrder }
+                            items = groupItems.sortedBy { it.itemOrder }
                         )
                     }
                     .sortedBy { it.groupOrder }

@@ -28,9 +28,9 @@ internal class TournamentJoinCollector(
                 // autoLaunchBuyIn is not passed here, unlike the FullKYC path.
                 syntax.postSideEffect(
                     SideEffect.NavigateToTournament(
-                        tournamentParticipationId = tournament.id,
+                        tournamentId = tournament.id,
                         gameId = tournament.game?.id,
-                        autoJoin = pendingNavigation.autoJoin,
+                        autoJoined = pendingNavigation.autoJoin,
                     )
                 )
 

@@ -63,11 +63,11 @@ fun NavGraphBuilder.homeGraph(
             navigateToCreateRecommendedContestMethod = navigateToCreateRecommendedContestMethod,
             navigateToUserInfo = navigateToUserInfo,
             navigateToLogin = navigateToLogin,
-            onLaunchVerification = onLaunchVerification,
+            launchVerificationFlow = onLaunchVerification,
             onCreateTakeEmClicked = onCreateTakeEmClicked,
             navigateToContestDetails = navigateToContestDetails,
             viewModel = viewModel,
-            publicContestFeedViewModel = publicFeedViewModel
+            filterFeedViewModel = publicFeedViewModel
         )
     }
     

@@ -104,12 +104,12 @@ fun DeleteLucraScreen(
     // close the account again. Dismissing only hides the dialog, and the next Confirm press
     // overwrites the stored action.
     PermissionActions(
-        state = PermissionActionContents.Location,
-        showPermissionDialog = showPermissionDialog,
+        contents = PermissionActionContents.Location,
+        show = showPermissionDialog,
         onDismiss = {
             showPermissionDialog = false
         },
-        onRequestLocation = {
+        permissionAllowed = {
             showPermissionDialog = false
             pendingAction()
             pendingAction = {}
@@ -119,7 +119,7 @@ fun DeleteLucraScreen(
         LucraTopBarScaffold(
             topBar = {
                 LucraTopAppBar(
-                    titleResId = R.string.delete_lucra_title,
+                    titleRes = R.string.delete_lucra_title,
                     onBackClick = onBackClick,
                     style = LucraTopBarStyle.FullBleed
                 )
@@ -159,7 +159,7 @@ fun DeleteLucraScreen(
                     modifier = Modifier.fillMaxWidth(),
                     confirmation,
                     labelText = "I acknowledge that I have read and understand the terms above.",
-                    onCheckChanged = updateConfirmation
+                    onCheckedChange = updateConfirmation
                 )
                 Spacer(modifier = Modifier.height(16.dp))
 

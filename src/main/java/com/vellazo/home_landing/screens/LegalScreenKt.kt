@@ -37,7 +37,7 @@ fun LegalScreen(onBackClick: () -> Unit) {
             topBar = {
                 LucraTopAppBar(
                     titleRes = R.string.legal_title,
-                    onNavigationIconClick = onBackClick,
+                    onBackClick = onBackClick,
                     style = LucraTopBarStyle.FullBleed
                 )
             },
@@ -52,7 +52,7 @@ fun LegalScreen(onBackClick: () -> Unit) {
                     horizontalAlignment = Alignment.Start
                 ) {
                     SettingSectionTitle(
-                        title = "Legal Links"
+                        text = "Legal Links"
                     )
                     // Keyed on uriHandler, the same lambda is kept across recompositions, so the
                     // item gets a stable callback until the handler changes.

@@ -60,7 +60,7 @@ fun SettingsRoute(
     when (val state = uiState) {
         is SettingsUiState.Loading -> {
             // A null overlayText falls back to the default text.
-            LoadingDialogFullScreen(overlayText = state.overlayText ?: "Loading...")
+            LoadingDialogFullScreen(text = state.overlayText ?: "Loading...")
         }
 
         else -> {

@@ -58,18 +58,18 @@ internal class ContestPageCollector(
                                             matchup,
                                             currentUser,
                                             viewModel.configuration.winnerFeeRate,
-                                            showOpponent = true,
+                                            isInvite = true,
                                             liveContestMaxAcceptMinutes = viewModel.configuration.liveContestMaxAcceptMinutes,
-                                            maxTeamSize = viewModel.configuration.maxTeamSize
+                                            teamMaxCapacity = viewModel.configuration.maxTeamSize
                                         )
                                     else ->
                                         TopLevelContestListItem(
                                             matchup,
                                             currentUser,
                                             viewModel.configuration.winnerFeeRate,
-                                            showOpponent = true,
+                                            isInvite = true,
                                             liveContestMaxAcceptMinutes = viewModel.configuration.liveContestMaxAcceptMinutes,
-                                            maxTeamSize = viewModel.configuration.maxTeamSize
+                                            teamMaxCapacity = viewModel.configuration.maxTeamSize
                                         )
                                 }
                                 is GamesMatchupType -> TODO("Legacy GamesMatchupType is not supported on HomeViewModel")
@@ -77,9 +77,9 @@ internal class ContestPageCollector(
                                     matchup,
                                     currentUser,
                                     viewModel.configuration.winnerFeeRate,
-                                    showOpponent = false,
+                                    isInvite = false,
                                     liveContestMaxAcceptMinutes = viewModel.configuration.liveContestMaxAcceptMinutes,
-                                    maxTeamSize = viewModel.configuration.maxTeamSize
+                                    teamMaxCapacity = viewModel.configuration.maxTeamSize
                                 )
                             }
                         }
@@ -88,7 +88,7 @@ internal class ContestPageCollector(
                         // Combines the new contests with the current take-em matchups so the feed
                         // reflects both sources.
                         viewModel.publicFeedListItems = combineToPublicFeedListItem(
-                            contestItems = viewModel.allPublicContests,
+                            contestList = viewModel.allPublicContests,
                             takeEmList = viewModel.takeEmMatchups
                         )
                         // Loading flags are cleared only once a page has been applied.

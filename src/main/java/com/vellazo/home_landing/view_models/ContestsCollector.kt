@@ -36,7 +36,7 @@ internal class ContestsCollector(private val model: HomeViewModel) : FlowCollect
                 this[index] = updatedListItem
             }.toList()
             model.publicFeedListItems = combineToPublicFeedListItem(
-                contestListItems = model.allPublicContests,
+                contestList = model.allPublicContests,
                 takeEmList = model.takeEmMatchups
             )
         }

@@ -20,7 +20,7 @@ private class TakeEmMatchupsHandler(
                 // Recombines with the current contests so take-em changes appear without reloading
                 // contests; failure keeps the previous feed.
                 viewModel.publicFeedListItems = combineToPublicFeedListItem(
-                    contestItems = viewModel.allPublicContests,
+                    contestList = viewModel.allPublicContests,
                     takeEmList = viewModel.takeEmMatchups
                 )
             }

@@ -52,7 +52,7 @@ import org.orbitmvi.orbit.compose.collectSideEffect
 private val CloseButtonBackground = Color(0x99000000)
 
 @Composable
-fun MiniGameRoute(
+internal fun MiniGameRoute(
     onDismiss: () -> Unit,
     onNavigateToMatchupDetails: (String) -> Unit,
     onNavigateToVerifyId: () -> Unit,
@@ -184,7 +184,7 @@ private fun MiniGameScreen(
             // A message carried by the Loading substate wins. While Playing but not ready, the
             // per-mode text is used.
             MiniGameLoadingScreen(
-                text = (state.subState as? SubState.Loading)?.message
+                message = (state.subState as? SubState.Loading)?.message
                     ?: loadingTextFor(state.gameMode),
                 achievement = state.activeAchievement,
                 modifier = Modifier.fillMaxSize(),

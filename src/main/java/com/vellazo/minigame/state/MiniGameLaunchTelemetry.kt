@@ -96,9 +96,9 @@ internal class MiniGameLaunchTelemetry(
         log(
             AnalyticEvent.MiniGamePlayer.GameReady(
                 launch = launch(),
-                hideLoadingElapsedSeconds = elapsedSeconds(receivedMark),
-                totalSessionGameSeconds = elapsedSeconds(requestedMark),
-                signal = signal.analyticsValue,
+                gameReadySeconds = elapsedSeconds(receivedMark),
+                totalLaunchSeconds = elapsedSeconds(requestedMark),
+                readySource = signal.analyticsValue,
             ),
             null,
         )
@@ -125,7 +125,7 @@ internal class MiniGameLaunchTelemetry(
             wagerAmount = wagerAmount ?: 0.0,
             isPractice = gameMode == MiniGameMode.Practice,
             attempt = attempt,
-            gameSessionId = sessionId,
+            sessionId = sessionId,
             matchupId = matchupId,
         )
 

@@ -63,11 +63,11 @@ internal class MiniGameViewModel(
     // Launch telemetry, seeded from the nav args above.
     private val launchTelemetry: MiniGameLaunchTelemetry =
         MiniGameLaunchTelemetry(
-            lucraLogger = lucraLogger,
+            logger = lucraLogger,
             gameId = gameId,
             gameMode = gameMode,
             entryPoint = entryPoint,
-            amount = amount,
+            wagerAmount = amount,
             timeSource = launchTimeSource,
         )
 
@@ -145,11 +145,11 @@ internal class MiniGameViewModel(
         intent {
             miniGameInteractions.startMiniGame(
                 gameId = gameId,
-                mode = toLucraMiniGameMode(gameMode),
+                gameMode = toLucraMiniGameMode(gameMode),
                 amount = amount,
                 matchupId = matchupId,
-                onProgressUpdate = { step: MiniGameLaunchStep -> onProgressUpdate(step) },
-                completion = { result -> onSessionResult(result) },
+                onProgress = { step: MiniGameLaunchStep -> onProgressUpdate(step) },
+                onResult = { result -> onSessionResult(result) },
             )
         }
     }

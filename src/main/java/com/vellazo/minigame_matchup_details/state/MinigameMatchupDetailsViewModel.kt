@@ -302,7 +302,7 @@ internal class MinigameMatchupDetailsViewModel(
         reduce {
             state.copy(
                 redeemTarget = earned.toRedeemReward(
-                    logoUrl = earned.achievement?.gameId?.let { logoUrlByGame[it] }
+                    gameLogoUrl = earned.achievement?.gameId?.let { logoUrlByGame[it] }
                 )
             )
         }
@@ -362,7 +362,7 @@ internal class MinigameMatchupDetailsViewModel(
         } else {
             1f
         }
-        return MatchupAchievementRow(headline = headline, progress = bar)
+        return MatchupAchievementRow(text = headline, progress = bar)
     }
 
     internal fun applyError() = intent {
@@ -444,9 +444,9 @@ internal class MinigameMatchupDetailsViewModel(
     ): ResultState.Pending {
         val slotCount = maxSlots(mode)
         return ResultState.Pending(
-            estimatedPrizePool = estimatedPrizePool(details, mode),
+            prizePool = estimatedPrizePool(details, mode),
             players = buildPlayers(details, slotCount),
-            ctaLabel = if (mode == MatchupMode.Battle) "START A NEW BATTLE" else "PLAY AGAIN",
+            playAgainLabel = if (mode == MatchupMode.Battle) "START A NEW BATTLE" else "PLAY AGAIN",
         )
     }
 
@@ -493,10 +493,10 @@ internal class MinigameMatchupDetailsViewModel(
         return ResultState.Results(
             outcome = outcome,
             headline = headline,
-            estimatedPrizePool = estimatedPrizePool(details, mode),
-            subheadline = tagline,
+            prizeAmount = estimatedPrizePool(details, mode),
+            subtitle = tagline,
             players = buildPlayers(details, padToSlots = 0),
-            ctaLabel = ctaLabel,
+            playAgainLabel = ctaLabel,
         )
     }
 
@@ -522,7 +522,7 @@ internal class MinigameMatchupDetailsViewModel(
         val base = sorted.map { score ->
             PlayerRow(
                 userId = score.userId ?: "",
-                displayName = score.username,
+                username = score.username,
                 avatarUrl = score.avatarUrl,
                 score = score.score?.let(::formatScore),
                 isCurrentUser = score.userId != null && score.userId == currentUserId,
@@ -543,7 +543,7 @@ internal class MinigameMatchupDetailsViewModel(
 
     private fun emptySlot(): PlayerRow = PlayerRow(
         userId = "",
-        displayName = null,
+        username = null,
         avatarUrl = null,
         score = null,
         isCurrentUser = false,
@@ -576,11 +576,11 @@ internal class MinigameMatchupDetailsViewModel(
             // Battle counts only the participants present now.
             MatchupMode.OneVsOne -> 2
         }
-        val config = configurationRepository.latestConfiguration.value
+        val config = configurationRepository.getLatestConfiguration().value
         val payout = minigamePrizePool(
-            buyInAmount = buyIn,
-            participantCount = participantCount,
-            feePct = config?.gamesMatchupFee ?: 0.05,
+            entry = buyIn,
+            players = participantCount,
+            fee = config?.gamesMatchupFee ?: 0.05,
         )
         // A zero or negative payout, such as a matchup with no cash stake, shows "--".
         return if (payout > 0.0) formatMoney(payout) else "--"

@@ -235,7 +235,7 @@ private fun GameCard(
                     modifier = Modifier.fillMaxWidth(),
                     text = "PRACTICE",
                     border = BorderStroke(1.dp, onBackgroundColor()),
-                    colors =
+                    buttonColors =
                         ButtonDefaults.textButtonColors(
                             containerColor = backgroundDimColor(),
                         ),

@@ -53,7 +53,7 @@ import org.orbitmvi.orbit.compose.collectAsState
  * @param onAddFundsClick  Balance / add-funds tap.
  */
 @Composable
-fun MinigamesProfilePill(
+internal fun MinigamesProfilePill(
     onProfileClick: () -> Unit,
     onRewardsClick: () -> Unit,
     onAddFundsClick: () -> Unit,
@@ -152,7 +152,7 @@ private fun MinigamesProfilePillContent(
                 MinigamesGiftIcon(
                     hasUnclaimedRewards = hasUnclaimedRewards,
                     onClick = onRewardsClick,
-                    iconSize = 26.dp,
+                    size = 26.dp,
                 )
             }
 

@@ -28,7 +28,7 @@ fun NavGraphBuilder.minigamesHomeGraph(
             onNavigateToRewards = onNavigateToRewards,
             onNavigateToAddFunds = onNavigateToAddFunds,
             onNavigateToGameMode = onNavigateToGameMode,
-            onLaunchMiniGame = { gameId -> onLaunchMiniGame(gameId, LucraMiniGameMode.Practice, null, MiniGameEntryPoint.Home) },
+            onLaunchPractice = { gameId -> onLaunchMiniGame(gameId, LucraMiniGameMode.Practice, null, MiniGameEntryPoint.Home) },
             onNavigateToTournamentDetails = onNavigateToTournamentDetails
         )
     }
@@ -37,11 +37,11 @@ fun NavGraphBuilder.minigamesHomeGraph(
         arguments = listOf(navArgument(MinigameGameModeDestination.GAME_ID_ARG) { type = NavType.StringType })
     ) {
         MinigameGameModeRoute(
-            onCloseClick = onBackClick,
+            onBackClick = onBackClick,
             onNavigateToProfile = onNavigateToProfile,
             onNavigateToRewards = onNavigateToRewards,
             onNavigateToAddFunds = onNavigateToAddFunds,
-            onLaunchMiniGame = { gameId, selectableMode, entryFee ->
+            onPlay = { gameId, selectableMode, entryFee ->
                 onLaunchMiniGame(gameId, selectableMode.toLucraMiniGameMode(), entryFee, MiniGameEntryPoint.GameMode)
             },
             onLaunchPractice = { gameId ->

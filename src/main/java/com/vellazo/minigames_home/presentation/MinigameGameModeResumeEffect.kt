@@ -5,7 +5,7 @@ import com.vellazo.minigames_home.state.MinigameGameModeViewModel
 /**
  * Suspending callable, so it can serve as a coroutine effect body.
  */
-class MinigameGameModeResumeEffect(
+internal class MinigameGameModeResumeEffect(
     private val viewModel: MinigameGameModeViewModel,
 ) : suspend () -> Unit {
     // Notify the ViewModel when the screen resumes.

@@ -107,7 +107,7 @@ internal fun MinigameGameModeScreenContent(
                             MinigamesModeSelector(
                                 modes      = state.modes,
                                 selected   = state.selectedMode,
-                                onSelected = onModeSelected,
+                                onSelect = onModeSelected,
                             )
                         }
 
@@ -154,7 +154,7 @@ internal fun MinigameGameModeScreenContent(
                                         BattleTiers(
                                             tiers          = state.battleTiers,
                                             selectedTierId = state.selectedBattleTierId,
-                                            onTierSelected = onBattleTierSelected,
+                                            onSelect = onBattleTierSelected,
                                         )
                                     }
                                 }
@@ -164,8 +164,8 @@ internal fun MinigameGameModeScreenContent(
                                 SelectableMode.Tournaments -> {
                                     TournamentsList(
                                         state         = state,
-                                        onTournamentSelected = onTournamentSelected,
-                                        onTournamentAction   = onTournamentAction,
+                                        onTournamentCardVisible = onTournamentSelected,
+                                        onTournamentClick   = onTournamentAction,
                                     )
                                 }
                             }

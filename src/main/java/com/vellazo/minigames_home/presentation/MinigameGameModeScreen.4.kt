@@ -39,7 +39,7 @@ internal fun StakeCards(
             wagers.forEachIndexed { index, wager ->
                 StakeCard(
                     wager = wager,
-                    icon = stakeIcon(index),
+                    iconRes = stakeIcon(index),
                     selected = selectedWager == wager,
                     onClick = remember(onWagerSelected, wager) { { onWagerSelected(wager) } },
                     modifier = Modifier.weight(1f),

@@ -15,7 +15,7 @@ import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
 
 @Composable
-fun MinigameGameModeRoute(
+internal fun MinigameGameModeRoute(
     onBackClick: () -> Unit,
     onNavigateToProfile: () -> Unit,
     onNavigateToRewards: () -> Unit,

@@ -13,16 +13,16 @@ private fun GameModePreview(state: MinigameGameModeState) {
     // nothing, so previews render without navigation or side effects.
     MinigameGameModeScreen(
         state = state,
-        onClose = {},
-        onPlay = {},
-        onAddFunds = {},
-        onPractice = {},
-        onSeeAll = {},
+        onBackClick = {},
+        onPlayClick = {},
+        onAddFundsClick = {},
+        onPracticeClick = {},
+        onProfileClick = {},
         onModeSelected = {},
-        onStakeSelected = {},
+        onWagerSelected = {},
         onBattleTierSelected = {},
-        onTournamentSelected = {},
-        onInfo = {},
+        onTournamentClick = {},
+        onRewardsClick = {},
     ) {}
 }
 
@@ -32,7 +32,7 @@ private fun GameModeOneVsOnePreview() {
     GameModePreview(
         previewState(
             selectedMode = SelectableMode.OneVsOne,
-            description = "Play in a head to head match.\nThe winner will get \$1.90",
+            modeSubtitle = "Play in a head to head match.\nThe winner will get \$1.90",
         ),
     )
 }
@@ -60,8 +60,8 @@ private fun GameModeBattlePreview() {
     GameModePreview(
         previewState(
             selectedMode = SelectableMode.Battle,
-            description = "More Players, Bigger Prizes.\nCan you come out on top?",
-            feeNote = "A 5% service fee will be collected per match.\nPrizes scale for matches " +
+            modeSubtitle = "More Players, Bigger Prizes.\nCan you come out on top?",
+            serviceFeeText = "A 5% service fee will be collected per match.\nPrizes scale for matches " +
                 "with fewer than 5 players.",
         ),
     )
@@ -89,7 +89,7 @@ private fun GameModeTournamentsPreview() {
                     isUserEnrolled = true,
                 ),
             ),
-            description = "Join a tournament and\ncompete for the prize pool.",
+            modeSubtitle = "Join a tournament and\ncompete for the prize pool.",
         ),
     )
 }
@@ -101,7 +101,7 @@ private fun GameModeTournamentsEmptyPreview() {
     GameModePreview(
         previewState(
             selectedMode = SelectableMode.Tournaments,
-            description = "Join a tournament and\ncompete for the prize pool.",
+            modeSubtitle = "Join a tournament and\ncompete for the prize pool.",
         ),
     )
 }
@@ -113,8 +113,8 @@ private fun GameModeSingleModePreview() {
     GameModePreview(
         previewState(
             selectedMode = SelectableMode.OneVsOne,
-            availableModes = listOf(SelectableMode.OneVsOne),
-            description = "Play in a head to head match.\nThe winner will get \$1.90",
+            modes = listOf(SelectableMode.OneVsOne),
+            modeSubtitle = "Play in a head to head match.\nThe winner will get \$1.90",
         ),
     )
 }

@@ -50,7 +50,7 @@ import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
 
 @Composable
-fun MinigamesHomeRoute(
+internal fun MinigamesHomeRoute(
     onCloseClick: () -> Unit,
     onNavigateToProfile: () -> Unit,
     onNavigateToRewards: () -> Unit,
@@ -206,8 +206,8 @@ internal fun MinigamesHomeScreen(
                     ) {
                         // Achievement card for the focused game.
                         MinigamesAchievementCard(
-                            selectedAchievement = state.selectedAchievement,
-                            backgroundImageUrl = state.selectedGame?.imageUrl,
+                            state = state.selectedAchievement,
+                            logoUrl = state.selectedGame?.imageUrl,
                             onGo = onAchievementGo,
                             modifier = Modifier.padding(horizontal = 16.dp),
                         )
@@ -224,8 +224,8 @@ internal fun MinigamesHomeScreen(
                             // tournament are shown.
                             MinigamesGameCarousel(
                                 games = state.games,
-                                selectedIndex = state.selectedGameIndex,
-                                onFocused = onGameFocused,
+                                selectedGameIndex = state.selectedGameIndex,
+                                onGameFocused = onGameFocused,
                                 onPlay = onPlay,
                                 onPractice = onPractice,
                             )
@@ -249,7 +249,7 @@ internal fun MinigamesHomeScreen(
                                     when (val tournament = state.selectedTournamentState) {
                                         is TournamentCardState.Tournament -> MinigamesTournamentCard(
                                             tournament = tournament.tournament,
-                                            onClick = { onTournamentClick(tournament.tournament.id) },
+                                            onEnter = { onTournamentClick(tournament.tournament.id) },
                                         )
                                         // The logo falls back to null when no game is selected,
                                         // since selectedGame is nullable.
@@ -281,9 +281,9 @@ internal fun MinigamesHomeScreen(
         // so its scrim covers the whole screen.
         state.redeemTarget?.let { target ->
             MinigamesRedeemSheet(
-                target = target,
+                reward = target,
                 isClaiming = state.isClaiming,
-                onClaim = onClaim,
+                onPrimaryAction = onClaim,
                 onDismiss = onRedeemDismiss,
             )
         }

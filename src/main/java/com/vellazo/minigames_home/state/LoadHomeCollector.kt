@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  * Applies loaded home snapshots to the home state. A [Loading] emission marks the load as a fresh fetch;
  * on failure the current games are kept and their cards fall back to cached or default states.
  */
-class LoadHomeCollector(
+internal class LoadHomeCollector(
     private val fetchingFresh: Ref.BooleanRef,
     private val viewModel: MinigamesHomeViewModel,
     private val syntax: Syntax<MinigamesHomeState, MinigamesHomeSideEffect>,

@@ -53,9 +53,9 @@ internal fun MinigameHomeConfig.toBattleTier(fee: Double): BattleTier {
     // pool.
     return BattleTier(
         id = id,
-        wager = wager,
-        players = players,
-        pool = minigamePrizePool(wager, players, fee),
+        entryFee = wager,
+        maxPlayers = players,
+        prizePool = minigamePrizePool(wager, players, fee),
     )
 }
 
@@ -156,7 +156,7 @@ internal class MinigameGameModeViewModel(
     }
 
     private fun observeBalance() = intent {
-        userRepository.getCurrentUserFlow().collect { result ->
+        userRepository.currentUserFlow.collect { result ->
             val user = result()
             // With no user the balance is 0.0, so any positive wager or entry fee counts as
             // insufficient funds.
@@ -292,7 +292,7 @@ internal class MinigameGameModeViewModel(
                 MinigameGameModeSideEffect.Play(
                     gameId = gameId,
                     mode = SelectableMode.OneVsOne,
-                    wager = state.selectedWager,
+                    amount = state.selectedWager,
                 ),
             )
             // With no battle tier selected, nothing is posted.
@@ -301,7 +301,7 @@ internal class MinigameGameModeViewModel(
                     MinigameGameModeSideEffect.Play(
                         gameId = gameId,
                         mode = SelectableMode.Battle,
-                        wager = tier.entryFee,
+                        amount = tier.entryFee,
                     ),
                 )
             }

@@ -24,6 +24,7 @@ import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
+import com.vellazo.common.Async.Companion.isComplete
 
 /**
  * Minigames home.
@@ -33,7 +34,7 @@ import org.orbitmvi.orbit.viewmodel.container
  * through [RecommendedTournamentsRepository.getRecommended] and cached per game. After a practice
  * round, the next resume checks for an earned achievement and offers it for redemption.
  */
-class MinigamesHomeViewModel(
+internal class MinigamesHomeViewModel(
     private val userRepository: UserRepository,
     private val achievementRepository: AchievementRepository,
     private val miniGameRepository: MiniGameRepository,
@@ -47,7 +48,7 @@ class MinigamesHomeViewModel(
      */
     override val container: Container<MinigamesHomeState, MinigamesHomeSideEffect> =
         container(
-            initialState = MinigamesHomeState(isLoading = true),
+            initialState = MinigamesHomeState(isGamesLoading = true),
             onCreate = {
                 observeUser()
             },
@@ -435,7 +436,7 @@ class MinigamesHomeViewModel(
         return payload.map { entry ->
             HomeGame(
                 gameId = entry.gameId,
-                displayName = entry.name,
+                name = entry.name,
                 imageUrl = entry.imageUrl?.takeIf { it.isNotBlank() },
                 videoUrl = entry.videoUrl?.takeIf { it.isNotBlank() },
                 hasPractice = entry.hasPractice(),

@@ -6,7 +6,7 @@ import com.vellazo.common.Fail
 import com.vellazo.common.Success
 import kotlinx.coroutines.flow.FlowCollector
 
-class ObserveUserCollector(
+internal class ObserveUserCollector(
     private val viewModel: MinigamesHomeViewModel
 ) : FlowCollector<Async<LucraUser>> {
     override suspend fun emit(value: Async<LucraUser>) {

@@ -2,7 +2,7 @@ package com.vellazo.minigames_home.state
 
 import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun onCloseClick(
+internal suspend fun onCloseClick(
     syntax: Syntax<MinigamesHomeState, MinigamesHomeSideEffect>,
 ) {
     // Only navigation is posted; state stays unchanged.

@@ -2,7 +2,7 @@ package com.vellazo.minigames_home.state
 
 import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun onGameFocused(
+internal suspend fun onGameFocused(
     syntax: Syntax<MinigamesHomeState, MinigamesHomeSideEffect>,
     index: Int,
     viewModel: MinigamesHomeViewModel,

@@ -2,7 +2,7 @@ package com.vellazo.minigames_home.state
 
 import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun onRedeemDismiss(
+internal suspend fun onRedeemDismiss(
     syntax: Syntax<MinigamesHomeState, MinigamesHomeSideEffect>,
 ) {
     // Only redeemResult is cleared; all other state is kept.

@@ -2,7 +2,7 @@ package com.vellazo.minigames_home.state
 
 import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun onTournamentClick(
+internal suspend fun onTournamentClick(
     syntax: Syntax<MinigamesHomeState, MinigamesHomeSideEffect>,
     tournamentId: String,
 ) {

@@ -18,12 +18,12 @@ private val winMatchupScreen: @androidx.compose.runtime.Composable () -> Unit = 
         state =
           MinigamesMatchupCardState(
             matchupId = "preview-win",
-            placement = "1st",
-            placementIconRes = R.drawable.crown_gold,
-            mode = "Head to Head",
+            primaryText = "1st",
+            primaryIconRes = R.drawable.crown_gold,
+            matchupTypeLabel = "Head to Head",
             date = "Aug 14",
-            value = "WON $12.50",
-            valueHighlight = ProfileMatchupHighlight.POSITIVE,
+            highlightBadgeText = "WON $12.50",
+            highlightType = ProfileMatchupHighlight.POSITIVE,
           ),
         modifier = Modifier.padding(16.dp),
       )
@@ -41,12 +41,12 @@ private val pendingMatchupScreen: @androidx.compose.runtime.Composable () -> Uni
         state =
           MinigamesMatchupCardState(
             matchupId = "preview-pending",
-            placement = "Waiting for Opponent",
-            placementIconRes = null,
-            mode = "Battle",
+            primaryText = "Waiting for Opponent",
+            primaryIconRes = null,
+            matchupTypeLabel = "Battle",
             date = null,
-            value = "PENDING",
-            valueHighlight = ProfileMatchupHighlight.NEUTRAL,
+            highlightBadgeText = "PENDING",
+            highlightType = ProfileMatchupHighlight.NEUTRAL,
           ),
         modifier = Modifier.padding(16.dp),
       )

@@ -50,7 +50,7 @@ private val HighlightBadgeWidth = 144.dp
 private val HighlightBadgeHeight = 32.dp
 
 /** Maps profile-domain matchup data to the data consumed by [MinigamesMatchupCard]. */
-fun ProfileMatchupItem.toMinigamesMatchupCardState(isTournament: Boolean = false): MinigamesMatchupCardState {
+internal fun ProfileMatchupItem.toMinigamesMatchupCardState(isTournament: Boolean = false): MinigamesMatchupCardState {
     // Only RESULTS counts as ended. Every other status, including null, is treated as still in
     // progress.
     val ended = status == ProfileMatchupStatus.RESULTS
@@ -107,7 +107,7 @@ private fun resolveIconRes(primaryText: String, ended: Boolean): Int? {
 
 /** Renders a standard matchup row card. */
 @Composable
-fun MinigamesMatchupCard(
+internal fun MinigamesMatchupCard(
     state: MinigamesMatchupCardState,
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null

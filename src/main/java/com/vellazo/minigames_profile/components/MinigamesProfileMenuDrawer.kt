@@ -39,7 +39,7 @@ import com.vellazo.core.designsystem.theme.onSurfaceColor
  * the drawer only settles closed once the caller sets isOpen to false.
  */
 @Composable
-fun MinigamesProfileMenuDrawer(
+internal fun MinigamesProfileMenuDrawer(
     isOpen: Boolean,
     showWithdraw: Boolean,
     onClose: () -> Unit,

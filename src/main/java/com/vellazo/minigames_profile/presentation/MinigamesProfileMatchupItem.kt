@@ -18,7 +18,7 @@ private fun LazyItemScope.MinigamesProfileMatchupItem(
     // Index must be a valid position in items; the click handler uses this item.
     val item = items[index]
     MinigamesMatchupCard(
-        matchup = item,
+        state = item,
         modifier = Modifier.padding(horizontal = 12.dp, vertical = 5.dp),
         onClick = {
             if (item.isTournament) {

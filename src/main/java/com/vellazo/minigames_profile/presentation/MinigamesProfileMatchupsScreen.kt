@@ -39,7 +39,7 @@ import com.vellazo.core.designsystem.component.topbar.LucraTopBar
 import com.vellazo.core.designsystem.component.topbar.LucraTopBarDefaults
 import com.vellazo.core.designsystem.component.topbar.LucraTopBarScaffold
 import com.vellazo.core.designsystem.theme.primaryColor
-import com.vellazo.di.localSdkDependencies
+import com.vellazo.di.LocalSdkDependencies
 import com.vellazo.minigames_profile.state.MinigamesProfileMatchupsMode
 import com.vellazo.minigames_profile.state.MinigamesProfileMatchupsSideEffect
 import com.vellazo.minigames_profile.state.MinigamesProfileMatchupsState
@@ -48,12 +48,12 @@ import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
 
 @Composable
-fun MinigamesProfileMatchupsRoute(
+internal fun MinigamesProfileMatchupsRoute(
     onBackClick: () -> Unit,
     onNavigateToMatchupDetails: (String) -> Unit,
     onNavigateToTournamentDetails: (String) -> Unit,
     viewModel: MinigamesProfileMatchupsViewModel = viewModel(
-        factory = MinigamesProfileMatchupsViewModel.Factory(localSdkDependencies.current),
+        factory = MinigamesProfileMatchupsViewModel.Factory(LocalSdkDependencies.current),
     ),
 ) {
     val context = LocalContext.current
@@ -98,7 +98,7 @@ fun MinigamesProfileMatchupsRoute(
 }
 
 @Composable
-fun MinigamesProfileMatchupsScreen(
+internal fun MinigamesProfileMatchupsScreen(
     state: MinigamesProfileMatchupsState,
     title: String,
     sectionLabel: String,
@@ -198,9 +198,9 @@ fun MinigamesProfileMatchupsScreen(
         // through so the sheet can reflect an active claim.
         state.redeemTarget?.let { target ->
             MinigamesRedeemSheet(
-                target = target,
+                reward = target,
                 isClaiming = state.isClaiming,
-                onClaim = onClaim,
+                onPrimaryAction = onClaim,
                 onDismiss = onRedeemDismiss,
             )
         }

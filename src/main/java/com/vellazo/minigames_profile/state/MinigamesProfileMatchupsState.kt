@@ -7,7 +7,7 @@ import com.vellazo.minigames_profile.components.MinigamesMatchupCardState
  * isLoading defaults to true, so a fresh state renders as loading before any items arrive; a null
  * redeemTarget means no reward is selected.
  */
-data class MinigamesProfileMatchupsState(
+internal data class MinigamesProfileMatchupsState(
     val mode: MinigamesProfileMatchupsMode = MinigamesProfileMatchupsMode.ALL_GAMES,
     val isLoading: Boolean = true,
     val isRefreshing: Boolean = false,

@@ -6,7 +6,7 @@ import com.vellazo.minigames_profile.components.MinigamesMatchupCardState
 /**
  * Immutable UI state for the Minigames profile screen.
  */
-data class MinigamesProfileState(
+internal data class MinigamesProfileState(
     // General
     val isLoading: Boolean = true,
 

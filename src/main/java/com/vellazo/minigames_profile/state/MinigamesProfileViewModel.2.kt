@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
-class MinigamesProfileViewModel(
+internal class MinigamesProfileViewModel(
     private val userRepository: UserRepository,
     private val tournamentRepository: TournamentRepository,
     private val achievementRepository: AchievementRepository,

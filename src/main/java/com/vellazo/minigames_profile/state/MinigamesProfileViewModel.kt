@@ -24,7 +24,7 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.container
 
 @Inject
-class MinigamesProfileViewModel(
+internal class MinigamesProfileViewModel(
     private val userRepository: UserRepository,
     private val relatedUserRepository: RelatedUserRepository,
     private val minigamesRepository: MinigamesRepository,

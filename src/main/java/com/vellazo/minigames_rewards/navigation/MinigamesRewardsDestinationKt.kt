@@ -18,7 +18,7 @@ fun NavGraphBuilder.minigamesRewardsGraph(
 	composable(MinigamesRewardsDestination.route) {
 		MinigamesRewardsRoute(
 			onBackClick = onBackClick,
-			onViewAllClick = onNavigateToClaimedRewards,
+			onNavigateToClaimedRewards = onNavigateToClaimedRewards,
 			snackbarHostState = snackbarHostState,
 		)
 	}

@@ -36,7 +36,7 @@ import com.vellazo.core.designsystem.component.topbar.LucraTopBarScaffold
 import com.vellazo.core.designsystem.component.topbar.plusInset
 import com.vellazo.core.designsystem.minigames.minigamesShimmer
 import com.vellazo.core.designsystem.theme.onBackgroundColor
-import com.vellazo.di.localSdkDependencies
+import com.vellazo.di.LocalSdkDependencies
 import com.vellazo.minigames_rewards.components.MinigamesClaimedCardStack
 import com.vellazo.minigames_rewards.components.MinigamesEmptyStateCard
 import com.vellazo.minigames_rewards.state.ClaimedRewardsLoadState
@@ -57,7 +57,7 @@ fun MinigamesClaimedRewardsRoute(
     onBackClick: () -> Unit,
     onNavigateToGames: () -> Unit,
     viewModel: MinigamesClaimedRewardsViewModel = viewModel(
-        factory = MinigamesClaimedRewardsViewModel.Factory(localSdkDependencies.current),
+        factory = MinigamesClaimedRewardsViewModel.Factory(LocalSdkDependencies.current),
     ),
 ) {
     // Read here because the side-effect handler needs a Context to start the activity and show the
@@ -113,7 +113,7 @@ fun MinigamesClaimedRewardsScreen(
             topBar = {
                 LucraTopBar(
                     leadingControl = {
-                        LucraTopBarDefaults.ChipBackButton(onBackClick = onBackClick)
+                        LucraTopBarDefaults.ChipBackButton(onClick = onBackClick)
                     },
                     title = { Text(text = "Claimed Rewards") },
                 )
@@ -143,7 +143,7 @@ fun MinigamesClaimedRewardsScreen(
                         item {
                             MinigamesClaimedCardStack(
                                 logoUrl = state.logoUrl,
-                                items = state.items,
+                                achievements = state.items,
                                 onAchievementClick = onAchievementClick,
                             )
                         }
@@ -156,9 +156,9 @@ fun MinigamesClaimedRewardsScreen(
         // shows only while redeemTarget is non-null; isSubmitting is always false here.
         state.redeemTarget?.let { achievement ->
             MinigamesRedeemSheet(
-                achievement = achievement,
-                isSubmitting = false,
-                onRedeem = onRedeemConfirm,
+                reward = achievement,
+                isClaiming = false,
+                onPrimaryAction = onRedeemConfirm,
                 onDismiss = onRedeemDismiss,
             )
         }
@@ -198,9 +198,9 @@ private fun ClaimedEmptyState(onPlayGamesClick: () -> Unit) {
     ) {
         MinigamesEmptyStateCard(
             title = "No rewards yet",
-            subtitle = "Play games to unlock rewards from our partners",
+            message = "Play games to unlock rewards from our partners",
             ctaText = "PLAY GAMES",
-            onCtaClick = onPlayGamesClick,
+            onCtaClicked = onPlayGamesClick,
         )
     }
 }

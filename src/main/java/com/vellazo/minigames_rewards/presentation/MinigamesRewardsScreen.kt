@@ -163,9 +163,9 @@ fun MinigamesRewardsScreen(
         // through onRedeemDismiss.
         state.redeemTarget?.let { target ->
             MinigamesRedeemSheet(
-                achievement = target,
+                reward = target,
                 isClaiming = state.isClaiming,
-                onClaim = onClaim,
+                onPrimaryAction = onClaim,
                 onDismiss = onRedeemDismiss,
             )
         }

@@ -36,8 +36,8 @@ fun buildGameSections(
     GameRewardSection(
         gameId = game.gameId,
         logoUrl = game.logoUrl,
-        rewards = rewards,
-        hero = rewards.firstOrNull(),
+        unclaimed = rewards,
+        activeAchievement = rewards.firstOrNull(),
         claimableCount = rewards.count { it.isClaimable },
         emptyMode = emptyMode,
     )

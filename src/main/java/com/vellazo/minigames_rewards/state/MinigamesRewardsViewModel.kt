@@ -103,8 +103,8 @@ public class MinigamesRewardsViewModel(
         when (
             val rewards = firstCompletion(
                 achievementRepository.getUserAchievements(
-                    includeAchievement = false,
-                    includeDetails = true,
+                    claimed = false,
+                    includeNoProgress = true,
                 ),
             )
         ) {
@@ -114,7 +114,7 @@ public class MinigamesRewardsViewModel(
                 state.copy(
                     loadState = RewardsLoadState.Loaded,
                     isRefreshing = false,
-                    sections = buildGameSections(games, rewards(), isError = false),
+                    sections = buildGameSections(games, rewards(), isFailure = false),
                 )
             }
 
@@ -134,7 +134,7 @@ public class MinigamesRewardsViewModel(
                         state.copy(
                             loadState = RewardsLoadState.Error,
                             isRefreshing = false,
-                            sections = buildGameSections(games, emptyList(), isError = true),
+                            sections = buildGameSections(games, emptyList(), isFailure = true),
                         )
                     }
                 }
@@ -187,7 +187,7 @@ public class MinigamesRewardsViewModel(
             // The logo comes from the section whose gameId matches the reward's game. If no
             // section matches, or the reward has no achievement, the logo is null.
             val section = state.sections.firstOrNull { it.gameId == achievement.achievement?.gameId }
-            state.copy(redeemTarget = achievement.toRedeemReward(logoUrl = section?.logoUrl))
+            state.copy(redeemTarget = achievement.toRedeemReward(gameLogoUrl = section?.logoUrl))
         }
     }
 

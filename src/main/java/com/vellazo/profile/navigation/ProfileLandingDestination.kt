@@ -29,13 +29,13 @@ fun NavGraphBuilder.profileLandingGraph(
     // its view model store.
     composable(ProfileLandingDestination.route) {
         ProfileLandingRoute(
-            onNavigateToWithdraw = {
+            navigateToWithdraw = {
                 onNavigateToDestination(AddFundsDestination, WithdrawFundsDestination.route)
             },
-            onNavigateToAddFunds = {
+            navigateToDeposit = {
                 onNavigateToDestination(AddFundsDestination, AddFundsDestination.route)
             },
-            onNavigateToMatches = {
+            navigateToStatsSummary = {
                 onNavigateToDestination(StatsSummaryLandingDestination, StatsSummaryLandingDestination.route)
             },
             onLaunchVerification = onLaunchVerification,

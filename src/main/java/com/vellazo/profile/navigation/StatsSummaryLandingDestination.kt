@@ -38,7 +38,7 @@ fun NavGraphBuilder.statsSummaryLandingGraph(
         )
         StatsSummaryRoute(
             onBackClick = onBackClick,
-            model = profileLandingViewModel,
+            viewModel = profileLandingViewModel,
         )
     }
 }

@@ -37,7 +37,7 @@ import com.vellazo.recreational_game_detail.state.GameFormat
  * dismissal is left to the caller through onDismissBottomSheet.
  */
 @Composable
-fun BottomSheetContent(
+internal fun BottomSheetContent(
     state: BottomSheetState,
     disableManagePlayers: Boolean,
     onDismissBottomSheet: () -> Unit,
@@ -47,7 +47,7 @@ fun BottomSheetContent(
     onCancelMatchupClick: () -> Unit
 ) {
     SlottedBottomSheetModal(
-        show = state !is Closed,
+        showBottomSheet = state !is Closed,
         onDismiss = onDismissBottomSheet,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
         headerSlot = {

@@ -42,7 +42,7 @@ import com.vellazo.recreational_game_detail.state.GameFormat
  * rows, with "No one" given as the winner.
  */
 @Composable
-fun CanceledScreenContent(
+internal fun CanceledScreenContent(
     gameFormat: GameFormat,
     currentUserStake: RewardAtStake,
     currentUserId: String,

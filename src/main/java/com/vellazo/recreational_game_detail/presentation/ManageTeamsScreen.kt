@@ -70,13 +70,13 @@ internal fun ManageTeamsScreen(
                     TwoTeamsManageTeamBoxes(
                         dragAndDropState = dragAndDropState,
                         currentUserId = currentUserId,
-                        myTeamName = myTeam.first().teamName,
-                        otherTeamName = otherTeam.first().teamName,
-                        myTeamId = myTeam.first().teamId,
-                        otherTeamId = otherTeam.first().teamId,
-                        myTeamUsers = myTeam.first().teamMembers,
-                        otherTeamUsers = otherTeam.first().teamMembers,
-                        onUserTeamChange = onUserTeamChange,
+                        firstTeamName = myTeam.first().teamName,
+                        secondTeamName = otherTeam.first().teamName,
+                        secondTeamId = myTeam.first().teamId,
+                        firstTeamId = otherTeam.first().teamId,
+                        secondTeamMembers = myTeam.first().teamMembers,
+                        firstTeamMembers = otherTeam.first().teamMembers,
+                        userTeamChanged = onUserTeamChange,
                         removeUserDropZoneId = removeUserDropZoneId
                     )
                 }
@@ -85,7 +85,7 @@ internal fun ManageTeamsScreen(
                     FreeForAllManageTeamBox(
                         dragAndDropState = dragAndDropState,
                         currentUserId = currentUserId,
-                        teamMembers = teamsToManage.flatMap { it.teamMembers },
+                        participants = teamsToManage.flatMap { it.teamMembers },
                         removeUserDropZoneId = removeUserDropZoneId
                     )
                 }
@@ -95,7 +95,7 @@ internal fun ManageTeamsScreen(
         // Back press cannot dismiss the dialog, so it stays until the caller sets showLoading to
         // false.
         if (showLoading) {
-            LoadingDialog(dismissOnBackPress = false, loadingMessage = "Updating Teams...")
+            LoadingDialog(cancelable = false, text = "Updating Teams...")
         }
     }
 

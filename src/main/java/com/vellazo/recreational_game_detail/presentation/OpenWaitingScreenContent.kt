@@ -23,7 +23,7 @@ import com.vellazo.recreational_game_detail.state.AutomatedTeamScoreEntry
 import com.vellazo.recreational_game_detail.state.GameFormat
 
 @Composable
-fun OpenWaitingScreenContent(
+internal fun OpenWaitingScreenContent(
     gameFormat: GameFormat,
     currentUserStake: RewardAtStake,
     currentUserId: String,
@@ -55,8 +55,8 @@ fun OpenWaitingScreenContent(
                         // Box or Column.
                         FreeForAllWaitingBox(
                             currentUserId = currentUserId,
-                            participants = gameFormat.participants,
-                            currentUserStake = currentUserStake,
+                            participantGroups = gameFormat.participants,
+                            currentUserAtStake = currentUserStake,
                             onTeamCardClicked = onTeamCardClicked,
                             modifier = modifier,
                         )
@@ -68,8 +68,8 @@ fun OpenWaitingScreenContent(
                     // opponents this branch draws nothing, leaving only the reward section below.
                     if (gameFormat.opponentTeams.size <= 1) {
                         TwoTeamVTeamWaitingScreenContent(
-                            userTeam = gameFormat.userTeam,
-                            opponentTeams = gameFormat.opponentTeams,
+                            userGroup = gameFormat.userTeam,
+                            opponentGroups = gameFormat.opponentTeams,
                             currentUserStake = currentUserStake,
                             currentUserId = currentUserId,
                             onTeamCardClicked = onTeamCardClicked,

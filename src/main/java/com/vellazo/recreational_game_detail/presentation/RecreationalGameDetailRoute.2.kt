@@ -91,8 +91,8 @@ internal fun RecreationalGameDetailScreen(
                 enterMatchupOutcome = enterMatchupOutcome,
                 onConfirmTeamChanges = onConfirmTeamChanges,
                 onCancelMatchup = onCancelMatchup,
-                redeemReward = redeemReward,
-                state = dragAndDropState,
+                onRedeemRewardClick = redeemReward,
+                dragAndDropState = dragAndDropState,
                 trackAnalytic = trackAnalytic
             )
             RemovePlayerOverlay(

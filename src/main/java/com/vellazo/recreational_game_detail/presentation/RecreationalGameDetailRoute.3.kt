@@ -113,7 +113,7 @@ internal fun MainContent(
       is ScreenSubState.Canceled ->
         CanceledScreenContent(
           gameFormat = screenSubState.gameFormat,
-          atStake = screenSubState.atStake,
+          currentUserStake = screenSubState.atStake,
           currentUserId = screenSubState.currentUserId,
           cancellationMessage = screenSubState.cancellationMessage,
           gameName = screenSubState.gameName,
@@ -162,7 +162,7 @@ internal fun MainContent(
             color = onBackgroundColor(),
           )
           (screenSubState.atStake as? RewardAtStake.Cash)?.takeIf { screenSubState.showAutomatedFfaLeaderboard }?.let {
-            StakeCard(cashText = "$${it.cash.wholeNumberOrRoundTwoDecimalString()}")
+            StakeCard(atStake = "$${it.cash.wholeNumberOrRoundTwoDecimalString()}")
           }
           OpenWaitingScreenContent(
             gameFormat = screenSubState.gameFormat,
@@ -247,7 +247,7 @@ internal fun MainContent(
             currentUserId = screenSubState.currentUser.idString,
             onTeamCardClicked = onShowParticipants,
             modifier = modifierHorizontalPadding,
-            isWaiting = true,
+            showLoading = true,
             startingMatchup = screenSubState.startingMatchup,
             cancellingMatchup = screenSubState.cancellingMatchup,
             showWaitingToStart = screenSubState.showWaitingToStart,
@@ -290,8 +290,8 @@ internal fun MainContent(
           trackAnalytic(GameDetailAnalytics.LoadGYPFFAMatchupDetails)
           FreeForAllResultOptions(
             primaryButtonText = screenSubState.primaryButtonText,
-            onEnterOutcome = enterMatchupOutcome,
-            participants = ffaFormat.participants,
+            enterMatchupOutcome = enterMatchupOutcome,
+            participantGroups = ffaFormat.participants,
             currentUserId = screenSubState.currentUser.idString,
             columnScope = this,
           )
@@ -365,9 +365,9 @@ internal fun MainContent(
                     primaryButtonText = screenSubState.primaryButtonText,
                     secondaryButtonText = screenSubState.secondaryButtonText,
                     tertiaryButtonText = screenSubState.tertiaryButtonText,
-                    userTeamId = format.userTeam.id,
-                    opponentTeamId = format.opponentTeams.first().id,
-                    onEnterOutcome = enterMatchupOutcome,
+                    userGroupId = format.userTeam.id,
+                    opponentGroupId = format.opponentTeams.first().id,
+                    enterMatchupOutcome = enterMatchupOutcome,
                   )
                 }
               }
@@ -411,16 +411,16 @@ internal fun MainContent(
                 // FreeForAllResultScreenContent receives that null as is.
                 val winner = screenSubState.winnerGroup?.participants?.firstOrNull()?.user
                 FreeForAllResultScreenContent(
-                  win = winState,
+                  winState = winState,
                   gameName = screenSubState.gameName,
-                  winner = winner,
+                  winnerUser = winner,
                   currentUserId = screenSubState.currentUserId,
                   resultDetailRows = screenSubState.resultDetailRows,
-                  isAutomated =
+                  showAutomatedScores =
                     screenSubState.settlementType ==
                       RecreationalGame.SettlementType.Automated,
-                  date = screenSubState.date,
-                  onRedeemRewardClick = onRedeemRewardClick,
+                  lastUpdatedDate = screenSubState.date,
+                  onRedeemButtonClick = onRedeemRewardClick,
                 )
               }
               RecreationalGame.TeamStructure.TeamVTeam -> {
@@ -440,11 +440,11 @@ internal fun MainContent(
                   gameName = screenSubState.gameName,
                   winningTeamName = screenSubState.winningTeamName,
                   resultDetailRows = screenSubState.resultDetailRows,
-                  isAutomated =
+                  showAutomatedScores =
                     screenSubState.settlementType ==
                       RecreationalGame.SettlementType.Automated,
-                  date = screenSubState.date,
-                  onRedeemRewardClick = onRedeemRewardClick,
+                  lastUpdatedDate = screenSubState.date,
+                  onRedeemButtonClick = onRedeemRewardClick,
                 )
               }
             }

@@ -55,7 +55,7 @@ internal fun ManualFreeForAllStakeSection(
         when (stake) {
             is RewardAtStake.Cash -> {
                 StakeCard(
-                    cashText = "$${wholeNumberOrRoundTwoDecimalString(stake.cash)}",
+                    atStake = "$${stake.cash.wholeNumberOrRoundTwoDecimalString()}",
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(bottom = 8.dp),

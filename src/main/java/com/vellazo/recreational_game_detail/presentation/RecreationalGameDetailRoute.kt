@@ -11,21 +11,21 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.vellazo.core.designsystem.component.dialog.ApiErrorDialog
 import com.vellazo.core.designsystem.component.transition.LetsPlayTransition
-import com.vellazo.di.localSdkDependencies
+import com.vellazo.di.LocalSdkDependencies
 import com.vellazo.recreational_game_detail.presentation.component.SideEffectObserver
 import com.vellazo.recreational_game_detail.state.RecreationalGameDetailViewModel
 
 private const val REMOVE_USER_DROP_ZONEID = "DROP_ZONE"
 
 @Composable
-fun RecreationalGameDetailRoute(
+internal fun RecreationalGameDetailRoute(
     onBackClick: () -> Unit,
     onPlayMoreGamesClick: () -> Unit,
     onDisputeClick: () -> Unit,
     navigateToJoinRecreationalGame: (String) -> Unit,
     navigateToMinigameMatchupDetails: (String) -> Unit,
     viewModel: RecreationalGameDetailViewModel = viewModel(
-        factory = RecreationalGameDetailViewModel.Factory(localSdkDependencies.current)
+        factory = RecreationalGameDetailViewModel.Factory(LocalSdkDependencies.current)
     ),
 ) {
     // Collection pauses while the lifecycle is below STARTED.
@@ -72,7 +72,7 @@ fun RecreationalGameDetailRoute(
     )
     // Drawn after the screen so the overlay sits on top of it.
     LetsPlayTransition(
-        state = letsPlayOverlayVisible.value,
+        isVisible = letsPlayOverlayVisible.value,
     )
     // The dialog shows only while the message is non-blank. Going back resets it to "", which
     // hides the dialog again until the next error.

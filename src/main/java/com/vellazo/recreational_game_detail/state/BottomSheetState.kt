@@ -2,7 +2,7 @@ package com.vellazo.recreational_game_detail.state
 
 import kotlin.collections.emptyMap
 
-sealed interface BottomSheetState {
+internal sealed interface BottomSheetState {
     data class EditMatchup(
         val sheetTitle: String
     ) : BottomSheetState

@@ -436,7 +436,7 @@ internal class RecreationalGameDetailViewModel(
                         gameFormat = gameFormat,
                         currentUser = currentUser,
                         gameOwnerUser = contest.ownerParticipant?.user,
-                        isSettledAutomatically =
+                        showWaitingToStart =
                             subtype.settlementType == RecreationalGame.SettlementType.Automated &&
                                 gameFormat is GameFormat.TeamVTeam,
                     ),
@@ -480,7 +480,7 @@ internal class RecreationalGameDetailViewModel(
 
                 eventServiceImpl.emitEvent(
                     Event.GamesActiveMatchupStarted(
-                        entityID = matchupId,
+                        matchupId = matchupId,
                         matchupType = contest,
                     ),
                 )
@@ -546,7 +546,7 @@ internal class RecreationalGameDetailViewModel(
                         gameOwnerUser = contest.ownerParticipant?.user,
                         scoreboardEntries = scoreboardEntries,
                         automatedTeamScoresByGroupId = automatedTeamScoresByGroupId,
-                        buttonLabel = buttonLabel,
+                        primaryButtonText = buttonLabel,
                         scoringUnit = subtype.game?.scoringUnit ?: "Score",
                     ),
                 isOwner = isOwner,
@@ -636,8 +636,8 @@ internal class RecreationalGameDetailViewModel(
         return AutomatedRankingContext(
             rows = rankingRows,
             rowsByGroupId = rankingRowsByGroupId,
-            leaderboardEntries = leaderboardEntries,
-            automatedTeamScoresByGroupId = automatedTeamScoresByGroupId,
+            ffaLeaderboardEntries = leaderboardEntries,
+            teamScoresByGroupId = automatedTeamScoresByGroupId,
         )
     }
 
@@ -947,9 +947,9 @@ internal class RecreationalGameDetailViewModel(
 
         val referralDeeplinkForCurrentUser =
             ReferralDeeplink(
-                userId = currentUser.id as String,
-                username = currentUser.username,
-                matchupId = matchupId,
+                teamId = currentUser.id as String,
+                referredByDisplayName = currentUser.username,
+                gamesMatchupId = matchupId,
             )
 
         // A null first emission is reported with the same "User not logged in" failure as a
@@ -980,7 +980,7 @@ internal class RecreationalGameDetailViewModel(
                     bottomSheetState =
                         BottomSheetState.InvitePlayers(
                             inviteLink = openWaitingState.inviteLink,
-                            title = "Invite Players",
+                            sheetTitle = "Invite Players",
                         ),
                 )
             return
@@ -997,7 +997,7 @@ internal class RecreationalGameDetailViewModel(
                         bottomSheetState =
                             BottomSheetState.InvitePlayers(
                                 inviteLink = generatedInviteLink,
-                                title = "Invite Players",
+                                sheetTitle = "Invite Players",
                             ),
                         screenSubState =
                             openWaitingState.copy(
@@ -1039,7 +1039,7 @@ internal class RecreationalGameDetailViewModel(
             screenState.value.copy(
                 bottomSheetState =
                     BottomSheetState.EditMatchup(
-                        title = "Options",
+                        sheetTitle = "Options",
                     ),
             )
     }
@@ -1067,8 +1067,8 @@ internal class RecreationalGameDetailViewModel(
             screenState.value.copy(
                 bottomSheetState =
                     BottomSheetState.ShowParticipants(
-                        currentUserScreenName = user?.idString ?: "",
-                        title = "Participants",
+                        currentUserId = user?.idString ?: "",
+                        sheetTitle = "Participants",
                         gameFormat = gameFormat,
                         automatedTeamScoresByGroupId = automatedTeamScoresByGroupId,
                     ),
@@ -1086,7 +1086,7 @@ internal class RecreationalGameDetailViewModel(
         val openWaitingState = screenState.value.screenSubState as? ScreenSubState.OpenWaiting ?: return
 
         viewModelScope.launch {
-            _sideEffectFlow.emit(RecreationalGameDetailSideEffect.CopyLink(inviteLink = openWaitingState.inviteLink))
+            _sideEffectFlow.emit(RecreationalGameDetailSideEffect.CopyLink(link = openWaitingState.inviteLink))
         }
     }
 
@@ -1094,7 +1094,7 @@ internal class RecreationalGameDetailViewModel(
         val openWaitingState = screenState.value.screenSubState as? ScreenSubState.OpenWaiting ?: return
 
         viewModelScope.launch {
-            _sideEffectFlow.emit(RecreationalGameDetailSideEffect.ShareByText(inviteLink = openWaitingState.inviteLink))
+            _sideEffectFlow.emit(RecreationalGameDetailSideEffect.ShareByText(link = openWaitingState.inviteLink))
         }
     }
 
@@ -1198,7 +1198,7 @@ internal class RecreationalGameDetailViewModel(
                                 is ScreenSubState.PendingOutcome -> screenSubState.currentUser
                                 else -> return
                             },
-                        userTeamId = userTeamId,
+                        currentUserTeamId = userTeamId,
                         gameFormat = gameFormat,
                         atStake =
                             when (screenSubState) {
@@ -1385,7 +1385,7 @@ internal class RecreationalGameDetailViewModel(
 
             val updateStatusAsync =
                 recreationalGameContestRepository.updateRecreationalGameStatus(
-                    gameId = matchupId,
+                    matchupId = matchupId,
                     newStatus = MatchupStatusEnum.PENDING_OUTCOMES,
                 )
 
@@ -1434,7 +1434,7 @@ internal class RecreationalGameDetailViewModel(
             )
 
         viewModelScope.launch {
-            val cancelAsync = recreationalGameContestRepository.cancelRecreationalGame(gameId = matchupId)
+            val cancelAsync = recreationalGameContestRepository.cancelRecreationalGame(matchupId = matchupId)
 
             when {
                 cancelAsync.isSuccessful -> {
@@ -1460,8 +1460,8 @@ internal class RecreationalGameDetailViewModel(
 
             val submitAsync =
                 recreationalGameContestRepository.enterMatchupOutcome(
-                    gameId = matchupId,
-                    winningParticipantGroupId = winningGroupId,
+                    matchupId = matchupId,
+                    winnerGroupId = winningGroupId,
                 )
 
             // Only failure is handled. On success isSubmitting stays true, and nothing else is

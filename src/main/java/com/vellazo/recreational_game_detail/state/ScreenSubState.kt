@@ -10,7 +10,7 @@ import com.vellazo.matchup.RecreationalGame
  * The sub-states of the recreational game detail screen. Each represents a different
  * component that will be displayed to the user.
  */
-sealed interface ScreenSubState {
+internal sealed interface ScreenSubState {
     data object Loading : ScreenSubState
     data class Error(
         val errorMessage: String

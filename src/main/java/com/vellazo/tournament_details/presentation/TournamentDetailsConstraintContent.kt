@@ -213,10 +213,10 @@ internal fun ConstraintLayoutScope.TournamentDetailsConstraintContent(
             }
 
         TournamentCallToAction(
-            topText = topText,
-            bottomLeftText = bottomLeftText,
-            buttonText = buttonText,
-            onAction = {
+            primaryText = topText,
+            secondaryText = bottomLeftText,
+            callToActionText = buttonText,
+            onActionClick = {
                 if (canReplay) {
                     // The action follows the same canReplay flag as the labels, so the button text
                     // and the intent it sends always agree.

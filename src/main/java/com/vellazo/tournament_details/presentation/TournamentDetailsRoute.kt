@@ -66,14 +66,14 @@ import com.vellazo.tournament_details.state.mvi.Intention
 import com.vellazo.tournament_details.state.mvi.ScreenState
 import com.vellazo.tournament_details.state.mvi.SideEffect
 import com.vellazo.tournament_details.state.mvi.TournamentDetailsState
-import com.vellazo.tournament_details.state.mvi.getCurrentUser
+import com.vellazo.tournament_details.state.mvi.currentUser
 import kotlinx.coroutines.delay
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
 import unnamed.SingleLineError
 
 @Composable
-fun TournamentDetailsRoute(
+internal fun TournamentDetailsRoute(
     onBackClick: () -> Unit,
     navigateToAddFunds: (Int) -> Unit,
     navigateToIdVerification: (type: VerificationProcedure, navigateToAddFunds: Boolean) -> Unit,
@@ -183,10 +183,10 @@ private fun TournamentDetailsScreen(
         LucraTopBarScaffold(
             topBar = {
                 LucraTopAppBar(
-                    navIcon = painterResource(
+                    backIcon = painterResource(
                         if (state.canBacktrack) LucraIcons.lucraArrowBack else LucraIcons.closeIcon
                     ),
-                    onNavigateBack = onBackClick,
+                    onBackClick = onBackClick,
                     style = LucraTopBarStyle.FullBleed,
                     titleString = state.pageHeader,
                 )
@@ -202,7 +202,7 @@ private fun TournamentDetailsScreen(
                     when (val currentState = state.screenState) {
                         is ScreenState.TournamentDetails -> {
                             val tournament = currentState.tournament
-                            val currentUser = state.getCurrentUser()
+                            val currentUser = state.currentUser
                             val currentUserId = currentUser?.idString
                             val userLeaderboardRow = tournament.userLeaderboardRow
                             val showPayout = tournament.showPayout
@@ -245,7 +245,7 @@ private fun TournamentDetailsScreen(
                                         userId = "placeholder_$i",
                                         rank = null,
                                         name = "Waiting for Players...",
-                                        points = "",
+                                        score = "",
                                         payout = "",
                                     )
                                 }
@@ -335,8 +335,8 @@ private fun TournamentDetailsScreen(
                                 is BottomSheetState.Confirmation -> {
                                     ConfirmJoinBottomSheet(
                                         tournament = tournament,
-                                        hasSufficientFunds = currentState.fundStatus != FundsCheckStatus.InsufficientFunds,
-                                        tournamentVisibility = currentState.tournamentVisibility,
+                                        userFundSufficient = currentState.fundStatus != FundsCheckStatus.InsufficientFunds,
+                                        tournamentVisibilityLevel = currentState.tournamentVisibility,
                                         onIntent = onIntent,
                                         codeSubmissionState = bottomSheetState.codeSubmissionState,
                                     )
@@ -367,7 +367,7 @@ private fun TournamentDetailsScreen(
                                 }
                                 is BottomSheetState.ClaimPrize -> {
                                     ClaimPrizeBottomSheet(
-                                        data = bottomSheetState.earnedRewards.map { it.toPrizeBottomSheetData() },
+                                        prizeBottomSheetDataList = bottomSheetState.earnedRewards.map { it.toPrizeBottomSheetData() },
                                         onClaim = { rewardId, shareUrl ->
                                             try {
                                                 // The URI is opened before the claim intent is sent.
@@ -381,7 +381,7 @@ private fun TournamentDetailsScreen(
                                                 Toast.makeText(context, "Couldn't open the reward link.", Toast.LENGTH_SHORT).show()
                                             }
                                         },
-                                        onViewMoreLeaderboard = {
+                                        onViewed = {
                                             onIntent(Intention.MarkRewardsViewed(bottomSheetState.earnedRewards.map { it.id }))
                                         },
                                         onDismiss = { onIntent(Intention.ClosePrizeBottomSheet) },
@@ -391,7 +391,7 @@ private fun TournamentDetailsScreen(
                                 is BottomSheetState.EndOfRoundRewards -> {
                                     val endOfRoundRewards = bottomSheetState.rewards
                                     ClaimPrizeBottomSheet(
-                                        data = endOfRoundRewards,
+                                        prizeBottomSheetDataList = endOfRoundRewards,
                                         onClaim = { rewardId, shareUrl ->
                                             try {
                                                 // Same order as the tournament claim: a failure to
@@ -410,7 +410,7 @@ private fun TournamentDetailsScreen(
                                                 Toast.makeText(context, "Couldn't open the reward link.", Toast.LENGTH_SHORT).show()
                                             }
                                         },
-                                        onViewMoreLeaderboard = {
+                                        onViewed = {
                                             val tournamentIds = endOfRoundRewards
                                                 .filter { it.source != PrizeBottomSheetSource.ACHIEVEMENT }
                                                 .map { it.rewardId }
@@ -523,7 +523,7 @@ private fun TournamentDetailsScreen(
                                 horizontalAlignment = Alignment.Start,
                             ) {
                                 TournamentDetailsRewardScreen(
-                                    rewardDetails = currentState.rewards,
+                                    rewards = currentState.rewards,
                                     onIntent = onIntent,
                                 )
                             }
@@ -547,7 +547,7 @@ private fun TournamentDetailsScreen(
                                     points = columnLabels["points"]?.label ?: "Points",
                                     payout = columnLabels["payout"]?.label ?: "Payout",
                                 )
-                            val currentUserId = state.getCurrentUser()?.idString
+                            val currentUserId = state.currentUser?.idString
                             // The user's row is taken from the rows loaded so far, falling back to
                             // the tournament's own userLeaderboardRow when the user has not been
                             // paged in yet.
@@ -600,6 +600,6 @@ private fun TournamentDetailsScreen(
 
         // Drawn after the scaffold inside the same box, so the transition appears above all screen
         // content.
-        LetsPlayTransition(visible = showLetsPlayTransition)
+        LetsPlayTransition(isVisible = showLetsPlayTransition)
     }
 }

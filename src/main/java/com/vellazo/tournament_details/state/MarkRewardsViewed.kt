@@ -4,7 +4,7 @@ import com.vellazo.tournament_details.state.mvi.Intention
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-fun CoroutineScope.markRewardsViewed(
+internal fun CoroutineScope.markRewardsViewed(
     model: TournamentDetailsViewModel,
     intention: Intention.MarkRewardsViewed,
 ) {

@@ -14,7 +14,7 @@ private const val REFRESH_INTERVAL_MS = 60_000L
  * Refetches the tournament every [REFRESH_INTERVAL_MS] while the `TournamentDetails` screen is shown,
  * until the scope is cancelled.
  */
-suspend fun CoroutineScope.setupPeriodicRefresh(
+internal suspend fun CoroutineScope.setupPeriodicRefresh(
     syntax: Syntax<TournamentDetailsState, SideEffect>,
     model: TournamentDetailsViewModel,
 ) {

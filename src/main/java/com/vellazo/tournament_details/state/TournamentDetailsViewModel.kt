@@ -48,9 +48,9 @@ import com.vellazo.tournament_details.state.mvi.ScreenState
 import com.vellazo.tournament_details.state.mvi.SideEffect
 import com.vellazo.tournament_details.state.mvi.TournamentDetailsState
 import com.vellazo.tournament_details.state.mvi.UserState
-import com.vellazo.tournament_details.state.mvi.getAsFullLeaderBoard
-import com.vellazo.tournament_details.state.mvi.getAsTournamentDetails
-import com.vellazo.tournament_details.state.mvi.getCurrentUser
+import com.vellazo.tournament_details.state.mvi.asFullLeaderBoard
+import com.vellazo.tournament_details.state.mvi.asTournamentDetails
+import com.vellazo.tournament_details.state.mvi.currentUser
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineDispatcher
@@ -69,7 +69,7 @@ import org.orbitmvi.orbit.viewmodel.container
 private const val LEADERBOARD_PAGE_SIZE = 40
 
 @Suppress("TooManyFunctions", "LongParameterList")
-class TournamentDetailsViewModel(
+internal class TournamentDetailsViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     internal val authManager: AuthManager,
     internal val configurationRepository: ConfigurationRepository,
@@ -152,7 +152,7 @@ class TournamentDetailsViewModel(
 
     internal val userDelegate = UserDelegate(
         userRepository = userRepository,
-        viewModelScope = viewModelScope,
+        scope = viewModelScope,
         ioDispatcher = ioDispatcher,
     )
     /**
@@ -162,7 +162,7 @@ class TournamentDetailsViewModel(
     internal val matchupDelegate = MatchupDelegate(
         tournamentRepository = tournamentRepository,
         userDelegate = userDelegate,
-        logger = logger,
+        lucraLogger = lucraLogger,
     )
     internal val analyticDelegate = AnalyticDelegate(logger = logger)
 
@@ -211,11 +211,11 @@ class TournamentDetailsViewModel(
 
             is Intention.PostSideEffect -> intent { onPostSideEffect(intent) }
             is Intention.MarkRewardsViewed -> viewModelScope.launch(ioDispatcher) {
-                markRewardsViewed(intention = intent, tournamentViewModel = this@TournamentDetailsViewModel)
+                markRewardsViewed(intention = intent, model = this@TournamentDetailsViewModel)
             }
 
             is Intention.ClaimReward -> viewModelScope.launch(ioDispatcher) { tournamentRepository.markRewardClaimed(intent.rewardId).firstCompletion() }
-            is Intention.MarkAchievementRewardsViewed -> viewModelScope.launch(ioDispatcher) { markAchievementRewardsViewed(intention = intent, tournamentViewModel = this@TournamentDetailsViewModel) }
+            is Intention.MarkAchievementRewardsViewed -> viewModelScope.launch(ioDispatcher) { markAchievementRewardsViewed(intention = intent, model = this@TournamentDetailsViewModel) }
             is Intention.ClaimAchievementReward -> viewModelScope.launch(ioDispatcher) {
                 achievementRepository.markAchievementClaimed(intent.userAchievementId).firstCompletion()
             }
@@ -235,7 +235,7 @@ class TournamentDetailsViewModel(
 
             Intention.ShowRewardDetails -> intent {
                 // Empty when the tournament details are not loaded.
-                val payoutRewards = state.getAsTournamentDetails()?.tournament?.payoutStructure?.rewards ?: emptyList()
+                val payoutRewards = state.asTournamentDetails?.tournament?.payoutStructure?.rewards ?: emptyList()
                 analyticDelegate.trackAnalytic(TournamentDetailsAnalytic.rewardsDetailsPressed, state.userState)
                 val updatedStateCache = state.stateCache.toMutableList()
                 updatedStateCache.add(state.screenState)
@@ -251,7 +251,7 @@ class TournamentDetailsViewModel(
 
             Intention.ShowFullLeaderboard -> intent {
                 // Ignored unless tournament details are showing.
-                val tournamentDetails = state.getAsTournamentDetails() ?: return@intent
+                val tournamentDetails = state.asTournamentDetails ?: return@intent
                 analyticDelegate.trackAnalytic(TournamentDetailsAnalytic.seeAllPlayersPressed, state.userState)
                 // Open the full leaderboard empty and loading; the first page is fetched below.
                 val updatedStateCache = state.stateCache.toMutableList()
@@ -271,7 +271,7 @@ class TournamentDetailsViewModel(
             }
 
             Intention.LoadMoreLeaderboard -> intent {
-                val current = state.getAsFullLeaderBoard() ?: return@intent
+                val current = state.asFullLeaderBoard ?: return@intent
                 // Stops overlapping page requests and requests past the last page.
                 if (current.isLoadingMore || !current.hasMore) return@intent
                 loadLeaderboardPage(offset = current.rows.size)
@@ -286,7 +286,7 @@ class TournamentDetailsViewModel(
      */
     private fun loadLeaderboardPage(offset: Int) = intent {
         // Does nothing once the full leaderboard is no longer showing.
-        val current = state.getAsFullLeaderBoard() ?: return@intent
+        val current = state.asFullLeaderBoard ?: return@intent
         reduce { state.copy(screenState = current.copy(isLoadingMore = true)) }
         // Only an unauthed user with unauthedAccessEnabled may fetch without signing in; an authed
         // user, or unauthed access being off, requires sign-in.
@@ -298,7 +298,7 @@ class TournamentDetailsViewModel(
                 // Re-reads the leaderboard after the fetch suspends. The merge uses these rows,
                 // while the totalCount fallback and lastFetchTime come from the snapshot taken
                 // before the fetch.
-                val current2 = state.getAsFullLeaderBoard()
+                val current2 = state.asFullLeaderBoard
                 val incomingRows = result.tournament.leaderboard?.rows ?: emptyList()
                 val incomingPagination = result.tournament.leaderboard?.pagination
                 // Offset 0 is the first page, so it replaces whatever rows were shown instead of
@@ -423,7 +423,7 @@ class TournamentDetailsViewModel(
                 // Starts resolving the game id early so it is ready for the joined event and the
                 // minigame launch after a successful join.
                 prefetchTournamentGameId()
-                val tournamentDetails = state.getAsTournamentDetails() ?: return@intent
+                val tournamentDetails = state.asTournamentDetails ?: return@intent
                 // A private join needs the demographic form first; the join is held with its code
                 // and replayed on resume.
                 if (authedUser.requiresDemographicCollection(demographicConfig)) {
@@ -550,7 +550,7 @@ class TournamentDetailsViewModel(
         // Fetch the user only when signed in, and only when none is loaded yet or a held join is
         // waiting to be replayed.
         val skipUserFetch =
-            (state.getCurrentUser() != null && joinOnResume == null) ||
+            (state.currentUser != null && joinOnResume == null) ||
                 authManager.isSignedIn().value() != true
 
         if (!skipUserFetch) {
@@ -562,7 +562,7 @@ class TournamentDetailsViewModel(
         }
 
         // Still no user: just refresh the feed.
-        val currentUser = state.getCurrentUser()
+        val currentUser = state.currentUser
         // With no user yet, any held intention, join or confirmation is kept for a later resume.
         if (currentUser == null) {
             onIntent(Intention.RefreshFeed)
@@ -576,7 +576,7 @@ class TournamentDetailsViewModel(
             return@intent
         }
 
-        val tournamentDetails = state.getAsTournamentDetails() ?: return@intent
+        val tournamentDetails = state.asTournamentDetails ?: return@intent
 
         if (showConfirmationOnResume) {
             // Back from verification: reopen the buy-in confirmation only once the requirement is
@@ -636,7 +636,7 @@ class TournamentDetailsViewModel(
         // Clearing the held join first means only a KYC result below can hold it again.
         joinOnResume = null
         lastJoinPrivateCode = privateJoinCode
-        val tournamentDetails = state.getAsTournamentDetails() ?: return@intent
+        val tournamentDetails = state.asTournamentDetails ?: return@intent
         // The spinner shows and the sheet closes before the network join, so the confirmation
         // cannot be submitted twice.
         reduce {
@@ -824,7 +824,7 @@ class TournamentDetailsViewModel(
     }
 
     internal fun showBuyInConfirmation(authedUser: LucraUser) = intent {
-        val tournamentDetails = state.getAsTournamentDetails() ?: return@intent
+        val tournamentDetails = state.asTournamentDetails ?: return@intent
         val isFreeBuyIn = tournamentDetails.tournament.isFreeBuyIn
         val deferKycUntilWithdrawal = demographicConfig.deferKycUntilWithdrawal
         val needsVerification = authedUser.isVerificationRequired(VerificationProcedure.FullKYCVerification)
@@ -901,7 +901,7 @@ class TournamentDetailsViewModel(
             tournamentGameIdDeferred = viewModelScope.async(ioDispatcher) {
                 matchupDelegate.getTournamentGameId(
                     tournamentId = tournamentId,
-                    requireSignedIn = requireSignedIn,
+                    requireAuth = requireSignedIn,
                 ).also { tournamentGameId = it }
             }
         }
@@ -927,7 +927,7 @@ class TournamentDetailsViewModel(
             val isSignedIn = authManager.isSignedIn().value() == true
             // Keeps collecting until the job or viewModelScope is cancelled, handling each
             // emission.
-            miniGameRepository.homeStream(requireSignedIn = isSignedIn).collect { home ->
+            miniGameRepository.homeStream(authenticated = isSignedIn).collect { home ->
                 onMinigameHome(home = home, gameId = gameId)
             }
         }
@@ -949,7 +949,7 @@ class TournamentDetailsViewModel(
             val requireSignedIn = authManager.isSignedIn().value() == true || !unauthedAccessEnabled
             matchupDelegate.getTournamentGameId(
                 tournamentId = tournamentId,
-                requireSignedIn = requireSignedIn,
+                requireAuth = requireSignedIn,
             )
         }.also { tournamentGameIdDeferred = it }
 
@@ -963,7 +963,7 @@ class TournamentDetailsViewModel(
     internal suspend fun emitTournamentJoinedEvent() {
         // No joined event is emitted when the game id cannot be resolved.
         val gameId = resolveTournamentGameId() ?: return
-        val tournamentDetails = container.stateFlow.value.getAsTournamentDetails()
+        val tournamentDetails = container.stateFlow.value.asTournamentDetails
         // Falls back to 0.0 when the details screen is no longer showing.
         val buyInAmount = tournamentDetails?.tournament?.buyInAmountOrZero ?: 0.0
         eventService.emitEvent(
@@ -993,7 +993,7 @@ class TournamentDetailsViewModel(
      * [TournamentAttemptData.presentToUser].
      */
     private suspend fun markRoundCompleteIfViewed(state: TournamentDetailsState) {
-        val attemptData = state.getAsTournamentDetails()?.attemptData ?: return
+        val attemptData = state.asTournamentDetails?.attemptData ?: return
         // Only a round still flagged for presentation is reported as viewed.
         if (!attemptData.presentToUser) return
         matchupDelegate.markRoundAsViewed(

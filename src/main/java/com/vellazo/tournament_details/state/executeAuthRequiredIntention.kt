@@ -7,7 +7,7 @@ import com.vellazo.tournament_details.state.mvi.CodeSubmissionState
 import com.vellazo.tournament_details.state.mvi.SideEffect
 import com.vellazo.tournament_details.state.mvi.TournamentDetailsState
 import com.vellazo.tournament_details.state.mvi.asTournamentDetails
-import com.vellazo.tournament_details.state.mvi.codeSubmissionState
+import com.vellazo.tournament_details.state.mvi.getCodeSubmissionState
 
 import org.orbitmvi.orbit.syntax.Syntax
 
@@ -38,14 +38,14 @@ internal suspend fun Syntax<TournamentDetailsState, SideEffect>.executeAuthRequi
         }
 
         AuthRequiredIntention.ClearCodeEntryError -> {
-            val submissionState = state.codeSubmissionState
+            val submissionState = state.getCodeSubmissionState()
             // Only a Failed submission is reset to NotSubmitted. Any other submission state is
             // left as it is.
             if (submissionState is CodeSubmissionState.Failed) {
                 reduce {
                     state.copy(
                         bottomSheetState = BottomSheetState.Confirmation(
-                            submissionState = CodeSubmissionState.NotSubmitted
+                            codeSubmissionState = CodeSubmissionState.NotSubmitted
                         )
                     )
                 }
@@ -68,7 +68,7 @@ internal suspend fun Syntax<TournamentDetailsState, SideEffect>.executeAuthRequi
             // gives 6.75, and ceil makes it 7.
             val shortfall = buyIn - balance
             reduce { state.copy(bottomSheetState = BottomSheetState.Closed) }
-            postSideEffect(SideEffect.NavigateToAddFunds(shortfall = ceil(shortfall).toInt()))
+            postSideEffect(SideEffect.NavigateToAddFunds(amountNeeded = ceil(shortfall).toInt()))
         }
     }
 }

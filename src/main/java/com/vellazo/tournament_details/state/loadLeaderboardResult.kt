@@ -12,6 +12,6 @@ internal suspend fun TournamentDetailsViewModel.loadLeaderboardResult(
     matchupDelegate.getTournamentDetailsUi(
         tournamentId = tournamentId,
         requireAuth = requireAuth,
-        limit = 40,
-        offset = offset
+        leaderboardLimit = 40,
+        leaderboardOffset = offset
     )

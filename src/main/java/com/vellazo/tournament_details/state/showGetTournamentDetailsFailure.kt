@@ -15,7 +15,7 @@ internal suspend fun Syntax<TournamentDetailsState, SideEffect>.showGetTournamen
     state.copy(
         isRefreshing = false,
         screenState = ScreenState.Error(
-            errorMessage = (result as GetUiTournamentDetailsResult.Failed).message
+            message = (result as GetUiTournamentDetailsResult.Failed).message
         )
     )
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.Channel
  * While [start] or [end] is still unset, the snapshot is stored in both.
  * Once both are set, further snapshots are sent through [channel].
  */
-class ConstraintSetUpdater(
+internal class ConstraintSetUpdater(
     private val scope: ConstraintLayoutScope,
     private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,

@@ -38,13 +38,13 @@ internal fun NavGraphBuilder.achInformationGraph(
 
         ACHInformationRoute(
             onBackClick = onBackClick,
-            onWithdrawSuccess = {
+            navigateToWithdrawFunds = {
                 navController.popBackStack(
                     route = WithdrawFundsDestination.route,
                     inclusive = false,
                 )
             },
-            viewModel = withdrawFundsViewModel
+            parentViewModel = withdrawFundsViewModel
         )
     }
 }

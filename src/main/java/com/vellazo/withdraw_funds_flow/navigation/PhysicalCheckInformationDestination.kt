@@ -39,13 +39,13 @@ internal fun NavGraphBuilder.physicalCheckInformationGraph(
 
         PhysicalCheckInformationRoute(
             onBackClick = onBackClick,
-            onWithdrawSuccess = {
+            navigateToWithdrawFunds = {
                 navController.popBackStack(
                     route = WithdrawFundsDestination.route,
                     inclusive = false,
                 )
             },
-            viewModel = withdrawFundsViewModel,
+            parentViewModel = withdrawFundsViewModel,
         )
     }
 }

@@ -58,14 +58,14 @@ fun NavGraphBuilder.withdrawFundsGraph(
             factory = WithdrawFundsViewModel.Factory(sdkDependencies)
         )
         WithdrawFundRoute(
-            onNavigateBack = onBackClick,
-            onNavigateToSSN = showSSNFormScreen,
-            onNavigateToAddFunds = { navigateToIdVerification(VerificationProcedure.FullKYCVerification) },
+            onBackClick = onBackClick,
+            showSSNFormScreen = showSSNFormScreen,
+            navigateToIdVerification = { navigateToIdVerification(VerificationProcedure.FullKYCVerification) },
             navigateToContactSupport = navigateToContactSupport,
             navigateToTransactionHistory = navigateToTransactionHistory,
             snackbarHostState = snackbarHostState,
             sdkScope = sdkScope,
-            viewModel = viewModel,
+            parentViewModel = viewModel,
         )
     }
     // Nested screens fetch the withdraw funds entry by route, so it must already be on the back

@@ -39,9 +39,9 @@ fun NavGraphBuilder.withdrawMethodGraph(
             factory = WithdrawFundsViewModel.Factory(sdkDependencies)
         )
         WithdrawMethodRoute(
-            navigateUp = onBackClick,
-            navigateToDestination = { onNavigateToDestination(ACHInformationDestination, ACHInformationDestination.route) },
-            viewModel = viewModel
+            onBackClick = onBackClick,
+            navigateToAchInformation = { onNavigateToDestination(ACHInformationDestination, ACHInformationDestination.route) },
+            parentViewModel = viewModel
         )
     }
 }

@@ -82,7 +82,7 @@ fun ACHInformationScreen(
 ) {
     LucraTheme {
         LucraTopBarScaffold(
-            topBarContent = {
+            topBar = {
                 LucraTopAppBar(
                     onBackClick = onBackClick,
                     style = LucraTopBarStyle.FullBleed,
@@ -128,7 +128,7 @@ fun ACHInformationScreen(
                         keyboardType = KeyboardType.Number
                     ),
                     onValueChange = { updateACHInfo(ACHInfoType.RoutingNumber, it) },
-                    color = onBackgroundColor()
+                    borderColor = onBackgroundColor()
                 )
 
                 // padding (16.dp) serves both as the content inset and as the gap between fields.
@@ -144,7 +144,7 @@ fun ACHInformationScreen(
                         keyboardType = KeyboardType.Number,
                     ),
                     onValueChange = { updateACHInfo(ACHInfoType.AccountNumber, it) },
-                    color = onBackgroundColor()
+                    borderColor = onBackgroundColor()
                 )
 
 
@@ -160,7 +160,7 @@ fun ACHInformationScreen(
                         keyboardType = KeyboardType.Number
                     ),
                     onValueChange = { updateACHInfo(ACHInfoType.ConfirmAccountNumber, it) },
-                    color = onBackgroundColor()
+                    borderColor = onBackgroundColor()
                 )
 
                 Spacer(Modifier.height(padding))
@@ -175,7 +175,7 @@ fun ACHInformationScreen(
                     modifier = Modifier.fillMaxWidth(),
                     selectedItem = withdrawInfoState.achInfo.accountType?.displayName,
                     items = accountTypes,
-                    onSelectionChanged = { selectedType, _ ->
+                    onRadioClick = { selectedType, _ ->
                         if (selectedType == AccountType.Checking.displayName) updateACHInfo(
                             ACHInfoType.AccountType,
                             AccountType.Checking
@@ -188,9 +188,9 @@ fun ACHInformationScreen(
                 // Authorization Checkbox
                 LucraLabeledCheckBox(
                     modifier = Modifier.fillMaxWidth(),
-                    isChecked = withdrawInfoState.achInfo.approvesAuthorizationAgreement,
-                    description = stringResource(R.string.ach_authorizing_text),
-                    onCheckChanged = updateAuthorizationAgreement
+                    value = withdrawInfoState.achInfo.approvesAuthorizationAgreement,
+                    labelText = stringResource(R.string.ach_authorizing_text),
+                    onCheckedChange = updateAuthorizationAgreement
                 )
 
                 Spacer(Modifier.height(padding))
@@ -198,7 +198,7 @@ fun ACHInformationScreen(
                 // Continue Button
                 LucraTextButton(
                     modifier = Modifier.fillMaxWidth(),
-                    isEnabled = withdrawInfoState.achInfo.isFilledOut(),
+                    enabled = withdrawInfoState.achInfo.isFilledOut(),
                     text = "Continue",
                     onClick = {
                         if (validateACHInfo()) {

@@ -7,7 +7,7 @@ import com.vellazo.withdraw_funds_flow.view_models.WithdrawFundsViewModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class NuveiStatusCollector(
+internal class NuveiStatusCollector(
     private val parentViewModel: WithdrawFundsViewModel
 ) : FlowCollector<TransactionStatus> {
     /**

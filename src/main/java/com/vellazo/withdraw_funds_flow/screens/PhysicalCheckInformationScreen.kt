@@ -31,7 +31,7 @@ import com.vellazo.withdraw_funds_flow.view_models.WithdrawFundsViewModel
 import unnamed.SingleLineError
 
 @Composable
-fun PhysicalCheckInformationRoute(
+internal fun PhysicalCheckInformationRoute(
     onBackClick: () -> Unit,
     modifier: Modifier = Modifier,
     navigateToWithdrawFunds: () -> Unit,
@@ -66,12 +66,12 @@ fun PhysicalCheckInformation(
 ) {
     LucraTheme {
         LucraTopBarScaffold(
-            top = {
+            topBar = {
                 LucraTopAppBar(
                     titleRes = R.string.receive_physical_check,
                     subtitle = "Your account address.",
                     style = LucraTopBarStyle.FullBleed,
-                    onLeadingEvent = onBackClick,
+                    onBackClick = onBackClick,
                 )
             },
         ) { contentPadding ->
@@ -97,15 +97,15 @@ fun PhysicalCheckInformation(
                 }
                 // The update callback discards every change, so edits made here never reach
                 // withdrawInfoState.checkAddress.
-                AddressTextFields(updateAddress = { _, _ -> }, withdrawInfoState.checkAddress, false, false)
+                AddressTextFields(updateBillingAddress = { _, _ -> }, withdrawInfoState.checkAddress, false, false)
                 Spacer(Modifier.height(8.dp))
                 // The box shows only the view model's confirmAddress, so a tap takes effect only
                 // after updateAddressConfirmation stores it.
                 LucraLabeledCheckBox(
                     modifier = Modifier.fillMaxWidth(),
-                    checked = withdrawInfoState.checkAddress.confirmAddress,
+                    value = withdrawInfoState.checkAddress.confirmAddress,
                     onCheckedChange = { updateAddressConfirmation(it) },
-                    text = "I confirm the information above is correct and a physical check will be mailed to the above address."
+                    labelText = "I confirm the information above is correct and a physical check will be mailed to the above address."
                 )
 
                 Spacer(Modifier.height(16.dp))

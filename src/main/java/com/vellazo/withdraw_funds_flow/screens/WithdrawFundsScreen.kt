@@ -94,7 +94,7 @@ import org.orbitmvi.orbit.compose.collectSideEffect
 import unnamed.SingleLineWarning
 
 @Composable
-fun WithdrawFundRoute(
+internal fun WithdrawFundRoute(
     onBackClick: () -> Unit,
     showSSNFormScreen: () -> Unit,
     navigateToIdVerification: () -> Unit,
@@ -133,7 +133,7 @@ fun WithdrawFundRoute(
     if (uiState is WithdrawFundsUiState.Loading) {
         LoadingDialog(
             cancelable = false,
-            overlayText = (uiState as WithdrawFundsUiState.Loading).overlayText,
+            text = (uiState as WithdrawFundsUiState.Loading).overlayText,
         )
     }
 
@@ -262,10 +262,10 @@ fun WithdrawFundRoute(
     // can return null. The route therefore has to be shown from an Activity-backed context.
     SecurityRequiredDialog(
         activity = activity!!,
-        dismissSecurityRequiredDialog = {
+        showDialog = {
             parentViewModel.hideSecurityRequired()
         },
-        deviceSecurityRequired = parentViewModel.deviceSecurityRequired,
+        onDismissRequest = parentViewModel.deviceSecurityRequired,
     )
 }
 
@@ -317,9 +317,9 @@ internal fun WithdrawFundScreen(
     // repeat the same withdrawal.
     PermissionActions(
         contents = PermissionActionContents.Location,
-        showPermissionDialog = showPermissionDialog.value,
-        dismissDialog = { showPermissionDialog.value = false },
-        allPermissionsGranted = {
+        show = showPermissionDialog.value,
+        onDismiss = { showPermissionDialog.value = false },
+        permissionAllowed = {
             showPermissionDialog.value = false
             pendingAction.value()
             pendingAction.value = {}
@@ -502,7 +502,7 @@ internal fun WithdrawFundScreen(
                                     withdrawInfoState.lastSelectWithdrawType = WithdrawMethod.Nuvei
                                 },
                                 backgroundColor = surfaceDimColor(),
-                                endIcon = painterResource(LucraIcons.RightArrow),
+                                mainIcon = painterResource(LucraIcons.RightArrow),
                                 contentColor = onSurfaceColor(),
                             )
                             PoweredByLucraBanner(
@@ -536,8 +536,8 @@ internal fun WithdrawFundScreen(
     // The sheet opens only when private info is present. The !! on privateInfo inside the content
     // relies on this condition.
     BottomSheetModal(
-        showModalBottomSheet = currentUser?.privateInfo != null && showPhysicalCheckBottomSheet,
-        dismissBottomSheet = { updateShowPhysicalCheckBottomSheet(false) },
+        showBottomSheet = currentUser?.privateInfo != null && showPhysicalCheckBottomSheet,
+        onDismiss = { updateShowPhysicalCheckBottomSheet(false) },
         title = "Physical Check Confirmation",
     ) {
         PhysicalCheckConfirmationBottomSheet(
@@ -614,8 +614,8 @@ internal fun WithdrawFundScreen(
     }
 
     BottomSheetModal(
-        showModalBottomSheet = showConvertToCreditBottomSheet,
-        dismissBottomSheet = { updateShowConvertToCreditBottomSheet(false) },
+        showBottomSheet = showConvertToCreditBottomSheet,
+        onDismiss = { updateShowConvertToCreditBottomSheet(false) },
         title = "CONVERT TO CREDIT",
     ) {
         val shape = RoundedCornerShape(8.dp)

@@ -71,7 +71,7 @@ private fun WithdrawMethodScreen(
         ) {
             LucraTopAppBar(
                 titleRes = R.string.withdraw_method_title,
-                subtitleText = "Choose how you would like to withdraw funds.",
+                subtitle = "Choose how you would like to withdraw funds.",
                 onBackClick = onBackClick
             )
             Column(
@@ -198,8 +198,8 @@ private fun InterchexWithdrawMethodColumn(
         title = "ACH Deposit",
         subTitle = "$${abs(configuration.achWithdrawalFeeFixed.toInt())} Flat Fee | ${configuration.achWithdrawalDelay} biz days",
         onClick = onAchClick,
-        leadingIcon = painterResource(LucraIcons.bank),
-        trailingIcon = painterResource(LucraIcons.rightArrow)
+        mainIcon = painterResource(LucraIcons.bank),
+        rightIcon = painterResource(LucraIcons.rightArrow)
     )
 
     Spacer(modifier = Modifier.height(16.dp))
@@ -220,7 +220,7 @@ private fun InterchexWithdrawMethodColumn(
         title = "Physical Check",
         subTitle = "$${abs(configuration.checkWithdrawalFeeFixed.toInt())} Flat Fee | ${configuration.checkWithdrawalDelay} biz days",
         onClick = onCheckClick,
-        leadingIcon = painterResource(LucraIcons.mailCheck),
-        trailingIcon = painterResource(LucraIcons.rightArrow)
+        mainIcon = painterResource(LucraIcons.mailCheck),
+        rightIcon = painterResource(LucraIcons.rightArrow)
     )
 }

@@ -14,7 +14,7 @@ suspend fun WithdrawFundsViewModel.gateRequired(): Boolean {
         return false
     }
     // Suspends until the current user flow emits a non-null user.
-    val user = userRepository.getCurrentUserFlow()
+    val user = userRepository.currentUserFlow
         .first { it() != null }()
 
     return shouldShowSSNPopup(user, configuration)

@@ -212,7 +212,7 @@ internal class WithdrawFundsViewModel(
             }.launchIn(this)
             // Each user emission refills the check address if it is still empty and fetches
             // wallets again.
-            userRepository.getCurrentUserFlow().onEach { user ->
+            userRepository.currentUserFlow.onEach { user ->
                 currentUser = user
                 setCheckAddressFromUser()
                 user?.id?.let { fetchUserWallets(it) }
@@ -571,7 +571,7 @@ internal class WithdrawFundsViewModel(
             // flow emits. After 15 s with no answer, gateRequired is null and the next call tries
             // again.
             val gateRequired = withTimeoutOrNull(15_000L) {
-                userRepository.getCurrentUserFlow()
+                userRepository.currentUserFlow
                     .mapNotNull { user -> shouldShowSSNPopup(user = user) }
                     .first()
             }
@@ -718,7 +718,7 @@ internal class WithdrawFundsViewModel(
                         WithdrawMethod.Venmo -> fundsRepository.withdrawFundsViaVenmo(amount = withdrawInfoState.amount)
                         is WithdrawMethod.ACHDeposit,
                         is WithdrawMethod.PhysicalCheck ->
-                            fundsRepository.withdrawFunds(withdrawInfoState = withdrawInfoState, forgeConfig = configuration)
+                            fundsRepository.withdrawFunds(withdrawInfo = withdrawInfoState, configuration = configuration)
                         WithdrawMethod.Unknown -> {
                             _dialogState.value = WithdrawFundsDialogState.Error("Please fill out all the withdraw information")
                             return@launch

@@ -9,7 +9,7 @@ internal class WithdrawFundsViewModelBalanceObserver(
 ) {
 
     suspend fun observe() {
-        val balanceFlow = WithdrawFundsViewModelBalanceFlow(viewModel.userRepository.getCurrentUserFlow()).distinctUntilChanged()
+        val balanceFlow = WithdrawFundsViewModelBalanceFlow(viewModel.userRepository.currentUserFlow).distinctUntilChanged()
 
         // distinctUntilChanged skips repeated balances, and collectLatest cancels a still-running
         // action when a newer balance arrives.

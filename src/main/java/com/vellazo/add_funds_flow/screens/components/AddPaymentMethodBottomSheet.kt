@@ -79,7 +79,7 @@ internal fun AddPaymentMethodBottomSheet(
             }
         }
     SlottedBottomSheetModal(
-        showModal = showPaymentMethodBottomSheet,
+        showBottomSheet = showPaymentMethodBottomSheet,
         onDismiss = onDismissSheet,
         sheetState = sheetState,
         headerSlot = {
@@ -116,10 +116,10 @@ internal fun AddPaymentMethodBottomSheet(
                 }
             CreditCardsRow(
                 userCreditCards = userCreditCards,
-                onSavedCardSelected = onSavedCardSelected,
-                onSavedCardDelete = onSavedCardDelete,
-                selectedDepositMethod = selectedDepositMethod,
-                isNuveiAvailable = isNuveiAvailable,
+                newDefaultSelected = onSavedCardSelected,
+                launchDeleteDialog = onSavedCardDelete,
+                defaultDepositMethod = selectedDepositMethod,
+                isNuvei = isNuveiAvailable,
             )
             val onBankAccountSelected: (Any, DepositMethod) -> Unit =
                 remember(trackAnalytic) {
@@ -135,11 +135,11 @@ internal fun AddPaymentMethodBottomSheet(
                     }
                 }
             BankAccountsRow(
-                userBankAccounts = userBankAccounts,
-                onSavedBankAccountSelected = onBankAccountSelected,
-                onSavedBankAccountDelete = onBankAccountDelete,
-                selectedDepositMethod = selectedDepositMethod,
-                isNuveiAvailable = isNuveiAvailable,
+                userACHInfo = userBankAccounts,
+                newDefaultSelected = onBankAccountSelected,
+                launchDeleteDialog = onBankAccountDelete,
+                defaultDepositMethod = selectedDepositMethod,
+                isNuvei = isNuveiAvailable,
             )
 
             // The PayPal and Venmo rows appear only when the caller enables them.
@@ -178,8 +178,8 @@ internal fun AddPaymentMethodBottomSheet(
                         }
                     }
                 AddNuveiCreditCardRow(
-                    selected = selectedDepositMethod?.isAddNuveiCreditCard() ?: false,
-                    onNewCreditCard = onNewCreditCard,
+                    isSelected = selectedDepositMethod?.isAddNuveiCreditCard() ?: false,
+                    onClick = onNewCreditCard,
                 )
                 val onNewBankAccount: () -> Unit =
                     remember(trackAnalytic) {
@@ -193,8 +193,8 @@ internal fun AddPaymentMethodBottomSheet(
                         }
                     }
                 AddNuveiBankAccountRow(
-                    selected = selectedDepositMethod?.isAddNuveiBank() ?: false,
-                    onNewBankAccount = onNewBankAccount,
+                    isSelected = selectedDepositMethod?.isAddNuveiBank() ?: false,
+                    onClick = onNewBankAccount,
                 )
             }
 

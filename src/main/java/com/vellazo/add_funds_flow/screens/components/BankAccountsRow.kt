@@ -101,7 +101,7 @@ fun BankAccountsRow(
                 onClick = {
                     launchDeleteDialog(bankAccount.id, bankAccountKey)
                 },
-                title = "delete",
+                text = "delete",
                 color = textColor,
             )
         }

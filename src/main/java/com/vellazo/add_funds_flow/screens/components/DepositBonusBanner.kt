@@ -241,7 +241,7 @@ private val previewFixedOffer = DepositBonusOffer(
     promotionId = "preview-fixed",
     title = "Deposit \$50, get \$10!",
     minDepositAmount = 50.0,
-    reward = AvailablePromotionReward.Fixed(bonusAmount = 10.0)
+    reward = AvailablePromotionReward.Fixed(amount = 10.0)
 )
 
 private val previewPercentageOffer = DepositBonusOffer(
@@ -249,8 +249,8 @@ private val previewPercentageOffer = DepositBonusOffer(
     title = "12.5% more on your first deposit",
     minDepositAmount = 20.0,
     reward = AvailablePromotionReward.PercentageOfDeposit(
-        depositPercentage = 12.5,
-        maximumPayout = 50.0
+        matchPercentage = 12.5,
+        maxAmount = 50.0
     )
 )
 

@@ -178,8 +178,8 @@ private fun PreviewDefaultDepositMethodExists() {
             UserACHInfo(
                 displayName = "Bank of Kotlin",
                 id = UUID.randomUUID(),
-                last4 = "1234",
-                isDefault = true,
+                lastFour = "1234",
+                isDefaultAccount = true,
                 providerName = ProviderName.NMI
             )
         },

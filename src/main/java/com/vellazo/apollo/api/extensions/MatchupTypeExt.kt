@@ -145,9 +145,9 @@ private fun deserializeSubType(
                 gameId = it.game_id,
                 atStake = tenantReward?.let { reward -> RecreationalGame.AtStake.TenantReward(reward) }
                     ?: RecreationalGame.AtStake.Cash(it.buy_in_amount.toApiDoubleOrNull()),
-                game = it.game?.irlGameFragment?.toIRLGame(),
+                game = it.game?.iRLGameFragment?.toIRLGame(),
                 teamStructure = RecreationalGame.TeamStructure.from(teamStructure.rawValue),
-                settlementType = RecreationalGame.SettlementType.from(it.game?.irlGameFragment?.track_results)
+                settlementType = RecreationalGame.SettlementType.from(it.game?.iRLGameFragment?.track_results)
             )
         } ?: type
 
@@ -227,12 +227,12 @@ internal fun MatchupFragment.toTournamentMatchupType(): TournamentMatchupType {
             }
         } ?: emptyList())).distinctBy { it.user.id },
         expiresAt = expires_at as? String,
-        game = details?.game?.irlGameFragment?.toIRLGame(),
+        game = details?.game?.iRLGameFragment?.toIRLGame(),
         howToWin = details?.let {
             // howToWin is null whenever the game has no how_to_win_labels, even if the tournament
             // has its own instructions.
             val parsedInstructions = it.how_to_win_instructions.instructionsJsonToInstructions()
-            it.game?.irlGameFragment?.how_to_win_labels?.let { labels ->
+            it.game?.iRLGameFragment?.how_to_win_labels?.let { labels ->
                 HowToWin(
                     id = labels.id,
                     name = labels.name,

@@ -12,6 +12,8 @@ import com.vellazo.common.Async
 import com.vellazo.common.Success
 import com.vellazo.core.designsystem.theme.LucraTheme
 import com.vellazo.sports_contests.LucraSport
+import com.vellazo.common.Async.Companion.asSuccess
+import com.vellazo.common.Async.Companion.isSuccessful
 
 /**
  * Shows one chip per sport once sports is a success; in any other state it shows loading chips
@@ -35,15 +37,15 @@ fun SportSelectionRow(
 
         // Keys are positions, not sport ids. A successful but empty list gives zero items, not
         // placeholders.
-        items(Async.asSuccess(sports)?.invoke()?.size ?: placeholderCount, key = { it }) { index ->
+        items(sports.asSuccess()?.invoke()?.size ?: placeholderCount, key = { it }) { index ->
             val startPadding = if (index == 0) {
                 16.dp
             } else {
                 8.dp
             }
 
-            if (Async.isSuccessful(sports)) {
-                val sportList = Async.asSuccess(sports)!!.invoke()
+            if (sports.isSuccessful) {
+                val sportList = sports.asSuccess()!!.invoke()
                 val sport = sportList.get(index)
 
                 // The label falls back to name when acronym is empty, so "NBA" shows as is and a

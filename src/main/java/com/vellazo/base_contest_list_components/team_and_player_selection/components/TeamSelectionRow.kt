@@ -15,6 +15,8 @@ import com.vellazo.core.designsystem.component.TeamCard
 import com.vellazo.core.designsystem.theme.LucraTheme
 import com.vellazo.sports_contests.LucraSport
 import com.vellazo.sports_contests.LucraTeam
+import com.vellazo.common.Async.Companion.asSuccess
+import com.vellazo.common.Async.Companion.isSuccessful
 
 @Composable
 fun TeamSelectionRow(
@@ -52,9 +54,9 @@ fun TeamSelectionRow(
                                 start = if (index == 0) 16.dp else teamCardSpacing,
                                 end = if (index == teams.size - 1) 16.dp else 0.dp
                             ),
-                        teamUrl = team.sport.iconOutlineUrl,
-                        abbreviation = team.abbreviation,
-                        name = team.name,
+                        iconUrl = team.sport.iconOutlineUrl,
+                        abbreviatedTeamName = team.abbreviation,
+                        teamName = team.name,
                         size = teamCardSize,
                         isSelected = team.id == selectedTeam?.id,
                         onSelected = { onTeamSelected(team) }

@@ -32,9 +32,9 @@ fun NavGraphBuilder.addCreateRecreationalGameGraph(
     ) {
         // The add-funds callback reaches the route under the name navigateToUserAddFunds.
         CreateRecreationalGameRoute(
-            navigateBackToPreviousDestination = onBackClick,
-            navigateToMatchupDetail = navigateToMatchupDetail,
-            navigateToUserAddFunds = navigateToAddFunds,
+            onBackClick = onBackClick,
+            navigateToMatchupDetails = navigateToMatchupDetail,
+            navigateToAddFunds = navigateToAddFunds,
             navigateToVerifyId = navigateToVerifyId,
             navigateToCollectDemographicInfo = navigateToCollectDemographicInfo,
         )

@@ -76,7 +76,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * after every back or dismiss.
  */
 @Composable
-fun CreateRecreationalGameBottomSheet(
+internal fun CreateRecreationalGameBottomSheet(
     onDismiss: () -> Unit = {},
     navigateToMatchupDetails: (String) -> Unit,
     navigateToAddFunds: () -> Unit,
@@ -182,9 +182,9 @@ private fun CreateRecreationalGameBottomSheet(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     PermissionActions(
         contents = PermissionActionContents.Location,
-        sheetVisible = permissionSheetVisible,
-        onNoThanks = { permissionSheetVisible = false },
-        onTurnOnLocation = {
+        show = permissionSheetVisible,
+        onDismiss = { permissionSheetVisible = false },
+        permissionAllowed = {
             permissionSheetVisible = false
             onPermissionGranted()
             onPermissionGranted = {}
@@ -216,15 +216,15 @@ private fun CreateRecreationalGameBottomSheet(
             sheetVisible = false
             navigateToAddFunds()
         },
-        navigateToPreExposureDepositLimitExceeded = {
+        navigateToVerifyId = {
             sheetVisible = false
             navigateToVerifyId(VerificationProcedure.FullKYCVerification, false)
         },
-        navigateToPostExposureDepositLimitExceeded = {
+        navigateToVerifyIdThenToAddFunds = {
             sheetVisible = false
             navigateToVerifyId(VerificationProcedure.FullKYCVerification, true)
         },
-        navigateToCollectDemographics = {
+        navigateToCollectDemographicInfo = {
             sheetVisible = false
             navigateToCollectDemographicInfo()
         },
@@ -418,7 +418,7 @@ private fun CreateRecreationalGameBottomSheet(
                                     SetUpGameScreenContent(
                                         gameFormat = state.gameFormat,
                                         atStakeFormat = state.atStakeFormat,
-                                        currentSubState = currentSubState,
+                                        state = currentSubState,
                                         onGameFormatSelected = onGameFormatSelected,
                                         onAtStakeFormatSelected = onAtStakeFormatSelected,
                                     )
@@ -453,9 +453,9 @@ private fun CreateRecreationalGameBottomSheet(
                                                 SetBuyInScreenContent(
                                                     buyInAmount = currentSubState.buyInAmount,
                                                     availableFunds = currentSubState.availableFunds,
-                                                    buyInMaximum = currentSubState.buyInMaximum,
-                                                    sliderMax = currentSubState.sliderMax,
-                                                    onBuyInAmountChanged = { updateBuyInAmount(it) }
+                                                    maxBuyIn = currentSubState.buyInMaximum,
+                                                    maxSliderBuyIn = currentSubState.sliderMax,
+                                                    onBuyInAMountUpdated = { updateBuyInAmount(it) }
                                                 )
                                             }
                                         } else {
@@ -504,9 +504,9 @@ private fun CreateRecreationalGameBottomSheet(
                                     // The link comes from the InvitePlayers sub-state, and the
                                     // share and copy actions go back to the view model.
                                     InviteViaQRandLink(
-                                        link = currentSubState.link,
-                                        onShareByText = onShareByTextClick,
-                                        onCopyLink = onCopyLinkClick,
+                                        shareLink = currentSubState.link,
+                                        onShareByTextClick = onShareByTextClick,
+                                        onCopyLinkClick = onCopyLinkClick,
                                     )
                                 }
 

@@ -225,10 +225,10 @@ private fun RewardCarousel(
         }
         Spacer(modifier = Modifier.height(16.dp))
         DottedPaginationIndicator(
-            total = rewards.size,
-            selected = selectedIndex,
+            totalPaginatingItem = rewards.size,
+            selectedIndex = selectedIndex,
             modifier = Modifier.padding(horizontal = 16.dp),
-            color = onBackgroundColor()
+            selectedColor = onBackgroundColor()
         )
     }
 }

@@ -124,14 +124,14 @@ fun SetUpGameScreenContent(
         // The dialog content depends only on gameFormat. Switching between Cash and Reward does
         // not change what it shows.
         PayoutInfoDialog(
-            payoutFormat = GameFormat.toPayoutInfoFormat(gameFormat = gameFormat),
-            onClose = { showPayoutDialog = false }
+            payoutInfoFormat = GameFormat.toPayoutInfoFormat(gameFormat = gameFormat),
+            onDismiss = { showPayoutDialog = false }
         )
     }
     if (showHowToWinDialog) {
         HowToWinInfoDialog(
-            howToWin = state.howToWin,
-            howToWinDescription = state.howToWinDescription,
+            title = state.howToWin,
+            description = state.howToWinDescription,
             onDismiss = { showHowToWinDialog = false }
         )
     }
@@ -200,7 +200,7 @@ private fun PreviewSetUpGameScreenContent() {
                     gameName = "Tennis",
                     howToWinDescription = "How to win description",
                     howToWin = "Lowest score team wins",
-                    payoutString = "Win your buy in",
+                    payoutDescription = "Win your buy in",
                     freeToPlayEnabled = true
                 )
             )

@@ -5,6 +5,9 @@ import com.vellazo.LucraUser
 import com.vellazo.common.Async
 import com.vellazo.create_recreational_game_flow.common.state.GameFormat
 import com.vellazo.create_recreational_game_flow.creator_flow.analytic.CreatorAnalytics
+import com.vellazo.common.Async.Companion.asFail
+import com.vellazo.common.Async.Companion.isFail
+import com.vellazo.common.Async.Companion.isSuccessful
 
 /**
  * Early returns send the user elsewhere; only sufficient funds without pending demographics reach
@@ -77,7 +80,7 @@ internal suspend fun CreateRecreationalGameViewModel.createCashMatchup(
                 isMinigameEnabled
             )
         }
-    if (Async.isSuccessful(createMatchupResult)) {
+    if (createMatchupResult.isSuccessful) {
         val matchupId = createMatchupResult()
         // A successful result may still carry no id, which is shown as an error.
         if (matchupId == null) {
@@ -85,8 +88,8 @@ internal suspend fun CreateRecreationalGameViewModel.createCashMatchup(
         } else {
             goToInvitePlayers(matchupId)
         }
-    } else if (Async.isFail(createMatchupResult)) {
-        val error = Async.asFail(createMatchupResult)
+    } else if (createMatchupResult.isFail) {
+        val error = createMatchupResult.asFail()
         showErrorState("Failed to create matchup. ${error?.error?.localizedMessage}")
     }
 }

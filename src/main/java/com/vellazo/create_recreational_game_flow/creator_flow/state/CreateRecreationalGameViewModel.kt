@@ -41,6 +41,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlin.math.min
+import com.vellazo.common.Async.Companion.isFail
+import com.vellazo.common.Async.Companion.isSuccessful
 
 internal class CreateRecreationalGameViewModel(
     savedStateHandle: SavedStateHandle,
@@ -123,7 +125,7 @@ internal class CreateRecreationalGameViewModel(
 
     /** Collects config updates indefinitely to keep the buy-in limits current. */
     internal suspend fun observeConfiguration() {
-        configurationRepository.latestConfiguration.filterNotNull().collect { config ->
+        configurationRepository.getLatestConfiguration().filterNotNull().collect { config ->
             maxBuyInConfig = config.maxContestAmount.toInt()
             // The slider tops out at 100 while the hard limit follows config. With
             // maxContestAmount 250, the limit is 250 and the slider 100; with 40, both are 40.
@@ -149,14 +151,14 @@ internal class CreateRecreationalGameViewModel(
                 isMinigameEnabled = gameDetails.minigameEnabled
 
                 screenState.value = screenState.value.copy(
-                    buttonText = "Next",
+                    continueButtonText = "Next",
                     screenSubState = ScreenSubState.SetUpGame(
                         gameName = gameDetails.name,
-                        moreInfoPanelTitle = gameDetails.moreInfoHowToWin?.name ?: "",
-                        moreInfoPanelDescription = gameDetails.moreInfoHowToWin?.description ?: "",
-                        moreInfoAboutBuyIn = "Buy in is what each player pays to join the matchup. " +
+                        howToWin = gameDetails.moreInfoHowToWin?.name ?: "",
+                        howToWinDescription = gameDetails.moreInfoHowToWin?.description ?: "",
+                        payoutDescription = "Buy in is what each player pays to join the matchup. " +
                                 "The winner(s) wins their buy in amount.",
-                        rewardFormatEnabled = isRewardGameFormatEnabled
+                        freeToPlayEnabled = isRewardGameFormatEnabled
                     ),
                     atStakeFormat =
                         if (isRewardGameFormatEnabled) AtStakeFormat.Reward else AtStakeFormat.Cash,
@@ -167,7 +169,7 @@ internal class CreateRecreationalGameViewModel(
                 // Only the button changes to "Close"; the title and formats are kept.
                 screenState.value = screenState.value.copy(
                     screenSubState = ScreenSubState.Error("There was an error loading the game. Try again."),
-                    buttonText = "Close"
+                    continueButtonText = "Close"
                 )
             }
             else -> Unit
@@ -177,8 +179,8 @@ internal class CreateRecreationalGameViewModel(
     internal suspend fun waitForCurrentUser() = withContext(Dispatchers.IO) {
         // launchIn runs the collection in viewModelScope's own context, so only subscribing
         // happens inside withContext; each update then runs on that scope's dispatcher.
-        userRepository.getCurrentUserFlow().onEach { user ->
-            currentUser = user
+        userRepository.currentUserFlow.onEach { user ->
+            currentUser = user()
             // Every user emission refreshes the balance, but only the SetBuyIn sub-state takes it;
             // other sub-states ignore it.
             updateSetBuyInStateWithCurrentFunds()
@@ -196,7 +198,7 @@ internal class CreateRecreationalGameViewModel(
         val insufficientFunds = subState.buyInAmount > availableFunds
 
         screenState.value = screenState.value.copy(
-            buttonText = if (insufficientFunds) "Add Funds" else "Next",
+            continueButtonText = if (insufficientFunds) "Add Funds" else "Next",
             screenSubState = subState.copy(
                 availableFunds = availableFunds
             )
@@ -236,7 +238,7 @@ internal class CreateRecreationalGameViewModel(
         }
 
         screenState.value = screenState.value.copy(
-            buttonText = "Next",
+            continueButtonText = "Next",
             screenSubState = cachedGameState
         )
     }
@@ -257,7 +259,7 @@ internal class CreateRecreationalGameViewModel(
 
     private fun goToSelectReward(cachedGameState: ScreenSubState.SetUpGame) {
         screenState.value = screenState.value.copy(
-            buttonText = "Select",
+            continueButtonText = "Select",
             screenSubState = ScreenSubState.SelectReward(
                 cachedGameState = cachedGameState,
                 false,
@@ -272,14 +274,14 @@ internal class CreateRecreationalGameViewModel(
         val insufficientFunds = defaultBuyInAmount > availableFunds
 
         screenState.value = screenState.value.copy(
-            buttonText = if (insufficientFunds) "Add Funds" else "Next",
+            continueButtonText = if (insufficientFunds) "Add Funds" else "Next",
             screenSubState = ScreenSubState.SetBuyIn(
                 buyInAmount = defaultBuyInAmount,
                 availableFunds = currentUser?.privateInfo?.balance ?: 0.0,
                 cachedGameState = cachedGameState,
                 false,
-                maxContestAmount = maxBuyInConfig,
-                maxSliderBuyIn = maxSliderBuyIn
+                buyInMaximum = maxBuyInConfig,
+                sliderMax = maxSliderBuyIn
             )
         )
     }
@@ -293,17 +295,17 @@ internal class CreateRecreationalGameViewModel(
         // Reached only from the buy-in or reward step. Any other sub-state, or a result that is
         // neither success nor fail, leaves the screen as is.
         val generateReferralCodesResult = generateReferralLinks(matchupId)
-        if (Async.isSuccessful(generateReferralCodesResult)) {
+        if (generateReferralCodesResult.isSuccessful) {
             // Set only once a link exists; navigateToMatchupDetails does nothing until then.
             createdMatchupId = matchupId
             screenState.value = screenState.value.copy(
-                title = "Invite Players",
-                buttonText = "Done",
+                headerTitle = "Invite Players",
+                continueButtonText = "Done",
                 screenSubState = ScreenSubState.InvitePlayers(
                     link = generateReferralCodesResult.invoke()!!
                 )
             )
-        } else if (Async.isFail(generateReferralCodesResult)) {
+        } else if (generateReferralCodesResult.isFail) {
             showErrorState("Failed to generate invite link. Try again.")
         }
     }
@@ -319,7 +321,7 @@ internal class CreateRecreationalGameViewModel(
         val insufficientFunds = newBuyInAmount > subState.availableFunds
 
         screenState.value = screenState.value.copy(
-            buttonText = if (insufficientFunds) "Add Funds" else "Next",
+            continueButtonText = if (insufficientFunds) "Add Funds" else "Next",
             screenSubState = subState.copy(
                 buyInAmount = newBuyInAmount,
             )
@@ -417,7 +419,7 @@ internal class CreateRecreationalGameViewModel(
     private fun createCashMatchup(subState: ScreenSubState.SetBuyIn, currentUser: LucraUser) {
         // Read from the current snapshot; with no configuration yet, KYC is not deferred.
         val deferKycUntilWithdrawal =
-            configurationRepository.latestConfiguration.value?.deferKycUntilWithdrawal ?: false
+            configurationRepository.getLatestConfiguration().value?.deferKycUntilWithdrawal ?: false
         // Computed once, before the request, from the user and balance held at this moment.
         val fundsCheckStatus = checkForSufficientFunds(
             minimumRequired = subState.buyInAmount.toDouble(),
@@ -461,8 +463,8 @@ internal class CreateRecreationalGameViewModel(
 
     private fun checkForSufficientFunds(minimumRequired: Double, currentUser: LucraUser, bypassVerification: Boolean = false): FundsCheckStatus =
         currentUser.checkAvailableFunds(
-            verificationProcedure = VerificationProcedure.FullKYCVerification,
-            minimumRequired = minimumRequired,
+            requiredVerificationProcedure = VerificationProcedure.FullKYCVerification,
+            amount = minimumRequired,
             bypassVerification = bypassVerification,
         )
 
@@ -485,9 +487,9 @@ internal class CreateRecreationalGameViewModel(
 
         currentUser?.let { user ->
             val urlParameters =  ReferralDeeplink(
-                referralCode = user.id as String,
-                username = user.username,
-                shareToMatchupId = matchupId
+                code = user.id as String,
+                referredByDisplayName = user.username,
+                gamesMatchupId = matchupId
             )
             // Only the first emission is used. A null first value falls through to the "User not
             // logged in" failure even when a user is present.
@@ -495,7 +497,7 @@ internal class CreateRecreationalGameViewModel(
         }
 
         return Fail(
-            throwable = Exception("User not logged in")
+            error = Exception("User not logged in")
         )
     }
 
@@ -506,7 +508,7 @@ internal class CreateRecreationalGameViewModel(
         viewModelScope.launch {
             _sideEffectFlow.emit(
                 CreateRecreationalGameSideEffect.NavigateToMatchupDetails(
-                    createdMatchupId = createdMatchupId
+                    gameId = createdMatchupId
                 )
             )
         }
@@ -526,7 +528,7 @@ internal class CreateRecreationalGameViewModel(
                     linkCopied = true
                 )
             )
-            _sideEffectFlow.emit(CreateRecreationalGameSideEffect.CopyLink(linkText = subState.link))
+            _sideEffectFlow.emit(CreateRecreationalGameSideEffect.CopyLink(link = subState.link))
         }
     }
 
@@ -537,7 +539,7 @@ internal class CreateRecreationalGameViewModel(
         }
 
         viewModelScope.launch {
-            _sideEffectFlow.emit(CreateRecreationalGameSideEffect.ShareByText(linkText = subState.link))
+            _sideEffectFlow.emit(CreateRecreationalGameSideEffect.ShareByText(link = subState.link))
         }
     }
 

@@ -2,6 +2,7 @@ package com.vellazo.create_recreational_game_flow.creator_flow.state
 
 import com.vellazo.LucraUser
 import com.vellazo.common.Async
+import com.vellazo.common.Async.Companion.asSuccess
 
 internal fun CreateRecreationalGameViewModel.handleCurrentUserResult(
     currentUserAsync: Async<LucraUser>,

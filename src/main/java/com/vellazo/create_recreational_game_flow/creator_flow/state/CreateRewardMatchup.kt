@@ -4,6 +4,9 @@ import com.vellazo.LucraUser
 import com.vellazo.Reward
 import com.vellazo.create_recreational_game_flow.common.state.GameFormat
 import com.vellazo.create_recreational_game_flow.creator_flow.analytic.CreatorAnalytics
+import com.vellazo.common.Async.Companion.asFail
+import com.vellazo.common.Async.Companion.isFail
+import com.vellazo.common.Async.Companion.isSuccessful
 
 internal suspend fun CreateRecreationalGameViewModel.createRewardMatchup(
     user: LucraUser,
@@ -41,7 +44,7 @@ internal suspend fun CreateRecreationalGameViewModel.createRewardMatchup(
         )
     }
     when {
-        asyncResult.isSuccessful() -> {
+        asyncResult.isSuccessful -> {
             val inviteLink = asyncResult()
             // A successful result can still lack a link, which is shown as an error.
             if (inviteLink == null) {

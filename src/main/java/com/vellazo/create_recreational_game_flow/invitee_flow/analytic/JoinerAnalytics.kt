@@ -17,7 +17,7 @@ object JoinerAnalytics {
     val LoadGYPVSJoin =
         AnalyticParts(
             page = AnalyticsPages.GYPVSMatchupDetails,
-            propertiesToDisplay = listOf(AnalyticProperty.ParticipantTypeJoiner),
+            properties = listOf(AnalyticProperty.ParticipantTypeJoiner),
         )
 
     val AcceptPressed =
@@ -44,7 +44,7 @@ object JoinerAnalytics {
     val LoadGYPFFAJoin =
         AnalyticParts(
             page = AnalyticsPages.GYPFFAMatchupDetails,
-            propertiesToDisplay = listOf(AnalyticProperty.ParticipantTypeJoiner),
+            properties = listOf(AnalyticProperty.ParticipantTypeJoiner),
         )
 
     val FFAAcceptPressed =

@@ -85,7 +85,7 @@ fun JoinMatchupScreenContent(
                             value = "$${
                                 (currentState.atStake as RewardAtStake.Cash).cash.wholeNumberOrRoundTwoDecimalString()
                             }",
-                            valueColor = primaryColor(),
+                            infoTextColor = primaryColor(),
                         )
                         LucraHorizontalDivider(
                             modifier = Modifier.padding(vertical = 16.dp),
@@ -120,7 +120,7 @@ fun JoinMatchupScreenContent(
                 InformationRow(
                     title = "Format",
                     value = currentState.gameFormat.displayName,
-                    showChevron = true,
+                    hasInfoIcon = true,
                     onInfoClick = {
                         showHowToWin = true
                     },
@@ -131,7 +131,7 @@ fun JoinMatchupScreenContent(
                 InformationRow(
                     title = "How to win",
                     value = currentState.howToWin,
-                    showChevron = true,
+                    hasInfoIcon = true,
                     onInfoClick = {
                         showHowToWin = true
                     },
@@ -144,7 +144,7 @@ fun JoinMatchupScreenContent(
                 InformationRow(
                     title = "Payout",
                     value = currentState.payoutDescription(currentState.gameFormat, currentState.atStake),
-                    showChevron = true,
+                    hasInfoIcon = true,
                     onInfoClick = {
                         showPayoutInfo = true
                     },
@@ -182,8 +182,8 @@ fun JoinMatchupScreenContent(
 
     if (showPayoutInfo) {
         PayoutInfoDialog(
-            payoutType = GameFormat.toPayoutInfoFormat(currentState.gameFormat),
-            onDismissRequest = { showPayoutInfo = false },
+            payoutInfoFormat = GameFormat.toPayoutInfoFormat(currentState.gameFormat),
+            onDismiss = { showPayoutInfo = false },
         )
     }
 
@@ -191,7 +191,7 @@ fun JoinMatchupScreenContent(
         HowToWinInfoDialog(
             title = currentState.howToWin,
             description = currentState.howToWinDescription,
-            onDismissRequest = { showHowToWin = false },
+            onDismiss = { showHowToWin = false },
         )
     }
 

@@ -123,9 +123,9 @@ private fun JoinRecreationalGameScreen(
     // hides it, so the pending action is kept and will run on the next positive action.
     PermissionActions(
         contents = PermissionActionContents.Location,
-        permissionShown = permissionShown,
-        dismiss = { permissionShown = false },
-        positiveAction = {
+        show = permissionShown,
+        onDismiss = { permissionShown = false },
+        permissionAllowed = {
             permissionShown = false
             pendingAction()
             pendingAction = {}
@@ -217,10 +217,10 @@ private fun JoinRecreationalGameScreen(
                     // accepted after the prompt's positive action.
                     JoinMatchupScreenContent(
                         state = state,
-                        subState = subState,
+                        currentState = subState,
                         contentPadding = contentPadding,
                         joinTeamWithId = joinTeamWithId,
-                        onAccept = {
+                        onPrimaryClick = {
                             trackAnalytic(
                                 when (subState.gameFormat) {
                                     GameFormat.FreeForAll -> JoinerAnalytics.FFAAcceptPressed
@@ -230,7 +230,7 @@ private fun JoinRecreationalGameScreen(
                             pendingAction = onAccept
                             permissionShown = true
                         },
-                        onDecline = {
+                        onTertiaryClick = {
                             trackAnalytic(
                                 when (subState.gameFormat) {
                                     GameFormat.FreeForAll -> JoinerAnalytics.FFADeclinePressed

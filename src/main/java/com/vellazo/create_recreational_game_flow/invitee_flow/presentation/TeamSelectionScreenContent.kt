@@ -45,7 +45,7 @@ fun TeamSelectionScreenContent(
                 // Empty teams are skipped and only each team's first participant is listed, giving
                 // one user per occupied team.
                 ParticipantsList(
-                    idString = state.currentUser.idString,
+                    currentUserId = state.currentUser.idString,
                     participants = state.availableTeams
                         .filter { it.participants.isNotEmpty() }
                         .map { it.participants.first().user },

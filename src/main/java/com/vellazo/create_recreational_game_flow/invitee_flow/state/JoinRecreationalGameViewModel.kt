@@ -160,7 +160,7 @@ class JoinRecreationalGameViewModel(
             subscribe = true
         ).filter { it.isComplete() }
             .collect { result ->
-                if (result.isSuccessful()) {
+                if (result.isSuccessful) {
                     val contest = result()
                     if (contest == null) {
                         showError(initialScreenState)
@@ -379,7 +379,7 @@ class JoinRecreationalGameViewModel(
     ) {
         // Launched because emit suspends, while this is called from a plain callback.
         viewModelScope.launch {
-            if (result.isSuccessful()) {
+            if (result.isSuccessful) {
                 screenState.value = screenState.value.copy(
                     screenSubState = subState.copy(isLoading = false)
                 )

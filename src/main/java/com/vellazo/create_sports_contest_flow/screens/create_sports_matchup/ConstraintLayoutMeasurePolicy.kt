@@ -14,7 +14,7 @@ import androidx.constraintlayout.compose.Measurer2
  * Measures the children through the measurer against the inline constraint set, then places them
  * in the layout block.
  */
-class ConstraintLayoutMeasurePolicy(
+internal class ConstraintLayoutMeasurePolicy(
     private val contentTracker: MutableState<Int>,
     private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,

@@ -43,7 +43,7 @@ import unnamed.SingleLineError
  * prompt held in the two MutableState parameters.
  */
 @Composable
-fun CreateAllSportsMatchupConstraintLayoutContent(
+internal fun CreateAllSportsMatchupConstraintLayoutContent(
     viewModel: CreateAllSportsMatchupViewModel,
     navigateBack: (Boolean) -> Unit,
     activity: Activity,
@@ -115,7 +115,7 @@ fun CreateAllSportsMatchupConstraintLayoutContent(
                 }
 
                 MatchupStatRow(
-                    matchupDetailsState = createMatchupDetailsState(),
+                    details = createMatchupDetailsState(),
                     modifier = Modifier
                         .constrainAs(statRow) {
                             top.linkTo(topBanner.bottom)
@@ -193,11 +193,11 @@ fun CreateAllSportsMatchupConstraintLayoutContent(
                     // No reward picked yet and rewards may still be available: offer to pick one
                     if (chosenReward == null && availableRewards?.isEmpty() != true) {
                         RewardPill(
-                            descriptor = chosenReward?.descriptor ?: "",
-                            title = chosenReward?.title ?: "",
-                            iconUrl = chosenReward?.iconUrl ?: "",
-                            onClick = remember(navigateToRewardSelection) { { navigateToRewardSelection(null) } },
-                            grayIfUnavailable = chosenReward == null,
+                            rewardDescriptor = chosenReward?.descriptor ?: "",
+                            rewardTitle = chosenReward?.title ?: "",
+                            rewardIconUrl = chosenReward?.iconUrl ?: "",
+                            onRewardClicked = remember(navigateToRewardSelection) { { navigateToRewardSelection(null) } },
+                            showNoneAvailable = chosenReward == null,
                         )
 
                     } else {

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 private const val SCROLL_ANIMATION_DURATION = 1000
 
 @Composable
-fun CreateAllSportsMatchupScreenRoute(
+internal fun CreateAllSportsMatchupScreenRoute(
     navigateBack: (NavigationBackStrategy?) -> Unit,
     navigateToContestDetails: (
         contestId: String,
@@ -130,9 +130,9 @@ fun CreateAllSportsMatchupScreenRoute(
 
     PermissionActions(
         contents = PermissionActionContents.Location,
-        showDialog = showPermissionDialog.value,
-        dismissDialog = { showPermissionDialog.value = false },
-        allowPermission = {
+        show = showPermissionDialog.value,
+        onDismiss = { showPermissionDialog.value = false },
+        permissionAllowed = {
             showPermissionDialog.value = false
             permissionAction.value()
             permissionAction.value = {}
@@ -173,9 +173,9 @@ fun CreateAllSportsMatchupScreenRoute(
     }
 
     ShareContestBottomSheet(
-        showShareContest = viewModel.showShareContest,
-        inviteLink = viewModel.inviteLink,
-        shareContest = viewModel::shareMatchup
+        show = viewModel.showShareContest,
+        qrCodeUrl = viewModel.inviteLink,
+        onDone = viewModel::shareMatchup
     )
 }
 

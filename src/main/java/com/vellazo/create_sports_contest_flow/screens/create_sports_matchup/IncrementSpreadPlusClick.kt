@@ -7,7 +7,7 @@ import com.vellazo.create_sports_contest_flow.view_models.SpreadIncrement
  * Click handler that passes a new SpreadIncrement.Plus to incrementChosenSpread on every
  * invocation.
  */
-class IncrementSpreadPlusClick(private val viewModel: CreateAllSportsMatchupViewModel):
+internal class IncrementSpreadPlusClick(private val viewModel: CreateAllSportsMatchupViewModel):
     Function0<Unit> {
     override fun invoke() {
         viewModel.incrementChosenSpread(SpreadIncrement.Plus())

@@ -2,7 +2,7 @@ package com.vellazo.create_sports_contest_flow.screens.create_sports_matchup
 
 import com.vellazo.create_sports_contest_flow.view_models.CreateAllSportsMatchupViewModel
 
-class NavigateWithSelectedReward(
+internal class NavigateWithSelectedReward(
     private val navigateToRewardSelection: (String?) -> Unit,
     private val viewModel: CreateAllSportsMatchupViewModel
 ): Function0<Unit> {

@@ -3,7 +3,7 @@ package com.vellazo.create_sports_contest_flow.screens.create_sports_matchup
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-class RemeasureAndMarkDirty(
+internal class RemeasureAndMarkDirty(
     private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl
 ) : () -> Unit {

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.compose.runtime.MutableState
 import com.vellazo.create_sports_contest_flow.view_models.CreateAllSportsMatchupViewModel
 
-class ShowLocationPermissionAction(
+internal class ShowLocationPermissionAction(
     private val activity: Activity?,
     private val viewModel: CreateAllSportsMatchupViewModel,
     private val afterLocationPermitted: MutableState<() -> Unit>,

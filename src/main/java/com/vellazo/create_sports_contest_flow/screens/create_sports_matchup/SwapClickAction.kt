@@ -5,7 +5,7 @@ import com.vellazo.create_sports_contest_flow.view_models.CreateAllSportsMatchup
 /**
  * Click handler forwarding straight to onSwapClicked with no arguments.
  */
-class SwapClickAction(private val viewModel: CreateAllSportsMatchupViewModel): Function0<Unit> {
+internal class SwapClickAction(private val viewModel: CreateAllSportsMatchupViewModel): Function0<Unit> {
     override fun invoke() {
         viewModel.onSwapClicked()
     }

@@ -58,7 +58,7 @@ interface ContestRepository {
         gamesMatchupType: GamesMatchupType,
         isLucraBucks: Boolean,
         teamId: String? = null
-    ): Flow<Async<String>>
+    ): Flow<Async<String?>>
 
     suspend fun declineContest(shareId: String): Flow<Async<Boolean>>
 
@@ -157,7 +157,7 @@ interface ContestRepository {
     fun findAndSubIRLContest(
         coroutineScope: CoroutineScope,
         id: String
-    ): Flow<Async<GamesMatchupType>>
+    ): Flow<Async<GamesMatchupType?>>
 
     fun getRecommendedTeamScheduleSports(): Flow<Async<List<LucraSport>>>
 
@@ -168,7 +168,7 @@ interface ContestRepository {
 
     fun getTeamVTeamMetric(
         sportId: String
-    ): Flow<Async<String>>
+    ): Flow<Async<String?>>
 
     fun isUserInvolved(id: String, userId: String): Flow<Async<Boolean>>
 
@@ -227,7 +227,7 @@ interface ContestRepository {
         requireAuth: Boolean = false
     ): Flow<Async<TopLevelMatchupDetails>>
 
-    fun queryGYPContest(id: String, requireAuth: Boolean = true): Flow<Async<GamesMatchupType>>
+    fun queryGYPContest(id: String, requireAuth: Boolean = true): Flow<Async<GamesMatchupType?>>
 
     /**
      * Returns one Async value after suspending, not a Flow, so no further states arrive for this
@@ -281,7 +281,7 @@ interface ContestRepository {
         ownerMetricId: String,
         opponentMetricId: String,
         reward: Reward
-    ): Flow<Async<String>>
+    ): Flow<Async<String?>>
 
     suspend fun createTeamVTeamMatchup(
         metricId: String,
@@ -290,7 +290,7 @@ interface ContestRepository {
         ownerTeamId: String,
         opponentTeamId: String,
         reward: Reward
-    ): Flow<Async<String>>
+    ): Flow<Async<String?>>
 
     suspend fun acceptPvpTopLevelMatchup(
         topLevelMatchupType: TopLevelMatchupType,
@@ -309,10 +309,10 @@ interface ContestRepository {
     suspend fun createIRLContest(
         irlGameId: String,
         amount: Double
-    ): Flow<Async<CreateGamesOutput>>
+    ): Flow<Async<CreateGamesOutput?>>
 
     suspend fun updateMatchupPublicStatus(
         matchupId: String,
         isPublic: Boolean
-    ): Flow<Async<Boolean>>
+    ): Flow<Async<Boolean?>>
 }

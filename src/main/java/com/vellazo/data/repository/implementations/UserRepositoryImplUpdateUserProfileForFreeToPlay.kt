@@ -45,7 +45,7 @@ internal suspend fun UserRepositoryImpl.updateUserProfileForFreeToPlay(
     if (result.success) {
         // Refresh the current user once the update succeeded and publish it
         val user = fetchLatestCurrentUserInfo()
-            .first { it.isSuccessful() || it.isFail() }
+            .first { it.isSuccessful || it.isFail }
             .asSuccess()
             ?.invoke()
         // A failed refresh leaves user null, so nothing is published, but the mutation's success

@@ -8,5 +8,5 @@ import com.vellazo.common.Async.Companion.isSuccessful
  * Failure also returns true, so a failed fetch ends the wait.
  */
 internal fun waitForUserId(userId: Async<String>): Boolean {
-    return userId.isSuccessful() || userId.isFail()
+    return userId.isSuccessful || userId.isFail
 }

@@ -59,7 +59,7 @@ interface TournamentRepository {
     ): Flow<Async<UserCombinedRewards>>
 
   /**
-   * velveTecContext has no default, so callers must always pass it, even as null.
+   * velveTecContext has no default, so callers must always pass it.
    */
   suspend fun joinTournament(
     velveTecContext: VelveTecContext,

@@ -4,7 +4,6 @@ import com.vellazo.common.Async.Companion.asSuccess
 import com.vellazo.common.Async.Companion.isComplete
 import com.vellazo.common.Fail
 import com.vellazo.data.repository.ConfigurationRepository
-import com.vellazo.data.repository.latestConfiguration
 import com.vellazo.logger.LucraLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +41,7 @@ class VelveTecLicenseService(
         monitoringJob?.cancel()
         monitoringJob = launch {
             lucraLogger.breadcrumb("LicenseDelegate: monitorLicense")
-            configurationRepository.latestConfiguration.filterNotNull()
+            configurationRepository.getLatestConfiguration().filterNotNull()
                 .collect {
                     // Every non-null configuration reapplies the key, even when it is unchanged.
                     setVelveTecLicense(it.velveTecLicense)

@@ -56,7 +56,7 @@ internal fun LoadingRewardCards(
 
     // Shares the row's state so haptics fire as the placeholders scroll, the same as for real
     // cards.
-    CardScrollHaptic(scrollState = lazyListState)
+    CardScrollHaptic(lazyListState = lazyListState)
 }
 
 @Composable

@@ -47,12 +47,12 @@ fun RedeemRewardScreen(
     onRedeem: () -> Unit = {},
     onDismiss: () -> Unit = {},
     reward: Reward = Reward(
-        id = "Promotion1",
+        rewardId = "Promotion1",
         title = "Bragging Rights!",
         descriptor = "Bragging Rights!",
         bannerIconUrl = "https://staging-assets.example/temp/Handshake.png",
-        promotionIconUrl = "https://staging-assets.example/temp/BraggingRights.png",
-        promotionalHeader = "Beat your peers and brag about it!",
+        iconUrl = "https://staging-assets.example/temp/BraggingRights.png",
+        metadata = "Beat your peers and brag about it!",
         disclaimer = null
     )
 ) {

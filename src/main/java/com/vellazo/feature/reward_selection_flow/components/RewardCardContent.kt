@@ -42,7 +42,7 @@ import kotlinx.coroutines.channels.Channel
  * composition source, and the start and end constraint sets that later sets are sent after through
  * channel.
  */
-class RewardCardContent(
+internal class RewardCardContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val channel: Channel<RawConstraintSet>,

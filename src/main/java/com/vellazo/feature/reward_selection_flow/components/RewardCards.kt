@@ -279,10 +279,10 @@ internal fun RewardCard(
                     onSurfaceColor()
                 }
             ),
-            contentColor = onSurfaceColor(),
-            selectedColor = live_Game_Green,
+            unselectedIconColor = onSurfaceColor(),
+            selectedIconColor = live_Game_Green,
             borderColor = onSurfaceColor(),
-            backgroundColor = backgroundColor(),
+            selectedBackgroundColor = backgroundColor(),
             onClick = onSelectReward,
             isSelected = isSelected,
             modifier = Modifier

@@ -10,39 +10,39 @@ import com.vellazo.core.designsystem.haptic.SelectionHaptic
 
 val rewardsPreviewFake = listOf(
     Reward(
-        id = "1",
-        name = "Free Coffee",
-        description = "Get a free coffee at any participating location.",
+        rewardId = "1",
+        title = "Free Coffee",
+        descriptor = "Get a free coffee at any participating location.",
         iconUrl = "https://example.com/icons/coffee.png",
-        bannerUrl = "https://example.com/banners/coffee.png",
-        fineType = "Valid for one use only.",
+        bannerIconUrl = "https://example.com/banners/coffee.png",
+        disclaimer = "Valid for one use only.",
         metadata = mapOf("expiry" to "2024-12-31", "terms" to "One per customer")
     ),
     Reward(
-        id = "2",
-        name = "Discount Voucher",
-        description = "10% off on your next purchase.",
+        rewardId = "2",
+        title = "Discount Voucher",
+        descriptor = "10% off on your next purchase.",
         iconUrl = "https://example.com/icons/discount.png",
-        bannerUrl = "https://example.com/banners/discount.png",
-        fineType = "Cannot be combined with other offers.",
+        bannerIconUrl = "https://example.com/banners/discount.png",
+        disclaimer = "Cannot be combined with other offers.",
         metadata = mapOf("expiry" to "2024-06-30", "terms" to "Minimum purchase required")
     ),
     Reward(
-        id = "3",
-        name = "Free Movie Ticket",
-        description = "Enjoy a free movie ticket at select theaters.",
+        rewardId = "3",
+        title = "Free Movie Ticket",
+        descriptor = "Enjoy a free movie ticket at select theaters.",
         iconUrl = "https://example.com/icons/movie.png",
-        bannerUrl = "https://example.com/banners/movie.png",
-        fineType = "Valid for standard screenings only.",
+        bannerIconUrl = "https://example.com/banners/movie.png",
+        disclaimer = "Valid for standard screenings only.",
         metadata = mapOf("expiry" to "2024-09-30", "terms" to "Subject to availability")
     ),
     Reward(
-        id = "4",
-        name = "Gym Membership",
-        description = "One month free gym membership.",
+        rewardId = "4",
+        title = "Gym Membership",
+        descriptor = "One month free gym membership.",
         iconUrl = "https://example.com/icons/gym.png",
-        bannerUrl = "https://example.com/banners/gym.png",
-        fineType = "New members only.",
+        bannerIconUrl = "https://example.com/banners/gym.png",
+        disclaimer = "New members only.",
         metadata = mapOf("expiry" to "2024-03-31", "terms" to "Must sign up for a year")
     )
 )

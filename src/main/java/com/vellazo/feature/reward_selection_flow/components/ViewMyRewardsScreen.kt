@@ -78,8 +78,8 @@ fun ViewMyRewardsScreen(
             // The navigation callbacks are passed straight through; this screen keeps no state of
             // its own.
             FloatingActionButtonComponent(
-                onClickCreateSportsContest = navigateToCreateSportsContest,
-                onClickCreateGYPContest = navigateToGYPContest,
+                navigateToCreateSportsContest = navigateToCreateSportsContest,
+                navigateToGYPContest = navigateToGYPContest,
                 navigateToSignIn = navigateToSignIn
             )
 

@@ -32,7 +32,7 @@ fun FeaturedPageResponseDto.toMappedHomePage(): MappedHomePage {
         .sortedBy { it.sortOrder }
         .map { group ->
             FeaturedGameRow(
-                sortOrder = group.sortOrder,
+                order = group.sortOrder,
                 title = group.title,
                 description = group.description ?: "",
                 items = group.items
@@ -53,11 +53,11 @@ fun FeaturedPageResponseDto.toMappedHomePage(): MappedHomePage {
     val availableTenantCustomFields = availableFilters?.tagGroups?.map { it.toTenantCustomField() }.orEmpty()
 
     return MappedHomePage(
-        featuredGamesRowsFromBackend = rowsFromBackend,
-        gameTypeGroupTitle = gameTypeGroupTitle,
-        gameTypeGroupDescription = gameTypeGroupDescription,
-        availableGameFilters = availableGameFilters,
-        availableTenantCustomFields = availableTenantCustomFields,
+        shelfRows = rowsFromBackend,
+        railTitle = gameTypeGroupTitle,
+        railDescription = gameTypeGroupDescription,
+        availableGames = availableGameFilters,
+        tenantCustomFields = availableTenantCustomFields,
     )
 }
 
@@ -69,7 +69,7 @@ private fun ForgeTagGroupDto.toTenantCustomField(): TenantCustomField =
     TenantCustomField(
         label = label,
         fieldType = if (fieldType?.uppercase() == "MULTI_SELECT") TagFieldType.MULTI_SELECT else TagFieldType.SINGLE_SELECT,
-        tags = tags.map { tag -> TenantTagOption(tagId = tag.id, value = tag.value) },
+        options = tags.map { tag -> TenantTagOption(id = tag.id, value = tag.value) },
     )
 
 /** Maps Forge [ForgeReminderCardDto] list to domain [ReminderItem] list for the reminder cards. */
@@ -131,12 +131,12 @@ private fun ForgeTournamentDto.toDomain(isUserPresent: Boolean): FeaturedTournam
         numberOfSeats = maxParticipants ?: Integer.MAX_VALUE,
         leaderboard = userLeaderboard.firstOrNull()?.let { entry ->
             FeaturedTournament.FeaturedTournamentParticipant(
-                userId = entry.userId,
-                userName = entry.userName ?: "",
-                userPosition = entry.positionOverride ?: entry.position,
+                id = entry.userId,
+                username = entry.userName ?: "",
+                place = entry.positionOverride ?: entry.position,
                 avatarUrl = entry.userAvatarUrl,
                 score = entry.score,
-                isTied = entry.isTie,
+                isUserTied = entry.isTie,
                 rewardValue = entry.rewardValue?.toDoubleOrNull(),
             )
         },
@@ -148,7 +148,7 @@ private fun ForgeTournamentDto.toDomain(isUserPresent: Boolean): FeaturedTournam
             // The nested game carries fewer fields than the standalone game mapping. Its gameId
             // falls back to the tournament's gameId, then to an empty string.
             FeaturedRecreationalGameDetails(
-                gameId = it.gameId ?: gameId ?: "",
+                id = it.gameId ?: gameId ?: "",
                 name = it.name ?: "",
                 description = null,
                 iconUrl = null,
@@ -161,9 +161,9 @@ private fun ForgeTournamentDto.toDomain(isUserPresent: Boolean): FeaturedTournam
             // An unparseable netAmount gives a null rewardValue, whereas an unparseable
             // poolTotalNetAmount gives a totalPrize of 0.0.
             FeaturedTournament.FeaturedTournamentRewardStructure(
-                position = it.position,
-                positionOverride = it.positionOverride,
-                rewardValue = it.netAmount.toDoubleOrNull(),
+                place = it.position,
+                placeOverride = it.positionOverride,
+                rewardTierNetAmount = it.netAmount.toDoubleOrNull(),
             )
         },
         rewardType = parseForgeRewardType(type),
@@ -208,7 +208,7 @@ fun ForgeTournamentDto.toRailFeaturedGameItem(): FeaturedGameItem =
     FeaturedGameItem(
         title = "",
         description = null,
-        groupSortOrder = 0,
+        groupOrder = 0,
         itemOrder = 0,
         tournamentId = id,
         isUserPresent = isUserPresent,
@@ -223,7 +223,7 @@ fun ForgeTournamentDto.toRailFeaturedGameItem(): FeaturedGameItem =
 /** Maps Forge [ForgeMyLeaderboardDto] to [HomeMyLeaderboard]; uses positionOverride ?: position. */
 fun ForgeMyLeaderboardDto.toHomeMyLeaderboard(): HomeMyLeaderboard =
     HomeMyLeaderboard(
-        position = positionOverride ?: position,
+        place = positionOverride ?: position,
         score = score,
         rewardValue = rewardValue?.toDoubleOrNull(),
     )

@@ -76,14 +76,14 @@ internal fun FeaturedGamesColumnComponent(
                     onClick = {
                         onIntent(
                             Intention.CardTapped(
-                                featuredGame = game,
-                                analyticsBlock = FeaturedGamesAnalytics.TournamentCardPressed
+                                featuredGameItem = game,
+                                tappedCardType = FeaturedGamesAnalytics.TournamentCardPressed
                             )
                         )
                     },
                     onCtaClick = {
                         onIntent(
-                            Intention.CardCtaTapped(featuredGame = game)
+                            Intention.CardCtaTapped(featuredGameItem = game)
                         )
                     },
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),

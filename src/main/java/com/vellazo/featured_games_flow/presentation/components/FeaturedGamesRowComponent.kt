@@ -60,7 +60,7 @@ private const val LOAD_MORE_PREFETCH_THRESHOLD = 2
 private const val MAX_PAGINATION_DOTS = 10
 
 @Composable
-fun FeaturedGamesRowComponent(
+internal fun FeaturedGamesRowComponent(
     cardWidth: Dp,
     user: UserState,
     featuredGames: FeaturedGameRow,
@@ -219,8 +219,8 @@ fun FeaturedGamesRowComponent(
             // Once the row has more than ten cards the dot count stays at ten, and every card from
             // the tenth on highlights the last dot.
             DottedPaginationIndicator(
-                totalPages = itemCount.coerceAtMost(MAX_PAGINATION_DOTS),
-                currentPage = cardIndex.intValue.coerceIn(0, MAX_PAGINATION_DOTS - 1),
+                totalPaginatingItem = itemCount.coerceAtMost(MAX_PAGINATION_DOTS),
+                selectedIndex = cardIndex.intValue.coerceIn(0, MAX_PAGINATION_DOTS - 1),
                 modifier = Modifier.padding(horizontal = 16.dp),
             )
         }

@@ -58,8 +58,8 @@ private class FeaturedItemContent(
             else -> {
                 // Default cards are not swapped for a shimmer while featured games reload.
                 DefaultFeaturedGameCard(
-                    item = item,
-                    onCardItemClicked =
+                    gameItem = item,
+                    onClick =
                         remember(onIntent, item) {
                             GameCardTapAction(onIntent, item)
                         },

@@ -39,7 +39,7 @@ fun NoGamesAvailableCard(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .rotatingGradientGlow(color1 = primaryColor(), color2 = secondaryColor())
+            .rotatingGradientGlow(gradientStartColor = primaryColor(), gradientEndColor = secondaryColor())
             .padding(10.dp),
         contentAlignment = Alignment.TopStart,
     ) {

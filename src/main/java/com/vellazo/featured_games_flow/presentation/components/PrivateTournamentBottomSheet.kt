@@ -63,7 +63,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
-fun PrivateTournamentBottomSheet(
+internal fun PrivateTournamentBottomSheet(
     view: View,
     state: BottomSheetState.PrivateTournamentCodeEntry.CodeSubmissionState,
     showSheet: Boolean,

@@ -67,7 +67,7 @@ fun ReminderCardStack(
     // dismiss callback, where the haptic is played.
     val view = LocalView.current
     SwipeDismissableCards(
-        items = reminderItems,
+        cards = reminderItems,
         onCardDismissed = onReminderDismissed,
         modifier = modifier.padding(horizontal = 16.dp),
         emptyStateContent = emptyStateContent,

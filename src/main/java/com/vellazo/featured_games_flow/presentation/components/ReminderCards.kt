@@ -68,8 +68,8 @@ fun ReminderCards(
     ) {
         ReminderCardStack(
             reminderItems = state.reminderItems,
-            totalReminderItemCount = state.totalRemainderItemCount,
-            remainingReminderItemCount = state.remainingReminderItemCount,
+            totalItemCount = state.totalRemainderItemCount,
+            remainingItemCount = state.remainingReminderItemCount,
             onReminderDismissed = { reminderItem -> onReminderDismissed(reminderItem) },
             onReminderTapped = { reminderItem -> onReminderTapped(reminderItem) },
             modifier = modifier.padding(top = 16.dp)
@@ -107,7 +107,7 @@ private fun ReminderCardsPreview() {
                 firstName = null,
             )
         ),
-        games = emptyList(),
+        featuredGameRows = emptyList(),
         reminderItems = sampleReminders
     )
 

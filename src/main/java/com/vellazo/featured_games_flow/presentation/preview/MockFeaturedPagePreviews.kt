@@ -42,10 +42,10 @@ private fun MockForgeFilterPanelPreview() {
             // no-ops, so the draft never changes in the preview.
             FilterPanelContent(
                 availableGames = page.availableGames,
-                customFields = page.tenantCustomFields,
-                draftSelection = FilterSelection(),
-                draftCount = FilterCountState.Available(8),
-                onDraftChange = {},
+                tenantCustomFields = page.tenantCustomFields,
+                appliedSelection = FilterSelection(),
+                countState = FilterCountState.Available(8),
+                onPendingSelectionChanged = {},
                 onApply = {},
             )
         }
@@ -70,12 +70,12 @@ private fun MockForgeTournamentCardsPreview() {
             // The query and matchCount are fixed values, not derived from the rail items, so the
             // shown count need not match the cards.
             TournamentSearchBar(
-                query = "pro",
-                matchCount = 4,
-                onQueryChange = {},
-                onSearch = {},
-                onClear = {},
-                onDone = {},
+                initialSearchText = "pro",
+                activeFilterCount = 4,
+                onSearchTextChange = {},
+                onSearchCommitted = {},
+                onClearText = {},
+                onFilterClick = {},
             )
             Spacer(Modifier.height(12.dp))
             // Covers each ActiveFilterKey. Only the GAME and CUSTOM_FIELD chips take a third
@@ -120,12 +120,12 @@ private fun MockForgeNoResultsPreview() {
                 .padding(vertical = 16.dp),
         ) {
             TournamentSearchBar(
-                query = "Prop",
-                matchCount = 3,
-                onQueryChange = {},
-                onSearch = {},
-                onClear = {},
-                onDone = {},
+                initialSearchText = "Prop",
+                activeFilterCount = 3,
+                onSearchTextChange = {},
+                onSearchCommitted = {},
+                onClearText = {},
+                onFilterClick = {},
                 modifier = Modifier.padding(horizontal = 16.dp),
             )
             Spacer(Modifier.height(12.dp))
@@ -141,16 +141,16 @@ private fun MockForgeNoResultsPreview() {
             // Shown above the shelf rows. The 30 dp bottom padding separates it from the first
             // row.
             FilterNoResultsCard(
-                onClearFilters = {},
+                onResetFilters = {},
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 30.dp),
             )
             // maxScreenWidth is fixed at 300 dp, whatever the preview's width.
             rows.forEach { row ->
                 FeaturedGamesRowComponent(
-                    maxScreenWidth = 300.dp,
-                    userState = UserState.UnAuthed,
-                    shelfRow = row,
-                    onIntention = {},
+                    cardWidth = 300.dp,
+                    user = UserState.UnAuthed,
+                    featuredGames = row,
+                    onIntent = {},
                     modifier = Modifier.padding(bottom = 16.dp),
                 )
             }

@@ -6,7 +6,7 @@ import com.vellazo.matchup.FeaturedTournament
  * Sealed, so an exhaustive `when` must handle every case listed here; adding one breaks such
  * handlers until they cover it.
  */
-sealed interface AuthRequiredIntention : Intention {
+internal sealed interface AuthRequiredIntention : Intention {
     data class SelectTournament(val tournament: FeaturedTournament, val autoLaunchBuyIn: Boolean) :
         AuthRequiredIntention
 

@@ -43,10 +43,10 @@ data class HomeFilterState(
     /** Builds the query params for an arbitrary [selection], paired with the current search text. */
     fun queryParamsFor(selection: FilterSelection): TournamentQueryParams =
         TournamentQueryParams(
-            searchText = searchText.trim().ifBlank { null },
+            titleSearch = searchText.trim().ifBlank { null },
             gameIds = selection.selectedGameIds.sorted(),
-            buyIn = selection.buyIn.apiValue,
-            prize = selection.prize.apiValue,
+            buyInType = selection.buyIn.apiValue,
+            prizeType = selection.prize.apiValue,
             tagIds = selection.selectedTagIds,
         )
 

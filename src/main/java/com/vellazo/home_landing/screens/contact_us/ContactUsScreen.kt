@@ -76,7 +76,7 @@ fun ContactUsRoute(
     // Loading. When the state carries no overlay text, "Loading..." is shown.
     if (uiState is ContactUsUiState.Loading) {
         LoadingDialog(
-            isDismissable = false,
+            cancelable = false,
             text = (uiState as? ContactUsUiState.Loading)?.overlayText ?: "Loading...",
         )
     }
@@ -216,7 +216,7 @@ private fun SentRequests(
             // to the list below.
             state is RequestListUiState.Success && state.requests.isEmpty() -> {
                 // show empty state
-                ErrorCard(title = "No support ticket found.")
+                ErrorCard(text = "No support ticket found.")
             }
 
             else -> {
@@ -253,10 +253,10 @@ private fun SentRequests(
                             val date =
                                 request.createdAt?.toMonthDayYear() ?: "No Date"
                             SupportRequestCard(
-                                date = date,
+                                submittedDate = date,
                                 title = request.subject,
                                 status = request.status,
-                                onItemClicked = { navigateToCustomerService(request.id) },
+                                onTapped = { navigateToCustomerService(request.id) },
                                 modifier = Modifier,
                             )
                         }
@@ -314,14 +314,14 @@ private fun SubmitRequestScreen(
             categories.map { it.text }
         SingleSelectDialog(
             title = "Select Category",
-            items = categoriesText,
+            optionsList = categoriesText,
             onItemSelected = {
                 updateCategory(categories[it])
                 showCategoryDialog = false
             },
-            onDismiss = { showCategoryDialog = false },
-            selectedText = selectedCategory?.text,
-            show = showCategoryDialog,
+            onDismissRequest = { showCategoryDialog = false },
+            selectedItem = selectedCategory?.text,
+            showDialog = showCategoryDialog,
         )
         // Category Dropdown
         LucraTextField(
@@ -332,14 +332,14 @@ private fun SubmitRequestScreen(
             hint = "Choose a Category",
             enabled = false,
             onValueChange = { },
-            textColor = onBackgroundColor(),
+            hintColor = onBackgroundColor(),
         )
         Spacer(Modifier.height(24.dp))
         LucraTextField(
             value = title,
             hint = "Title",
             onValueChange = updateTitle,
-            textColor = onBackgroundColor(),
+            hintColor = onBackgroundColor(),
         )
         Spacer(Modifier.height(24.dp))
 
@@ -348,8 +348,8 @@ private fun SubmitRequestScreen(
             value = description,
             hint = "",
             singleLine = false,
-            alignment = Alignment.TopStart,
-            shape = RoundedCornerShape(16.dp),
+            textAlignment = Alignment.TopStart,
+            borderShape = RoundedCornerShape(16.dp),
             onValueChange = updateDescription,
         )
         Spacer(Modifier.height(24.dp))

@@ -45,7 +45,7 @@ import unnamed.SingleLineError
  * The default view model is built from the SDK dependencies provided through the composition.
  */
 @Composable
-fun CustomerServiceRoute(
+internal fun CustomerServiceRoute(
     onBackClick: () -> Unit,
     model: CustomerServiceViewModel = viewModel(
         factory = CustomerServiceViewModel.Factory(LocalSdkDependencies.current)
@@ -100,7 +100,7 @@ private fun CustomerServiceScreen(
                     LucraTopAppBar(
                         titleString = "Customer Service",
                         onBackClick = onBackClick,
-                        topBarStyle = LucraTopBarStyle.FullBleed,
+                        style = LucraTopBarStyle.FullBleed,
                     )
                 },
                 showBottomBar = !showError,
@@ -133,9 +133,9 @@ private fun CustomerServiceScreen(
                                 else
                                     data?.let {
                                         SupportDetailsCard(
-                                            requestNumber = it.requestId,
+                                            requestId = it.requestId,
                                             status = it.status,
-                                            created = it.createdAt,
+                                            createdAt = it.createdAt,
                                             subject = it.subject,
                                             description = it.description
                                         )

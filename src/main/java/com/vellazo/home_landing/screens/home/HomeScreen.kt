@@ -125,7 +125,7 @@ fun HomeScreen(
         contents = permissionContents,
         show = showPermission.value,
         onDismiss = { showPermission.value = false },
-        onConfirm = {
+        permissionAllowed = {
             showPermission.value = false
             permissionOnDismiss.value()
             permissionOnDismiss.value = {}

@@ -78,7 +78,7 @@ private class HomeScreenItemContent(
                 TakeEmCard(
                     takeEmMatchup = listItem,
                     liveContestMaxAcceptMinutes = liveContestMaxAcceptMinutes,
-                    onCreateTakeEmClicked = onCreateTakeEmClicked
+                    onPlayerSelected = onCreateTakeEmClicked
                 )
             }
 

@@ -117,14 +117,14 @@ fun MainHomeView(
                 modifier = Modifier
                     .weight(2f),
                 text = if (playerFilter != null) "Clear" else "Filters",
-                leadingIcon = painterResource(id = LucraIcons.filterIcon),
-                iconAlignment = Alignment.CenterEnd,
-                iconTint = onSecondaryColor(),
+                leftIcon = painterResource(id = LucraIcons.filterIcon),
+                leftIconAlignment = Alignment.CenterEnd,
+                contentPadding = onSecondaryColor(),
                 colors = LucraButtonDefaults.textButtonColors(
                     containerColor = secondaryColor(),
                     contentColor = onSecondaryColor()
                 ),
-                contentAlignment = Alignment.CenterStart,
+                textAlignment = Alignment.CenterStart,
                 textDecoration = TextDecoration.None,
                 onClick = { playerFilter?.let { clearFilters() } ?: run { onFilterClicked() } }
             )

@@ -106,7 +106,7 @@ class PhoneNumberSignInViewModel(
         // Resend starts enabled and any earlier error is cleared when moving to code entry.
         reduce {
             state.copy(
-                screenContent = ScreenContentState.EnterVerificationCode(isResendEnabled = true, enteredPhoneNumber = phoneNumber),
+                screenContent = ScreenContentState.EnterVerificationCode(resendCodeAffordance = true, enteredPhoneNumber = phoneNumber),
                 error = null,
             )
         }

@@ -54,7 +54,7 @@ suspend fun PhoneNumberSignInViewModel.submitVerificationCodeBody(
                     verificationFailedReducer(
                         enterState = enterState,
                         errorMessage = result.error.toUserMessage(
-                            unknownMessage = "An unknown exception occurred, try again or resend."
+                            fallback = "An unknown exception occurred, try again or resend."
                         )
                     )
                 )

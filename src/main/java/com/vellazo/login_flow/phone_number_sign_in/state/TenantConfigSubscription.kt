@@ -9,5 +9,5 @@ internal suspend fun PhoneNumberSignInViewModel.collectTenantConfig(
     syntax: Syntax<TopLevelState, SideEffect>
 ) {
     // Nulls are passed on, so a missing tenant config clears the logo.
-    configurationRepository.latestTenantConfig.collect(TenantConfigCollector(syntax))
+    configurationRepository.getLatestTenantConfig().collect(TenantConfigCollector(syntax))
 }

@@ -11,7 +11,7 @@ internal suspend fun PhoneNumberSignInViewModel.collectWelcomeScreenConfig(
     syntax: Syntax<TopLevelState, SideEffect>
 ) {
     // Null configurations are skipped; this suspends until the flow ends or is cancelled.
-    configurationRepository.latestConfiguration
+    configurationRepository.getLatestConfiguration()
         .filterNotNull()
         .collect(WelcomeScreenConfigCollector(syntax))
 }

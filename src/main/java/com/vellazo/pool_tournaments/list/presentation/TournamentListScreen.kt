@@ -46,7 +46,7 @@ import unnamed.SingleLineError
  * `LocalSdkDependencies` is only used on first creation.
  */
 @Composable
-fun TournamentListRoute(
+internal fun TournamentListRoute(
     onBackClick: () -> Unit,
     navigateToTournament: (String) -> Unit,
     viewModel: TournamentListViewModel = viewModel(
@@ -60,7 +60,7 @@ fun TournamentListRoute(
         // The overlay is drawn on top of the screen, not in place of it, so the list stays
         // composed underneath while loading. The safe cast is needed because a delegated `state`
         // cannot be smart-cast.
-        LoadingDialog(overlayText = (state as? TournamentUiState.Loading)?.overlayText ?: "Loading...")
+        LoadingDialog(text = (state as? TournamentUiState.Loading)?.overlayText ?: "Loading...")
     }
 
     TournamentListScreen(
@@ -82,7 +82,7 @@ fun TournamentListRoute(
  * state, including Loading and Error.
  */
 @Composable
-fun TournamentListScreen(
+internal fun TournamentListScreen(
     onBackClick: () -> Unit = {},
     navigateToTournament: (tournamentId: String) -> Unit,
     joinTournament: (TournamentMatchupType) -> Unit,
@@ -101,8 +101,8 @@ fun TournamentListScreen(
         LucraTopBarScaffold(
             topBar = {
                 LucraTopAppBar(
-                    title = "Tournaments List",
-                    titleTextColor = onBackgroundColor(),
+                    titleString = "Tournaments List",
+                    customTintColor = onBackgroundColor(),
                     onBackClick = onBackClick,
                     style = LucraTopBarStyle.FullBleed,
                 )

@@ -44,7 +44,6 @@ internal class TournamentListViewModel(
     private suspend fun queryPoolTournaments() {
         tournamentRepository.queryPoolTournaments(
             limit = 100,
-            useCachePolicyCacheFirst = true,
         ).collect {
             // Results other than Fail or Success leave the state unchanged.
             when (it) {
@@ -55,7 +54,7 @@ internal class TournamentListViewModel(
                 }
 
                 is Success -> {
-                    tournaments = it.invoke()
+                    tournaments = it.invoke().orEmpty()
                     // Initialized also marks the idle state after a successful load.
                     _uiState.value = TournamentUiState.Initialized
                 }
@@ -71,7 +70,7 @@ internal class TournamentListViewModel(
         viewModelScope.launch {
             val result = tournamentRepository.joinTournament(
                 velveTecContext = tournament.velvetecContext,
-                tournamentId = tournament.id,
+                matchupId = tournament.id,
             )
             result.collect {
                 when (it) {

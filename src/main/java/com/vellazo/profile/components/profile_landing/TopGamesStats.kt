@@ -46,9 +46,9 @@ fun TopGamesStats(
         modifier = Modifier
             .padding(bottom = 12.dp)
             .fillMaxWidth(),
-        title = "YOUR TOP GAMES",
-        actionText = "VIEW ALL",
-        actionCallback = goToTopGamesStatsSummaryCallback,
+        headerTitle = "YOUR TOP GAMES",
+        interactionTitle = "VIEW ALL",
+        onTap = goToTopGamesStatsSummaryCallback,
     )
     // The Box stacks the border and the Row in the same space, with the Row inset 17dp from the
     // top.
@@ -95,7 +95,7 @@ fun TopGamesStats(
                             TextWithIcon(
                                 modifier = Modifier.padding(top = 14.dp),
                                 icon = LucraIcons.medal,
-                                contentDescription = "PRO",
+                                iconContentDescription = "PRO",
                                 text = "PRO",
                                 iconSize = 14.dp,
                                 iconTint = winning,

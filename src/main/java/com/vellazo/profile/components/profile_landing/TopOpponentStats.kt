@@ -52,9 +52,9 @@ fun TopOpponentStats(
         // Only three opponents fit below, so "VIEW ALL" is the way to reach the rest through
         // goToTopOpponentStatsSummary.
         IntractableHeader(
-            headerStr = "YOUR TOP OPPONENTS",
-            clickableStr = "VIEW ALL",
-            clickableFunction = { goToTopOpponentStatsSummary() },
+            headerTitle = "YOUR TOP OPPONENTS",
+            interactionTitle = "VIEW ALL",
+            onTap = { goToTopOpponentStatsSummary() },
             modifier = Modifier.padding(bottom = 12.dp).fillMaxWidth()
         )
 
@@ -84,7 +84,7 @@ fun TopOpponentStats(
                 // gradient band.
                 topOpponents.take(3).forEachIndexed { index, opponent ->
                     StatsRow3ItemsStack(
-                        content1 = {
+                        bottomContent = {
                             Text(
                                 text = opponent.username,
                                 modifier = Modifier.clickable{
@@ -96,13 +96,13 @@ fun TopOpponentStats(
                                 style = h8Font()
                             )
                         },
-                        content2 = {
+                        middleContent = {
                             LucraUserAvatar(
                                 modifier = Modifier.padding(top = 14.dp).size(50.dp),
-                                avatarUrl = opponent.avatarUrl
+                                user = opponent.avatarUrl
                             )
                         },
-                        content3 = {
+                        topContent = {
                             // Only the first (top) opponent is marked as the rival
                             if (index == 0) {
                                 // Shown only at index 0, so the other columns have no third item

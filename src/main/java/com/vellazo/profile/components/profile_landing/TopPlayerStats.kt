@@ -45,9 +45,9 @@ fun TopPlayerStats(
         modifier = Modifier
             .padding(bottom = 12.dp)
             .fillMaxWidth(),
-        title = "YOUR TOP PLAYERS",
-        clickSubtext = "VIEW ALL",
-        onClick = { goToTopPlayerStatsSummary() }
+        headerTitle = "YOUR TOP PLAYERS",
+        interactionTitle = "VIEW ALL",
+        onTap = { goToTopPlayerStatsSummary() }
     )
     // The gradient box is drawn first so it sits behind the row. The row's 17dp top padding drops
     // the stats into it.
@@ -76,7 +76,7 @@ fun TopPlayerStats(
                     modifier = Modifier
                         .weight(1f)
                         .wrapContentWidth(Alignment.CenterHorizontally),
-                    topRow = {
+                    topContent = {
                         Text(
                             modifier = Modifier,
                             text = player.name,
@@ -85,7 +85,7 @@ fun TopPlayerStats(
                             maxLines = 1
                         )
                     },
-                    middleRow = {
+                    middleContent = {
                         Box (modifier = Modifier.padding(top = 14.dp)){
                             // This circular backdrop shows behind the headshot. With Fit scaling,
                             // a non-square headshot leaves its edges uncovered.
@@ -110,7 +110,7 @@ fun TopPlayerStats(
                             )
                         }
                     },
-                    bottomRow = {
+                    bottomContent = {
                         // Only the first (top) player gets the GOAT badge
                         if (index == 0){
                             TextWithIcon(
@@ -118,10 +118,10 @@ fun TopPlayerStats(
                                 textStyle = h7Font(),
                                 textColor = GOAT_Orange,
                                 iconSize = 14.dp,
-                                iconId = LucraIcons.goat,
-                                contentDescription = "GOAT",
+                                icon = LucraIcons.goat,
+                                iconContentDescription = "GOAT",
                                 text = "GOAT",
-                                iconTintColor = GOAT_Orange
+                                iconTint = GOAT_Orange
                             )
                         }
                     }

@@ -36,7 +36,7 @@ fun UserProfileQuickInfo(
         Box(contentAlignment = Alignment.TopStart) {
             LucraUserAvatar(
                 modifier = Modifier.size(80.dp),
-                lucraUser = user
+                user = user
             )
         }
         // The 16dp start padding separates the text from the 80dp avatar.

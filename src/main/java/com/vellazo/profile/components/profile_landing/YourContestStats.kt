@@ -137,7 +137,7 @@ fun YourContestStats(
     // decides whether it appears. The chosen period goes straight to the caller and is not kept
     // here. The subheader changes only when the caller passes a new timePeriod back in.
     SelectTimePeriodDialog(
-        showDialog = showDialog,
+        showTimePeriodDialog = showDialog,
         timePeriod = timePeriod,
         selectNewTimePeriod = selectNewTimePeriod
     ) {

@@ -62,9 +62,9 @@ fun TopSummaryColumn(
     // visibility. Only onDismissDialog clears showDialog; a chosen period goes straight to
     // selectNewTimePeriod.
     SelectTimePeriodDialog(
-        showDialog = showDialog,
-        selectedTimePeriod = timePeriod,
-        timePeriodSelected = selectNewTimePeriod,
-        onDismissDialog = { showDialog = false }
+        showTimePeriodDialog = showDialog,
+        timePeriod = timePeriod,
+        selectNewTimePeriod = selectNewTimePeriod,
+        closeDialog = { showDialog = false }
     )
 }

@@ -158,7 +158,7 @@ private fun ProfileLandingScreen(
     // ON_START.
     when (profileUiState) {
         // Not dismissible, so the user cannot reach an empty screen while the profile loads.
-        ProfileLandingUserInfoIUiState.Loading -> LoadingDialogFullScreen(dismissible = false)
+        ProfileLandingUserInfoIUiState.Loading -> LoadingDialogFullScreen(dismissRequest = false)
         ProfileLandingUserInfoIUiState.LoadFailed -> LoadingFailedScreen()
         is ProfileLandingUserInfoIUiState.Shown -> {
             MegaMenuScreen(
@@ -188,10 +188,10 @@ private fun ProfileLandingScreen(
                         modifier = Modifier.padding(bottom = 27.dp)
                     )
                     UserStatsSection(
-                        uiState = statsUiState,
-                        showStatSummaryForTopOpponent = { showStatSummaryFor(SelectedStatState.TopOpponents) },
-                        showStatSummaryForTopPlayer = { showStatSummaryFor(SelectedStatState.TopPlayers) },
-                        showStatSummaryForTopGame = { showStatSummaryFor(SelectedStatState.TopGames) },
+                        statsUiState = statsUiState,
+                        goToTopOpponentStatsSummary = { showStatSummaryFor(SelectedStatState.TopOpponents) },
+                        goToTopPlayerStatsSummary = { showStatSummaryFor(SelectedStatState.TopPlayers) },
+                        goToTopGamesStatsSummary = { showStatSummaryFor(SelectedStatState.TopGames) },
                         selectNewTimePeriod = selectNewTimePeriod
                     )
                 }

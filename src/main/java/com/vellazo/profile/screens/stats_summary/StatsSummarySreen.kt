@@ -80,7 +80,7 @@ fun StatsSummaryScreen(
         // after a failure.
         StatsSummaryHeader(
             selectedStatUiState = selectedStatUiState,
-            onBackClick = { onBackClick() }
+            onBackPressed = { onBackClick() }
         )
 
         // Only the summary for the selected stat is drawn; the other three states are still
@@ -93,7 +93,7 @@ fun StatsSummaryScreen(
                     TopGamesStatSummaryUiState.Loading -> LoadingDialog()
                     is TopGamesStatSummaryUiState.Shown ->
                         TopGameStatsSummaryColumn(
-                            state = topGameStatsSummaryUiState
+                            uiState = topGameStatsSummaryUiState
                         ) { selectedPeriod ->
                             selectNewTimePeriod.invoke(SelectedStatState.TopGames, selectedPeriod)
                         }
@@ -104,7 +104,7 @@ fun StatsSummaryScreen(
                     TopOpponentStatSummaryUiState.LoadFailed -> LoadingFailedScreen()
                     TopOpponentStatSummaryUiState.Loading -> LoadingDialog()
                     is TopOpponentStatSummaryUiState.Shown -> TopOpponentStatsSummaryColumn(
-                        state = topOpponentStatSummaryUiState
+                        uiState = topOpponentStatSummaryUiState
                     ) { selectedPeriod ->
                         selectNewTimePeriod.invoke(SelectedStatState.TopOpponents, selectedPeriod)
                     }
@@ -116,7 +116,7 @@ fun StatsSummaryScreen(
                     TopPlayerStatSummaryUiState.LoadFailed -> LoadingFailedScreen()
                     TopPlayerStatSummaryUiState.Loading -> LoadingDialog()
                     is TopPlayerStatSummaryUiState.Shown -> TopPlayerStatsSummaryColumn(
-                        state = topPlayerStatSummaryUiState
+                        uiState = topPlayerStatSummaryUiState
                     ) { selectedPeriod ->
                         selectNewTimePeriod.invoke(SelectedStatState.TopPlayers, selectedPeriod)
                     }

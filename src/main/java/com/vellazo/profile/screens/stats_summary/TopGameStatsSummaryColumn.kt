@@ -38,7 +38,7 @@ fun TopGameStatsSummaryColumn(
     lucraStyleGuide: LucraStyleGuide = provideStyleGuide(),
     selectNewTimePeriod: (UserStatTimePeriod) -> Unit
 ){
-    TopSummaryColumn(selectedTimePeriod = uiState.selectedTimePeriod, onSelectNewTimePeriod = selectNewTimePeriod) {
+    TopSummaryColumn(timePeriod = uiState.selectedTimePeriod, selectNewTimePeriod = selectNewTimePeriod) {
         // Order of data decides ranking: index 0 is drawn as the top sport (winning colour and
         // badge), so the list must arrive sorted. Empty data renders no rows.
         uiState.data.forEachIndexed { index, stats ->

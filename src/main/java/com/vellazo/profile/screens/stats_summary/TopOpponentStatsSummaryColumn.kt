@@ -40,7 +40,7 @@ internal fun TopOpponentStatsSummaryColumn(
     selectNewTimePeriod: (newTimeFrame: UserStatTimePeriod) -> Unit
 ) {
     TopSummaryColumn(
-        selectedTimePeriod = uiState.selectedTimePeriod,
+        timePeriod = uiState.selectedTimePeriod,
         selectNewTimePeriod = selectNewTimePeriod
     ) {
         // Row order follows uiState.data, and the first entry gets the rival badge, so the list's
@@ -96,7 +96,7 @@ internal fun TopOpponentStatsSummaryColumn(
                         .wrapContentWidth(Alignment.CenterHorizontally)
                         .padding(top = 14.dp)
                         .size(40.dp),
-                    userPhotoUrl = statsModel.avatarUrl
+                    user = statsModel.avatarUrl
                 )
                 // Shows the record as wins-losses-ties, e.g. 5 wins, 2 losses, 1 tie gives
                 // "5-2-1".

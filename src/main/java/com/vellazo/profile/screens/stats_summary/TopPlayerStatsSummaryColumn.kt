@@ -88,7 +88,7 @@ fun TopPlayerStatsSummaryColumn(
                                 modifier = Modifier.padding(top = 14.dp),
                                 icon = LucraIcons.goat,
                                 iconContentDescription = "GOAT",
-                                string = "GOAT",
+                                text = "GOAT",
                                 iconSize = 14.dp,
                                 iconTint = GOAT_Orange,
                                 textStyle = h8Font(),

@@ -46,7 +46,7 @@ fun HeaderBar(
             )
         },
         title = {
-            LucraTopBarDefaults.Title(title = title.uppercase())
+            LucraTopBarDefaults.Title(text = title.uppercase())
         },
         actionIcon = {
             if (canEdit) {

@@ -147,8 +147,8 @@ private fun PlayerScoreRow(
         ) {
             LucraUserAvatar(
                 modifier = Modifier.size(36.dp),
-                avatar = item.avatarUrl,
-                name = item.avatarName ?: item.name,
+                avatarOpacity = item.avatarUrl,
+                user = item.avatarName ?: item.name,
             )
             Spacer(modifier = Modifier.width(12.dp))
             Text(
@@ -191,7 +191,7 @@ private fun PlayerScoreRow(
 private fun formatScore(score: Double?): String {
     return when {
         score == null -> "Waiting for scores..."
-        else -> wholeNumberOrRoundTwoDecimalString(score)
+        else -> score.wholeNumberOrRoundTwoDecimalString()
     }
 }
 
@@ -211,6 +211,6 @@ private fun PlayersScoreboardCardPreview() {
  */
 internal val MockPlayers = listOf(
     PlayerScoreItem(1, "Joe D.", -10.25, false, null, "Joe D.", true),
-    PlayerScoreItem(id = 2, name = "You", score = null, isFinished = true, avatarName = "You"),
+    PlayerScoreItem(rank = 2, name = "You", score = null, isFinished = true, avatarName = "You"),
     PlayerScoreItem(3, "Jordan H.", -6.0, false, null, "Jordan H.", true)
 )

@@ -98,9 +98,7 @@ fun TeamVTeamResultCard(
                 when (val stakeForContest = winState.stakeLost) {
                     is RewardAtStake.Cash -> {
                         WinLossChip(
-                            text = "You lost $" + wholeNumberOrRoundTwoDecimalString(
-                                stakeForContest.cash
-                            )
+                            text = "You lost $" + stakeForContest.cash.wholeNumberOrRoundTwoDecimalString()
                         )
                     }
 
@@ -114,9 +112,7 @@ fun TeamVTeamResultCard(
                 when (val stakeWon = winState.stakeWon) {
                     is RewardAtStake.Cash -> {
                         WinLossChip(
-                            text = "You won $" + wholeNumberOrRoundTwoDecimalString(
-                                stakeWon.cash
-                            )
+                            text = "You won $" + stakeWon.cash.wholeNumberOrRoundTwoDecimalString()
                                     + "!"
                         )
                     }
@@ -207,12 +203,10 @@ fun FreeForAllResultCard(
                 // the rest is the template.
                 WinLossChip(
                     text = if (winnerName == null) {
-                        "$${wholeNumberOrRoundTwoDecimalString(stakeWon.cash)} matchup"
+                        "$${stakeWon.cash.wholeNumberOrRoundTwoDecimalString()} matchup"
                     } else {
                         "$winnerName won $${
-                            wholeNumberOrRoundTwoDecimalString(
-                                stakeWon.cash
-                            )
+                            stakeWon.cash.wholeNumberOrRoundTwoDecimalString()
                         }"
                     }
                 )

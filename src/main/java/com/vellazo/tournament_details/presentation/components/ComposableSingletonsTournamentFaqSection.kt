@@ -8,7 +8,7 @@ internal object `ComposableSingletons$TournamentFaqSectionKt` {
    */
   internal val `lambda$1285207624`: @Composable () -> Unit = @Composable {
     TournamentFaqSection(
-      onFaqNavigationClick = {}
+      onFaqClick = {}
     )
   }
 }

@@ -75,7 +75,7 @@ import com.vellazo.tournament_details.state.mvi.Intention
  * codeSubmissionState drives the field colour, the result rows and which buttons show.
  */
 @Composable
-fun ConfirmJoinBottomSheet(
+internal fun ConfirmJoinBottomSheet(
     tournament: UiTournamentDetails,
     userFundSufficient: Boolean,
     tournamentVisibilityLevel: MatchupVisibilityLevel,
@@ -98,8 +98,8 @@ fun ConfirmJoinBottomSheet(
     PermissionActions(
         contents = PermissionActionContents.Location,
         show = showLocationPermission,
-        onDismissRequest = { showLocationPermission = false },
-        onPermissionGranted = {
+        onDismiss = { showLocationPermission = false },
+        permissionAllowed = {
             showLocationPermission = false
             pendingAction()
             pendingAction = {}

@@ -65,8 +65,8 @@ fun FloatingUserLeaderboardRank(
                     // still reports its position while fully transparent.
                     alpha = floatingRowAnimatedAlpha
                 },
-        currentUserRowItem = currentUserRowItem,
+        userRowData = currentUserRowItem,
         showPayoutColumn = showPayoutColumn,
-        horizontalPadding = 8.dp,
+        contentEndPadding = 8.dp,
     )
 }

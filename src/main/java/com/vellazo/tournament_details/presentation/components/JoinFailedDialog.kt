@@ -51,8 +51,8 @@ internal fun JoinFailedDialog(
         disagreeContent = {
             LucraFlatButton(
                 text = "Cancel",
-                contentColor = onSurfaceColor(),
-                colors = ButtonDefaults.textButtonColors().copy(
+                color = onSurfaceColor(),
+                buttonColors = ButtonDefaults.textButtonColors().copy(
                     contentColor = onSurfaceColor()
                 ),
                 onClick = onClose

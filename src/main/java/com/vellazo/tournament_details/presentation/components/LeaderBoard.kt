@@ -48,7 +48,7 @@ import com.vellazo.matchup.UiTournamentLeaderboardRow
 import com.vellazo.tournament_details.state.mvi.Intention
 
 @Composable
-fun LeaderBoard(
+internal fun LeaderBoard(
     showPayout: Boolean,
     leaderBoardHeaderLabels: LeaderBoardHeaderLabels,
     leaderBoardItems: List<LeaderBoardRow>,
@@ -67,8 +67,8 @@ fun LeaderBoard(
 ) {
     SectionContainer(
         modifier = modifier,
-        topPadding = 0.dp,
-        bottomPadding = 0.dp,
+        verticalPadding = 0.dp,
+        horizontalPadding = 0.dp,
     ) {
         if (listState == null) {
             // Non-scrollable column version

@@ -114,11 +114,11 @@ internal fun PayoutDialog(
             }
         },
         title = "ABOUT THE PAYOUT",
-        contentColor = onBackgroundInverseColor(),
+        textColor = onBackgroundInverseColor(),
         containerColor = backgroundInverseColor(),
         primaryButtonString = "Got It",
-        onConfirmContentColor = onBackgroundInverseColor(),
-        onConfirmContainerColor = backgroundInverseColor(),
+        secondaryButtonTextColor = onBackgroundInverseColor(),
+        secondaryButtonBorderColor = backgroundInverseColor(),
         onDismissRequest = { updateShowPayoutDetails(false) },
         onPrimaryButtonClicked = { updateShowPayoutDetails(false) },
     )

@@ -48,8 +48,8 @@ fun RewardsSection(
             text = "Rewards Details",
             onClick = onRewardsDetailsClick,
             modifier = Modifier.fillMaxWidth(),
-            containerColor = surfaceBrightColor(),
-            contentColor = onSurfaceColor()
+            buttonColor = surfaceBrightColor(),
+            buttonTextColor = onSurfaceColor()
         )
     }
 }

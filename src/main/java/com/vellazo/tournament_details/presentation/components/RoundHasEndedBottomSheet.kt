@@ -128,7 +128,7 @@ fun RoundHasEndedBottomSheet(
         true,
         onDismiss = closeBottomSheet,
         containerColor = Color.Transparent,
-        modalState = rememberModalBottomSheetState(skipPartiallyExpanded = true), contentSlot = {
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true), contentSlot = {
             Box(
                 modifier = Modifier.fillMaxWidth().gradientBackground(
                     listOf(
@@ -274,7 +274,7 @@ fun RoundHasEndedBottomSheet(
                             primaryClicked(tournamentAttemptData.hasReplaysRemaining)
                         },
                         modifier = Modifier.padding(horizontal = 32.dp).fillMaxWidth(),
-                        textColor = Color.White,
+                        buttonTextColor = Color.White,
                         buttonColor = Color.Black,
                     )
 

@@ -24,7 +24,7 @@ import com.vellazo.tournament_details.presentation.components.LeaderBoardRow
 
 import kotlinx.coroutines.channels.Channel
 
-class ConstraintLayoutContent(
+internal class ConstraintLayoutContent(
     private val contentTracker: MutableState<Any?>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
@@ -65,7 +65,7 @@ class ConstraintLayoutContent(
                 showPayout = showPayout,
                 leaderBoardHeaderLabels = leaderBoardHeaderLabels,
                 leaderBoardItems = leaderBoardItems,
-                currentUserRow = currentUserRow,
+                currentUserRowItem = currentUserRow,
                 listState = listState,
                 inlineUserRowAlpha = inlineUserRowAlpha,
                 onUserRowPositioned = remember { { offset: Float -> userRowOffsetY.floatValue = offset } },
@@ -78,7 +78,7 @@ class ConstraintLayoutContent(
                     end.linkTo(parent.end)
                     bottom.linkTo(parent.bottom)
                 }.fillMaxSize(),
-                listContentPadding = listContentPadding,
+                contentPadding = listContentPadding,
                 lastFetchTime = lastFetchTime
             )
             val currentUserRowLocal = currentUserRow

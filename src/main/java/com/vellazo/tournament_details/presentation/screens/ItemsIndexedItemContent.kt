@@ -36,9 +36,9 @@ class ItemsIndexedItemContent(
                 // floating rank uses as its offset.
                 InlineUserRow(
                     showPayout = showPayout,
-                    currentUserRow = currentUserRowItem,
-                    inlineUserRowAlpha = inlineUserRowAlpha,
-                    onRowPositioned = onUserRowPositioned,
+                    userRowData = currentUserRowItem,
+                    userRowAlpha = inlineUserRowAlpha,
+                    onUserRowPositioned = onUserRowPositioned,
                 )
             } else {
                 LeaderboardRowItem(

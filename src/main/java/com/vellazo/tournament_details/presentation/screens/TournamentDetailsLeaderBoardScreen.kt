@@ -44,7 +44,7 @@ import java.util.Date
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Composable
-fun TournamentDetailsLeaderboardScreen(
+internal fun TournamentDetailsLeaderboardScreen(
     showPayout: Boolean,
     currentUserRow: UiTournamentLeaderboardRow?,
     leaderBoardHeaderLabels: LeaderBoardHeaderLabels,
@@ -188,7 +188,7 @@ internal fun FullLeaderboardList(
             LeaderboardCardItem(topRoundedShape) {
                 LeaderboardHeader(
                     showPayout = showPayout,
-                    leaderBoardHeaderLabels = leaderBoardHeaderLabels,
+                    labels = leaderBoardHeaderLabels,
                 )
             }
         }

@@ -59,7 +59,7 @@ import com.vellazo.tournament_details.state.mvi.Intention
 import java.util.Date
 
 @Composable
-fun TournamentDetailsLoadedScreen(
+internal fun TournamentDetailsLoadedScreen(
     attemptIconType: AttemptDetails.IconType?,
     attemptScores: List<AttemptScore>,
     backgroundBannerUrl: String,
@@ -177,7 +177,7 @@ fun TournamentDetailsLoadedScreen(
                     },
                     title = rewardName,
                     description = "Tap here to claim your reward!",
-                    truncatedTitle = "Claim Your Reward!",
+                    claimTitle = "Claim Your Reward!",
                     modifier = Modifier.padding(horizontal = horizontalPaddingValue)
                 )
             } else {
@@ -190,7 +190,7 @@ fun TournamentDetailsLoadedScreen(
                     },
                     title = "You’ve won ${earnedRewards.size} rewards!",
                     description = "Tap here to claim your rewards!",
-                    truncatedTitle = "Claim Your Rewards!",
+                    claimTitle = "Claim Your Rewards!",
                     modifier = Modifier.padding(horizontal = horizontalPaddingValue)
                 )
             }
@@ -233,8 +233,8 @@ fun TournamentDetailsLoadedScreen(
             // are allowed, never after it finishes.
             Spacer(modifier = Modifier.height(24.dp))
             AttemptsSection(
-                scores = attemptScores,
-                onLearnMoreClick = remember(onIntent, context) {
+                attemptScores = attemptScores,
+                learnMoreClicked = remember(onIntent, context) {
                     {
                         onIntent(Intention.TrackAnalytic(TournamentDetailsAnalytic.tournamentDetailsLearnMorePressed))
                         val intent = Intent(
@@ -285,7 +285,7 @@ fun TournamentDetailsLoadedScreen(
             RewardsSection(
                 rewards = payoutRewards,
                 modifier = Modifier.padding(horizontal = horizontalPaddingValue),
-                onViewPrizesClick = remember(onIntent) {
+                onRewardsDetailsClick = remember(onIntent) {
                     {
                         onIntent(Intention.ShowRewardDetails)
                     }
@@ -298,7 +298,7 @@ fun TournamentDetailsLoadedScreen(
             // Records the analytic before navigating, so the event is sent even if navigation
             // leaves this screen.
             ViewAchievementsCta(
-                onViewAchievements = remember(onIntent, navigateToAchievements) {
+                onClick = remember(onIntent, navigateToAchievements) {
                     {
                         onIntent(Intention.TrackAnalytic(TournamentDetailsAnalytic.viewAchievementsPressed))
                         navigateToAchievements()

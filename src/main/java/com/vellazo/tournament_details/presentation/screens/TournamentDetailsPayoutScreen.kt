@@ -34,7 +34,7 @@ import com.vellazo.tournament_details.state.mvi.Intention
  * onIntent.
  */
 @Composable
-fun TournamentDetailsPayoutScreen(
+internal fun TournamentDetailsPayoutScreen(
     title: String,
     description: String,
     totalPayout: String,
@@ -97,7 +97,7 @@ fun TournamentDetailsPayoutScreen(
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(learnMoreUrl)))
                 }
             },
-            text = footerText
+            description = footerText
         )
         // Together with the 16dp column spacing and 16dp padding, this leaves 56dp below the
         // footer.
@@ -119,7 +119,7 @@ private fun TournamentDetailsPayoutScreenPreview() {
                 PayoutRewardDetails(
                     rewardLabel = "$index",
                     rewardValue = "25%",
-                    prizeValue = "\$$index${"0".repeat(index + 1)}"
+                    placeLabel = "\$$index${"0".repeat(index + 1)}"
                 )
             },
             showAmount = true,
@@ -143,7 +143,7 @@ private fun TournamentDetailsPayoutScreenNoAmountPreview() {
                 PayoutRewardDetails(
                     rewardLabel = "$index",
                     rewardValue = "25%",
-                    prizeValue = "\$$index${"0".repeat(index + 1)}"
+                    placeLabel = "\$$index${"0".repeat(index + 1)}"
                 )
             },
             showAmount = false,

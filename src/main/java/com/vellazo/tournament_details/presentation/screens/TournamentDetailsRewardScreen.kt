@@ -46,11 +46,11 @@ internal fun TournamentDetailsRewardScreen(
     onIntent: (Intention) -> Unit
 ) {
     OnComposableAppear(
-        effect = remember(onIntent) {
+        block = remember(onIntent) {
             {
                 onIntent(
                     Intention.TrackAnalytic(
-                        trackModal = TournamentDetailsAnalytic.loadRewardsDetails
+                        fromParts = TournamentDetailsAnalytic.loadRewardsDetails
                     )
                 )
             }

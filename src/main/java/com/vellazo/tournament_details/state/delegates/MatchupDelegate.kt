@@ -25,7 +25,7 @@ internal const val JOIN_TOURNAMENT_TIMEOUT_MS = 10_000L
  * Wraps tournament repository calls, reducing each result flow to a finished Success or Fail and
  * logging failures instead of throwing them.
  */
-class MatchupDelegate(
+internal class MatchupDelegate(
     private val tournamentRepository: TournamentRepository,
     private val userDelegate: UserDelegate,
     private val lucraLogger: LucraLogger,

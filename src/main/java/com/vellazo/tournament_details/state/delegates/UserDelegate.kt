@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import com.vellazo.common.Async.Companion.isSuccessful
 
 internal class UserDelegate(
     private val userRepository: UserRepository,
@@ -52,8 +53,8 @@ internal class UserDelegate(
         // Collection runs in the delegate's scope, so it outlives this call and keeps feeding
         // later changes.
         scope.launch(ioDispatcher) {
-            userRepository.getCurrentUserFlow().collect { userAsync ->
-                if (Async.isSuccessful(userAsync)) {
+            userRepository.currentUserFlow.collect { userAsync ->
+                if (userAsync.isSuccessful) {
                     val user = userAsync()
                     if (user != null) {
                         if (isFirstEmission) {

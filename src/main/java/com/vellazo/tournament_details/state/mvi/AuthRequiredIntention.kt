@@ -3,7 +3,7 @@ package com.vellazo.tournament_details.state.mvi
 /**
  * Sealed, so every exhaustive `when` over these intentions must handle all six cases.
  */
-sealed interface AuthRequiredIntention : Intention {
+internal sealed interface AuthRequiredIntention : Intention {
     data object JoinTournament : AuthRequiredIntention
 
     data object ShowJoinConfirmation : AuthRequiredIntention

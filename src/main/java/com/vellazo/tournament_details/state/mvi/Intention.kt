@@ -7,7 +7,7 @@ import com.vellazo.matchup.UiTournamentEarnedReward
  * Sealed, so any exhaustive `when` over Intention stops compiling until a newly added case is
  * handled there.
  */
-sealed interface Intention {
+internal sealed interface Intention {
     /**
      * Intents without arguments are data objects, giving one shared instance with value equality
      * and a readable toString.

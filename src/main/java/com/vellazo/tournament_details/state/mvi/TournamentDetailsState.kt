@@ -1,6 +1,6 @@
 package com.vellazo.tournament_details.state.mvi
 
-data class TournamentDetailsState(
+internal data class TournamentDetailsState(
     val userState: UserState = UserState.UnAuthed,
     private val refreshing: Boolean = false,
     val screenState: ScreenState = ScreenState.Loading,

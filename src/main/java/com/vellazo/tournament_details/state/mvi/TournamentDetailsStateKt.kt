@@ -12,7 +12,7 @@ val TournamentDetailsState.currentUser: LucraUser?
 
 fun TournamentDetailsState.isUserAuthed() = userState is UserState.Authed
 
-val TournamentDetailsState.asTournamentDetails: ScreenState.TournamentDetails?
+internal val TournamentDetailsState.asTournamentDetails: ScreenState.TournamentDetails?
     get() = (screenState as? ScreenState.TournamentDetails)
 
 /**
@@ -29,5 +29,5 @@ val TournamentDetailsState.bottomSheetAsConfirmation: BottomSheetState.Confirmat
 val TournamentDetailsState.bottomSheetAsEndOfRoundRewards: BottomSheetState.EndOfRoundRewards?
     get() = (bottomSheetState as? BottomSheetState.EndOfRoundRewards)
 
-val TournamentDetailsState.asFullLeaderBoard: ScreenState.FullLeaderBoard?
+internal val TournamentDetailsState.asFullLeaderBoard: ScreenState.FullLeaderBoard?
     get() = screenState as? ScreenState.FullLeaderBoard

@@ -220,10 +220,10 @@ private fun ConvertToCreditListItemPreview() {
                 longDescription = null,
                 paymentMethodIcon = null,
                 cardTheme = WithdrawCardTheme(
-                    gradientStartColor = "#FFFFFF",
-                    gradientEndColor = "#000000",
-                    borderColor = "#000000",
-                    textColor = "#FFFFFF"
+                    pillColor = "#FFFFFF",
+                    cardTextColor = "#000000",
+                    cardColor = "#000000",
+                    pillTextColor = "#FFFFFF"
                 )
             )
         )

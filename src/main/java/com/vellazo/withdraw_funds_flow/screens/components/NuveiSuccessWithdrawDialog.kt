@@ -24,21 +24,21 @@ fun NuveiSuccessWithdrawDialog(
     // 1.5 fee reports 98.5 before formatting. The escaped \$ prints a literal dollar sign instead
     // of starting a template.
     val dialogMessage = "You will receive " +
-            "\$${wholeNumberOrRoundTwoDecimalString(withdrawInfoState.amount - config.achWithdrawalFeeFixed)} in ${config.achWithdrawalDelay} business days. " +
+            "\$${(withdrawInfoState.amount - config.achWithdrawalFeeFixed).wholeNumberOrRoundTwoDecimalString()} in ${config.achWithdrawalDelay} business days. " +
             "A business day is Mon-Fri 9 AM to 5 PM local time & excludes " +
             "weekends & public holidays."
 
     SlottedDialog(
         {},
-        dialogTitle = "Withdraw Success",
-        dialogMessage = dialogMessage,
-        primaryButtonText = "Ok",
-        primaryButtonContainerColor = Color.Black,
+        title = "Withdraw Success",
+        dialogProperties = dialogMessage,
+        primaryButtonString = "Ok",
+        containerColor = Color.Black,
         primaryButtonTextColor = Color.White,
-        primaryOnClicked = onPrimaryButtonClicked,
+        onPrimaryButtonClicked = onPrimaryButtonClicked,
         onDismissRequest = onDismiss,
-        titleTextColor = Color.Black,
-        messageTextColor = Color.White,
+        textColor = Color.Black,
+        secondaryButtonTextColor = Color.White,
     )
 }
 

@@ -72,8 +72,8 @@ fun PhysicalCheckConfirmationBottomSheet(
         // shown exactly as configured, e.g. "5-7" gives "5-7 business days".
         LucraLabeledCheckBox(
             modifier = Modifier.fillMaxWidth(),
-            checked = isChecked,
-            label = "I confirm the information above is correct and a physical " +
+            value = isChecked,
+            labelText = "I confirm the information above is correct and a physical " +
                     "check will be mailed to the above address within ${config.checkWithdrawalDelay} " +
                     "business days. I understand that there is a $${config.checkWithdrawalFeeFixed.toInt()} " +
                     "processing fee for physical checks.",

@@ -53,22 +53,14 @@ private fun getDialogContent(
 
     // Any method not matched below yields an empty string, so the dialog shows no body text.
     return when (withdrawInfoState.lastSelectWithdrawType) {
-        is WithdrawMethod.ACHDeposit -> "You will receive $" + wholeNumberOrRoundTwoDecimalString(
-            withdrawInfoState.amount.minus(config.achWithdrawalFeeFixed)
-        ) + " in ${config.achWithdrawalDelay} business days.$finalMessageSuffix"
+        is WithdrawMethod.ACHDeposit -> "You will receive $" + (withdrawInfoState.amount.minus(config.achWithdrawalFeeFixed)).wholeNumberOrRoundTwoDecimalString() + " in ${config.achWithdrawalDelay} business days.$finalMessageSuffix"
 
-        WithdrawMethod.PayPal -> "You should have received a $" + wholeNumberOrRoundTwoDecimalString(
-            withdrawInfoState.amount.minus(config.paypalWithdrawFeeFixed)
-        ) + " in your PayPal account."
+        WithdrawMethod.PayPal -> "You should have received a $" + (withdrawInfoState.amount.minus(config.paypalWithdrawFeeFixed)).wholeNumberOrRoundTwoDecimalString() + " in your PayPal account."
 
-        WithdrawMethod.Venmo -> "You should have received a $" + wholeNumberOrRoundTwoDecimalString(
-            withdrawInfoState.amount.minus(config.venmoWithdrawFeeFixed)
-        ) + " in your Venmo account."
+        WithdrawMethod.Venmo -> "You should have received a $" + (withdrawInfoState.amount.minus(config.venmoWithdrawFeeFixed)).wholeNumberOrRoundTwoDecimalString() + " in your Venmo account."
 
         is WithdrawMethod.PhysicalCheck -> {
-            "You will receive a $" + wholeNumberOrRoundTwoDecimalString(
-                withdrawInfoState.amount.minus(config.checkWithdrawalFeeFixed)
-            ) + " check at the address on file in ${config.checkWithdrawalDelay} business days.$finalMessageSuffix"
+            "You will receive a $" + (withdrawInfoState.amount.minus(config.checkWithdrawalFeeFixed)).wholeNumberOrRoundTwoDecimalString() + " check at the address on file in ${config.checkWithdrawalDelay} business days.$finalMessageSuffix"
         }
 
         // Credit conversion and Nuvei messages state no amount.
@@ -83,9 +75,7 @@ private fun getDialogContent(
         // No fee applies here, so the full requested amount is shown.
         WithdrawMethod.Unknown -> {
             "Your $".plus(
-                wholeNumberOrRoundTwoDecimalString(
-                    withdrawInfoState.amount
-                )
+                withdrawInfoState.amount.wholeNumberOrRoundTwoDecimalString()
             )
                 .plus(" withdrawal has been completed.")
                 .plus("\n\nYour balance and transaction history have been updated.")

@@ -121,8 +121,8 @@ fun RecommendedMatchupPager(
                 // The dot count uses the same list size as the pager, and the selected dot follows
                 // pagerState.currentPage as the user swipes.
                 DottedPaginationIndicator(
-                    count = bannerItems.size,
-                    currentPage = pagerState.currentPage,
+                    totalPaginatingItem = bannerItems.size,
+                    selectedIndex = pagerState.currentPage,
                     selectedColor = onSecondaryColor(),
                 )
             }
@@ -143,9 +143,8 @@ fun RecommendedMatchupHero(
             Modifier
                 .fillMaxSize()
                 .background(
-                    getColor(
-                        lucraStyleGuide = it,
-                        type = ColorType.SECONDARY,
+                    it.getColor(
+                        ColorType.SECONDARY,
                     ),
                 )
         } ?: Modifier

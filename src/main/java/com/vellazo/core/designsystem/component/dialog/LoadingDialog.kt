@@ -46,6 +46,7 @@ fun LoadingDialog(
     containerColor: Color = surfaceColor(),
     textColor: Color = onSurfaceColor(),
     dismissOnClickOutside: Boolean = cancelable,
+    usePlatformDefaultWidth: Boolean = true,
 ) {
     // The dialog stays up as long as this composable is composed. Back press or an outside tap
     // only calls dismissRequest, so the caller must stop composing it to hide it.
@@ -54,6 +55,7 @@ fun LoadingDialog(
         properties = DialogProperties(
             dismissOnBackPress = cancelable,
             dismissOnClickOutside = dismissOnClickOutside,
+            usePlatformDefaultWidth = usePlatformDefaultWidth,
         )
     ) {
         // The rotation is created inside the dialog content, so it starts when the dialog window

@@ -15,13 +15,13 @@ fun SelectTimePeriodDialog(
     // an entry. The current choice is matched by its value string.
     SingleSelectDialog(
         title = "Time Period",
-        options = UserStatTimePeriod.entries.map { it.value },
-        selectIndex = { newSelectedIndex ->
+        optionsList = UserStatTimePeriod.entries.map { it.value },
+        onItemSelected = { newSelectedIndex ->
             selectNewTimePeriod(UserStatTimePeriod.entries[newSelectedIndex])
             closeDialog()
         },
-        closeDialog = { closeDialog() },
-        radioOptionString = timePeriod.value,
-        shouldOpenDialog = showTimePeriodDialog
+        onDismissRequest = { closeDialog() },
+        selectedItem = timePeriod.value,
+        showDialog = showTimePeriodDialog
     )
 }

@@ -4,7 +4,7 @@ import com.vellazo.LucraUser
 import com.vellazo.PrivateInfo
 import com.vellazo.VerificationStatus
 
-private val fakeLucraUser = LucraUser(
+val fakeLucraUser = LucraUser(
     "1234",
     "Leola Clark",
     null,
@@ -16,7 +16,7 @@ private val fakeLucraUser = LucraUser(
 /**
  * Copies fakeLucraUser, so both fakes share id and name and differ only in privateInfo.
  */
-private val fakeLucraUserWithPrivateInfo = fakeLucraUser.copy(
+val fakeLucraUserWithPrivateInfo = fakeLucraUser.copy(
     privateInfo = PrivateInfo(
         "888 Hogwarts Dr",
         "Addr COnt",

@@ -22,7 +22,7 @@ import com.vellazo.core.designsystem.theme.h2Font
 @Composable
 fun MenuRowsLarge(items: List<MenuItemLarge>, styleGuide: LucraStyleGuide? = null) {
     items.forEachIndexed { index, item ->
-        val onClick = remember(item) { { item.onClicked() } }
+        val onClick = remember(item) { { item.onClick() } }
         // The whole column is the tap target, including the top spacing and the divider.
         Column(
             modifier = Modifier
@@ -37,11 +37,11 @@ fun MenuRowsLarge(items: List<MenuItemLarge>, styleGuide: LucraStyleGuide? = nul
             TextWithIcon(
                 modifier = modifier,
                 icon = item.icon,
-                iconContentDescription = item.iconContentDescription,
-                label = item.title,
+                iconContentDescription = item.contentDescription,
+                text = item.text,
                 iconSize = 18.dp,
-                labelFontStyle = h2Font(),
-                labelColor = styleGuide?.let { it.getColor(ColorType.ON_BACKGROUND) } ?: Color.White,
+                textStyle = h2Font(),
+                textColor = styleGuide?.let { it.getColor(ColorType.ON_BACKGROUND) } ?: Color.White,
                 iconPadding = 10.dp
             )
 

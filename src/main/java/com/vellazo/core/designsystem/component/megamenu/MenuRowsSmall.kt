@@ -28,15 +28,14 @@ fun MenuRowsSmall(
     // gap above each title is outside its tap area.
     items.forEach { item ->
         Text(
-            text = item.title,
+            text = item.text,
             style = h3Font(),
             modifier = Modifier
                 .padding(top = 30.dp)
                 .clickable {
-                    item.onClicked()
+                    item.onClick()
                 },
-            color = if (styleGuide == null) Color.White else getColor(
-                styleGuide,
+            color = if (styleGuide == null) Color.White else styleGuide.getColor(
                 ColorType.ON_BACKGROUND
             )
         )
@@ -54,16 +53,16 @@ fun MenuRowSmallPreview() {
         MenuRowsSmall(
             items = listOf(
                 MenuItemSmall(
-                    title = "Title 4",
-                    onClicked = {}
+                    text = "Title 4",
+                    onClick = {}
                 ),
                 MenuItemSmall(
-                    title = "Title 5",
-                    onClicked = {}
+                    text = "Title 5",
+                    onClick = {}
                 ),
                 MenuItemSmall(
-                    title = "Title 6",
-                    onClicked = {}
+                    text = "Title 6",
+                    onClick = {}
                 )
             )
         )

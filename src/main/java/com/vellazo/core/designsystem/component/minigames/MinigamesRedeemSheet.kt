@@ -18,7 +18,8 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
-import androidx.compose.foundation.text.TextAutoSize
+import com.vellazo.core.designsystem.component.text.AutoResizeText
+import com.vellazo.core.designsystem.component.text.FontSizeRange
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
@@ -369,8 +370,8 @@ private fun CashPanel(
             modifier = Modifier.height(50.dp),
             contentScale = ContentScale.Fit,
         )
-        BasicText(
-            text = "+$${roundTwoDecimalStringFormatted(amount)}",
+        AutoResizeText(
+            text = "+$${amount.roundTwoDecimalStringFormatted()}",
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 2.dp, end = 16.dp),
@@ -380,7 +381,7 @@ private fun CashPanel(
                 textAlign = TextAlign.Center,
             ),
             maxLines = 1,
-            autoSize = TextAutoSize.StepBased(minFontSize = 20.sp, maxFontSize = 40.sp),
+            fontSizeRange = FontSizeRange(min = 20.sp, max = 40.sp),
         )
     }
 }

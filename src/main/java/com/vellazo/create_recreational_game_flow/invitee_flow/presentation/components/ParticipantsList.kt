@@ -79,7 +79,7 @@ fun ParticipantsList(
                         // A null avatarUrl is passed as an empty string because the tile takes a
                         // non-null String.
                         TeamMemberTile(
-                            name = formattedName,
+                            userNameLabel = formattedName,
                             userAvatarUrl = user.avatarUrl ?: "",
                         )
                     }
@@ -96,7 +96,7 @@ fun ParticipantsList(
                     .forEach { user ->
                         val formattedName = getFormattedName(user, currentUserId)
                         TeamMemberTile(
-                            name = formattedName,
+                            userNameLabel = formattedName,
                             userAvatarUrl = user.avatarUrl ?: ""
                         )
                     }

@@ -99,7 +99,7 @@ fun TwoTeamSelectionColumn(
                         // from firstTeamMembers. A null avatar is passed as an empty string.
                         TeamMemberTile(
                             userNameLabel = "You",
-                            playerUsername = currentUser.username,
+                            actualUsername = currentUser.username,
                             userAvatarUrl = currentUser.avatarUrl ?: ""
                         )
                     } else {
@@ -138,7 +138,7 @@ fun TwoTeamSelectionColumn(
                     if (isSelected) {
                         TeamMemberTile(
                             userNameLabel = "You",
-                            playerUsername = currentUser.username,
+                            actualUsername = currentUser.username,
                             userAvatarUrl = currentUser.avatarUrl ?: ""
                         )
                     } else {

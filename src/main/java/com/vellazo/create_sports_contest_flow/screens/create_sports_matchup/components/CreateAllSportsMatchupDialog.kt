@@ -13,7 +13,7 @@ import com.vellazo.create_sports_contest_flow.view_models.CreateAllSportsMatchup
  * Shows at most one dialog for the view model's current dialog state; None shows nothing.
  */
 @Composable
-fun CreateAllSportsMatchupDialog(
+internal fun CreateAllSportsMatchupDialog(
     activity: Activity,
     clearAlert: () -> Unit,
     dialogState: CreateAllSportsMatchupViewModel.CreateAllSportsMatchupDialog
@@ -34,9 +34,9 @@ fun CreateAllSportsMatchupDialog(
                 title = "Error Creating Matchup",
                 buttonText = "Done",
                 subtitle = dialogState.message,
-                onDismis = clearAlert,
-                onDismissButton = clearAlert,
-                dialogTransitionsEnabled = true,
+                onDismissRequest = clearAlert,
+                onPrimaryButtonClicked = clearAlert,
+                showDialog = true,
             )
 
         is CreateAllSportsMatchupViewModel.CreateAllSportsMatchupDialog.Alert ->
@@ -44,9 +44,9 @@ fun CreateAllSportsMatchupDialog(
                 title = dialogState.alertData.message,
                 buttonText = dialogState.alertData.action,
                 subtitle = dialogState.alertData.subtitle,
-                onDismis = clearAlert,
-                onDismissButton = clearAlert,
-                dialogTransitionsEnabled = true,
+                onDismissRequest = clearAlert,
+                onPrimaryButtonClicked = clearAlert,
+                showDialog = true,
             )
 
         // Closing any dialog means moving the state back to None.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @Composable
-fun ObserveCreateAllSportsMatchupSideEffects(
+internal fun ObserveCreateAllSportsMatchupSideEffects(
     clearAlert: () -> Unit,
     navigateToContestDetails: (String, NavigationBackStrategy) -> Unit,
     navigateToCollectDemographicInfo: () -> Unit,

@@ -21,10 +21,10 @@ class CompletedContestRepository(private val apolloApi: ApolloApi) {
      * Built on first use, then shared by every subscribe call on this repository.
      */
     private val completedContests: SubForQueryFlow by lazy { apolloApi.createSubForQueryFlow() }
-    suspend fun queryAllCompletedContests(userId: Any?, fetchLimit: Int?): List<MatchupType> {
+    suspend fun queryAllCompletedContests(userId: Any, fetchLimit: Int?): List<MatchupType> {
         // A null fetchLimit is sent as an absent variable, not an explicit null.
         val optional = fetchLimit?.let { Optional.present(it) } ?: Optional.absent()
-        val result = apolloApi.query(CompletedMatchupsQuery(optional, userId as Any)).handleResponse {
+        val result = apolloApi.query(CompletedMatchupsQuery(optional, userId)).handleResponse {
             it?.matchup?.map { matchup ->
                 if (matchup.matchupFragment.type.rawValue == "POOL_TOURNAMENT")
                     matchup.matchupFragment.toTournamentMatchupType()

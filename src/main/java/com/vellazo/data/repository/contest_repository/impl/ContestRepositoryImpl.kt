@@ -31,7 +31,6 @@ import com.vellazo.LoadPlayerByIdQuery
 import com.vellazo.LucraShare
 import com.vellazo.MatchupByIdQuery
 import com.vellazo.MatchupByIdTriggerSubscription
-import com.vellazo.MatchupByIdTriggerSubscription.MatchupByIdTriggerMatchupByPk
 import com.vellazo.PlayerByIdSubscription
 import com.vellazo.PreloadIRLContestByIdQuery
 import com.vellazo.PreloadRecommendedMatchupsQuery
@@ -51,10 +50,11 @@ import com.vellazo.TeamVTeamMetricsQuery
 import com.vellazo.apollo.api.ApolloApi
 import com.vellazo.apollo.api.SubForQueryFlow
 import com.vellazo.apollo.api.extensions.ApolloErrorsException
+import com.vellazo.apollo.api.extensions.ApolloNullResponseError
 import com.vellazo.apollo.api.extensions.optional
 import com.vellazo.apollo.api.extensions.toFeaturedGameGroup
 import com.vellazo.apollo.api.extensions.toFeaturedGamePageItem
-import com.vellazo.apollo.api.extensions.toIRLCategory
+import com.vellazo.apollo.api.toErrorString
 import com.vellazo.apollo.api.extensions.toIRLGame
 import com.vellazo.apollo.api.extensions.toLucraContest
 import com.vellazo.apollo.api.extensions.toLucraGamesMatchup
@@ -62,8 +62,7 @@ import com.vellazo.apollo.api.extensions.toLucraPlayer
 import com.vellazo.apollo.api.extensions.toLucraSchedule
 import com.vellazo.apollo.api.extensions.toLucraSchedules
 import com.vellazo.apollo.api.extensions.toLucraSport
-import com.vellazo.apollo.api.extensions.toRecreationalGameDetails
-import com.vellazo.apollo.api.extensions.toSportsInterval
+import com.vellazo.apollo.api.extensions.toLucraIntervals
 import com.vellazo.apollo.api.extensions.toTakeEmMatchup
 import com.vellazo.apollo.api.extensions.toTopLevelMatchupDetails
 import com.vellazo.apollo.api.extensions.toTopLevelMatchupType
@@ -251,13 +250,12 @@ internal class ContestRepositoryImpl(
                     limit = limit.optional(),
                     cursor = cursor.optional(),
                     order_by = orderBy.optional(),
-                    search = searchText.optional(),
-                    sport_id = sportIds.optional(),
-                    schedule_id = scheduleIds.optional(),
-                    team_id = teamIds.optional(),
-                    player_id = playerIds.optional(),
-                    is_leaderboard_request = true.optional(),
-                    lucra_user_id = currentUserId,
+                    search_text = searchText.optional(),
+                    sports = sportIds.optional(),
+                    schedule_ids = scheduleIds.optional(),
+                    team_ids = teamIds.optional(),
+                    player_ids = playerIds.optional(),
+                    currentUserId = currentUserId,
                 ),
             ).execute()
             // A null entry or a null matchup throws here, which the catch below logs before ending
@@ -339,10 +337,10 @@ internal class ContestRepositoryImpl(
         // The map comes after catch, so an exception thrown while converting a response is not
         // caught here and reaches the collector.
         return apolloApi.subscriptionByAuth(
-            isAuth = isAuth,
+            requireAuth = isAuth,
             subscription = PublicMatchupsTriggerSubscription(
                 contestIds,
-                getCurrentUserId(),
+                currentUserId,
             ),
         )
             .toFlow()
@@ -359,7 +357,7 @@ internal class ContestRepositoryImpl(
             }
             .cancellable()
             .map { response ->
-                response.data?.matchup?.map { it.asTopLevelMatchupGraphFragment.toTopLevelMatchupType() }.orEmpty()
+                response.data?.matchup?.map { it.matchupFragment.toTopLevelMatchupType() }.orEmpty()
             }
     }
     // endregion Matchup Queries
@@ -374,10 +372,10 @@ internal class ContestRepositoryImpl(
             // data, the result is an empty list.
             apolloApi.queryByAuth(
                 requireAuth = false,
-                queryToExecute = GetRecommendedMatchupsQuery(
-                    input = GetRecommendedMatchupsInput(
-                        max_recommendations = maxRecommendations.optional(),
-                        players_to_ignore = playerIds,
+                query = GetRecommendedMatchupsQuery(
+                    params = GetRecommendedMatchupsInput(
+                        maxRecommendations = maxRecommendations.optional(),
+                        playerIds = playerIds,
                     ),
                 )
             ).execute().data?.get_recommended_matchups?.mapNotNull { matchupRaw ->
@@ -400,11 +398,11 @@ internal class ContestRepositoryImpl(
             // auth mode used.
             apolloApi.queryByAuth(
                 requireAuth = requireAuth,
-                queryToExecute = MatchupByIdQuery(
-                    uuid = id,
-                    isNoAuthQuery = Optional.present(!requireAuth),
+                query = MatchupByIdQuery(
+                    id = id,
+                    skipParticipantGroups = Optional.present(!requireAuth),
                 ),
-            ).execute().data?.matchup_by_pk?.matchupByIdFragment?.toTopLevelMatchupType()
+            ).execute().data?.matchup_by_pk?.matchupByIdFragment?.toTopLevelMatchupType() ?: throw ApolloNullResponseError()
         }
     }
 
@@ -417,10 +415,10 @@ internal class ContestRepositoryImpl(
             // requireAuth is.
             apolloApi.queryByAuth(
                 requireAuth = requireAuth,
-                queryToExecute = MatchupByIdQuery(
-                    uuid = id,
+                query = MatchupByIdQuery(
+                    id = id,
                 ),
-            ).execute().data?.toTopLevelMatchupDetails()
+            ).execute().data?.toTopLevelMatchupDetails() ?: throw ApolloNullResponseError()
         }
 
     override fun isUserInvolved(id: String, userId: String): Flow<Async<Boolean>> =
@@ -429,7 +427,7 @@ internal class ContestRepositoryImpl(
             // user as involved.
             val response = apolloApi.executeNoAuthQuery(
                 IsUserInvolvedInMatchupQuery(
-                    matchupId = id,
+                    id = id,
                     userId = userId,
                 )
             )
@@ -464,12 +462,12 @@ internal class ContestRepositoryImpl(
                         latitude = geopacket.lat.optional(),
                         longitude = geopacket.long.optional(),
                         matchup_id = topLevelMatchupType.id,
-                        reward = MatchupTenantRewardInput(
+                        tenant_reward = MatchupTenantRewardInput(
                             banner_icon_url = reward.bannerIconUrl.optional(),
                             descriptor = reward.descriptor.optional(),
                             disclaimer = reward.disclaimer.optional(),
                             icon_url = reward.iconUrl.optional(),
-                            id = reward.rewardId,
+                            intent_id = reward.rewardId,
                             metadata = reward.metadata?.let {
                                 // A null metadata and a metadata that fails to serialize both
                                 // become "", so the mutation always carries a present metadata
@@ -508,12 +506,12 @@ internal class ContestRepositoryImpl(
                         latitude = geopacket.lat.optional(),
                         longitude = geopacket.long.optional(),
                         matchup_id = topLevelMatchupType.id,
-                        reward = MatchupTenantRewardInput(
+                        tenant_reward = MatchupTenantRewardInput(
                             banner_icon_url = reward.bannerIconUrl.optional(),
                             descriptor = reward.descriptor.optional(),
                             disclaimer = reward.disclaimer.optional(),
                             icon_url = reward.iconUrl.optional(),
-                            id = reward.rewardId,
+                            intent_id = reward.rewardId,
                             metadata = reward.metadata?.let {
                                 // A null metadata and a metadata that fails to serialize both
                                 // become "", so the mutation always carries a present metadata
@@ -550,60 +548,16 @@ internal class ContestRepositoryImpl(
             coroutineScope = coroutineScope,
             subscription = MatchupByIdTriggerSubscription(
                 id = id,
-                skip_professional_matchup_stats = Optional.present(skipProfessionalStats)
+                skipProfessionalStats = Optional.present(skipProfessionalStats)
             ),
             query = MatchupByIdQuery(
                 id = id,
-                skip_professional_matchup_stats = Optional.present(skipProfessionalStats)
+                skipProfessionalStats = Optional.present(skipProfessionalStats)
             ),
             false,
-            subscriptionTag = "$id$metadata",
-            isCancellable = noCache
-        ).flatMapLatest { topLevelMatchupResult ->
-            return@flatMapLatest when (topLevelMatchupResult.data?.matchup_by_pk) {
-                is MatchupByIdTriggerMatchupByPk.InProgressTVTMatchupMatchupType ->
-                    flowOf(
-                        Success(
-                            InProgressTVTMatchupMatchupType(
-                                topLevelMatchupResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.InProgressTVTMatchupMatchupType
-                            ).toTopLevelMatchup()
-                        )
-                    )
-                is MatchupByIdTriggerMatchupByPk.ScheduledTVTMatchupMatchupType ->
-                    flowOf(
-                        Success(
-                            ScheduledTVTMatchupMatchupType(
-                                topLevelMatchupResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.ScheduledTVTMatchupMatchupType
-                            ).toTopLevelMatchup()
-                        )
-                    )
-                is MatchupByIdTriggerMatchupByPk.InProgressPVPMatchupMatchupType ->
-                    flowOf(
-                        Success(
-                            InProgressPVPMatchupMatchupType(
-                                topLevelMatchupResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.InProgressPVPMatchupMatchupType
-                            ).toTopLevelMatchup()
-                        )
-                    )
-                is MatchupByIdTriggerMatchupByPk.ScheduledPVPMatchupMatchupType ->
-                    flowOf(
-                        Success(
-                            ScheduledPVPMatchupMatchupType(
-                                topLevelMatchupResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.ScheduledPVPMatchupMatchupType
-                            ).toTopLevelMatchup()
-                        )
-                    )
-                is MatchupByIdTriggerMatchupByPk.MatchupType ->
-                    flowOf(
-                        Success(
-                            MatchupType(
-                                topLevelMatchupResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.MatchupType
-                            ).toTopLevelMatchup()
-                        )
-                    )
-                else -> flowOf()
-            }
-        }
+            metaData = "$id$metadata",
+            noCache = noCache
+        ).flatMapLatest { topLevelMatchupResult -> flow { emitFindAndSubTopLevelMatchup(topLevelMatchupResult) } }
 
     /**
      * skip_professional_matchup_stats is not passed here, so both operations use its generated
@@ -619,52 +573,8 @@ internal class ContestRepositoryImpl(
             subscription = MatchupByIdTriggerSubscription(id = id),
             query = MatchupByIdQuery(id = id),
             false,
-            subscriptionTag = id
-        ).flatMapLatest { topLevelMatchupResult ->
-            return@flatMapLatest when (topLevelMatchupResult.data?.matchup_by_pk) {
-                is MatchupByIdTriggerMatchupByPk.InProgressTVTMatchupMatchupType ->
-                    flowOf(
-                        Success(
-                            InProgressTVTMatchupMatchupType(
-                                topLevelMatchupResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.InProgressTVTMatchupMatchupType
-                            ).toTopLevelMatchup()
-                        )
-                    )
-                is MatchupByIdTriggerMatchupByPk.ScheduledTVTMatchupMatchupType ->
-                    flowOf(
-                        Success(
-                            ScheduledTVTMatchupMatchupType(
-                                topLevelMatchupResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.ScheduledTVTMatchupMatchupType
-                            ).toTopLevelMatchup()
-                        )
-                    )
-                is MatchupByIdTriggerMatchupByPk.InProgressPVPMatchupMatchupType ->
-                    flowOf(
-                        Success(
-                            InProgressPVPMatchupMatchupType(
-                                topLevelMatchupResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.InProgressPVPMatchupMatchupType
-                            ).toTopLevelMatchup()
-                        )
-                    )
-                is MatchupByIdTriggerMatchupByPk.ScheduledPVPMatchupMatchupType ->
-                    flowOf(
-                        Success(
-                            ScheduledPVPMatchupMatchupType(
-                                topLevelMatchupResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.ScheduledPVPMatchupMatchupType
-                            ).toTopLevelMatchup()
-                        )
-                    )
-                is MatchupByIdTriggerMatchupByPk.MatchupType ->
-                    flowOf(
-                        Success(
-                            MatchupType(
-                                topLevelMatchupResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.MatchupType
-                            ).toTopLevelMatchup()
-                        )
-                    )
-                else -> flowOf()
-            }
-        }
+            metaData = id
+        ).flatMapLatest { topLevelMatchupResult -> flow { emitFindAndSubTopLevelMatchup(topLevelMatchupResult) } }
 
     /**
      * The first argument is the operation name of MatchupByIdTriggerSubscription. It has to match
@@ -691,124 +601,15 @@ internal class ContestRepositoryImpl(
             coroutineScope = coroutineScope,
             subscription = MatchupByIdTriggerSubscription(
                 id = id,
-                skip_professional_matchup_stats = Optional.present(skipProfessionalStats)
+                skipProfessionalStats = Optional.present(skipProfessionalStats)
             ),
             query = MatchupByIdQuery(
                 id = id,
-                skip_professional_matchup_stats = Optional.present(skipProfessionalStats)
+                skipProfessionalStats = Optional.present(skipProfessionalStats)
             ),
             false,
-            subscriptionTag = id
-        ).flatMapLatest { topLevelMatchupDetailsResult ->
-            return@flatMapLatest when (topLevelMatchupDetailsResult.data?.matchup_by_pk) {
-                is MatchupByIdTriggerMatchupByPk.InProgressTVTMatchupMatchupType ->
-                    flowOf(
-                        Success(
-                            TopLevelMatchupDetails(
-                                topLevelMatchups = listOf(
-                                    InProgressTVTMatchupMatchupType(
-                                        topLevelMatchupDetailsResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.InProgressTVTMatchupMatchupType
-                                    ).toTopLevelMatchup()
-                                ),
-                                tag = topLevelMatchupDetailsResult.data?.matchup_by_pk?.tag,
-                                hasProfessionalMatchup = false
-                            )
-                        )
-                    )
-                is MatchupByIdTriggerMatchupByPk.ScheduledTVTMatchupMatchupType -> {
-                    // This cast repeats the check the when branch has already made on the same
-                    // property, so it matches that branch.
-                    val tvtMatchup =
-                        topLevelMatchupDetailsResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.ScheduledTVTMatchupMatchupType
-                    // Order matters: the professional entry, when present, comes first and the TVP
-                    // entry always comes last. An empty or null pro_matchup_stat_expectation gives
-                    // [TVP] with hasProfessionalMatchup false. A non-empty one gives [TVT, TVP]
-                    // with true.
-                    flowOf(
-                        Success(
-                            TopLevelMatchupDetails(
-                                topLevelMatchups = listOfNotNull(
-                                    if (tvtMatchup.pro_matchup_stat_expectation.isNullOrEmpty()) {
-                                        // listOfNotNull drops this null, so no professional entry
-                                        // appears without stat expectations.
-                                        null
-                                    } else {
-                                        TVTMatchupType(
-                                            tvtMatchup
-                                        ).toTopLevelMatchup()
-                                    },
-                                    TVPMatchupType(
-                                        tvtMatchup
-                                    ).toTopLevelMatchup()
-                                ),
-                                tag = topLevelMatchupDetailsResult.data?.matchup_by_pk?.tag,
-                                hasProfessionalMatchup = tvtMatchup.pro_matchup_stat_expectation?.isNotEmpty() == true
-                            )
-                        )
-                    )
-                }
-                is MatchupByIdTriggerMatchupByPk.InProgressPVPMatchupMatchupType ->
-                    flowOf(
-                        Success(
-                            TopLevelMatchupDetails(
-                                topLevelMatchups = listOf(
-                                    InProgressPVPMatchupMatchupType(
-                                        topLevelMatchupDetailsResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.InProgressPVPMatchupMatchupType
-                                    ).toTopLevelMatchup()
-                                ),
-                                tag = topLevelMatchupDetailsResult.data?.matchup_by_pk?.tag,
-                                hasProfessionalMatchup = false
-                            )
-                        )
-                    )
-                is MatchupByIdTriggerMatchupByPk.ScheduledPVPMatchupMatchupType -> {
-                    // This cast repeats the check the when branch has already made on the same
-                    // property, so it matches that branch.
-                    val pvpMatchup =
-                        topLevelMatchupDetailsResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.ScheduledPVPMatchupMatchupType
-                    // Order matters: the professional entry, when present, comes first and the
-                    // PVPP entry always comes last. An empty or null pro_matchup_stat_expectation
-                    // gives [PVPP] with hasProfessionalMatchup false. A non-empty one gives [PVP,
-                    // PVPP] with true.
-                    flowOf(
-                        Success(
-                            TopLevelMatchupDetails(
-                                topLevelMatchups = listOfNotNull(
-                                    if (pvpMatchup.pro_matchup_stat_expectation.isNullOrEmpty()) {
-                                        // listOfNotNull drops this null, so no professional entry
-                                        // appears without stat expectations.
-                                        null
-                                    } else {
-                                        PVPMatchupType(
-                                            pvpMatchup
-                                        ).toTopLevelMatchup()
-                                    },
-                                    PVPPMatchupType(
-                                        pvpMatchup
-                                    ).toTopLevelMatchup()
-                                ),
-                                tag = topLevelMatchupDetailsResult.data?.matchup_by_pk?.tag,
-                                hasProfessionalMatchup = pvpMatchup.pro_matchup_stat_expectation?.isNotEmpty() == true
-                            )
-                        )
-                    )
-                }
-                is MatchupByIdTriggerMatchupByPk.MatchupType ->
-                    flowOf(
-                        Success(
-                            TopLevelMatchupDetails(
-                                topLevelMatchups = listOf(
-                                    MatchupType(
-                                        topLevelMatchupDetailsResult.data?.matchup_by_pk as MatchupByIdTriggerMatchupByPk.MatchupType
-                                    ).toTopLevelMatchup()
-                                ),
-                                tag = topLevelMatchupDetailsResult.data?.matchup_by_pk?.tag
-                            )
-                        )
-                    )
-                else -> flowOf()
-            }
-        }
+            metaData = id
+        ).flatMapLatest { topLevelMatchupDetailsResult -> flowOf(topLevelMatchupDetailsResult.handleResponse(TopLevelMatchupDetailsMapper)) }
 
     /**
      * The first argument is the operation name of MatchupByIdTriggerSubscription. It has to match
@@ -831,7 +632,7 @@ internal class ContestRepositoryImpl(
     ) : Flow<Async<List<FeaturedGameItem>>> {
         // The user id is sent only for authed requests; otherwise it is absent and left out of the
         // query variables.
-        val currentUserIdLocal = if (userIsAuthed) Optional.present(getCurrentUserId()) else Optional.absent()
+        val currentUserIdLocal = if (userIsAuthed) Optional.present(currentUserId) else Optional.absent()
         val includeClosedTournamentsLocal = includeClosedTournaments.optional()
         val includePrivateViewableTournamentsLocal = includePrivateViewableTournaments.optional()
         val locationIdLocal = locationId.optional()
@@ -842,7 +643,7 @@ internal class ContestRepositoryImpl(
                 includePrivateViewableTournaments = includePrivateViewableTournamentsLocal,
                 locationId = locationIdLocal
             ),
-            isAuthed = userIsAuthed,
+            withAuth = userIsAuthed,
             currentUserId = currentUserIdLocal
         )
 
@@ -887,9 +688,9 @@ internal class ContestRepositoryImpl(
             IRLContestByIdSubscription(id = id),
             PreloadIRLContestByIdQuery(id),
             false,
-            key = id
+            metaData = id
         ).flatMapLatest { contest ->
-            flowOf(contest.map { data -> data?.games_matchup_by_pk?.gamesMatchupFragment?.toLucraGamesMatchup() })
+            flow { emitFindAndSubIRLContest(contest) }
         }.catch { error ->
             emit(Fail(error))
         }
@@ -908,10 +709,10 @@ internal class ContestRepositoryImpl(
             val createIRLGameInput = CreateGamesMatchupInput(
                 game_id = irlGameId,
                 geo_packet = packet.geoPacket.optional(),
-                lock_odds = false,
-                lat = packet.lat.optional(),
-                long = packet.long.optional(),
-                selection_id = 2.0.optional(),
+                is_using_lucra_bucks = false,
+                latitude = packet.lat.optional(),
+                longitude = packet.long.optional(),
+                num_teams = 2.0.optional(),
                 wager_amount = amount
             )
             // A null mutation result still yields Success, with every id null.
@@ -937,7 +738,7 @@ internal class ContestRepositoryImpl(
     override suspend fun updateMatchupPublicStatus(
         matchupId: String,
         isPublic: Boolean
-    ): Flow<Async<Boolean>> = flowOf(
+    ): Flow<Async<Boolean?>> = flowOf(
         velveTecHandler.getCoordinateWithGeoPacket(
             reasonCode = ReasonCode.PRE_WAGER,
             velveTecContext = VelveTecContext.FreeBuyIn
@@ -945,7 +746,7 @@ internal class ContestRepositoryImpl(
             val updateMutationResponse = apolloApi.executeMutation(
                 mutation = SetMatchupPublicStatusMutation(
                     UpdateMatchupProfessionalTeamStatInput(
-                        geopacket = velveTecResult.geoPacket.optional(),
+                        geo_packet = velveTecResult.geoPacket.optional(),
                         is_public = isPublic.optional(),
                         latitude = velveTecResult.lat.optional(),
                         longitude = velveTecResult.long.optional(),
@@ -977,7 +778,7 @@ internal class ContestRepositoryImpl(
         ownerTeamId: String,
         opponentTeamId: String,
         reward: Reward
-    ): Flow<Async<String>> = flowOf(
+    ): Flow<Async<String?>> = flowOf(
         velveTecHandler.getCoordinateWithGeoPacket(
             reasonCode = ReasonCode.PRE_WAGER,
             velveTecContext = VelveTecContext.FreeBuyIn
@@ -997,7 +798,7 @@ internal class ContestRepositoryImpl(
                 descriptor = reward.descriptor.optional(),
                 disclaimer = reward.disclaimer.optional(),
                 icon_url = reward.iconUrl.optional(),
-                reward_id = reward.rewardId,
+                intent_id = reward.rewardId,
                 metadata = metadataJson.optional(),
                 title = reward.title.optional()
             )
@@ -1006,29 +807,28 @@ internal class ContestRepositoryImpl(
             // New matchups are always created private (is_public false); visibility is changed
             // afterwards through updateMatchupPublicStatus.
             val input = CreateMatchupProfessionalTeamStatInput(
-                metadata = Optional.absent(),
                 is_public = false.optional(),
-                geopacket = velveTecResult.geoPacket.optional(),
+                geo_packet = velveTecResult.geoPacket.optional(),
                 latitude = velveTecResult.lat.optional(),
                 longitude = velveTecResult.long.optional(),
-                matchup_target = MatchupProfessionalTeamInput(
+                opponent_side = MatchupProfessionalTeamInput(
                     spread = (spread * -1).optional(),
                     schedule_id = scheduleId,
                     metric_id = metricId,
-                    professional_team_id = opponentTeamId,
+                    team_id = opponentTeamId,
                 ),
-                matchup_source = MatchupProfessionalTeamInput(
+                owner_side = MatchupProfessionalTeamInput(
                     spread = spread.optional(),
                     schedule_id = scheduleId,
                     metric_id = metricId,
-                    professional_team_id = ownerTeamId
+                    team_id = ownerTeamId
                 ),
-                reward = newReward
+                owner_tenant_reward = newReward
             )
 
             val createMatchupResponse = apolloApi.executeMutation(
                 mutation = CreateTvtMatchupMutation(
-                    input = input
+                    params = input
                 )
             )
 
@@ -1055,33 +855,32 @@ internal class ContestRepositoryImpl(
         ownerMetricId: String,
         opponentMetricId: String,
         reward: Reward,
-    ): Flow<Async<String>> = flowOf(
+    ): Flow<Async<String?>> = flowOf(
         velveTecHandler.getCoordinateWithGeoPacket(ReasonCode.PRE_WAGER, VelveTecContext.FreeBuyIn) { packet ->
             Success(
                 apolloApi.executeMutation(
                     CreatePvpMatchupMutation(
-                        input = CreateMatchupProfessionalPlayerStatInput(
+                        params = CreateMatchupProfessionalPlayerStatInput(
                             geo_packet = packet.geoPacket.optional(),
-                            is_valid_wager_geo_request = false.optional(),
                             latitude = packet.lat.optional(),
                             longitude = packet.long.optional(),
-                            opponent_player_spread = MatchupProfessionalPlayerInput(
+                            opponent_side = MatchupProfessionalPlayerInput(
                                 metric_id = opponentMetricId,
-                                professional_player_id = opponentPlayerId,
+                                player_id = opponentPlayerId,
                                 // The opponent's spread mirrors the owner's
                                 spread = (-1 * ownerSpread).optional()
                             ),
-                            profile_owner_player_spread = MatchupProfessionalPlayerInput(
+                            owner_side = MatchupProfessionalPlayerInput(
                                 metric_id = ownerMetricId,
-                                professional_player_id = ownerPlayerId,
+                                player_id = ownerPlayerId,
                                 spread = ownerSpread.optional()
                             ),
-                            tenant_reward = MatchupTenantRewardInput(
+                            owner_tenant_reward = MatchupTenantRewardInput(
                                 banner_icon_url = reward.bannerIconUrl.optional(),
                                 descriptor = reward.descriptor.optional(),
                                 disclaimer = reward.disclaimer.optional(),
                                 icon_url = reward.iconUrl.optional(),
-                                tenant_reward_id = reward.rewardId,
+                                intent_id = reward.rewardId,
                                 metadata = reward.metadata?.let {
                                     // A metadata value that fails to encode is sent as an empty
                                     // string rather than failing the matchup, and null metadata
@@ -1095,7 +894,7 @@ internal class ContestRepositoryImpl(
                                 }.orEmpty().optional(),
                                 title = reward.title.optional(),
                             ),
-                            Optional.absent()
+                            reward_type = Optional.absent()
                         )
                     )
                 )?.data?.create_matchup__professional_player_stat?.matchup_id
@@ -1117,14 +916,15 @@ internal class ContestRepositoryImpl(
             is ShareItem.User -> Pair(it.receivingUserId, if (teamId == null) it.shareTeamId else teamId)
             // Plain-text shares have no recipient
             is ShareItem.Text -> null
+            else -> null
         }
     }.map {
         // Every share row is tagged as a games matchup, whichever caller builds it.
         Social_shares_insert_input(
             contest_id = contestId.optional(),
-            shared_to_team_id = it.second.optional(),
-            shared_to_user_id = it.first.optional(),
-            contest_source_type = "GAMES_MATCHUP".optional()
+            games_matchup_team_id = it.second.optional(),
+            receiving_user_id = it.first.optional(),
+            type = "GAMES_MATCHUP".optional()
         )
     }
 
@@ -1173,13 +973,17 @@ internal class ContestRepositoryImpl(
         // An empty returning list counts as failure, so sharing only Text items, or an empty list,
         // reports failure.
         it.data?.let { data ->
-            if (data.insert_social_shares?.returning.isNullOrEmpty()) {
+            if ((data.insert_social_shares?.affected_rows ?: 0) == 0) {
                 failureFlow()
             } else {
-                flowOf(Success(data = true))
+                flowOf(Success(value = true))
             }
         } ?: failureFlow()
     }
+
+    // One Fail carrying the server's first error message, or a generic one when there is none.
+    private fun failureFlow(message: String? = null): Flow<Async<Boolean>> =
+        flowOf(Fail(ApolloErrorsException(message ?: "There was an unexpected error.")))
 
     /**
      * Without teamId, Group and User items fall back to their own shareTeamId.
@@ -1190,10 +994,10 @@ internal class ContestRepositoryImpl(
     ) = apolloApi.mutation(ShareContestMutation(irlSocialSharesInsertInputs(shareItems = shareItems, contestId = contestId)))
         .toFlow().flatMapLatest {
             it.data?.let { data ->
-                if (data.insert_social_shares?.returning.isNullOrEmpty()) {
+                if ((data.insert_social_shares?.affected_rows ?: 0) == 0) {
                     failureFlow()
                 } else {
-                    flowOf(Success(data = true))
+                    flowOf(Success(value = true))
                 }
             } ?: failureFlow()
         }
@@ -1210,26 +1014,26 @@ internal class ContestRepositoryImpl(
     override suspend fun acceptContest(
         gamesMatchupType: GamesMatchupType,
         isLucraBucks: Boolean,
-        teamId: String,
+        teamId: String?,
     ) = flowOf(
         velveTecHandler.getCoordinateWithGeoPacket(
-            actionType = ReasonCode.TRANSACTION_PURCHASE_WAGER,
+            reasonCode = ReasonCode.TRANSACTION_PURCHASE_WAGER,
             velveTecContext = VelveTecContext.run {
                 // This is an exact comparison. Only a stake of exactly 0.0 uses the free buy-in
                 // context; any other amount, such as 5.0, uses the cash one.
                 if (gamesMatchupType.atStake == 0.0) {
-                    FreeBuyIn
+                    VelveTecContext.FreeBuyIn
                 } else {
-                    CashBuyIn
+                    VelveTecContext.CashBuyIn
                 }
             }
         ) { velveTecPacket ->
             val response = apolloApi.executeMutation(
                 GYPAcceptContestMutation(
-                    input = AcceptGamesMatchupInput(
-                        contestId = gamesMatchupType.id,
-                        selectionChoice = teamId.optional(),
-                        velvetecPacket = velveTecPacket.geoPacket.optional(),
+                    params = AcceptGamesMatchupInput(
+                        games_matchup_id = gamesMatchupType.id,
+                        games_matchup_team_id = teamId.optional(),
+                        geo_packet = velveTecPacket.geoPacket.optional(),
                         is_using_lucra_bucks = isLucraBucks,
                         latitude = velveTecPacket.lat.optional(),
                         longitude = velveTecPacket.long.optional()
@@ -1249,7 +1053,7 @@ internal class ContestRepositoryImpl(
         val response =
             apolloApi.executeMutation(
                 GYPCancelMatchupMutation(
-                    input = CancelGamesMatchupInput(
+                    params = CancelGamesMatchupInput(
                         contestId = contestId,
                     )
                 )
@@ -1260,7 +1064,7 @@ internal class ContestRepositoryImpl(
         val success = response?.data?.cancel_games_matchup?.success ?: false
 
         if (success) {
-            eventService.emitEvent(Event.GamesContestCanceled(contestId = contestId))
+            eventService.emitEvent(Event.GamesContestCanceled(matchupId = contestId))
         }
         return success
     }
@@ -1269,7 +1073,7 @@ internal class ContestRepositoryImpl(
         apiPredicates.requireNetworkAndAuth {
             val response = apolloApi.executeMutation(
                 CancelTvtMatchupMutation(
-                    input = CancelMatchupProfessionalTeamStatInput(
+                    params = CancelMatchupProfessionalTeamStatInput(
                         matchup_id = matchupId
                     )
                 )
@@ -1281,7 +1085,7 @@ internal class ContestRepositoryImpl(
             if (success) {
                 // Team and player matchups both emit the same sports event, with the matchup id
                 // passed as the contest id.
-                eventService.emitEvent(Event.SportsContestCanceled(contestId = matchupId))
+                eventService.emitEvent(Event.SportsContestCanceled(matchupId = matchupId))
             }
             success
         }
@@ -1290,7 +1094,7 @@ internal class ContestRepositoryImpl(
         apiPredicates.requireNetworkAndAuth {
             val response = apolloApi.executeMutation(
                 CancelPvpMatchupMutation(
-                    input = CancelMatchupProfessionalPlayerStatInput(
+                    params = CancelMatchupProfessionalPlayerStatInput(
                         matchup_id = matchupId
                     )
                 )
@@ -1299,7 +1103,7 @@ internal class ContestRepositoryImpl(
             val success = response?.data?.cancel_matchup__professional_player_stat?.success ?: false
 
             if (success) {
-                eventService.emitEvent(Event.SportsContestCanceled(contestId = matchupId))
+                eventService.emitEvent(Event.SportsContestCanceled(matchupId = matchupId))
             }
             success
         }
@@ -1336,7 +1140,7 @@ internal class ContestRepositoryImpl(
             }
             .flatMapLatest { response ->
                 flowOf<Async<LucraPlayer>>(
-                    response.data?.player?.toLucraPlayer()?.let { Success(it) }
+                    response.data?.players_by_pk?.playerFragment?.toLucraPlayer()?.let { Success(it) }
                         ?: Fail(ApolloErrorsException("query returned empty data"))
                 )
             }
@@ -1355,7 +1159,7 @@ internal class ContestRepositoryImpl(
             }
             .flatMapLatest { response ->
                 flowOf<Async<LucraPlayer>>(
-                    response.data?.player?.toLucraPlayer()?.let { Success(it) }
+                    response.data?.players_by_pk?.playerFragment?.toLucraPlayer()?.let { Success(it) }
                         ?: Fail(ApolloErrorsException("query returned empty data"))
                 )
             }
@@ -1367,7 +1171,7 @@ internal class ContestRepositoryImpl(
             .toFlow()
             .flatMapLatest { response ->
                 flowOf<Async<List<SportsInterval>>>(
-                    response.data?.sportIntervals?.map { it.toSportsInterval() }?.let { Success(it) }
+                    response.data?.toLucraIntervals()?.let { Success(it) }
                         ?: Fail(ApolloErrorsException("query returned empty data"))
                 )
             }
@@ -1468,11 +1272,10 @@ internal class ContestRepositoryImpl(
                 // without a schedule are dropped, so fewer may come back.
                 val result = apolloApi.query(
                     GetRecommendedTeamsQuery(
-                        inputs = GetRecommendedTeamsInput(
+                        params = GetRecommendedTeamsInput(
                             // An empty id list means no sport filter
-                            sportIds = (if (allowedSportIds.isEmpty()) null else allowedSportIds).optional(),
-                            bestOnly = Optional.present(true),
-                            results = limit,
+                            allowedSportIds = (if (allowedSportIds.isEmpty()) null else allowedSportIds).optional(),
+                            limit = limit,
                         )
                     )
                 ).handleResponse { data ->
@@ -1499,7 +1302,7 @@ internal class ContestRepositoryImpl(
         roundName: String?,
         scheduleId: String?,
         searchText: String?,
-        sortPriorityOrder: RecommendedPlayersSortPriorityOrder?,
+        sortPriorityOrder: RecommendedPlayersSortPriorityOrder,
         teamId: String?
     ): Flow<Async<List<LucraPlayer>>> = flow {
         // Loading is emitted before the query, so collectors always see it first, even when the
@@ -1515,7 +1318,7 @@ internal class ContestRepositoryImpl(
                             allowedSportIds = allowedSportIds.optional(),
                             limit = limit,
                             metricId = metricId.optional(),
-                            playerIdToCompare = playerIdToCompare.optional(),
+                            playerToCompareId = playerIdToCompare.optional(),
                             roundName = roundName.optional(),
                             scheduleId = scheduleId.optional(),
                             searchText = searchText.optional(),
@@ -1530,7 +1333,7 @@ internal class ContestRepositoryImpl(
                         it.player
                             ?.playerFragment
                             ?.toLucraPlayer()
-                            ?.copy(alteredRanking = it.alteredRanking)
+                            ?.copy(ranking = it.alteredRanking)
                     }.orEmpty()
                 }
             emit(response)
@@ -1543,9 +1346,9 @@ internal class ContestRepositoryImpl(
 
     override fun searchPlayers(
         searchText: String,
-        allowedSport: List<LucraSport>?,
-        schedule: LucraSchedule?,
-        team: LucraTeam?
+        allowedSport: List<LucraSport>,
+        schedule: LucraSchedule,
+        team: LucraTeam
     ): Flow<Async<List<LucraPlayer>>> = flow {
         emit(Loading())
         try {
@@ -1572,7 +1375,7 @@ internal class ContestRepositoryImpl(
 
     override fun searchPlayersByMetric(
         searchText: String,
-        metricId: String?
+        metricId: String
     ): Flow<Async<List<LucraPlayer>>> = flow {
         emit(Loading())
         try {
@@ -1609,21 +1412,10 @@ internal class ContestRepositoryImpl(
      */
     override suspend fun queryRecentGames(): Flow<Async<List<RecreationalGameDetails>>> =
         apolloApi.query(IRLCompletedContestsQuery(authManager.requireUserId(), false)).toFlow()
-            .zip(apolloApi.query(SentIRLContestInvitesQuery(authManager.requireUserId())).toFlow()) { completed, sent ->
-                completed.data?.toRecreationalGameDetails().orEmpty() +
-                    sent.data?.toRecreationalGameDetails().orEmpty()
-            }.let {
-                // In-progress games go in front of the completed and sent games combined above, so
-                // they lead the list.
-                it.zip(
-                    apolloApi.query(
-                        IRLInProgressContestsQuery(authManager.requireUserId())
-                    ).toFlow()
-                ) { games, inProgress ->
-                    inProgress.data?.toRecreationalGameDetails().orEmpty() + games
-                }
-            }.flatMapLatest { games ->
-                flowOf<Async<List<RecreationalGameDetails>>>(Success(games))
+            .zip(apolloApi.query(SentIRLContestInvitesQuery(authManager.requireUserId())).toFlow(), ::pairRecentResponses)
+            .zip(apolloApi.query(IRLInProgressContestsQuery(authManager.requireUserId())).toFlow(), ::tripleRecentResponses)
+            .flatMapLatest { responses ->
+                flow<Async<List<RecreationalGameDetails>>> { emitRecentGames(responses) }
             }
             .flowOn(Dispatchers.IO)
             .catch { emit(Fail(it)) }
@@ -1650,19 +1442,11 @@ internal class ContestRepositoryImpl(
                         // Null list entries and entries without a category fragment are dropped.
                         // For example, [A, null, B] gives Succeed([A, B]), and null data gives
                         // Succeed(emptyList()).
-                        response.errors.isNullOrEmpty().not() -> emit(
-                            Fail(
-                                throwable = ApolloErrorsException(response),
-                                errorEntity = apolloApi.getErrorEntity(response)
-                            )
-                        )
+                        response.errors.isNullOrEmpty().not() -> ApolloErrorsException(response.errors!!.toErrorString()).let {
+                            emit(Fail(error = it, errorEntity = apolloApi.getErrorEntity(it)))
+                        }
                         else -> emit(
-                            Succeed(
-                                data = response.data?.games_irl
-                                    ?.map { it?.iRLCategoryFragment?.toIRLCategory() }
-                                    ?.filterIsInstance<RecreationalGameCategory>()
-                                    .orEmpty()
-                            )
+                            Success(IRLCategoriesMapper(response.data))
                         )
                     }
                 }
@@ -1685,10 +1469,10 @@ internal class ContestRepositoryImpl(
      * Each argument may be null and is passed as an optional input.
      */
     override suspend fun searchUserMatchupsByMetadata(
-        gameId: String?,
-        locationId: String?,
-        matchupId: String?,
-        matchupMetadata: Map<String, Any?>?
+        gameId: String,
+        locationId: String,
+        matchupId: String,
+        matchupMetadata: Map<String, Any>
     ): Flow<Async<List<String>>> = apiPredicates.requireNetwork {
         // A null response, null data or a null search result throws. A result whose list is null
         // gives an empty list, and non-String entries are dropped.
@@ -1718,23 +1502,19 @@ internal class ContestRepositoryImpl(
     ): Flow<Async<List<RecommendedMatchup>>> = recommendedMatchupsSubscription.startShared(
         coroutineScope = coroutineScope,
         subscription = RecommendedMatchupsSubscription(),
-        primingQuery = PreloadRecommendedMatchupsQuery(),
-        shouldStart = isAuth,
-        emitPrimedResult = isAuth
+        query = PreloadRecommendedMatchupsQuery(),
+        isAuth = isAuth
     ).flatMapLatest { response ->
         flow<Async<List<RecommendedMatchup>>> {
             // GraphQL errors become a Fail even if partial data came back. With no errors, null
             // data or a null list gives Succeed(emptyList()), and null items are dropped.
             when {
-                response.errors.isNullOrEmpty().not() -> emit(
-                    Fail(
-                        throwable = ApolloErrorsException(response),
-                        errorEntity = apolloApi.getErrorEntity(response)
-                    )
-                )
+                response?.errors.isNullOrEmpty().not() -> ApolloErrorsException(response.errors!!.toErrorString()).let {
+                    emit(Fail(error = it, errorEntity = apolloApi.getErrorEntity(it)))
+                }
                 else -> emit(
                     Succeed(
-                        response.data?.listen_to_recommended_matchups
+                        response?.data?.listen_to_recommended_matchups
                             ?.mapNotNull { it?.recommendedMatchup }
                             .orEmpty()
                     )
@@ -1755,12 +1535,9 @@ internal class ContestRepositoryImpl(
                     // Items without a recommendedMatchup are skipped, so the list may be shorter
                     // than the response.
                     when {
-                        response.errors.isNullOrEmpty().not() -> emit(
-                            Fail(
-                                throwable = ApolloErrorsException(response),
-                                errorEntity = apolloApi.getErrorEntity(response)
-                            )
-                        )
+                        response.errors.isNullOrEmpty().not() -> ApolloErrorsException(response.errors!!.toErrorString()).let {
+                            emit(Fail(error = it, errorEntity = apolloApi.getErrorEntity(it)))
+                        }
                         else -> emit(
                             Succeed(
                                 response.data?.preload_recommended_matchups
@@ -1779,22 +1556,22 @@ internal class ContestRepositoryImpl(
      * and return its result directly.
      */
     override suspend fun queryAllAcceptedUpcomingContests(
-        userId: Any?,
+        userId: Any,
         fetchLimit: Int?
     ): List<MatchupType> = compositeContestRepository.queryAllAcceptedUpcomingContests(userId, fetchLimit)
 
     override suspend fun queryAllCompletedContests(
-        userId: Any?,
+        userId: Any,
         fetchLimit: Int?
     ): List<MatchupType> = compositeContestRepository.queryAllCompletedContests(userId, fetchLimit)
 
     override suspend fun queryAllInProgress(
-        userId: Any?,
+        userId: Any,
         fetchLimit: Int?
     ): List<MatchupType> = compositeContestRepository.queryAllInProgress(userId, fetchLimit)
 
     override suspend fun queryAllSentContestInvites(
-        userId: Any?,
+        userId: Any,
         fetchLimit: Int?
     ): List<MatchupType> = compositeContestRepository.queryAllSentContestInvites(userId, fetchLimit)
 
@@ -1804,7 +1581,7 @@ internal class ContestRepositoryImpl(
      */
     override suspend fun subAndQueryAllAcceptedUpcomingContests(
         coroutineScope: CoroutineScope,
-        userId: Any?,
+        userId: Any,
         fetchLimit: Int?
     ): Flow<Async<List<MatchupType>>> = compositeContestRepository.subAndQueryAllAcceptedUpcomingContests(
         coroutineScope,
@@ -1814,7 +1591,7 @@ internal class ContestRepositoryImpl(
 
     override suspend fun subAndQueryAllCompletedContests(
         coroutineScope: CoroutineScope,
-        userId: Any?,
+        userId: Any,
         fetchLimit: Int?
     ): Flow<Async<List<MatchupType>>> = compositeContestRepository.subAndQueryAllCompletedContests(
         coroutineScope,
@@ -1824,7 +1601,7 @@ internal class ContestRepositoryImpl(
 
     override suspend fun subAndQueryAllInProgress(
         coroutineScope: CoroutineScope,
-        userId: Any?,
+        userId: Any,
         fetchLimit: Int?
     ): Flow<Async<List<MatchupType>>> = compositeContestRepository.subAndQueryAllInProgress(
         coroutineScope,
@@ -1834,7 +1611,7 @@ internal class ContestRepositoryImpl(
 
     override suspend fun subAndQueryAllReceivedContestInvites(
         coroutineScope: CoroutineScope,
-        userId: Any?
+        userId: Any
     ): Flow<Async<List<MatchupType>>> = compositeContestRepository.subAndQueryAllReceivedContestInvites(
         coroutineScope,
         userId
@@ -1842,7 +1619,7 @@ internal class ContestRepositoryImpl(
 
     override suspend fun subAndQueryAllSentContestInvites(
         coroutineScope: CoroutineScope,
-        userId: Any?,
+        userId: Any,
         fetchLimit: Int?
     ): Flow<Async<List<MatchupType>>> = compositeContestRepository.subAndQueryAllSentContestInvites(
         coroutineScope,

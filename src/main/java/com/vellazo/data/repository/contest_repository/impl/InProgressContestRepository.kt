@@ -28,14 +28,14 @@ class InProgressContestRepository(
     }
 
     suspend fun queryAllInProgress(
-        userId: Any?,
+        userId: Any,
         fetchLimit: Int?
     ): List<MatchupType> {
 
         // A null response or a missing matchup list maps to an empty list.
         val returnValue = apolloApi.query(
             query = InProgressMatchupsQuery(
-                currentUserId = userId as Any,
+                currentUserId = userId,
                 limit = fetchLimit?.let { Optional.present(it) } ?: Optional.absent()
             )
         )

@@ -29,10 +29,10 @@ class SentContestInvitesRepository(
     /**
      * A null fetchLimit leaves the argument out of the query instead of sending null.
      */
-    suspend fun queryAllSentContestInvites(userId: Any?, fetchLimit: Int?): List<MatchupType> {
+    suspend fun queryAllSentContestInvites(userId: Any, fetchLimit: Int?): List<MatchupType> {
         val response = apolloApi.query(
             SentMatchupInvitesQuery(
-                currentUserId = userId as Any,
+                currentUserId = userId,
                 limit = fetchLimit?.let { Optional.present(it) } ?: Optional.absent(),
             )
         )

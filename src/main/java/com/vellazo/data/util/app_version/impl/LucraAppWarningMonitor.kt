@@ -6,9 +6,7 @@ import com.vellazo.common.Async
 import com.vellazo.common.Fail
 import com.vellazo.common.Success
 import com.vellazo.data.repository.ConfigurationRepository
-import com.vellazo.data.repository.latestConfigurationAsync
 import com.vellazo.data.repository.UserRepository
-import com.vellazo.data.repository.getCurrentUserFlow
 import com.vellazo.data.util.app_version.AppWarningMonitor
 import com.vellazo.data.util.app_version.UpgradeRequired
 import io.github.g00fy2.versioncompare.Version
@@ -82,7 +80,7 @@ class LucraAppWarningMonitor(
         naughtyJob = null
 
         naughtyJob = launch {
-            userRepository.getCurrentUserFlow().collect { result ->
+            userRepository.currentUserFlow.collect { result ->
                 val naughty =
                     Async.asSuccess(result)?.invoke()?.naughtyStatus ?: HowNaughtyIsUser.Nice
                 _howNaughtyIsUserState.value = naughty
@@ -97,7 +95,7 @@ class LucraAppWarningMonitor(
         monitoringJob = null
 
         monitoringJob = launch {
-            configurationRepository.latestConfigurationAsync.collect { config ->
+            configurationRepository.getLatestConfigurationAsync().collect { config ->
                 when (config) {
                     is Fail -> {
                         // Reset upgrade state.

@@ -14,6 +14,6 @@ internal val activeFilterChipsRowPreview: @Composable () -> Unit = {
             ActiveFilterChip(ActiveFilterKey.GAME, value = "T2", label = "Track 2"),
             ActiveFilterChip(ActiveFilterKey.CUSTOM_FIELD, value = "tag-junior", label = "Junior"),
         ),
-        onRemove = {},
+        onChipRemoved = {},
     )
 }

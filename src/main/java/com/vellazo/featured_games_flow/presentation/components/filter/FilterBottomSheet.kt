@@ -66,13 +66,13 @@ fun FilterBottomSheet(
     // Every exit path hides the sheet first and only then acts. Close and outside dismiss call
     // onDismiss, while apply hands the pending selection to onApply after the hide.
     SlottedBottomSheetModal(
-        show = show,
+        showBottomSheet = show,
         onDismiss = onDismiss,
         onSystemNavigationBack = {
             scope.hideThen(sheetState, onDismiss)
         },
         sheetState = sheetState,
-        owNewHeader = {
+        headerSlot = {
             DefaultSlottedBottomSheetHeader(
                 title = "Filters",
                 onClose = { scope.hideThen(sheetState, onDismiss) },
@@ -174,8 +174,8 @@ fun FilterPanelContent(
                     ChipFlowRow {
                         availableGames.forEach { option ->
                             SelectableFilterChip(
-                                label = option.name,
-                                selected = option.gameId in pending.selectedGameIds,
+                                text = option.name,
+                                isSelected = option.gameId in pending.selectedGameIds,
                                 onClick = { pending = pending.toggleGame(option.gameId) }
                             )
                         }
@@ -192,8 +192,8 @@ fun FilterPanelContent(
                     ChipFlowRow {
                         field.options.forEach { tag ->
                             SelectableFilterChip(
-                                label = tag.value,
-                                selected = tag.id in pending.selectedTagIds,
+                                text = tag.value,
+                                isSelected = tag.id in pending.selectedTagIds,
                                 onClick = { pending = pending.toggleTag(tag.id, field) }
                             )
                         }

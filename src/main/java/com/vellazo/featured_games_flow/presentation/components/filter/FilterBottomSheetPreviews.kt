@@ -21,13 +21,13 @@ internal val filterBottomSheetPreview: @Composable () -> Unit = {
         // selected and unselected rows side by side. The fixed count of 5 is only display data and
         // is not derived from the selection.
         FilterPanelContent(
-            allGames = listOf(
+            availableGames = listOf(
                 GameFilterOption("T1", "Track 1"),
                 GameFilterOption("T2", "Track 2"),
                 GameFilterOption("T3", "Track 3"),
                 GameFilterOption("T4", "Track 4"),
             ),
-            customFields = listOf(
+            tenantCustomFields = listOf(
                 TenantCustomField("Skill Level", TagFieldType.SINGLE_SELECT, listOf(
                     TenantTagOption("tag-junior", "Junior"),
                     TenantTagOption("tag-adult", "Adult"),
@@ -38,13 +38,13 @@ internal val filterBottomSheetPreview: @Composable () -> Unit = {
                     TenantTagOption("tag-round-robin", "Round Robin"),
                 )),
             ),
-            selection = FilterSelection(
+            appliedSelection = FilterSelection(
                 buyIn = BuyInFilter.CASH,
-                staffedGameIds = listOf("T1", "T3"),
+                selectedGameIds = listOf("T1", "T3"),
             ),
-            resultCount = FilterCountState.Available(5),
-            onSelectionChange = {},
-            onClearAll = {},
+            countState = FilterCountState.Available(5),
+            onPendingSelectionChanged = {},
+            onApply = {},
         )
     }
 }
@@ -55,15 +55,15 @@ internal val filterBottomSheetEmptyPreview: @Composable () -> Unit = {
         // Relies on the defaults of FilterSelection() for the empty state. The count of 12 is
         // fixed here and shows the result label with no filters applied.
         FilterPanelContent(
-            allGames = listOf(
+            availableGames = listOf(
                 GameFilterOption("AIR-HOCKEY", "Air Hockey"),
                 GameFilterOption("GOLF", "Golf"),
             ),
-            customFields = emptyList(),
-            selection = FilterSelection(),
-            resultCount = FilterCountState.Available(12),
-            onSelectionChange = {},
-            onClearAll = {},
+            tenantCustomFields = emptyList(),
+            appliedSelection = FilterSelection(),
+            countState = FilterCountState.Available(12),
+            onPendingSelectionChanged = {},
+            onApply = {},
         )
     }
 }

@@ -60,7 +60,7 @@ fun SDKHeaderRow(
             // The close button is only shown when presented as a dialog
             if (isDialog) {
                 LucraTopBarDefaults.BackButton(
-                    onBackClicked = onBackClicked,
+                    onClick = onBackClicked,
                     icon = painterResource(id = LucraIcons.closeIcon),
                     tint = onSecondaryColor(),
                 )
@@ -96,9 +96,7 @@ fun ProfileMoneyPill(
     // so a dollar amount is always shown; otherwise the fixed label "Profile" is shown instead.
     val amountText = if (showMoney) {
         "$${
-            roundTwoDecimalString(
-                currentUser?.privateInfo?.combinedFunds ?: 0.0,
-            )
+            (currentUser?.privateInfo?.combinedFunds ?: 0.0,).roundTwoDecimalString()
         }"
     } else "Profile"
     // Equal min and max pin the pill at 180.dp, so its width stays the same however long the

@@ -6,7 +6,7 @@ import com.vellazo.login_flow.verify_identity.state.mvi.VerificationScreenConten
  * Null whenever the screen shows anything other than IdentityForm, such as Loading or
  * IdScanWebView.
  */
-val TopLevelVerificationState.identityFormState: IdentityForm?
+internal val TopLevelVerificationState.identityFormState: IdentityForm?
     get() {
         return if (screenContentState is IdentityForm) {
             screenContentState

@@ -80,7 +80,7 @@ fun FreeForAllManageTeamBox(
                     // Content shown while dragging; plays the drag-start haptic when composed
                     draggableContent = {
                         DragAndDropHaptic.performDragStartedHaptic(localView)
-                        TeamMemberTile(userNameLabel = getFormattedName(it, currentUserId), actualUsername = it.username, userAvatarUrl = it.avatarUrl ?: "", modifier = Modifier.fillMaxWidth(), enabled = true)
+                        TeamMemberTile(userNameLabel = getFormattedName(it, currentUserId), actualUsername = it.username, userAvatarUrl = it.avatarUrl ?: "", modifier = Modifier.fillMaxWidth(), inEditMode = true)
                     },
                     content = {
                         TeamMemberTile(
@@ -90,7 +90,7 @@ fun FreeForAllManageTeamBox(
                             modifier = Modifier
                                 .graphicsLayer { alpha = if (isDragging) 0f else 1f }
                                 .fillMaxWidth(),
-                            enabled = true
+                            inEditMode = true
                         )
                     }
                 )

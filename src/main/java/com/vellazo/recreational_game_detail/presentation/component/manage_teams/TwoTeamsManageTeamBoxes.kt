@@ -169,7 +169,7 @@ fun TwoTeamsManageTeamBoxes(
                             actualUsername = item.username,
                             userAvatarUrl = item.avatarUrl ?: "",
                             modifier = Modifier.fillMaxWidth(),
-                            drawBorder = true
+                            inEditMode = true
                         )
                     }
                 ) {
@@ -182,7 +182,7 @@ fun TwoTeamsManageTeamBoxes(
                         modifier = Modifier
                             .graphicsLayer { alpha = if (isDragging) 0f else 1f }
                             .fillMaxWidth(),
-                        drawBorder = true
+                        inEditMode = true
                     )
                 }
             }
@@ -236,7 +236,7 @@ fun TwoTeamsManageTeamBoxes(
                             actualUsername = item.username,
                             userAvatarUrl = item.avatarUrl ?: "",
                             modifier = Modifier.fillMaxWidth(),
-                            drawBorder = true
+                            inEditMode = true
                         )
                     }
                 ) {
@@ -247,7 +247,7 @@ fun TwoTeamsManageTeamBoxes(
                         modifier = Modifier
                             .graphicsLayer { alpha = if (isDragging) 0f else 1f }
                             .fillMaxWidth(),
-                        drawBorder = true
+                        inEditMode = true
                     )
                 }
             }

@@ -121,7 +121,7 @@ private fun FreeForAllTeamBox(
                 // This inner clickable takes the tap, so tapping the stake opens the payout dialog
                 // instead of calling onTeamCardClicked.
                 StakeCard(
-                    stakeText = "$${wholeNumberOrRoundTwoDecimalString(currentUserStake.cash)}",
+                    atStake = "$${currentUserStake.cash.wholeNumberOrRoundTwoDecimalString()}",
                     modifier = Modifier.clickable { showPayoutDialog = true }
                 )
                 Spacer(modifier = Modifier.height(25.dp))

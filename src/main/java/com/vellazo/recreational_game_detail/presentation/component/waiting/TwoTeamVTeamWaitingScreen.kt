@@ -96,7 +96,7 @@ fun TwoTeamVTeamWaitingScreenContent(
         // and tapping it opens the payout explanation.
         when (currentUserStake) {
             is RewardAtStake.Cash -> StakeCard(
-                "$${wholeNumberOrRoundTwoDecimalString(currentUserStake.cash)}",
+                "$${currentUserStake.cash.wholeNumberOrRoundTwoDecimalString()}",
                 false,
                 Modifier.Companion.clickable { showPayoutInfo = true }
             )
@@ -111,7 +111,7 @@ fun TwoTeamVTeamWaitingScreenContent(
     // The dialog lives outside the Box, so it is not laid out over the cards.
     if (showPayoutInfo) {
         PayoutInfoDialog(
-            format = PayoutInfoFormat.TeamVTeam,
+            payoutInfoFormat = PayoutInfoFormat.TeamVTeam,
             onDismiss = { showPayoutInfo = false }
         )
     }
@@ -357,14 +357,14 @@ private fun TeamScoreStatus(
         // The check appears below the score only after the team has finished.
         if (isFinished) {
             AutomatedGameCheck(
-                diameter = 22.dp,
+                modifier = 22.dp,
                 iconSize = 11.dp
             )
         }
     }
 }
 
-private fun formatTeamScore(score: Double): String = wholeNumberOrRoundTwoDecimalString(score)
+private fun formatTeamScore(score: Double): String = score.wholeNumberOrRoundTwoDecimalString()
 
 @Composable
 private fun TeamAvatars(participants: List<Participant>, isOpponent: Boolean) {

@@ -150,7 +150,7 @@ internal class SdkProfileLandingViewModel(
      * FundsActionFlags is exposed.
      */
     val fundsActionFlags: StateFlow<FundsActionFlags> = combine(
-        userRepository.getCurrentUserFlow(),
+        userRepository.currentUserFlow,
         configurationRepository.getLatestConfiguration(),
         demographicConfigFlow,
         FundsActionFlagsCalculator()::invoke,
@@ -315,7 +315,7 @@ internal class SdkProfileLandingViewModel(
 
     internal suspend fun fetchUserProfileInfo(): Job =
         withContext(Dispatchers.IO) {
-            userRepository.getCurrentUserFlow().onEach(::handleUserResponse).launchIn(viewModelScope)
+            userRepository.currentUserFlow.onEach(::handleUserResponse).launchIn(viewModelScope)
         }
 
     private suspend fun fetchNotificationCount() {

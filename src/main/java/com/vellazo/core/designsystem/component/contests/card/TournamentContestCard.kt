@@ -95,7 +95,7 @@ fun TournamentContestCard(
         Spacer(modifier = Modifier.height(16.dp))
         BottomPanelLayout(
             backgroundColor = backgroundInverseColor(),
-            onActionClicked = {}
+            onClick = {}
         ) {
             // The panel's own action handler is empty, so tapping here only triggers the card's
             // onClicked.

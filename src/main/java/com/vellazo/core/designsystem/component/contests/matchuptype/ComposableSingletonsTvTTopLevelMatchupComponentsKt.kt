@@ -12,7 +12,7 @@ object ComposableSingletonsTvTTopLevelMatchupComponentsKt {
      */
     internal val lambda: @Composable () -> Unit = {
         MatchupBannerTeamParticipantDetails(
-            teamDetails = fakeSchedule.homeTeam!!,
+            lucraTeam = fakeSchedule.homeTeam!!,
             participantName = "Participant Name",
         )
     }

@@ -317,9 +317,9 @@ private fun TopLevelMatchupPlayerInfo(
     playerDetailsDialogOwner.value?.let {
         PlayerStatDialog(
             player = it,
-            startInterval = SportsInterval.beginning,
-            statType = metric,
-            onDismiss = { playerDetailsDialogOwner.value = null }
+            interval = SportsInterval.beginning,
+            metric = metric,
+            onDone = { playerDetailsDialogOwner.value = null }
         )
     }
 

@@ -158,7 +158,7 @@ fun MatchupBannerTeamParticipantDetails(
             // padding.
             AutoResizeText(
                 text = lucraTeam.abbreviation.uppercase(),
-                sizeRange = FontSizeRange(min = 10.sp, max = h9Font().fontSize),
+                fontSizeRange = FontSizeRange(min = 10.sp, max = h9Font().fontSize),
                 color = contentColor,
                 fontStyle = FontStyle.Italic,
                 textAlign = TextAlign.Center,
@@ -275,7 +275,7 @@ fun TeamVTeamStatsLayout(
             }
             // The live row exists only while the matchup is live. The live icon always shows then,
             // but the two scores need hasMetricValuesToShow as well.
-            if (matchup.isLive) {
+            if (matchup.isLive()) {
                 val hasMetricValuesToShow = matchup.hasMetricValuesToShow()
 
                 Row(
@@ -377,7 +377,7 @@ fun TeamVTeamHeaderLayout(
                     isCompletedContest && contestCompletionDate != null -> {
                         // An unparseable date becomes an empty string, so the Text is still
                         // composed but blank.
-                        val date = parseDate(contestCompletionDate)?.toMonthDayYear() ?: ""
+                        val date = contestCompletionDate.parseDate()?.toMonthDayYear() ?: ""
 
                         Text(
                             modifier = Modifier.padding(horizontal = 8.dp),

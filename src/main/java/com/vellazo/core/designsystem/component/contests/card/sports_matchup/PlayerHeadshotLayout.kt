@@ -76,7 +76,7 @@ fun PlayerHeadshotLayout(
             // text at the bottom.
             VsTextWithArrowsRow(
                 canJoinOrInvolved = canJoinOrInvolved,
-                modifier = Modifier.weight(1f),
+                rowModifier = Modifier.weight(1f),
             )
             TimeDisplay(
                 isCompletedContest = isCompletedContest,
