@@ -49,6 +49,12 @@ sealed class Async<out T>(
         inline val <T> Async<T>.isIncomplete inline get() = this is Incomplete
 
         inline fun <T> Async<T>.isSuccessful(expectedType: T) = isSuccessful && this() == expectedType
+
+        // The same helpers in call form, as Async.asSuccess(value) and the like.
+        fun <T> asSuccess(async: Async<T?>) = async.asSuccess()
+        fun <T> isSuccessful(async: Async<T>) = async.isSuccessful
+        fun <T> isLoading(async: Async<T>) = async.isLoading
+        fun <T> isComplete(async: Async<T>) = async.isComplete
     }
 
     /*****

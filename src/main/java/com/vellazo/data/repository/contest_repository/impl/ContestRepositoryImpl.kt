@@ -72,7 +72,6 @@ import com.vellazo.auth.AuthManager
 import com.vellazo.common.Async
 import com.vellazo.common.Fail
 import com.vellazo.common.Loading
-import com.vellazo.common.Succeed
 import com.vellazo.common.Success
 import com.vellazo.common.toJsonObject
 import com.vellazo.data.common.ApiPredicates
@@ -1440,8 +1439,8 @@ internal class ContestRepositoryImpl(
                     // A response with any GraphQL error becomes a Fail and its data is ignored.
                     when {
                         // Null list entries and entries without a category fragment are dropped.
-                        // For example, [A, null, B] gives Succeed([A, B]), and null data gives
-                        // Succeed(emptyList()).
+                        // For example, [A, null, B] gives Success([A, B]), and null data gives
+                        // Success(emptyList()).
                         response.errors.isNullOrEmpty().not() -> ApolloErrorsException(response.errors!!.toErrorString()).let {
                             emit(Fail(error = it, errorEntity = apolloApi.getErrorEntity(it)))
                         }
@@ -1507,13 +1506,13 @@ internal class ContestRepositoryImpl(
     ).flatMapLatest { response ->
         flow<Async<List<RecommendedMatchup>>> {
             // GraphQL errors become a Fail even if partial data came back. With no errors, null
-            // data or a null list gives Succeed(emptyList()), and null items are dropped.
+            // data or a null list gives Success(emptyList()), and null items are dropped.
             when {
                 response?.errors.isNullOrEmpty().not() -> ApolloErrorsException(response.errors!!.toErrorString()).let {
                     emit(Fail(error = it, errorEntity = apolloApi.getErrorEntity(it)))
                 }
                 else -> emit(
-                    Succeed(
+                    Success(
                         response?.data?.listen_to_recommended_matchups
                             ?.mapNotNull { it?.recommendedMatchup }
                             .orEmpty()
@@ -1539,7 +1538,7 @@ internal class ContestRepositoryImpl(
                             emit(Fail(error = it, errorEntity = apolloApi.getErrorEntity(it)))
                         }
                         else -> emit(
-                            Succeed(
+                            Success(
                                 response.data?.preload_recommended_matchups
                                     ?.mapNotNull { it?.recommendedMatchup }
                                     .orEmpty()
