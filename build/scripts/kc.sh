@@ -10,7 +10,7 @@ out="$1"; shift; extra=""
 if [ "${1:-}" = "-cp" ]; then extra="$2"; shift 2; fi
 cpfile="$root/build/app/target/kc-classpath.txt"
 if [ ! -s "$cpfile" ]; then
-  (cd "$root" && mvn -B -q dependency:build-classpath -Dmdep.outputFile="$cpfile.tmp" -Dmdep.includeScope=test >/dev/null)
+  (cd "$root" && mvn -B -q dependency:build-classpath -Dmdep.outputFile="$cpfile.tmp" -Dmdep.includeScope=compile >/dev/null)
   tr ':' '\n' < "$cpfile.tmp" | grep -v '\.pom$\|pom\.xml$' | paste -sd: - > "$cpfile"; rm -f "$cpfile.tmp"
 fi
 k="$m2/org/jetbrains/kotlin"
@@ -30,5 +30,5 @@ mkdir -p "$out"
 exec java -Xmx${KC_HEAP:-6g} -Xss8m -cp "$ccp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -Xplugin="$k/kotlin-compose-compiler-plugin-embeddable/$kv/kotlin-compose-compiler-plugin-embeddable-$kv.jar" \
   -Xplugin="$k/kotlin-serialization-compiler-plugin-embeddable/$kv/kotlin-serialization-compiler-plugin-embeddable-$kv.jar" \
-  -jvm-target 17 -no-stdlib -no-reflect -nowarn -opt-in=kotlin.RequiresOptIn -opt-in=kotlin.time.ExperimentalTime -opt-in=androidx.compose.material3.ExperimentalMaterial3Api -opt-in=com.google.accompanist.permissions.ExperimentalPermissionsApi -Xcontext-parameters \
+  -jvm-target 17 -no-stdlib -no-reflect -nowarn -opt-in=kotlin.RequiresOptIn -opt-in=kotlin.time.ExperimentalTime -opt-in=androidx.compose.material3.ExperimentalMaterial3Api -opt-in=com.google.accompanist.permissions.ExperimentalPermissionsApi -opt-in=org.orbitmvi.orbit.annotation.OrbitInternal -Xcontext-parameters \
   -cp "$cp" -d "$out" "$@"

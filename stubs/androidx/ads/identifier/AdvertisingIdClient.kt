@@ -4,7 +4,7 @@ package androidx.ads.identifier
 import android.content.Context
 import android.content.Intent
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.common.util.concurrent.SettableFuture
+import androidx.concurrent.futures.ResolvableFuture
 
 class AdvertisingIdInfo internal constructor(
     val id: String,
@@ -22,7 +22,7 @@ object AdvertisingIdClient {
     /** The library binds to the provider's service for the id; no provider means a failed future. */
     @JvmStatic
     fun getAdvertisingIdInfo(context: Context): ListenableFuture<AdvertisingIdInfo> {
-        val future = SettableFuture.create<AdvertisingIdInfo>()
+        val future = ResolvableFuture.create<AdvertisingIdInfo>()
         if (!isAdvertisingIdProviderAvailable(context)) {
             future.setException(IllegalStateException("No compatible AndroidX Advertising ID Provider available."))
         } else {

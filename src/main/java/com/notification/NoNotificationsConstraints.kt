@@ -6,7 +6,7 @@ import com.vellazo.core.designsystem.ext.parentCenterHorizontal
 /**
  * Same placement as the loading icon: parent's top, centred horizontally.
  */
-internal object NoNotificationsConstraints : ConstrainScope.() -> Unit {
+internal object NoNotificationsConstraints : (ConstrainScope) -> Unit {
     override operator fun invoke(constrainAs: ConstrainScope) {
         constrainAs.top.linkTo(constrainAs.parent.top)
         constrainAs.parentCenterHorizontal()

@@ -116,7 +116,7 @@ internal fun NotificationRoute(
  */
 @Composable
 fun NotificationScreen(
-    loadingText: String = "Loading...",
+    loadingText: String? = "Loading...",
     onBackClick: () -> Unit = {},
     onClear: () -> Unit = {},
     navigateToDeepLink: (String) -> Unit = {},
@@ -305,7 +305,6 @@ internal fun NotificationCard(
 
                     else -> LucraLogoAvatarBlue(
                         modifier = avatarModifier,
-                        isSmall = true
                     )
 
                 }
@@ -360,7 +359,7 @@ private fun NotificationCount(
     ) {
         // Without a style guide the count falls back to white text on the orange bubble.
         val textColor = lucraStyleGuide?.let { style ->
-            getColor(style = style, colorType = ColorType.ON_TERTIARY)
+            style.getColor(ColorType.ON_TERTIARY)
         } ?: Color.White
         Text(
             text = "${notifications.size}",

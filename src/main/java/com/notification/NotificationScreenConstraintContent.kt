@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.notification
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -76,7 +78,7 @@ internal class NotificationScreenConstraintContent(
                 modifier = with(scope) {
                     Modifier.constrainAs(loadingRef, LoadingIconConstraints)
                 }.padding(top = contentPadding.calculateTopPadding() + BelowBarSpacing),
-                isAnimating = loadingAnimation.value,
+                rotationValue = loadingAnimation.value,
             )
         } else if (notifications.isEmpty()) {
             Text(
@@ -87,7 +89,7 @@ internal class NotificationScreenConstraintContent(
                     )
                 }.padding(top = contentPadding.calculateTopPadding() + BelowBarSpacing),
                 text = "No notifications",
-                color = white.onBackgroundColor()
+                color = onBackgroundColor(white)
             )
         }
 
@@ -99,14 +101,13 @@ internal class NotificationScreenConstraintContent(
                     Modifier.constrainAs(clearAllButtonRef, ClearAllButtonConstraints)
                 }.padding(top = 32.dp, bottom = 32.dp + safePadding.bottom),
                 text = "CLEAR ALL NOTIFICATIONS",
-                color = Color.White.onBackgroundColor(),
+                color = onBackgroundColor(Color.White),
                 textStyle = h4Font(),
                 onClick = onClear,
             )
-            NotificationList(
-                scope = forcedScope,
+            forcedScope.NotificationList(
                 list = list,
-                clearAllButtonRef = clearAllButtonRef,
+                clearBtn = clearAllButtonRef,
                 contentPadding = contentPadding,
                 notifications = notifications,
                 navigateToDeepLink = navigateToDeepLink,
@@ -114,7 +115,7 @@ internal class NotificationScreenConstraintContent(
         }
 
         // Captures the laid-out constraints; later changes are sent through the channel for animation.
-        val onCommit = remember(forcedScope, channel) {
+        val onCommit: () -> Unit = remember(forcedScope, channel) {
             {
                 // Clones the container so that a later reset does not change the captured set.
                 val set = RawConstraintSet(forcedScope.containerObject.clone())

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.notification
 
+import com.vellazo.LucraNotification
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -29,7 +32,7 @@ class NotificationScreenConstraintLayout5(
     private val currentUser: LucraUser?,
     private val configuration: Configuration?,
     private val contentPadding: PaddingValues,
-    private val notifications: List<*>,
+    private val notifications: List<LucraNotification>,
     private val hasNotifications: Boolean,
     private val safePadding: SafePadding,
     private val onClear: () -> Unit,
@@ -91,7 +94,6 @@ class NotificationScreenConstraintLayout5(
                 )
                 // The list receives the button's reference along with its own.
                 NotificationList(
-                    scope,
                     listRef,
                     clearButtonRef,
                     contentPadding,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.notification
 
 import androidx.compose.runtime.MutableState
@@ -44,7 +46,7 @@ internal class NotificationScreenMeasurePolicy(
 
         // The size reported is the one computed by performMeasure above.
         return layout(width, height) {
-            measurer.performLayout(this, measurables, placeables)
+            with(measurer) { performLayout(measurables, placeables) }
         }
     }
 }

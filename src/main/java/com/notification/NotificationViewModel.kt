@@ -119,7 +119,7 @@ internal class NotificationViewModel(
                         loadingOverlay = "Loading..."
                     }
                     is Success -> {
-                        notifications = notificationsAsync.invoke()
+                        notifications = notificationsAsync.invoke().orEmpty()
                         loadingOverlay = null
                     }
                 }

@@ -8,9 +8,9 @@ import kotlinx.datetime.toLocalDateTime
 
 data class LucraTransaction(
     val id: String,
-    val amount: Double,
+    val amount: Double?,
     val lucraBucks: Double,
-    val fee: Double,
+    val fee: Double?,
     val ownerId: String,
     val type: String,
     val method: String?,
@@ -28,10 +28,11 @@ data class LucraTransaction(
     val formattedCreatedAtDate: String get() = getFormattedDate(createdAt)
     val formattedCreatedAtTime: String get() = getFormattedTime(createdAt)
     /**
-     * The minus sign goes before the dollar sign: -5.5 gives "-$5.50" and 5.5 gives "$5.50".
+     * The minus sign goes before the dollar sign: -5.5 gives "-$5.50" and 5.5 gives "$5.50". An
+     * amount the server sent unparsable (null) gives "".
      */
     val formattedAmount: String
-        get() = if (amount < 0) {
+        get() = if (amount == null) "" else if (amount < 0) {
            "-$${java.lang.String.format("%.2f", -amount)}"
         } else {
             "$${java.lang.String.format("%.2f", amount)}"

@@ -32,8 +32,8 @@ class UserPreferences(context: Context) {
         return preferences?.get(_successfullyLoggedInBefore)
     }
 
-    suspend fun updateLastSelectedTournamentLocationId(locationId: String) {
-        userStore.edit { preferences -> preferences[_lastSelectedTournamentLocationId] = locationId }
+    suspend fun updateLastSelectedTournamentLocationId(locationId: String?) {
+        userStore.edit { preferences -> if (locationId == null) preferences.remove(_lastSelectedTournamentLocationId) else preferences[_lastSelectedTournamentLocationId] = locationId }
     }
 
     suspend fun getLastSelectedTournamentLocationId(): String? {

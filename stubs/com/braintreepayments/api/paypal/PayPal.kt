@@ -7,10 +7,10 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import java.util.UUID
 
-enum class PayPalPaymentIntent { ORDER, SALE, AUTHORIZE }
+enum class PayPalPaymentIntent { SALE }
 
-class PayPalCheckoutRequest(val amount: String, val hasUserLocationConsent: Boolean) {
-    var intent: PayPalPaymentIntent = PayPalPaymentIntent.AUTHORIZE
+class PayPalCheckoutRequest(val amount: String, hasUserLocationConsent: Boolean) {
+    var intent: PayPalPaymentIntent? = null
 }
 
 sealed class PayPalPaymentAuthRequest {

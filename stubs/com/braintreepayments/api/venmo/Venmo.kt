@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import java.util.UUID
 
-enum class VenmoPaymentMethodUsage { SINGLE_USE, MULTI_USE }
+enum class VenmoPaymentMethodUsage { SINGLE_USE }
 
 class VenmoRequest(val paymentMethodUsage: VenmoPaymentMethodUsage)
 

@@ -51,10 +51,10 @@ sealed class Async<out T>(
         inline fun <T> Async<T>.isSuccessful(expectedType: T) = isSuccessful && this() == expectedType
 
         // The same helpers in call form, as Async.asSuccess(value) and the like.
-        fun <T> asSuccess(async: Async<T?>) = async.asSuccess()
-        fun <T> isSuccessful(async: Async<T>) = async.isSuccessful
-        fun <T> isLoading(async: Async<T>) = async.isLoading
-        fun <T> isComplete(async: Async<T>) = async.isComplete
+        @JvmName("asSuccessOf") fun <T> asSuccess(async: Async<T?>) = async.asSuccess()
+        @JvmName("isSuccessfulOf") fun <T> isSuccessful(async: Async<T>) = async.isSuccessful
+        @JvmName("isLoadingOf") fun <T> isLoading(async: Async<T>) = async.isLoading
+        @JvmName("isCompleteOf") fun <T> isComplete(async: Async<T>) = async.isComplete
     }
 
     /*****

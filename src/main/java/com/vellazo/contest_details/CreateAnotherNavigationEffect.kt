@@ -6,6 +6,6 @@ package com.vellazo.contest_details
 suspend fun createAnotherNavigationEffect(
     viewModel: TopLevelContestDetailsViewModel,
     navigateToCreateTopLevelMatchup: (matchupId: String?) -> Unit
-) = viewModel.createAnotherNavigationIntent.collect(
+): Nothing = viewModel.createAnotherNavigationIntent.collect(
     CreateAnotherNavigationCollector(navigateToCreateTopLevelMatchup)
 )

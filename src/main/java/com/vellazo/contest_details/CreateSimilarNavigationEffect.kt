@@ -6,6 +6,6 @@ package com.vellazo.contest_details
 suspend fun createSimilarNavigationEffect(
     viewModel: TopLevelContestDetailsViewModel,
     navigateToCreateTopLevelMatchup: (matchupId: String?) -> Unit
-) = viewModel.createSimilarNavigationIntent.collect(
+): Nothing = viewModel.createSimilarNavigationIntent.collect(
     CreateSimilarNavigationCollector(navigateToCreateTopLevelMatchup)
 )

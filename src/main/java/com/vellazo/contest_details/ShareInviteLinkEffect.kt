@@ -10,6 +10,6 @@ suspend fun shareInviteLinkEffect(
     viewModel: TopLevelContestDetailsViewModel,
     context: Context,
     inviteLinkState: State<String>
-) = viewModel.promptTextShareSystemMenu.collect(
+): Nothing = viewModel.promptTextShareSystemMenu.collect(
     ShareInviteLinkCollector(context, inviteLinkState)
 )

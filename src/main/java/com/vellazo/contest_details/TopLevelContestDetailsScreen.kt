@@ -92,7 +92,7 @@ fun TopLevelContestDetailsScreen(
             LocalSdkDependencies.current
         )
     ),
-    navigateToCreateTopLevelMatchup: (String) -> Unit,
+    navigateToCreateTopLevelMatchup: (String?) -> Unit,
     navigateToAddFunds: () -> Unit,
     navigateToVerifyId: (VerificationProcedure) -> Unit,
 ) {
@@ -108,7 +108,7 @@ fun TopLevelContestDetailsScreen(
         // Each collect suspends until its flow ends, so each needs its own child coroutine. In a
         // single coroutine, the later collectors would never start.
         launch {
-            viewModel.shareInviteLink.collect {
+            viewModel.promptTextShareSystemMenu.collect {
                 val shareIntent = Intent(Intent.ACTION_SEND).apply {
                     type = "text/plain"
                     // The link is read when the share event arrives, through the collected state,
@@ -120,14 +120,10 @@ fun TopLevelContestDetailsScreen(
             }
         }
         launch {
-            viewModel.createSimilarMatchup.collect {
-                navigateToCreateTopLevelMatchup(it)
-            }
+            createSimilarNavigationEffect(viewModel, navigateToCreateTopLevelMatchup)
         }
         launch {
-            viewModel.createAnotherMatchup.collect {
-                navigateToCreateTopLevelMatchup(it)
-            }
+            createAnotherNavigationEffect(viewModel, navigateToCreateTopLevelMatchup)
         }
     }
 
@@ -147,36 +143,35 @@ fun TopLevelContestDetailsScreen(
     }
 
     PermissionActions(
-        permissionActionsContentType = PermissionActionContents.Location,
-        showAlert = showAlert.value,
-        onAlertDismiss = {
+        contents = PermissionActionContents.Location,
+        show = showAlert.value,
+        onDismiss = {
             showAlert.value = false
-        }
-    ) {
+        },
+        permissionAllowed = {
         // Hide the alert first, then run the queued action, then reset it to a no-op. Without the
         // reset, a later confirmation would repeat the last action, such as accepting the contest
         // a second time.
         showAlert.value = false
         alertAction.value.invoke()
         alertAction.value = {}
-    }
+    })
 
 
 
     SecurityRequiredDialog(
         activity = context,
-        dismissSecurityRequired = {
+        onDismissRequest = {
             viewModel.hideSecurityRequired()
         },
-        securityFailedText = viewModel.deviceSecurityRequired,
+        showDialog = viewModel.deviceSecurityRequired,
     )
 
     // The loading dialog is shown only while there is loading text. A null or empty string means
     // no action is in progress.
     if(!viewModel.actionLoadingText.isNullOrEmpty()){
         LoadingDialog(
-            loading = false,
-            lottieFallbackText = viewModel.actionLoadingText?:"Loading",
+            text = viewModel.actionLoadingText?:"Loading",
         )
     }
 
@@ -525,8 +520,7 @@ internal fun MatchupBanner(
         LucraTopAppBar(
             modifier = Modifier,
             titleString = "MATCHUP DETAILS",
-            elevation = 2.dp,
-            contentColor = onPrimaryColor(),
+            customTintColor = onPrimaryColor(),
             onBackClick = onBackClick,
         )
 
@@ -543,11 +537,11 @@ internal fun MatchupBanner(
                     MatchupBannerTeamParticipants(
                         Modifier,
                         {},
-                        showConfidence = false,
+                        showVsSwapButton = false,
                         firstUsername = state.firstUsername,
                         secondUsername = state.secondUsername,
-                        firstTeam = state.firstTeam,
-                        secondTeam = state.secondTeam,
+                        pickedTeam = state.firstTeam,
+                        opponentTeam = state.secondTeam,
                     )
                 }
                 is TopLevelContestDetailsViewModel.MatchupDetailsState.PlayerVPlayer -> {
@@ -706,11 +700,11 @@ private fun TeamVTeamStatRowPreview() {
  * the schedule teams throws at initialisation if fakeSchedule lacks either team.
  */
 private val fakeTvtDetails = TopLevelContestDetailsViewModel.MatchupDetailsState.TeamVTeam(
-    scheduleHash = "fds",
+    matchupId = "fds",
     isLive = true,
     userActionsForMatchup = emptyList(),
-    firstAvatar = fakeLucraUser,
-    secondAvatar = fakeLucraUser,
+    firstUser = fakeLucraUser,
+    secondUser = fakeLucraUser,
     firstUsername = "You",
     secondUsername = "TBD",
     firstUserWinState = WinState.Win,
@@ -722,11 +716,11 @@ private val fakeTvtDetails = TopLevelContestDetailsViewModel.MatchupDetailsState
     secondTeamSpread = 3.0,
     firstTeamMetricValue = "10",
     secondTeamMetricValue = "21",
-    showSpread = false,
-    matchupMetric = LucraMetric.points,
-    theme = null,
+    isUserInvolved = false,
+    metric = LucraMetric.points,
+    reward = null,
     matchupStatusIndicator = TopLevelContestDetailsViewModel.MatchupDetailsState.MatchupStatusIndicator.InProgress("You're winning!", WinState.Win),
     theStatement = "You win if you win, wow!",
-    hasDataVULA = true,
-    shouldShowVulaError = false
+    canAccept = true,
+    canSendInvites = false
 )

@@ -42,6 +42,7 @@ import com.vellazo.data.repository.feature_flag.impl.Gate
 import com.vellazo.data.reward.RewardService
 import com.vellazo.devicesecurity.DeviceSecurity
 import com.vellazo.di.SdkDependencies
+import com.vellazo.events.Event
 import com.vellazo.events.EventService
 import com.vellazo.logger.LucraLogger
 import com.vellazo.matchup.MatchupType
@@ -230,29 +231,29 @@ class TopLevelContestDetailsViewModel(
             // Rebuilds a wager for screens that take LucraWager. Multiplier, spread and vig are
             // all 0.0, and the threshold is the player's metric value. A player without a schedule
             // makes the !! throw.
-            fun getFirstWagerCompat(): LucraWager {
+            val firstWagerCompat: LucraWager get() {
                 return LucraWager(
-                    outcomeThreshold = firstPlayerMetricValue,
+                    metricValue = firstPlayerMetricValue,
                     schedule = firstPlayer.schedule!!,
                     metric = metric,
                     player = firstPlayer,
-                    multiplier = 0.0,
+                    atStake = 0.0,
                     spread = 0.0,
-                    vigPercent = 0.0
+                    toWin = 0.0
                 )
             }
 
             // Mirror of getFirstWagerCompat for the second player, with the same zero multiplier,
             // spread and vig.
-            fun getSecondWagerCompat(): LucraWager {
+            val secondWagerCompat: LucraWager get() {
                 return LucraWager(
-                    outcomeThreshold = secondPlayerMetricValue,
+                    metricValue = secondPlayerMetricValue,
                     schedule = secondPlayer.schedule!!,
                     metric = metric,
                     player = secondPlayer,
-                    multiplier = 0.0,
+                    atStake = 0.0,
                     spread = 0.0,
-                    vigPercent = 0.0
+                    toWin = 0.0
                 )
             }
         }
@@ -312,13 +313,13 @@ class TopLevelContestDetailsViewModel(
     val createAnotherNavigationIntent = StateEmitterFlow<Unit>()
 
     var showShareContest by mutableStateOf(false)
-        private set
+        set
 
     var actionLoadingText: String? by mutableStateOf(null)
-        private set
+        set
 
     var dialogState: ContestDetailsDialog by mutableStateOf(ContestDetailsDialog.None)
-        private set
+        set
 
     var deviceSecurityRequired by mutableStateOf(false)
         private set
@@ -335,31 +336,19 @@ class TopLevelContestDetailsViewModel(
     ) { currentUser, topLevelMatchupType ->
         currentUser to topLevelMatchupType
     }.flatMapLatest { (currentUser, topLevelMatchupType) ->
-        if (currentUser.shouldLoad() || topLevelMatchupType.shouldLoad() || currentUser.invoke() == null
+        if (currentUser.shouldLoad || topLevelMatchupType.shouldLoad || currentUser.invoke() == null
             || topLevelMatchupType.invoke() == null || topLevelMatchupType.invoke()?.isCompletedContest == true
         ) {
             // An empty string, rather than no emission, keeps matchupDetailsState's combine
             // flowing for non-owners and finished contests.
             return@flatMapLatest flowOf("")
         }
-        if (currentUser.invoke()!!.id != topLevelMatchupType.invoke()!!.ownerParticipant().user.id) {
+        if (currentUser.invoke()!!.id != topLevelMatchupType.invoke()!!.getOwnerParticipant()?.user?.id) {
             return@flatMapLatest flowOf("")
         }
 
-        // Check if generated link is the same as the current link.
-        val currentReferralLink = referralRepository.currentReferralLink.firstOrNull()
-
-        // The repository keeps one current link. It is reused as a live flow only when it was made
-        // for this matchup id; any other link makes a new one through preemptReferralLink.
-        if (currentReferralLink != null) {
-            val matchupId = topLevelMatchupType.invoke()?.id ?: ""
-            if (currentReferralLink.matchupId == matchupId) {
-                return@flatMapLatest referralRepository.currentReferralLink
-            }
-        }
-
-        val owner = (topLevelMatchupType.invoke() as TopLevelMatchupType).ownerParticipant()
-        referralRepository.preemptReferralLink(owner.user, (topLevelMatchupType.invoke() as TopLevelMatchupType))
+        // The owner's invite link for this matchup, made by the repository (ReferralLinkEmission.kt).
+        flow { emitReferralLink(referralLinkForThisContest(currentUser, topLevelMatchupType), this@TopLevelContestDetailsViewModel) }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     // combine emits only after all four sources have produced a value. Loading values are filtered
@@ -431,13 +420,13 @@ class TopLevelContestDetailsViewModel(
                             // get CREATE_SIMILAR_MATCHUP. Finished contests offer
                             // CREATE_ANOTHER_MATCHUP only to participants, and everyone else gets
                             // no actions.
-                            if (topLevelMatchupType.isOpen) {
+                            if (topLevelMatchupType.isOpen()) {
                                 if (topLevelMatchupType.canSendInvites(currentUserAsync.invoke()!!)) {
                                     it.add(MatchupDetailsState.UserActionForMatchup.CANCEL_MATCHUP)
                                 } else {
                                     it.add(MatchupDetailsState.UserActionForMatchup.CREATE_SIMILAR_MATCHUP)
                                 }
-                            } else if (topLevelMatchupType.isConfirmed) {
+                            } else if (topLevelMatchupType.isConfirmed()) {
                                 it.add(MatchupDetailsState.UserActionForMatchup.CREATE_SIMILAR_MATCHUP)
                             } else if (topLevelMatchupType.isCompletedContest && topLevelMatchupType.isCurrentUserInvolved(currentUserAsync.invoke()!!)) {
                                 it.add(MatchupDetailsState.UserActionForMatchup.CREATE_ANOTHER_MATCHUP)
@@ -455,11 +444,11 @@ class TopLevelContestDetailsViewModel(
                         firstUserWinState = topLevelMatchupType.getOutcomeDifferenceAbsAndWinState(
                             currentUserAsync.invoke()!!
                         ).second,
-                        secondUserWinState = WinState.Loss.getOpposite(
+                        secondUserWinState = with(WinState.Loss) { (
                             topLevelMatchupType.getOutcomeDifferenceAbsAndWinState(
                                 currentUserAsync.invoke()!!
                             ).second
-                        ),
+                        ).opposite },
                         firstTeam = firstParticipantGroup.professionalTeamStatDetails!!.team,
                         secondTeam = secondParticipantGroup.professionalTeamStatDetails!!.team,
                         sharedScheduleStatus = firstParticipantGroup.professionalTeamStatDetails!!.schedule.gameSummary,
@@ -468,13 +457,13 @@ class TopLevelContestDetailsViewModel(
                         firstTeamMetricValue = firstParticipantGroup.professionalTeamStatDetails!!.metricValue.wholeNumberOrRoundTwoDecimalString(),
                         secondTeamMetricValue = secondParticipantGroup.professionalTeamStatDetails!!.metricValue.wholeNumberOrRoundTwoDecimalString(),
                         isLive = firstParticipantGroup.professionalTeamStatDetails!!.schedule.inProgress,
-                        metric = topLevelMatchupType.ownerParticipantGroup.professionalTeamStatDetails!!.metric,
+                        metric = topLevelMatchupType.getOwnerParticipantGroup().professionalTeamStatDetails!!.metric,
                         reward = topLevelMatchupType.tenantReward(),
                         matchupStatusIndicator = contestListItem.toMatchupStatusIndicator(),
                         theStatement = subtype.theStatement(
                             currentUser = currentUserAsync.invoke()!!,
-                            firstUser = topLevelMatchupType.firstUser(currentUserAsync.invoke()!!),
-                            contestRepresentation = topLevelMatchupType
+                            fromPerspectiveOf = topLevelMatchupType.firstUser(currentUserAsync.invoke()!!),
+                            topLevelMatchupType = topLevelMatchupType
                         ),
                         canAccept = topLevelMatchupType.isJoinableByCurrentUser(currentUserAsync.invoke()!!),
                         canSendInvites = topLevelMatchupType.canSendInvites(currentUserAsync.invoke()!!)
@@ -521,11 +510,11 @@ class TopLevelContestDetailsViewModel(
                         firstUserWinState = topLevelMatchupType.getOutcomeDifferenceAbsAndWinState(
                             currentUserAsync.invoke()!!
                         ).second,
-                        secondUserWinState = WinState.Loss.getOpposite(
+                        secondUserWinState = with(WinState.Loss) { (
                             topLevelMatchupType.getOutcomeDifferenceAbsAndWinState(
                                 currentUserAsync.invoke()!!
                             ).second
-                        ),
+                        ).opposite },
                         firstPlayer = firstParticipantGroupTemp.professionalPlayerStatDetails!!.player,
                         secondPlayer = secondParticipantGroupTemp.professionalPlayerStatDetails!!.player,
                         firstPlayerMetricValue = firstParticipantGroupTemp.professionalPlayerStatDetails!!.metricValue,
@@ -541,19 +530,19 @@ class TopLevelContestDetailsViewModel(
                             ownerSpread = firstParticipantGroupTemp.professionalPlayerStatDetails!!.spread,
                             interval = SportsInterval.beginning
                         ),
-                        metric = topLevelMatchupType.ownerParticipantGroup.professionalPlayerStatDetails!!.metric,
+                        metric = topLevelMatchupType.getOwnerParticipantGroup().professionalPlayerStatDetails!!.metric,
                         canSendInvites = topLevelMatchupType.canSendInvites(currentUserAsync.invoke()!!),
                         canAccept = topLevelMatchupType.isJoinableByCurrentUser(currentUserAsync.invoke()!!),
                         userActionsForMatchup = mutableListOf<MatchupDetailsState.UserActionForMatchup>().also {
                             // Unlike the team branch, an open player matchup gives its owner both
                             // CREATE_SIMILAR_MATCHUP and CANCEL_MATCHUP, in that order.
-                            if (topLevelMatchupType.isOpen) {
+                            if (topLevelMatchupType.isOpen()) {
                                 if (topLevelMatchupType.canSendInvites(currentUserAsync.invoke()!!)) {
                                     it.addAll(listOf(MatchupDetailsState.UserActionForMatchup.CREATE_SIMILAR_MATCHUP, MatchupDetailsState.UserActionForMatchup.CANCEL_MATCHUP))
                                 } else {
                                     it.add(MatchupDetailsState.UserActionForMatchup.CREATE_SIMILAR_MATCHUP)
                                 }
-                            } else if (topLevelMatchupType.isConfirmed) {
+                            } else if (topLevelMatchupType.isConfirmed()) {
                                 it.add(MatchupDetailsState.UserActionForMatchup.CREATE_SIMILAR_MATCHUP)
                             } else if (topLevelMatchupType.isCompletedContest && topLevelMatchupType.isCurrentUserInvolved(currentUserAsync.invoke()!!)) {
                                 it.add(MatchupDetailsState.UserActionForMatchup.CREATE_ANOTHER_MATCHUP)
@@ -597,11 +586,11 @@ class TopLevelContestDetailsViewModel(
                         firstUserWinState = topLevelMatchupType.getOutcomeDifferenceAbsAndWinState(
                             currentUserAsync.invoke()!!
                         ).second,
-                        secondUserWinState = WinState.Loss.getOpposite(
+                        secondUserWinState = with(WinState.Loss) { (
                             topLevelMatchupType.getOutcomeDifferenceAbsAndWinState(
                                 currentUserAsync.invoke()!!
                             ).second
-                        ),
+                        ).opposite },
                         firstPlayer = firstParticipantGroupTemp.professionalPlayerStatDetails!!.player,
                         secondPlayer = secondParticipantGroupTemp.professionalPlayerStatDetails!!.player,
                         firstPlayerMetricValue = firstParticipantGroupTemp.professionalPlayerStatDetails!!.metricValue,
@@ -609,17 +598,17 @@ class TopLevelContestDetailsViewModel(
                         reward = topLevelMatchupType.tenantReward(),
                         matchupStatusIndicator = contestListItem.toMatchupStatusIndicator(),
                         theStatement = "",
-                        metric = topLevelMatchupType.ownerParticipantGroup.professionalPlayerStatDetails!!.metric,
+                        metric = topLevelMatchupType.getOwnerParticipantGroup().professionalPlayerStatDetails!!.metric,
                         canSendInvites = topLevelMatchupType.canSendInvites(currentUserAsync.invoke()!!),
                         canAccept = topLevelMatchupType.isJoinableByCurrentUser(currentUserAsync.invoke()!!),
                         userActionsForMatchup = mutableListOf<MatchupDetailsState.UserActionForMatchup>().also {
-                            if (topLevelMatchupType.isOpen) {
+                            if (topLevelMatchupType.isOpen()) {
                                 if (topLevelMatchupType.canSendInvites(currentUserAsync.invoke()!!)) {
                                     it.addAll(listOf(MatchupDetailsState.UserActionForMatchup.CREATE_SIMILAR_MATCHUP, MatchupDetailsState.UserActionForMatchup.CANCEL_MATCHUP))
                                 } else {
                                     it.add(MatchupDetailsState.UserActionForMatchup.CREATE_SIMILAR_MATCHUP)
                                 }
-                            } else if (topLevelMatchupType.isConfirmed) {
+                            } else if (topLevelMatchupType.isConfirmed()) {
                                 it.add(MatchupDetailsState.UserActionForMatchup.CREATE_SIMILAR_MATCHUP)
                             } else if (topLevelMatchupType.isCompletedContest && topLevelMatchupType.isCurrentUserInvolved(currentUserAsync.invoke()!!)) {
                                 it.add(MatchupDetailsState.UserActionForMatchup.CREATE_ANOTHER_MATCHUP)
@@ -736,13 +725,13 @@ class TopLevelContestDetailsViewModel(
         // Suspends until the user flow has a completed value, so a click during loading waits
         // instead of failing.
         val currentUserResult = currentUser.firstCompletion()
-        if (currentUserResult.isFailOrNullValue()) {
+        if (currentUserResult.isFailOrNullValue) {
             dialogState = ContestDetailsDialog.FailedToAccept(
                 message = "Unable to determine if user is logged in! Please try again later!"
             )
             lucraLogger.report(currentUserResult.asFail()?.error, "Unable to determine if user is logged in to create matchup!")
-        } else if (!matchupDetailsState.value.isFailOrNullValue()
-            && !topLevelMatchupType.value.isFailOrNullValue()
+        } else if (!matchupDetailsState.value.isFailOrNullValue
+            && !topLevelMatchupType.value.isFailOrNullValue
         ) {
             // The isFailOrNullValue checks above rule out a null here for both values.
             val currentUser = currentUser.value.invoke()!!
@@ -822,8 +811,8 @@ class TopLevelContestDetailsViewModel(
             when (result) {
                 is Success -> {
                     actionLoadingText = null
-                    dialogState = ContestDetailsDialog.ContestCancelled(result.invoke())
-                    eventService.createCancelMatchupEvent(topLevelMatchupType = result.invoke())
+                    dialogState = ContestDetailsDialog.ContestCancelled(contest)
+                    // The cancel event is recorded by the repository (Event.SportsContestCanceled).
                 }
                 is Fail -> {
                     actionLoadingText = null
@@ -889,8 +878,8 @@ class TopLevelContestDetailsViewModel(
             if (matchupId.isNullOrEmpty()) {
                 return@launch
             }
-            contestRepository.getMatchup(
-                matchupId = matchupId
+            contestRepository.findAndSubTopLevelMatchup(
+                coroutineScope = viewModelScope, id = matchupId
             ).collect {
                 if (it is Fail) {
                     lucraLogger.report(it.error, "Error fetching matchup: $matchupId")
@@ -973,9 +962,9 @@ class TopLevelContestDetailsViewModel(
                     }
                     is Success -> {
                         dialogState = ContestDetailsDialog.ContestAccepted(
-                            matchupType = it.invoke()
+                            matchupType = topLevelMatchupType
                         )
-                        eventService.createTopLevelMatchupAcceptedEvent(it.invoke())
+                        eventService.emitEvent(Event.SportsContestAccepted(contestId = topLevelMatchupType.id))
                     }
                     else -> {}
                 }

@@ -42,8 +42,8 @@ data class TopLevelContestListItem(
         // The difference is absolute, so the sign is carried only by the WON/LOST and
         // WINNING/LOSING wording below.
         val differenceString =
-            getOutcomeDifference().wholeNumberOrRoundTwoDecimalString()
-        val userWinState = getUserWinState()
+            outcomeDifference.wholeNumberOrRoundTwoDecimalString()
+        val userWinState = this.userWinState
         // The current user is shown as "YOU", which the LOCKED branch relies on to choose "ARE"
         // over "IS".
         val firstUsername = firstUsername(replaceText = "YOU")
@@ -135,10 +135,10 @@ data class TopLevelContestListItem(
      * The second element of the pair is cast, so anything other than a WinState there throws
      * ClassCastException.
      */
-    override fun getUserWinState() =
+    override val userWinState: WinState get() =
         contest.getOutcomeDifferenceAbsAndWinState(currentUser).second as WinState
 
-    override fun getOutcomeDifference() =
+    override val outcomeDifference: Double get() =
         contest.getOutcomeDifferenceAbsolute(currentUser)
 
     override fun firstUsername(replaceText: String) =
@@ -163,8 +163,8 @@ data class TopLevelContestListItem(
                 val professionalTeamDetail = firstParticipantGroup()
                     .professionalTeamStatDetails ?: return ""
                 TopLevelMatchupSubType.ProfessionalSportsTeamStat.theStatement(
-                    team = professionalTeamDetail.team,
-                    spread = professionalTeamDetail.spread
+                    pickedTeam = professionalTeamDetail.team,
+                    pickedTeamSpread = professionalTeamDetail.spread
                 )
             }
 
@@ -196,7 +196,7 @@ data class TopLevelContestListItem(
         }
 
     fun startsOrExpiresTimeDescription(): String {
-        val contestGroup = contest.ownerParticipantGroup
+        val contestGroup = contest.getOwnerParticipantGroup()
         return when {
             // Team-stat details take precedence when a group has both kinds.
             contestGroup.professionalTeamStatDetails != null ->

@@ -47,10 +47,10 @@ data class TournamentContestListItem(
     /**
      * Tournaments have fixed results here: always Win, a difference of 0.0, and no second user.
      */
-    override fun getUserWinState(): WinState =
+    override val userWinState: WinState get() =
         WinState.Win
 
-    override fun getOutcomeDifference() =
+    override val outcomeDifference: Double get() =
         0.0
 
     /**

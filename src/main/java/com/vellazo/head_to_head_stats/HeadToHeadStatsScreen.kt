@@ -337,7 +337,7 @@ fun HeadToHeadRecentActivityCell(
             modifier = Modifier.weight(1f),
         ) {
             // Get the icon url and apply a filter to it if there is one
-            val filter = iconColorFilter(lastFiveSport, onBackgroundColor())
+            val filter = lastFiveSport.iconColorFilter(onBackgroundColor())
 
             // When the filter is null the icon draws in its own colours.
             AsyncImage(

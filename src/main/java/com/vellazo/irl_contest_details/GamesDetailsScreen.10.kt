@@ -30,7 +30,7 @@ fun ActionSectionDelegate(
                 null,
                 "Decline",
                 { promptAcceptScreen() },
-                null,
+                {},
                 { declineContest() }
             )
         }
@@ -42,7 +42,7 @@ fun ActionSectionDelegate(
                 null,
                 { showQrCodeClicked(true) },
                 { showTextMessageClicked(true) },
-                null
+                {}
             )
         }
         IRLState.WaitingForOpponent -> {
@@ -64,9 +64,9 @@ fun ActionSectionDelegate(
                     null,
                     "Change Results",
                     null,
-                    null,
+                    {},
                     { updateChangeOutcome(true) },
-                    null
+                    {}
                 )
             }
         }
@@ -110,31 +110,31 @@ fun ActionSectionDelegate(
                             else -> onSelectWinState(WinState.Tie)
                         }
                     },
-                    null,
+                    {},
                     { launchDisputeDialog() }
                 )
             }
         }
         IRLState.Completed -> {
-            if (gamesMatchupHolder.isDisputed()) {
+            if (gamesMatchupHolder.isDisputed) {
                 ActionSection(
                     null,
                     null,
                     "Ok",
                     null,
-                    null,
+                    {},
                     { goBack() },
-                    null
+                    {}
                 )
-            } else if (gamesMatchupHolder.isCancelledOrDisputed()) {
+            } else if (gamesMatchupHolder.isCancelledOrDisputed) {
                 ActionSection(
                     null,
                     null,
                     "Play Other Game",
                     null,
-                    null,
+                    {},
                     { selectNewGame() },
-                    null
+                    {}
                 )
             } else {
                 // Only a match that is neither disputed nor cancelled offers a rematch.
@@ -145,7 +145,7 @@ fun ActionSectionDelegate(
                     null,
                     { onRematch() },
                     { selectNewGame() },
-                    null
+                    {}
                 )
             }
         }

@@ -85,7 +85,7 @@ fun PlayerBox(
                     LucraUserAvatar(
                         modifier = Modifier.size(80.dp),
                         user = user.user,
-                        avatarAlpha = when (isCancelledOrDisputed) {
+                        avatarOpacity = when (isCancelledOrDisputed) {
                             // Avatars are dimmed to 40% opacity while the contest is cancelled or
                             // disputed.
                             true -> 0.4f
@@ -116,7 +116,7 @@ fun PlayerBox(
                                     .align(Alignment.Center)
                                     .offset(x = 25.dp, y = multiplier * 10.dp),
                                 user = teamUsers?.getOrNull(1)?.user,
-                                avatarAlpha = when (isCancelledOrDisputed) {
+                                avatarOpacity = when (isCancelledOrDisputed) {
                                     true -> 0.4f
                                     false -> 1.0f
                                 },
@@ -126,7 +126,7 @@ fun PlayerBox(
                                     .align(Alignment.Center)
                                     .offset(x = (-25).dp, y = (-10 * multiplier).dp),
                                 user = user.user,
-                                avatarAlpha = when (isCancelledOrDisputed) {
+                                avatarOpacity = when (isCancelledOrDisputed) {
                                     true -> 0.4f
                                     false -> 1.0f
                                 },
@@ -143,7 +143,7 @@ fun PlayerBox(
                                     .align(Alignment.Center)
                                     .offset(x = (-25).dp, y = (-10 * multiplier).dp),
                                 user = teamUsers?.getOrNull(1)?.user,
-                                avatarAlpha = when (isCancelledOrDisputed) {
+                                avatarOpacity = when (isCancelledOrDisputed) {
                                     true -> 0.4f
                                     false -> 1.0f
                                 },
@@ -153,7 +153,7 @@ fun PlayerBox(
                                     .align(Alignment.Center)
                                     .offset(x = 25.dp, y = (10 * multiplier).dp),
                                 user = user.user,
-                                avatarAlpha = when (isCancelledOrDisputed) {
+                                avatarOpacity = when (isCancelledOrDisputed) {
                                     true -> 0.4f
                                     false -> 1.0f
                                 },

@@ -49,7 +49,7 @@ private fun GamesDetailsContent(
     rematchState: MutableState<Boolean>,
     rematchDetailsState: MutableState<Boolean>,
     balanceState: Double,
-    amounts: List<Any>,
+    amounts: List<Int>,
     onAmountChange: (Double) -> Unit,
     minAmount: Double,
     maxAmount: Double,
@@ -105,15 +105,14 @@ private fun GamesDetailsContent(
     }
 
     HandleDialogState(
-        onDialogDismiss,
-        onDialogCancel,
-        onDialogAction,
-        onAmountDismiss,
-        onDialogRetry,
-        onLayoutAction,
-        onRematchAction,
-        dialog = dialog,
-        opponentName = opponentName
+        onPlayNow = onDialogDismiss,
+        onWatchLive = onDialogCancel,
+        navigateToVerifyId = { onDialogAction(it.id) },
+        navigateToAddFunds = onAmountDismiss,
+        onBackClick = onDialogRetry,
+        onDismissDialog = onLayoutAction,
+        dialogState = dialog,
+        referralLink = opponentName
     )
 
 
@@ -181,11 +180,11 @@ private fun GamesDetailsContent(
     // it clears optionsState.
     OptionsBottomSheet(
         { optionsState.value = false },
-        onClickRematch = { onOptionsSelect(false) },
-        onClickDispute = { onOptionsSelect(true) },
-        onSave = onDialogDismiss,
-        showShare = optionsState.value,
-        holder = holder,
+        onAddTeammate = { onOptionsSelect(false) },
+        onAddOpponent = { onOptionsSelect(true) },
+        onCancelMatchup = onDialogDismiss,
+        showBottomSheet = optionsState.value,
+        gamesMatchupHolder = holder,
     )
 
     // Visibility follows rematchState, and closing the sheet clears that flag.
@@ -193,12 +192,12 @@ private fun GamesDetailsContent(
         onDismiss = {
             rematchState.value = false
         },
-        visible = rematchState.value,
+        showBottomSheet = rematchState.value,
         title = "Rematch Details",
-        headerStyle = h2Font(),
+        titleTextStyle = h2Font(),
         showCloseButton = true,
         containerColor = backgroundColor(),
-        titleColor = onBackgroundColor()
+        contentColor = onBackgroundColor()
     ) {
         rematchDetailsContent(
             holder, balanceState, rematchEnabled, onRematchDismiss, rematchDetailsState, rematchState, amountState, rematchAvailable
@@ -212,24 +211,24 @@ private fun GamesDetailsContent(
         // Without a current user or private info, the overlay is given a balance of 0.0.
         val balanceL = holder.currentUser?.privateInfo?.balance ?: 0.0
         AmountOverlay(
-            amount = amountL,
-            currentBalance = balanceL,
-            presetAmounts = amounts,
-            onPresetSelected = { _ ->
+            amountString = amountL,
+            myFunds = balanceL,
+            suggestedContestAmounts = amounts,
+            onDone = { _ ->
                 rematchState.value = true
                 rematchDetailsState.value = false
             },
-            onDepositClick = {
+            addFundsClicked = {
                 rematchState.value = true
                 rematchDetailsState.value = false
             },
-            onDismiss = onAmountDismiss,
-            onAmountChanged = {
+            onClose = onAmountDismiss,
+            updateAmount = {
                 val upgradedAmount = it.replace("$", "").toDoubleOrNull() ?: 0.0
                 onAmountChange(upgradedAmount)
             },
-            minAmount = minAmount,
-            maxAmount = maxAmount,
+            minWagerAmount = minAmount,
+            maxWagerAmount = maxAmount,
         )
     }
 

@@ -48,9 +48,9 @@ private fun ConfirmContestContent(
         Spacer(Modifier.height(24.dp))
 
         PlayerBoxDelegate(
-            holder = holder,
-            isEditable = false,
-            isHighlighted = true,
+            gamesMatchupHolder = holder,
+            changeOutcome = false,
+            isAnimated = true,
         )
 
         Spacer(Modifier.height(24.dp))
@@ -59,7 +59,7 @@ private fun ConfirmContestContent(
         // true after a tap.
         InviteStakeAmount(
             stakeAmount = payoutAmount,
-            isEditable = {
+            updateStakeClicked = {
                 stakeSheetOpen.value = true
                 stakeSheetClosed.value = false
             },
@@ -102,7 +102,7 @@ internal fun GamesMiddleSection(
             // A completed contest that was cancelled or disputed skips the result view and falls
             // through to the generic layout. Otherwise myTeamWinState must be non-null here, or
             // the !! throws.
-            holder.state == IRLState.Completed && !holder.isCancelledOrDisputed() -> {
+            holder.state == IRLState.Completed && !holder.isCancelledOrDisputed -> {
                 CompletedMatchMidSection(
                     holder.myTeamWinState!!,
                     holder,
@@ -137,9 +137,9 @@ internal fun GamesMiddleSection(
                 // Outcomes can be edited here only when changeOutcome is set.
                 PlayerBoxDelegate(
                     holder,
-                    isEditable = changeOutcome,
-                    isCompact = true,
-                    onClick = payoutDetailsClicked,
+                    changeOutcome = changeOutcome,
+                    isAnimated = true,
+                    payoutDetailsClicked = payoutDetailsClicked,
                 )
             }
         }

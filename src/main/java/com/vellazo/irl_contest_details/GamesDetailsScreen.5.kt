@@ -74,7 +74,7 @@ fun ConfirmationLayout(
         )
 
         Spacer(Modifier.height(24.dp))
-        InviteStakeAmount(stakeAmount, Modifier, payoutDetailsClicked, false)
+        InviteStakeAmount(stakeAmount, {}, payoutDetailsClicked, false)
         Spacer(Modifier.height(24.dp))
         // The how-to-win and track-results taps do nothing when that info is null. The first tap
         // always builds its info from the game's name and description.

@@ -34,10 +34,10 @@ fun DisputeBottomSheet(
 ) {
     // skipPartiallyExpanded opens the sheet fully at once, with no half-height stop.
     BottomSheetModal(onDismiss = onDismiss,
-        skipPartiallyExpanded = true,
+        showBottomSheet = true,
         title = "Dispute Results",
-        titleFont = h2Font(),
-        showBorder = true) {
+        titleTextStyle = h2Font(),
+        addBorder = true) {
 
 
         Column(
@@ -65,7 +65,7 @@ fun DisputeBottomSheet(
                 onClick = onPrimaryClicked,
                 text = primaryButtonText,
                 color = onBackgroundColor(),
-                font = h8Font(),
+                textStyle = h8Font(),
                 border = BorderStroke(1.dp, onBackgroundColor()),
             )
 
@@ -75,7 +75,7 @@ fun DisputeBottomSheet(
                 onClick = onSecondaryClicked,
                 text = secondaryButtonText,
                 color = onBackgroundColor(),
-                font = h8Font(),
+                textStyle = h8Font(),
                 border = BorderStroke(1.dp, onBackgroundColor()),
             )
         }
@@ -90,13 +90,13 @@ fun CompletedMatchMidSection(
 ) {
     // Cancelled or disputed matches skip the win/loss section entirely, so winState is ignored on
     // this branch.
-    if (gamesMatchupHolder.isCancelledOrDisputed()) {
+    if (gamesMatchupHolder.isCancelledOrDisputed) {
         // isPrayerWin is forced to false so no win is shown for a voided match; tapping the box
         // still opens payout details.
         PlayerBoxDelegate(
-            holder = gamesMatchupHolder,
-            isPrayerWin = false,
-            playerBoxClicked = payoutDetailsClicked
+            gamesMatchupHolder = gamesMatchupHolder,
+            changeOutcome = false,
+            payoutDetailsClicked = payoutDetailsClicked
         )
     } else {
         SuccessfulMatchupSection(winState, gamesMatchupHolder)

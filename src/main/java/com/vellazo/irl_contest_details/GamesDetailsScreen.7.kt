@@ -95,7 +95,7 @@ fun SuccessfulMatchupSection(state: WinState, holder: GamesMatchupHolder) {
                     // The icons are decorative, so a null contentDescription keeps screen readers
                     // from announcing them.
                     Image(
-                        painter = painterResource(id = LucraIcons.StakeCashHand),
+                        painter = painterResource(id = LucraIcons.stakeCashHand),
                         contentDescription = null,
                         modifier = Modifier.size(30.dp)
                     )

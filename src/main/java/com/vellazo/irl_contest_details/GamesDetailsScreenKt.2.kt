@@ -42,8 +42,7 @@ fun OptionsBottomSheet(
         onDismiss = onDismiss,
         showBottomSheet = showBottomSheet,
         title = "Options",
-        titleFont = h2Font(),
-        skipPartiallyExpanded = false,
+        titleTextStyle = h2Font(),
         contentColor = onBackgroundColor(),
         containerColor = backgroundColor()
     ) {
@@ -85,7 +84,7 @@ fun OptionsBottomSheet(
 
             // A null teamUpContest gives a null status, which is not PENDING_OUTCOMES, so the
             // owner still sees Cancel when no team-up contest is attached.
-            if (gamesMatchupHolder.isCurrentUserOwner() &&
+            if (gamesMatchupHolder.isCurrentUserOwner &&
                 gamesMatchupHolder.teamUpContest?.status != MatchupType.Status.PENDING_OUTCOMES
             ) {
                 // This spacer sits inside the condition so that no extra gap is left below Add

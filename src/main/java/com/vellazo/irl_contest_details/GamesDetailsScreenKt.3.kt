@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import com.vellazo.VerificationProcedure
 import com.vellazo.core.designsystem.component.dialog.ContestDetailsDialog
 import com.vellazo.matchup.GamesMoreInfoData
 import com.vellazo.matchup.MatchupType
@@ -76,8 +77,8 @@ private fun gamesDetailsScreenContent(
     matchupHolder: GamesMatchupHolder,
     showTryAgainButton: Boolean,
     onTryAgainClick: () -> Unit,
-    onWithdrawFromMatchupClick: (moreInfoData: GamesMoreInfoData) -> Unit,
-    onFollowClick: (moreInfoData: GamesMoreInfoData) -> Unit,
+    onWithdrawFromMatchupClick: (WinState) -> Unit,
+    onFollowClick: (Boolean) -> Unit,
     onDisputeResultClick: () -> Unit,
     onResubmitScreenshotClick: () -> Unit,
     onRefreshPage: () -> Unit,
@@ -86,20 +87,20 @@ private fun gamesDetailsScreenContent(
     hasErrorRetrievingResult: Boolean,
     hasReportedImpossibleToCompete: Boolean,
     showConfetti: Boolean,
-    onLoggedInUserMoreInfoClick: (moreInfoData: GamesMoreInfoData) -> Unit,
-    onFollowerMoreInfoClick: (moreInfoData: GamesMoreInfoData) -> Unit,
+    onLoggedInUserMoreInfoClick: (Boolean) -> Unit,
+    onFollowerMoreInfoClick: (Boolean) -> Unit,
     onTrackMyStrokesClick: () -> Unit,
     onScanAndUploadScreenshot: () -> Unit,
     onPayoutDetailsClick: () -> Unit,
     resubmittingScreenshot: Boolean,
-    screenshotUris: List<Uri>,
+    screenshotUris: List<Int>,
     uploadLatitude: Double?,
     uploadLongitude: Double,
     matchupDetailsLatitude: Double,
     onTimeExtensionClick: () -> Unit,
-    onQuestionClick: (moreInfoData: GamesMoreInfoData) -> Unit,
+    onQuestionClick: (Double) -> Unit,
     onReportScoreClick: () -> Unit,
-    onMoreInfoClicked: (moreInfoData: GamesMoreInfoData) -> Unit,
+    onMoreInfoClicked: (VerificationProcedure) -> Unit,
     backButtonClicked: () -> Unit,
 ) {
     // Arguments are positional, so their order must match GamesDetailsScreen's parameter list.
@@ -224,12 +225,12 @@ private fun actionSectionContent(
 private fun actionSectionDelegateContent(
     defaultMoreInfoData: GamesMatchupHolder,
     hasCurrentUserJoined: Boolean,
-    resubmittingScreenshot: (GamesMoreInfoData) -> Unit,
-    screenshotUris: (GamesMoreInfoData) -> Unit,
+    resubmittingScreenshot: (WinState) -> Unit,
+    screenshotUris: (Boolean) -> Unit,
     uploadLatitude: () -> Unit,
     uploadLongitude: () -> Unit,
-    matchupDetailsLatitude: (GamesMoreInfoData) -> Unit,
-    onTimeExtensionClick: (GamesMoreInfoData) -> Unit,
+    matchupDetailsLatitude: (Boolean) -> Unit,
+    onTimeExtensionClick: (Boolean) -> Unit,
     onQuestionClick: () -> Unit,
     onReportScoreClick: () -> Unit,
     onMoreInfoClicked: () -> Unit,
@@ -257,8 +258,8 @@ private fun gamesDetailsRouteContent(
     gamesDetailsViewModel: IRLContestDetailsViewModel,
     onTrackMyStrokesClick: () -> Unit,
     onFollowClick: () -> Unit,
-    onMoreInfoClick: (moreInfoData: GamesMoreInfoData) -> Unit,
-    onPayoutDetailsClick: (moreInfoData: GamesMoreInfoData) -> Unit,
+    onMoreInfoClick: (VerificationProcedure) -> Unit,
+    onPayoutDetailsClick: (String) -> Unit,
 ) {
     // Also positional. The two () -> Unit and the two (GamesMoreInfoData) -> Unit parameters are
     // kept apart only by their order.

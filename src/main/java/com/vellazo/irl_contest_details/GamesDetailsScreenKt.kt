@@ -65,7 +65,7 @@ fun GamesDetailsScreen(
     navigateToRematchContestDetails: () -> Unit,
 
     // verification
-    navigateToVerifyId: (VerificationProcedure?) -> Unit,
+    navigateToVerifyId: (VerificationProcedure) -> Unit,
     onRematch: () -> Unit,
 ) {
     // Holds the step to run once the location permission prompt is confirmed. After running it is
@@ -89,10 +89,10 @@ fun GamesDetailsScreen(
     val originalWagerAmount = rematchContestAmount ?: gamesMatchupHolder.fullWager
 
     PermissionActions(
-        title = PermissionActionContents.Location,
+        contents = PermissionActionContents.Location,
         show = permissionShown.value,
         onDismiss = { permissionShown.value = false },
-        action = {
+        permissionAllowed = {
             permissionShown.value = false
             dismissAction.value()
             dismissAction.value = {}
@@ -282,8 +282,8 @@ fun GamesDetailsScreen(
         // showing. Missing title or text fields become empty strings.
         if (moreInfoClick.value != null) {
             InfoDialog(
-                title = moreInfoClick.value?.title.orEmpty(),
-                infoText = moreInfoClick.value?.text.orEmpty(),
+                title = moreInfoClick.value?.name.orEmpty(),
+                infoText = moreInfoClick.value?.description.orEmpty(),
                 onDismissRequest = { moreInfoClick.value = null },
             )
         }
@@ -300,23 +300,9 @@ private fun GamesDetailsScreenPreview() {
     GamesDetailsScreen(
         loadingOverlayText = null,
         gamesMatchupHolder = GamesMatchupHolder(
-            youWagerFull = "$20.00",
-            youParticipantName = "sample_player",
-            youParticipantImageUrl = null,
-            opponentWagerFull = "$20.00",
-            opponentParticipantName = "sample_player",
-            opponentParticipantImageUrl = null,
-            matchupState = MatchupState.Completing,
-            youAmount = 20.0,
-            opponentAmount = 20.0,
-            games = listOf(),
-            outcomeListWin = mutableListOf(),
-            outcomeListLoss = mutableListOf(),
-            simpleMoneyline = true,
-            winStatus = WinStatus.LOST,
-            fullWager = 40.0,
-            requiresTeamCreation = { false },
-            verificationProcedure = null,
+            currentUser = null,
+            teamUpContest = null,
+            gypMaxTeamSize = 1,
         ),
         changeOutcome = false,
         onBackClick = {},

@@ -98,12 +98,38 @@ data class GamesMatchupHolder(
     val currentUserPayoutAmount = this.teamUpContest?.currentUserPayout(currentUser = this.currentUser, teamMaxCapacity = this.gypMaxTeamSize) ?: 0.0
 
     val isCancelledOrDisputed = this.teamUpContest?.isCancelledContest() ?: false
-    val isDisputed = this.teamUpContest?.isDisputed() ?: false
+    val isDisputed = this.teamUpContest?.isDisputed ?: false
 
     /**
      * Also true when both ids are null, since null == null.
      */
     val isCurrentUserOwner = this.teamUpContest?.creatorId == this.currentUser?.id
+
+    val verificationProcedure = this.teamUpContest?.requiredVerificationProcedure()
+
+    /**
+     * The game of this matchup as a list, null when there is no contest.
+     */
+    val games = this.teamUpContest?.game?.let { listOf(it) }
+
+    /**
+     * Cancelled or disputed matchups are Voided; invites are Pending; reporting results is
+     * Configuring; a finished matchup is Completed once closed and Completing until then.
+     */
+    val matchupState = when {
+        this.isCancelledOrDisputed -> MatchupState.Voided
+        this.state == IRLState.InvitedToContest || this.state == IRLState.SentContestInvite -> MatchupState.Pending
+        this.state == IRLState.WhoWon || this.state == IRLState.WaitingForOpponent -> MatchupState.Configuring
+        this.state == IRLState.Completed && (this.teamUpContest?.status == MatchupType.Status.CLOSED
+            || this.teamUpContest?.status == MatchupType.Status.CLOSED_TIE) -> MatchupState.Completed
+        this.state == IRLState.Completed -> MatchupState.Completing
+        else -> MatchupState.Failed
+    }
+
+    /**
+     * Teams mode: a side may hold more than one player.
+     */
+    fun requiresTeamCreation(): Boolean = this.gypMaxTeamSize > 1
 
     /**
      * "I" only for exactly one member. An empty or missing team gives "We".

@@ -177,7 +177,7 @@ internal class IRLContestDetailsViewModel(
     if(selectedWinState != null) { sendResult(selectedWinState) }
     else if(secondTeamSubmittedOutcome != null && teamUpContest?.firstTeamSubmittedOutcome(currentUser, config.gypMaxTeamSize) == null) {
       // Only the other team has reported; submit the opposite outcome for this user's team.
-      sendResult(WinState.Loss.getOpposite(secondTeamSubmittedOutcome))
+      sendResult(with(WinState.Loss) { secondTeamSubmittedOutcome.opposite })
     }
   }
 
@@ -224,6 +224,7 @@ internal class IRLContestDetailsViewModel(
                 )
               )
             }
+              else -> Unit
           }
         }
     }
@@ -254,6 +255,7 @@ internal class IRLContestDetailsViewModel(
             lucraLogger.logNonFatalException(it.error)
             isInitializing = false
           }
+            else -> Unit
         }
       }
     }
@@ -345,6 +347,18 @@ internal class IRLContestDetailsViewModel(
     // an older or empty value at that moment.
     shareTextMessage.tryEmit(Unit)
     if (teamUpContest != null && currentUser != null) generateReferralLink(teamUpContest!!.id, currentUser!!, findTeamId(isOpponent))
+  }
+
+  /**
+   * The id of this contest, or for a rematch the id of a new matchup of the same game at the
+   * rematch wager (the full wager when none was chosen). Empty when there is none.
+   */
+  suspend fun getContestId(isRematch: Boolean): String {
+    if (isRematch) teamUpContest?.also { contest ->
+      contestRepository.createIRLContest(contest.game.id, rematchContestAmount ?: gamesMatchupHolder.fullWager)
+        .collect { if (it is Success) rematchContestId = it()?.gameId }
+    }
+    return (if (isRematch) rematchContestId else contestId).orEmpty()
   }
 
   fun updateRematchContestWager(amount: Double) {

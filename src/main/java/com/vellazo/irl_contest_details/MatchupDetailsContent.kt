@@ -44,11 +44,11 @@ class MatchupDetailsContent(
             if (gamesMatchupHolder.teamUpContest != null) {
                 GamesMiddleSection(
                     holder = gamesMatchupHolder,
-                    updateGamesMoreInfoData = {
+                    updateMoreInfoData = {
                         gamesMoreInfoDataState.value = it
                     },
-                    resolvingDispute = changeOutcome,
-                    checkAccessStatus = {},
+                    changeOutcome = changeOutcome,
+                    payoutDetailsClicked = {},
                 )
             }
             Spacer(modifier = Modifier.height(24.dp))

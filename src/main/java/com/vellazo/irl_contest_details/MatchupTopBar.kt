@@ -20,8 +20,8 @@ class MatchupTopBar(
     override fun invoke() {
         LucraTopAppBar(
             titleString = "Matchup Details",
-            titleStyle = h2Font(),
-            overlay = LucraTopBarStyle.FullBleed,
+            titleFontStyle = h2Font(),
+            style = LucraTopBarStyle.FullBleed,
             onBackClick = onBackClick,
             actions = {
                 val shouldShowMenuBtn = when (gamesMatchupHolder.state) {
@@ -47,7 +47,7 @@ class MatchupTopBar(
                         showOptionsState.value = true
                     }) {
                         Icon(
-                            painter = painterResource(id = LucraIcons.menu),
+                            painter = painterResource(id = LucraIcons.moreThreeDots),
                             contentDescription = null
                         )
                     }

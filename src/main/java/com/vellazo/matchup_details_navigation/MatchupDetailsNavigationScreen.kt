@@ -83,7 +83,7 @@ internal fun MatchupDetailsNavigationScreen(
     // leaves the whole SDK flow.
     SimpleTextDialog(title = "Error finding matchup", buttonText = "Go Back", subtitle = "We were unable to load the provided matchup.", onPrimaryButtonClicked = {
       onBackClick(NavigationBackStrategy.EXIT_SDK_FLOW)
-    }, onSecondaryButtonClick = {}, showSecondaryButton = true, dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false))
+    }, onDismissRequest = {}, showDialog = true, dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false))
   }
 
 }

@@ -50,7 +50,7 @@ internal class MatchupDetailsNavigationViewModel(
     viewModelScope.launch(Dispatchers.IO) {
       // A null sign-in value counts as signed out, so an unknown state goes to login, not to the
       // matchup query.
-      if (authManager.isSignedIn.value.invoke() != true) {
+      if (authManager.isSignedIn().value.invoke() != true) {
         lucraLogger.info("User not authenticated, navigating to login")
         // Navigation callbacks run on the main thread, since this coroutine is on IO.
         withContext(Dispatchers.Main) {

@@ -10,7 +10,6 @@ import com.vellazo.common.Fail
 import com.vellazo.common.Success
 import com.vellazo.data.repository.UserRepository
 import com.vellazo.data.repository.UserStatsRepository
-import com.vellazo.data.repository.getCurrentUserFlow
 import com.vellazo.di.SdkDependencies
 import com.vellazo.logger.LucraLogger
 import com.vellazo.profile.screens.ui_states.ProfileLandingUserInfoIUiState

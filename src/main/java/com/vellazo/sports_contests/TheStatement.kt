@@ -22,7 +22,7 @@ data class TheStatement(
      * Mixed or unhandled comparison types on the two metrics yield an empty string.
      */
     fun create(): String {
-        if (player1Metric.isDarts() && player2Metric.isDarts()) {
+        if (player1Metric.isDarts && player2Metric.isDarts) {
             return dartsStatement()
         } else if (player1Metric.comparisonType == LucraMetric.ComparisonType.GREATER_THAN && player2Metric.comparisonType == LucraMetric.ComparisonType.GREATER_THAN) {
             return greaterThanStatement()
@@ -34,7 +34,7 @@ data class TheStatement(
             if (player1Metric.id == LucraMetric.ComparisonType.FINISH_POSITION.rawValue && player2Metric.id == LucraMetric.ComparisonType.FINISH_POSITION.rawValue) {
                 return nascarLessThanAgainstItselfStatement()
             }
-            if (player1Metric.isGolf() && player2Metric.isGolf()) {
+            if (player1Metric.isGolf && player2Metric.isGolf) {
                 return golfStrokesStatement()
             }
             // This is the catchall metric

@@ -33,7 +33,7 @@ data class TheStatementWithSpread(
      */
     fun create(): String {
         return when {
-            player1Metric.isDarts() && player2Metric.isDarts() -> dartsStatement()
+            player1Metric.isDarts && player2Metric.isDarts -> dartsStatement()
             player1Metric.comparisonType == GREATER_THAN && player2Metric.comparisonType == GREATER_THAN -> greaterThanStatement()
             player1Metric.comparisonType == LESS_THAN && player2Metric.comparisonType == LESS_THAN -> lessThanStatement()
             player1Metric.comparisonType == LESS_THAN_SAME_STAT_AND_SCHEDULE && player2Metric.comparisonType == LESS_THAN_SAME_STAT_AND_SCHEDULE -> {
@@ -42,7 +42,7 @@ data class TheStatementWithSpread(
                     player1Metric.id == "FINISH_POSITION" && player2Metric.id == "FINISH_POSITION" ->
                         nascarLessThanAgainstItselfStatement()
                     // Special verbiage for golf
-                    player1Metric.isGolf() && player2Metric.isGolf() -> golfStrokesStatement()
+                    player1Metric.isGolf && player2Metric.isGolf -> golfStrokesStatement()
                     // Generic "less than against itself" verbiage
                     else -> lessThanAgainstItselfStatement()
                 }

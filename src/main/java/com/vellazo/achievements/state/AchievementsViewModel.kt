@@ -55,8 +55,8 @@ internal class AchievementsViewModel(
                             reduce {
                                 state.copy(
                                     isLoading = false,
-                                    unclaimed = unclaimed,
-                                    claimed = claimed,
+                                    inProgressAchievements = unclaimed,
+                                    completedAchievements = claimed,
                                 )
                             }
                         }
@@ -85,7 +85,7 @@ internal class AchievementsViewModel(
             reduce {
                 state.copy(
                     prizeBottomSheetData = prizeBottomSheetData,
-                    selectedAchievement = achievement,
+                    claimingAchievement = achievement,
                 )
             }
             // Each call launches its own intent, so the claim request does not wait for the viewed
@@ -96,7 +96,7 @@ internal class AchievementsViewModel(
 
     internal fun dismissBottomSheet() =
         intent {
-            reduce { state.copy(prizeBottomSheetData = null, selectedAchievement = null) }
+            reduce { state.copy(prizeBottomSheetData = null, claimingAchievement = null) }
         }
 
     internal fun showCompletedReward(achievement: UserAchievement) =
@@ -105,7 +105,7 @@ internal class AchievementsViewModel(
             val prizeBottomSheetData = toPrizeWithGameLogo(achievement)
             // Unlike claiming, this opens the sheet even when the prize data is null, and clears
             // the selected achievement.
-            reduce { state.copy(prizeBottomSheetData = prizeBottomSheetData, selectedAchievement = null) }
+            reduce { state.copy(prizeBottomSheetData = prizeBottomSheetData, claimingAchievement = null) }
             markAsViewed(achievement)
         }
 

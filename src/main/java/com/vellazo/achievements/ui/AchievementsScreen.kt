@@ -207,7 +207,6 @@ private fun AchievementsScreenEmptyPreview() {
         AchievementsScreen(
             state = AchievementsUiState(
                 isLoading = false,
-                isEmpty = true,
             ),
             onBackClick = {},
             onClaimClick = {},
@@ -257,25 +256,21 @@ internal fun sampleUserAchievement(
         id = id,
         title = title,
         description = "This is a description for the achievement $title",
-        imageUrl = null,
+        iconUrl = null,
         criteriaType = AchievementCriteriaType.SCORE_THRESHOLD,
         criteriaConfig = AchievementCriteriaConfig.EMPTY,
-        criteriaComponents = null,
-        reward = if (hasReward) {
+        gameId = null,
+        catalogReward = if (hasReward) {
             // The reward id is derived from the achievement id, e.g. id "4" gives "reward_4".
             UiTournamentCatalogReward(
                 id = "reward_$id",
-                rewardType = "DISCOUNT_CODE",
+                type = "DISCOUNT_CODE",
                 title = "Reward for $title",
                 descriptor = "Reward descriptor",
-                merchandiseConfig = null,
-                gameCreditConfig = null,
-                callToAction = null,
                 discountCodeConfig = UiTournamentDiscountCodeConfig(
                     code = "PREVIEW",
                     claimUrl = "https://example.com/claim",
                 ),
-                digitalCreatorRewardConfig = null,
             )
         } else {
             null
@@ -289,7 +284,7 @@ internal fun sampleUserAchievement(
     earnedAt = if (isEarned) Instant.parse("2024-01-01T00:00:00Z") else null,
     null,
     claimedAt = claimedAt,
-    criteriaProgress = progress,
-    progressPercentage = 100.0,
-    cachedProgress = progress,
+    currentValue = progress.toDouble(),
+    targetValue = 100.0,
+    currentProgress = progress,
 )

@@ -22,8 +22,8 @@ object `ComposableSingletons$AchievementsScreenKt` {
                         sampleUserAchievement("2", "Play Golf", progress = 0),
                     ),
                     listOf(
-                        sampleUserAchievement("3", "First Win", isClaimed = true, isNew = true, progress = 100),
-                        sampleUserAchievement("4", "Claimed Prize", claimedAt = Instant.parse("2024-01-01T00:00:00Z"), isClaimed = true, progress = 100),
+                        sampleUserAchievement("3", "First Win", isEarned = true, claimedAt = Instant.parse("2024-01-01T00:00:00Z"), progress = 100),
+                        sampleUserAchievement("4", "Claimed Prize", claimedAt = Instant.parse("2024-01-01T00:00:00Z"), isEarned = true, progress = 100),
                     ),
                 ),
                 {},

@@ -90,11 +90,11 @@ fun AddFundScreen(
     deferKycUntilWithdrawal: Boolean = false,
     requiresDemographicCollection: Boolean = false,
     userCreditCards: List<UserCreditCardInfo>,
-    launchDeleteDialog: (id: Any?, depositMethod: DepositMethod) -> Unit,
-    newDefaultSelected: (id: Any?, depositMethod: DepositMethod) -> Unit,
+    launchDeleteDialog: (id: Any, depositMethod: DepositMethod) -> Unit,
+    newDefaultSelected: (id: Any, depositMethod: DepositMethod) -> Unit,
     userBankAccounts: List<UserACHInfo>,
     dismissDialog: () -> Unit,
-    deleteLinkedDepositMethod: (id: Any?, depositMethod: DepositMethod) -> Unit,
+    deleteLinkedDepositMethod: (id: Any, depositMethod: DepositMethod) -> Unit,
     showPaymentMethodBottomSheet: Boolean,
     updatePaymentMethodSheetVisibility: (Boolean) -> Unit,
     suggestedDepositAmounts: List<Int>,
@@ -114,18 +114,18 @@ fun AddFundScreen(
     if (addFundsUiState is AddFundsUiState.DeleteCard || addFundsUiState is AddFundsUiState.DeleteBankAccount) {
         SlottedDialog(
             title = "Delete Payment Method",
-            body = (addFundsUiState as? AddFundsUiState.DeleteCard)?.run {
+            subTitle = (addFundsUiState as? AddFundsUiState.DeleteCard)?.run {
                 "Delete Payment Method ${userCreditCardInfo.issuer} - ${userCreditCardInfo.last4}?"
             } ?: (addFundsUiState as? AddFundsUiState.DeleteBankAccount)?.run {
                 "Delete Payment Method ${userACHInfo.displayName} - ${userACHInfo.lastFour}?"
             } ?: "",
-            titleColor = Color.Black,
+            textColor = Color.Black,
             containerColor = Color.White,
             primaryButtonString = "Delete",
-            confirmTextColor = Color.Black,
-            confirmBackgroundColor = Color.White,
-            cancelText = "Cancel",
-            cancelTextColor = Color.Black,
+            primaryButtonTextColor = Color.Black,
+            primaryButtonColor = Color.White,
+            secondaryButtonString = "Cancel",
+            secondaryButtonTextColor = Color.Black,
             onPrimaryButtonClicked = {
                 when (val result = addFundsUiState) {
                     is AddFundsUiState.DeleteCard -> deleteLinkedDepositMethod(
@@ -141,7 +141,7 @@ fun AddFundScreen(
                     else -> Unit
                 }
             },
-            onCancel = dismissDialog,
+            onSecondaryButtonClicked = dismissDialog,
             onDismissRequest = dismissDialog,
         )
     }

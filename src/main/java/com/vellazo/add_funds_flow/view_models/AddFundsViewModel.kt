@@ -73,7 +73,7 @@ class AddFundsViewModel(
     sardineHandler: SardineHandler,
     private val configurationRepository: ConfigurationRepository,
     private val deviceSecurity: DeviceSecurity,
-    private val fundsRepository: FundsRepository,
+    internal val fundsRepository: FundsRepository,
     internal val logger: LucraLogger,
     private val userRepository: UserRepository,
     private val brainTreePaymentRepository: BraintreePaymentRepository,
@@ -117,7 +117,7 @@ class AddFundsViewModel(
     var deviceSecurityRequired by mutableStateOf(false)
 
     var currentUser by mutableStateOf<LucraUser?>(null)
-        private set
+        set
 
     var userCreditCards by mutableStateOf(emptyList<UserCreditCardInfo>())
 
@@ -194,7 +194,7 @@ class AddFundsViewModel(
             // This must come before fetchConfiguration(). setupWithConfiguration overlays
             // deferKycUntilWithdrawal onto demographicConfig, and assigning the flag values
             // afterwards would wipe that overlay.
-            demographicConfig = featureFlagRepository.getDemographicUserProperties()
+            demographicConfig = featureFlagRepository.getDemographicUserProperties() ?: demographicConfig
             fetchDepositMethods()
             setDefaultDepositMethodIfMissing()
             fetchConfiguration()
@@ -264,7 +264,7 @@ class AddFundsViewModel(
 
     private fun fetchDepositBonusOffer() {
         fundsRepository
-            .availablePromotions
+            .getAvailablePromotions()
             .onEach { result ->
                 if (result is Success) {
                     val promotions = result()
@@ -402,11 +402,9 @@ class AddFundsViewModel(
      */
     fun newDefaultSelected(id: Any, method: DepositMethod) {
         viewModelScope.launch(
-            block = newDefaultSelectedBlock(
-                method,
-                this@AddFundsViewModel,
-                id,
-            )
+            block = {
+                this@AddFundsViewModel.newDefaultSelected(depositMethod = method, id = id)
+            }
         )
     }
 
@@ -428,6 +426,7 @@ class AddFundsViewModel(
                         AddFundsUiState.DeleteCard(userCreditCardInfo = it, depositMethod = method)
                 }
             }
+            else -> Unit
         }
     }
 
@@ -621,7 +620,7 @@ class AddFundsViewModel(
      */
     fun completePaypalDeposit(nonce: String, providerUserId: String, deviceData: String) {
         viewModelScope.launch {
-            _uiState.value = AddFundsUiState.Loading(message = "Completing Deposit")
+            _uiState.value = AddFundsUiState.Loading(loadingText = "Completing Deposit")
 
             fundsRepository
                 .depositFundViaPayPal(
@@ -630,7 +629,7 @@ class AddFundsViewModel(
                     providerUserId = providerUserId,
                     deviceData = deviceData,
                 )
-                .collect(completePaypalCollector(this@AddFundsViewModel))
+                .collect(CompletePaypalDepositCollector<Unit>(this@AddFundsViewModel))
         }
     }
 
@@ -643,7 +642,7 @@ class AddFundsViewModel(
      */
     fun completeVenmoDeposit(nonce: String, providerUserId: String, deviceData: String) {
         viewModelScope.launch {
-            _uiState.value = AddFundsUiState.Loading(message = "Completing Deposit")
+            _uiState.value = AddFundsUiState.Loading(loadingText = "Completing Deposit")
 
             fundsRepository
                 .depositFundViaVenmo(
@@ -652,7 +651,7 @@ class AddFundsViewModel(
                     providerUserId = providerUserId,
                     deviceData = deviceData,
                 )
-                .collect(completeVenmoCollector(this@AddFundsViewModel))
+                .collect(CompleteVenmoDepositCollector<Unit>(this@AddFundsViewModel))
         }
     }
 
@@ -717,14 +716,14 @@ class AddFundsViewModel(
 
             fundsRepository
                 .getNuveiProviderUrl(
-                    successUrl = successUrl,
-                    returnUrl = returnLink,
+                    parentUrl = successUrl,
+                    returnLink = returnLink,
                     amount = depositInfoState.amount.toDouble(),
-                    isTest = isTest,
-                    paymentMethod = paymentMethod,
+                    isWithdrawal = isTest,
+                    nuveiUrlPaymentMethod = paymentMethod,
                     upoId = upoId,
                 )
-                .collect(depositFundsViaNuveiCollector(this@AddFundsViewModel))
+                .collect(DepositFundsViaNuveiCollector<Unit>(this@AddFundsViewModel))
         }
     }
 
@@ -762,7 +761,7 @@ class AddFundsViewModel(
             val activity = context.findActivity() as? FragmentActivity
             if (activity != null) {
                 deviceSecurity.promptForDeviceSecurity(
-                    host = activity,
+                    activity = activity,
                 ) { result ->
                     evaluateBiometricResultForAddFunds(result, defaultMethod)
                 }
@@ -771,7 +770,7 @@ class AddFundsViewModel(
 
             if (fragment != null) {
                 deviceSecurity.promptForDeviceSecurity(
-                    host = fragment
+                    fragment = fragment
                 ) { result ->
                     evaluateBiometricResultForAddFunds(result, defaultMethod)
                 }
@@ -798,7 +797,7 @@ class AddFundsViewModel(
                         is Loading -> {
                             _uiState.tryEmit(
                                 AddFundsUiState.Loading(
-                                    message = "Launching ${BraintreeSupportedPaymentMethod.getHumanFriendlyName(defaultMethod)}"
+                                    loadingText = "Launching ${with(BraintreeSupportedPaymentMethod) { defaultMethod.getHumanFriendlyName() }}"
                                 )
                             )
                         }
@@ -811,6 +810,7 @@ class AddFundsViewModel(
                             }
                             braintreeClientToken = token
                         }
+                        else -> Unit
                     }
                 }.launchIn(viewModelScope)
         } else if (defaultMethod == null) {
@@ -952,7 +952,7 @@ class AddFundsViewModel(
         nuveiTransactionJob = viewModelScope.launch {
             transactionsRepository
                 .transactionSubscription(id = id, coroutineScope = this)
-                .collect(nuveiTransactionCollector(addFundsVm = this@AddFundsViewModel))
+                .collect(NuveiTransactionSubscriptionCollector<Unit>(viewModel = this@AddFundsViewModel))
         }
     }
 

@@ -8,17 +8,17 @@ import com.vellazo.data.model.DepositMethod
  * Local defaults are updated before the repository call, so the choice shows right away whatever
  * the request returns.
  */
-internal suspend fun AddFundsViewModel.newDefaultSelected(depositMethod: DepositMethod, id: Any?) {
+internal suspend fun AddFundsViewModel.newDefaultSelected(depositMethod: DepositMethod, id: Any) {
     when (depositMethod) {
         is BankAccountType -> {
             // Every account is cleared on fresh copies, then the one whose id matches is marked;
             // an unmatched id leaves none default.
-            userBankAccounts = userBankAccounts.map { it.copy(defaultAccount = false) }
-            userBankAccounts.forEach { if (it.id == id) it.defaultAccount = true }
+            userBankAccounts = userBankAccounts.map { it.copy(isDefaultAccount = false) }
+            userBankAccounts.forEach { if (it.id == id) it.isDefaultAccount = true }
             defaultDepositMethod = depositMethod
         }
         is CreditCardType -> {
-            userCreditCards = userCreditCards.map { it.copy(isDefault = it.id == id) }
+            userCreditCards = userCreditCards.map { it.copy(defaultCard = it.id == id) }
             defaultDepositMethod = depositMethod
         }
         DepositMethod.PayPal -> {
@@ -34,5 +34,5 @@ internal suspend fun AddFundsViewModel.newDefaultSelected(depositMethod: Deposit
 
     // Runs for every method, Unknown included.
     fundsRepository.setDefault(depositMethod, id)
-        .collect(NewDefaultSelectedCollector(this))
+        .collect(NewDefaultSelectedCollector<Unit>(this))
 }

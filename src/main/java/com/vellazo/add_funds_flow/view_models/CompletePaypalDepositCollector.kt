@@ -6,7 +6,7 @@ import com.vellazo.common.Success
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-private class CompletePaypalDepositCollector<T>(
+internal class CompletePaypalDepositCollector<T>(
     private val viewModel: AddFundsViewModel
 ) : FlowCollector<Async<Boolean>> {
 
@@ -32,6 +32,7 @@ private class CompletePaypalDepositCollector<T>(
                 // Shows the error entity's message, not the exception's.
                 viewModel.showErrorDialog(value.errorEntity.message)
             }
+            else -> Unit
         }
     }
 }

@@ -6,7 +6,7 @@ import com.vellazo.common.Success
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-private class CompleteVenmoDepositCollector<T>(
+internal class CompleteVenmoDepositCollector<T>(
     private val viewModel: AddFundsViewModel
 ) : FlowCollector<Async<Boolean>> {
 
@@ -30,6 +30,7 @@ private class CompleteVenmoDepositCollector<T>(
                 // The dialog uses the error entity's message; the raw error is only logged.
                 viewModel.showErrorDialog(value.errorEntity.message)
             }
+            else -> Unit
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 private class DeleteAttempt1Collector<T>(
     private val viewModel: AddFundsViewModel,
     private val method: DepositMethod,
-    private val id: Any?,
+    private val id: Any,
     private val defaultMethodRemoved: Ref.BooleanRef
 ) : FlowCollector<Async<Boolean>> {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 private class DeleteAttempt4Collector<T>(
     private val viewModel: AddFundsViewModel,
     private val method: DepositMethod,
-    private val id: Any?,
+    private val id: Any,
     private val defaultMethodRemoved: Ref.BooleanRef
 ) : FlowCollector<Async<Boolean>> {
 

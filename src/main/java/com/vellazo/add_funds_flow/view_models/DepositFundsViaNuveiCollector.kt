@@ -8,11 +8,11 @@ import com.vellazo.nuvei.NuveiBottomSheetState
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-private class DepositFundsViaNuveiCollector<T>(
+internal class DepositFundsViaNuveiCollector<T>(
     private val viewModel: AddFundsViewModel
-) : FlowCollector<Async<NuveiUrlResponse>> {
+) : FlowCollector<Async<NuveiUrlResponse?>> {
 
-    override suspend fun emit(value: Async<NuveiUrlResponse>) {
+    override suspend fun emit(value: Async<NuveiUrlResponse?>) {
         when (value) {
             is Success -> {
                 val dto: NuveiUrlResponse? = value()
@@ -42,6 +42,7 @@ private class DepositFundsViaNuveiCollector<T>(
                 // On failure the sheet state is left as it was; only the dialog reports the error.
                 viewModel.updateDialogState(AddFundsDialog.ErrorDialog(value.error.message))
             }
+            else -> Unit
         }
     }
 }

@@ -35,6 +35,7 @@ private class FetchCurrentUserCollector<T>(
                 )
                 viewModel._uiState.value = AddFundsUiState.Loaded
             }
+            else -> Unit
         }
     }
 }

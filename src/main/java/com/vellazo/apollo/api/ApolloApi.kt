@@ -11,7 +11,7 @@ import com.vellazo.LucraUser
 import com.vellazo.PhoneNumberValidation
 import com.vellazo.PrivateInfo
 import com.vellazo.UpdateUserProfileMutation
-import com.vellazo.UserByIdQuery
+import com.vellazo.PreloadGetUserQuery
 import com.vellazo.UserByUsernameQuery
 import com.vellazo.ValidatePhoneNumberQuery
 import com.vellazo.VerifyUser
@@ -502,7 +502,7 @@ class ApolloApi constructor(
     }
 
     suspend fun getFullerUserById(id: String): LucraUser? {
-        return executeQuery(UserByIdQuery(id = id))?.data?.users_by_pk?.fullUser?.toUser()
+        return executeQuery(PreloadGetUserQuery(id = id))?.data?.users_by_pk?.fullUser?.toUser()
     }
 
     suspend fun validatePhoneNumber(phoneNumber: String): PhoneNumberValidation? {

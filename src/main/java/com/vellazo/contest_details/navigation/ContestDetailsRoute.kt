@@ -11,8 +11,8 @@ import com.vellazo.VerificationProcedure
 import com.vellazo.contest_details.TopLevelContestDetailsScreen
 
 fun NavGraphBuilder.contestDetailsRoute(
-    onBackClick: (navigationBackStrategy: NavigationBackStrategy) -> Unit,
-    navigateToCreateTopLevelMatchup: (String) -> Unit,
+    onBackClick: (navigationBackStrategy: NavigationBackStrategy?) -> Unit,
+    navigateToCreateTopLevelMatchup: (String?) -> Unit,
     navigateToVerifyId: (verificationProcedure: VerificationProcedure) -> Unit,
     navigateToAddFunds: () -> Unit
 ) {

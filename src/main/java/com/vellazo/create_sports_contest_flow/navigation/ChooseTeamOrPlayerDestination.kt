@@ -19,7 +19,7 @@ object ChooseTeamOrPlayerDestination : LucraNavigationDestination {
 
 fun NavGraphBuilder.addChooseTeamOrPlayerRoute(
     onBackClick: () -> Unit,
-    onDoneClicked: (lucraPlayer: LucraPlayer, lucraSchedule: LucraSchedule, lucraSport: LucraSport, lucraTeam: LucraTeam) -> Unit
+    onDoneClicked: (lucraPlayer: LucraPlayer?, lucraSchedule: LucraSchedule?, lucraSport: LucraSport?, lucraTeam: LucraTeam?) -> Unit
 ) {
     // No route arguments: the picked player, schedule, sport and team go back through
     // onDoneClicked, not the route string.

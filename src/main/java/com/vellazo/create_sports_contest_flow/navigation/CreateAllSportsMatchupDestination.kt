@@ -1,6 +1,13 @@
 package com.vellazo.create_sports_contest_flow.navigation
 
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import com.vellazo.LucraNavigationDestination
+import com.vellazo.NavigationBackStrategy
+import com.vellazo.create_sports_contest_flow.screens.create_sports_matchup.CreateAllSportsMatchupScreenRoute
 
 object CreateAllSportsMatchupDestination : LucraNavigationDestination {
     /**
@@ -48,4 +55,40 @@ object CreateAllSportsMatchupDestination : LucraNavigationDestination {
     const val navigationBackStrategyConst = "navigation_back_strategy"
 
     const val navigationBackFromDetailsStrategyConst = "navigation_back_from_details_strategy"
+}
+
+/**
+ * Adds the create-matchup screen; every query argument is an optional string, since each route
+ * builder above fills only some of them.
+ */
+fun addCreateAllSportsMatchupGraph(
+    navGraphBuilder: NavGraphBuilder,
+    onBackClick: (NavigationBackStrategy?) -> Unit,
+    onContestCreated: (contestId: String, backstackStrategy: NavigationBackStrategy?) -> Unit,
+    onSelectRewardClick: (String?) -> Unit,
+    onDemographicFormComplete: () -> Unit,
+    navController: NavHostController
+) {
+    navGraphBuilder.composable(
+        route = CreateAllSportsMatchupDestination.route,
+        arguments = with(CreateAllSportsMatchupDestination) {
+            listOf(
+                scheduleId, pickedTeamId, matchupId, navigationBackStrategyConst, navigationBackFromDetailsStrategyConst,
+                firstPlayerIdConst, secondPlayerIdConst, metricIdConst
+            ).map { name ->
+                navArgument(name) {
+                    type = NavType.StringType
+                    nullable = true
+                }
+            }
+        }
+    ) {
+        CreateAllSportsMatchupScreenRoute(
+            navigateBack = onBackClick,
+            navigateToContestDetails = onContestCreated,
+            navigateToRewardSelection = onSelectRewardClick,
+            navigateToCollectDemographicInfo = onDemographicFormComplete,
+            navController = navController
+        )
+    }
 }

@@ -131,9 +131,8 @@ private fun TopBannerScaffold(
     ) {
         LucraTopAppBar(
             modifier = Modifier,
-            navIconTint = onPrimaryColor(),
-            shadowElevation = 2.dp,
-            screenTitle = "SET YOUR TERMS",
+            customTintColor = onPrimaryColor(),
+            titleString = "SET YOUR TERMS",
             onBackClick = onBackClick
         )
         // The slot is placed after the app bar in a top-aligned column, so it always sits below

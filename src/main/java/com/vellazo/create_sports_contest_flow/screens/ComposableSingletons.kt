@@ -26,7 +26,7 @@ internal object ComposableSingletons {
         // Back arrow icon used by the opponent player screen
         internal val goBackIcon: @Composable () -> Unit = {
             Icon(
-                painter = painterResource(LucraIcons.LucraArrowBack),
+                painter = painterResource(LucraIcons.lucraArrowBack),
                 contentDescription = "Go back",
                 tint = onSecondaryColor()
             )
@@ -36,7 +36,7 @@ internal object ComposableSingletons {
         internal val noPlayersMatchError: @Composable LazyItemScope.() -> Unit = {
             SingleLineError(
                 Modifier.padding(horizontal = 16.dp),
-                painterResource(LucraIcons.WarningIcon),
+                painterResource(LucraIcons.warningIcon),
                 text = "No players match this criteria!"
             )
         }

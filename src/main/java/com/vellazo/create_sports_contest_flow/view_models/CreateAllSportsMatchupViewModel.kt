@@ -146,11 +146,11 @@ internal class CreateAllSportsMatchupViewModel(
                     availableSpreadRange = state.originalPickedTeamSpread.toPlusMinusRange()
                 )
 
-                val formattedSpread = "${state.pickedTeam.abbreviation} ${formattedSpreadValue(chosenSpread)}"
+                val formattedSpread = "${state.pickedTeam.abbreviation} ${chosenSpread.formattedSpreadValue()}"
                 createMatchupDetailsState.value = Success(
                     state.copy(
                         pickedTeamSpread = chosenSpread,
-                        formattedSpread = formattedSpread
+                        pickedTeamSpreadFormatted = formattedSpread
                     )
                 )
             }
@@ -166,7 +166,7 @@ internal class CreateAllSportsMatchupViewModel(
         // If mapFailureFrom is a Fail, its original error is kept so the log shows the real cause.
         // Otherwise (null or not a Fail) a new IllegalStateException built from the friendly
         // message takes its place. Both carry the friendly message for the UI.
-        val errorState = mapFailureFrom
+        val errorState: Async<CreateMatchupDetailsState> = mapFailureFrom
             ?.asFail()
             ?.let {
                 Fail(
@@ -242,7 +242,7 @@ internal class CreateAllSportsMatchupViewModel(
             val player1Async = contestRepository.queryPlayerById(player1Id)
                 .firstCompletion()
 
-            if (player1Async.isFailOrNullValue()) {
+            if (player1Async.isFailOrNullValue) {
                 emitCreateMatchupDetailsErrorState(
                     "Unable to find selected player! Please try again later",
                     player1Async.asFail()
@@ -261,7 +261,7 @@ internal class CreateAllSportsMatchupViewModel(
             val player2Async = contestRepository.queryPlayerById(player2Id)
                 .firstCompletion()
 
-            if (player2Async.isFailOrNullValue()) {
+            if (player2Async.isFailOrNullValue) {
                 emitCreateMatchupDetailsErrorState(
                     "Unable to find selected opponent player! Please try again later",
                     player2Async.asFail()
@@ -405,7 +405,7 @@ internal class CreateAllSportsMatchupViewModel(
                 return@launch
             }
             // res is successful here, so asSuccess() is non-null.
-            val schedule = res.asSuccess()!!.invoke()
+            val schedule = res.asSuccess()!!.invoke()!!
 
             // Home and away teams may be null, so the picked and opponent teams are looked up by id
             val pickedTeamWithScore = getTeamWithScore(schedule, pickedTeamId)
@@ -602,7 +602,7 @@ internal class CreateAllSportsMatchupViewModel(
         }
 
         val createMatchupDetails =
-            createMatchupDetailsState.value.asSuccess()!!.invoke()
+            createMatchupDetailsState.value.asSuccess()!!.invoke()!!
 
         if (currentUser.requiresDemographicCollection(demographicConfig)) {
             _sideEffectFlow.emit(CreateAllSportsMatchupSideEffect.NavigateToCollectDemographicInfo)
@@ -640,7 +640,7 @@ internal class CreateAllSportsMatchupViewModel(
         }
 
         // handle loading and error cases
-        if (res.isFail() || res.invoke() == null) {
+        if (res.isFail || res.invoke() == null) {
             lucraLogger.report(
                 res.asFail()?.error,
                 "Unable to create matchup. matchupId: ${res.invoke()}"
@@ -662,7 +662,7 @@ internal class CreateAllSportsMatchupViewModel(
         // success at this point
         createdMatchupId = res.invoke()!!
         inviteLink = withContext(Dispatchers.IO) {
-            currentUser.fetchInviteLink()
+            createMatchupLink(currentUser)
         }
 
         clearAlert()
@@ -740,7 +740,7 @@ internal class CreateAllSportsMatchupViewModel(
                             pickedTeamScore = details.opponentTeamScore,
                             opponentTeam = details.pickedTeam,
                             opponentTeamScore = details.pickedTeamScore,
-                            formattedSpread = details.schedule.projectedSpreadForTeamFormattedWithAbbreviation(
+                            pickedTeamSpreadFormatted = details.schedule.projectedSpreadForTeamFormattedWithAbbreviation(
                                 lucraTeamId = details.opponentTeam.id
                             ),
                             originalPickedTeamSpread = projection,

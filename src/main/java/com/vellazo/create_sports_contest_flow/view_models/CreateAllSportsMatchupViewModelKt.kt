@@ -27,7 +27,7 @@ internal suspend fun CreateAllSportsMatchupViewModel.loadDemographicConfig() {
     // When no app configuration is loaded yet, deferKycUntilWithdrawal is false; the repository's
     // own value is always replaced.
     this.demographicConfig =
-        demographicConfig.copy(deferKycUntilWithdrawal = appConfig?.deferKycUntilWithdrawal ?: false)
+        (demographicConfig ?: this.demographicConfig).copy(deferKycUntilWithdrawal = appConfig?.deferKycUntilWithdrawal ?: false)
 }
 
 internal suspend fun CreateAllSportsMatchupViewModel.createMatchupLink(user: LucraUser): String? {

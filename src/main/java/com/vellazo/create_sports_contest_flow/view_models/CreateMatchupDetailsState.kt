@@ -29,9 +29,9 @@ sealed interface CreateMatchupDetailsState {
 
         override fun getWinConditionStatement(omitYouWin: Boolean): String {
             return TopLevelMatchupSubType.ProfessionalSportsTeamStat.theStatement(
-                preText = if (omitYouWin) "" else "You win",
-                lucraTeam = pickedTeam,
-                spread = pickedTeamSpread
+                youWinStatement = if (omitYouWin) "" else "You win",
+                pickedTeam = pickedTeam,
+                pickedTeamSpread = pickedTeamSpread
             ).run {
                 // Drops only a trailing period, and only when "You win" is omitted. last()
                 // requires a non-empty statement and throws otherwise.
@@ -58,8 +58,8 @@ sealed interface CreateMatchupDetailsState {
          */
         val ownerWagerCompat: LucraWager
             get() = LucraWager(
-                statistic = pickedMetric,
-                overUnderWager = 0.0,
+                metric = pickedMetric,
+                metricValue = 0.0,
                 player = pickedPlayer,
                 schedule = pickedPlayer.schedule!!,
                 spread = pickedSpread,
@@ -69,8 +69,8 @@ sealed interface CreateMatchupDetailsState {
 
         val opponentWagerCompat: LucraWager
             get() = LucraWager(
-                statistic = opponentMetric,
-                overUnderWager = 0.0,
+                metric = opponentMetric,
+                metricValue = 0.0,
                 player = opponentPlayer,
                 schedule = opponentPlayer.schedule!!,
                 spread = pickedSpread,

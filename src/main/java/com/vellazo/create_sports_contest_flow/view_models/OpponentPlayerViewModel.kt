@@ -96,8 +96,8 @@ internal class OpponentPlayerViewModel internal constructor(
     ) { metric, player, searchText ->
         contestRepository.getRecommendedPlayers(
             limit = 50,
-            positionMetricIds = metric.id,
-            opponentPositionId = player.id.toString(),
+            metricId = metric.id,
+            playerIdToCompare = player.id.toString(),
             searchText = searchText.ifEmpty { null },
         )
     }.flatMapLatest { it }

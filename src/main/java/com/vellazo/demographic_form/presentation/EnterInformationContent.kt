@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // compose-ui 1.7 keeps autofill ContentType internal
 package com.vellazo.demographic_form.presentation
 
 import androidx.compose.foundation.layout.Arrangement

@@ -50,8 +50,8 @@ internal class RewardSelectionViewModel(
             } ?: run {
                 val ex = IllegalStateException("Reward provider not set")
                 _availableRewards.value = Fail(
-                    exception = ex,
-                    error = ErrorEntity.Generic(
+                    error = ex,
+                    errorEntity = ErrorEntity.Generic(
                         message = "Failed to fetch rewards",
                         throwable = ex
                     )

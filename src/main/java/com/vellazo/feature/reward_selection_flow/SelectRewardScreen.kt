@@ -1,5 +1,6 @@
 package com.vellazo.feature.reward_selection_flow
 
+import com.vellazo.core.designsystem.component.LucraScreenPreview
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -184,7 +185,7 @@ private fun LoadedScreen(
 
         RewardCards(
             availableRewards = availableRewards,
-            currentRewards = currentlySelectedReward.value,
+            selectedReward = currentlySelectedReward.value,
             onRewardSelected = remember(currentlySelectedReward, scope, lazyListState, availableRewards) {
                 {
                     // animateScrollToItem suspends, so it runs in the composition's scope. The
@@ -204,7 +205,7 @@ private fun LoadedScreen(
                     }
                 }
             },
-            disclaimerForSelectedCard,
+            disclaimerForSelectedCard = disclaimerForSelectedCard,
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight(0.7f)
@@ -215,7 +216,7 @@ private fun LoadedScreen(
                     end.linkTo(parent.end)
                     height = Dimension.matchParent
                 },
-            carouselState = lazyListState
+            lazyListState = lazyListState
         )
 
         Text(
@@ -303,7 +304,7 @@ private fun ShimmerLoadingScreen(state: LazyListState, modifier: Modifier = Modi
     }
 }
 
-@PreviewLucraScreens
+@LucraScreenPreview
 @Composable
 private fun SelectRewardScreenPreview() {
     SelectRewardScreen(
@@ -313,7 +314,7 @@ private fun SelectRewardScreenPreview() {
     )
 }
 
-@PreviewLucraScreens
+@LucraScreenPreview
 @Composable
 private fun SelectRewardScreenLoadingPreview() {
     SelectRewardScreen(

@@ -2,7 +2,7 @@ package com.vellazo.featured_games_flow.state
 
 import com.vellazo.featured_games_flow.state.mvi.SideEffect
 import com.vellazo.featured_games_flow.state.mvi.State
-import com.vellazo.featured_games_flow.state.mvi.getFeaturedGamesState
+import com.vellazo.featured_games_flow.state.mvi.featuredGamesState
 import com.vellazo.matchup.ReminderItem
 import org.orbitmvi.orbit.syntax.Syntax
 
@@ -11,7 +11,7 @@ internal suspend fun Syntax<State, SideEffect>.dismissReminder(
 ) {
   // Without featured games state this returns before recording the dismissal, so the reminder
   // stays undismissed.
-  val oldFeaturedGamesState = state.getFeaturedGamesState() ?: return
+  val oldFeaturedGamesState = state.featuredGamesState ?: return
   DismissedReminders.dismiss(reminderItem)
 
   reduce {

@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 internal class FeaturedGamesViewModelOnIntent9(
     private val intention: Intention
 ):
-    suspend Syntax<State, SideEffect>.() -> Unit {
+    suspend (Syntax<State, SideEffect>) -> Unit {
     override suspend fun invoke(syntax: Syntax<State, SideEffect>) {
         // The intention must be Intention.ShowClaimPrize. The cast runs inside the reducer and
         // throws ClassCastException for any other intention.

@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 internal class FeaturedGamesViewModelOpenFundsBottomSheet1(
     private val authedUser: LucraUser
 ):
-    suspend Syntax<State, SideEffect>.() -> Unit {
+    suspend (Syntax<State, SideEffect>) -> Unit {
     override suspend fun invoke(syntax: Syntax<State, SideEffect>) {
         // A user without private info opens the sheet with 0.0 funds, so the sheet always gets a
         // non-null balance.

@@ -7,7 +7,7 @@ import com.vellazo.featured_games_flow.state.mvi.featuredGamesState
 import org.orbitmvi.orbit.syntax.Syntax
 
 internal class FeaturedGamesViewModelOpenLocationPicker1:
-    suspend Syntax<State, SideEffect>.() -> Unit {
+    suspend (Syntax<State, SideEffect>) -> Unit {
     override suspend fun invoke(syntax: Syntax<State, SideEffect>) {
         // Does nothing when the state holds no featured games list screen.
         syntax.state.featuredGamesState?.let { featuredGameListScreenState ->
@@ -15,7 +15,7 @@ internal class FeaturedGamesViewModelOpenLocationPicker1:
                 syntax.reduce {
                     // The list screen state is stored next to the picker sub-state.
                     state.copy(
-                        gameListScreenState = featuredGameListScreenState,
+                        gameListScreenStateCache = featuredGameListScreenState,
                         screenSubState = LocationSelectionScreenState(
                             featuredGameListScreenState.userState,
                             state.locationPickerImage

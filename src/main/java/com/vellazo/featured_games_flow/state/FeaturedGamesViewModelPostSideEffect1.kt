@@ -7,7 +7,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 internal class FeaturedGamesViewModelPostSideEffect1(
     private val sideEffect: SideEffect
 ):
-    suspend Syntax<State, SideEffect>.() -> Unit {
+    suspend (Syntax<State, SideEffect>) -> Unit {
     override suspend fun invoke(syntax: Syntax<State, SideEffect>) {
         // Forwards the side effect chosen by the caller unchanged. State is never reduced here.
         syntax.postSideEffect(sideEffect)

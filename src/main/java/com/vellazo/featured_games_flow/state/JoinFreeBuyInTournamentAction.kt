@@ -15,14 +15,14 @@ internal class JoinFreeBuyInTournamentAction(
     private val authedUser: LucraUser,
     private val viewModel: FeaturedGamesViewModel,
     private val tournament: FeaturedTournament,
-) : suspend Syntax<State, SideEffect>.() -> Unit {
+) : suspend (Syntax<State, SideEffect>) -> Unit {
     override suspend fun invoke(syntax: Syntax<State, SideEffect>) {
         with(syntax) {
             // This only runs while the screen shows featured games. Otherwise it returns without
             // setting the loading flag or joining.
             val games = state.featuredGamesState ?: return
 
-            reduce { state.copy(screenSubState = games.copy(isLoading = true)) }
+            reduce { state.copy(screenSubState = games.copy(attemptingToJoinTournament = true)) }
 
             // Check if user needs to complete verification before joining
             if (authedUser.requiresDemographicCollection(viewModel.demographicConfig)) {
@@ -30,8 +30,8 @@ internal class JoinFreeBuyInTournamentAction(
                 // joinOnContinue = true tells that later step to join, not just navigate.
                 viewModel.pendingNavigationAfterVerification = PostVerificationNavigation(
                     tournament = tournament,
-                    verificationType = VerificationType.DemographicOnly,
-                    joinOnContinue = true,
+                    verificationProcedure = VerificationType.DemographicOnly,
+                    autoJoin = true,
                 )
                 postSideEffect(SideEffect.NavigateToCollectDemographicInfo)
                 // Returns with isLoading still true, and no join request is made on this path.

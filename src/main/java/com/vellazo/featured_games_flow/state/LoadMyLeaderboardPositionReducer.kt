@@ -4,7 +4,7 @@ import com.vellazo.LucraUser
 import com.vellazo.featured_games_flow.data.forge.HomeMyLeaderboard
 import com.vellazo.featured_games_flow.state.mvi.SideEffect
 import com.vellazo.featured_games_flow.state.mvi.State
-import com.vellazo.featured_games_flow.state.mvi.getFeaturedGamesState
+import com.vellazo.featured_games_flow.state.mvi.featuredGamesState
 import com.vellazo.matchup.FeaturedTournament
 
 import org.orbitmvi.orbit.syntax.Syntax
@@ -20,7 +20,7 @@ internal suspend fun Syntax<State, SideEffect>.loadMyLeaderboardPosition(
 ) {
     // Leaves the state untouched when it holds no featured games, so the id also stays in the
     // loading set.
-    val featuredGamesState = state.getFeaturedGamesState() ?: return
+    val featuredGamesState = state.featuredGamesState ?: return
     val newFeaturedGames = featuredGamesState.copy(
         featuredGameRows =
             featuredGamesState.featuredGameRows.map { row ->

@@ -2,7 +2,7 @@ package com.vellazo.featured_games_flow.state
 
 import com.vellazo.featured_games_flow.state.mvi.SideEffect
 import com.vellazo.featured_games_flow.state.mvi.State
-import com.vellazo.featured_games_flow.state.mvi.getFeaturedGamesState
+import com.vellazo.featured_games_flow.state.mvi.featuredGamesState
 
 import org.orbitmvi.orbit.syntax.Syntax
 
@@ -11,7 +11,7 @@ internal suspend fun Syntax<State, SideEffect>.markCarouselPeekAnimationShown() 
     // featured games state.
     CardPeekAnimation.setToShown()
 
-    val featuredGamesState = state.getFeaturedGamesState() ?: return
+    val featuredGamesState = state.featuredGamesState ?: return
     // The peek animation has played once, so stop requesting it
     val newState = featuredGamesState.copy(shouldShowCardPeekAnimation = false)
     reduce {

@@ -7,7 +7,7 @@ import com.vellazo.featured_games_flow.state.mvi.FeaturedGameRow
 import com.vellazo.featured_games_flow.state.mvi.GameListScreenState
 import com.vellazo.featured_games_flow.state.mvi.SideEffect
 import com.vellazo.featured_games_flow.state.mvi.State
-import com.vellazo.featured_games_flow.state.mvi.getFeaturedGamesState
+import com.vellazo.featured_games_flow.state.mvi.featuredGamesState
 import com.vellazo.matchup.FeaturedGameItem
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.Syntax
@@ -43,7 +43,7 @@ private class SilentReloadFeaturedGamesCollector(
                 // change.
                 val reminders = items.flatMap { it.reminderItems.filterNot(DismissedReminders::wasDismissed) }
                 // If the state no longer holds a featured-games screen, the result is discarded.
-                val featuredGamesState = getFeaturedGamesState(syntax.state) ?: return
+                val featuredGamesState = syntax.state.featuredGamesState ?: return
                 // When nothing changed, only isUiInitialized is reset and the existing row lists
                 // stay in place.
                 if (rows == featuredGamesState.featuredGameRows && reminders == featuredGamesState.reminderItems) {
@@ -69,7 +69,7 @@ private class SilentReloadFeaturedGamesCollector(
                 syntax.reduce {
                     // Falls back to the sub-state captured at construction when the current state
                     // has none.
-                    val featuredGamesState = getFeaturedGamesState(state) ?: subState
+                    val featuredGamesState = state.featuredGamesState ?: subState
                     state.copy(screenSubState = featuredGamesState.copy(isUiInitialized = false))
                 }
             }

@@ -1,7 +1,7 @@
 package com.vellazo.featured_games_flow.state
 
 import com.vellazo.featured_games_flow.state.mvi.LocationResolution
-import com.vellazo.featured_games_flow.state.mvi.getLocationSelectionState
+import com.vellazo.featured_games_flow.state.mvi.locationSelectionState
 import com.vellazo.matchup.TournamentLocation
 
 internal fun FeaturedGamesViewModel.updateLocation(
@@ -10,7 +10,7 @@ internal fun FeaturedGamesViewModel.updateLocation(
     // Does nothing unless the screen is in location selection.
     intent {
         // guard to double check screen state
-        state.getLocationSelectionState()?.let {
+        state.locationSelectionState?.let {
             val isSelectedLocationUnchanged =
                 newLocation == state.selectedTournamentLocation
 

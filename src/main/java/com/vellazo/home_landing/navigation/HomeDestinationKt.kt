@@ -20,7 +20,7 @@ fun NavGraphBuilder.homeGraph(
     navigateToAddFundsMethod: () -> Unit = {},
     navigateToLogin: () -> Unit = {},
     navigateToUserInfo: () -> Unit = {},
-    navigateToCreateSportsContestMethod: (MatchupType) -> Unit,
+    navigateToCreateSportsContestMethod: (MatchupType?) -> Unit,
     navigateToGYPContestCreation: () -> Unit,
     nestedGraphs: NavGraphBuilder.() -> Unit,
     navigateToContestDetails: (MatchupType) -> Unit,

@@ -68,7 +68,7 @@ fun DeleteLucraRoute(
     when {
         // While loading, the form is replaced by the loading dialog. A null overlayText falls back
         // to "Loading...".
-        state is DeleteLucraUiState.Loading -> LoadingDialog(Modifier, false, initialOverlayMessage = state.overlayText ?: "Loading...")
+        state is DeleteLucraUiState.Loading -> LoadingDialog(Modifier, false, text = state.overlayText ?: "Loading...")
         else -> DeleteLucraScreen(
             onBackClick = onBackClick,
             closeAccount = viewModel::closeAccount,
@@ -189,7 +189,7 @@ fun DeleteLucraScreen(
                     onPrimaryButtonClicked = {
                         logOut()
                     },
-                    onSecondaryButtonClick = { },
+                    onDismissRequest = { },
                     true,
                     dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
                 )
@@ -201,7 +201,7 @@ fun DeleteLucraScreen(
                     onPrimaryButtonClicked = {
                         logOut()
                     },
-                    onSecondaryButtonClick = { },
+                    onDismissRequest = { },
                     true,
                     dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
                 )
@@ -214,7 +214,7 @@ fun DeleteLucraScreen(
             buttonText = "OK",
             subtitle = "There was an error closing your account.  Please try again.  If you continue to experience issues you can go to settings and contact our support team.",
             onPrimaryButtonClicked = resetUiState,
-            onSecondaryButtonClick = resetUiState,
+            onDismissRequest = resetUiState,
             true
         )
     }

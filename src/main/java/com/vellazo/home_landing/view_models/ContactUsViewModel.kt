@@ -140,7 +140,7 @@ class ContactUsViewModel(
         viewModelScope.launch {
             customerServiceRepository.getAllRequests().collect { result ->
                 if (result is Success) {
-                    _requestListUiState = RequestListUiState.Success(result.invoke())
+                    _requestListUiState = RequestListUiState.Success(result.invoke().orEmpty())
                 } else if (result is Fail) {
                     lucraLogger.logNonFatalException(result.error, "Failed to retrieve support requests")
                     _requestListUiState = RequestListUiState.Error

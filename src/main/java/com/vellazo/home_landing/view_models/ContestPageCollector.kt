@@ -92,22 +92,23 @@ internal class ContestPageCollector(
                             takeEmList = viewModel.takeEmMatchups
                         )
                         // Loading flags are cleared only once a page has been applied.
-                        viewModel.initializingPublic = false
+                        viewModel.isInitializingPublic = false
                         viewModel.refreshingFeed = false
-                        viewModel.pullRefreshing = false
+                        viewModel.isPullRefreshing = false
                     }
                 }
                 is Fail -> {
                     viewModel.lucraLogger.logNonFatalException(
                         exception = value.error,
-                        errorBannerMessage = "Failed to load public feed contests",
+                        message = "Failed to load public feed contests",
                     )
                     // On failure the loaded contests are kept; only the ui state and the
                     // initializing and pull-refresh flags change.
                     viewModel._uiState.value = ContestListUiState.Error("Unable to load public feed")
-                    viewModel.initializingPublic = false
-                    viewModel.pullRefreshing = false
+                    viewModel.isInitializingPublic = false
+                    viewModel.isPullRefreshing = false
                 }
+                else -> Unit
             }
         }
     }

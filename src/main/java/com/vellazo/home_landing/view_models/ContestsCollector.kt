@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ContestsCollector(private val model: HomeViewModel) : FlowCollector<List<TopLevelMatchupType>> {
     override suspend fun emit(value: List<TopLevelMatchupType>) {
         // Any emission, even an empty list, ends the pull-to-refresh indicator.
-        model.pullRefreshing = false
+        model.isPullRefreshing = false
 
         value.forEach { updatedContest ->
             val index = model.allPublicContests.indexOfFirst { item ->

@@ -9,6 +9,6 @@ private class FilterStatesCollector(
      * Ignores the emitted filter values; any change triggers a silent feed refresh.
      */
     override suspend fun emit(value: Array<Any?>) {
-        viewModel.refreshFeed(isSilent = true)
+        viewModel.refreshFeed(clearContests = true)
     }
 }

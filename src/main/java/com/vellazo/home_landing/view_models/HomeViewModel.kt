@@ -274,7 +274,7 @@ class HomeViewModel(
         // ago, 360000 ms > 300000 ms, so the feed is stale.
         val isPublicFeedStale = (
                 Date().time - lastBackgroundTime > TimeUnit.MINUTES.toMillis(
-                    configuration.publicFeedBackgroundRefreshTime
+                    configuration.publicFeedBackgroundRefreshTime.toLong()
                 )
                 )
         // An empty contest list always forces a refresh, whatever the staleness.
@@ -364,17 +364,17 @@ class HomeViewModel(
         }
     }
 
-    private suspend fun getAllActiveOrFilteredContest(): Flow<Async<Pair<String, List<MatchupType>>>> {
+    private suspend fun getAllActiveOrFilteredContest(): Flow<Async<Pair<String?, List<MatchupType>>>> {
 
         // Paging relies only on the cursor; offset stays 0.
         return contestRepository.queryMatchupTypes(
-            isUserAuthedIn = isUserAuthedIn,
-            limit = configuration.maxContestAmount.toInt(),
-            offset = 0,
-            sortBy = sortItemToOrderByEnum(),
-            searchTexts = sywMatchupFilters.value.schedule?.id?.let { listOf(it) },
+            requireAuth = isUserAuthedIn,
+            toAmount = configuration.maxContestAmount.toInt(),
+            fromAmount = 0,
+            orderBy = sortItemToOrderByEnum(),
+            scheduleIds = sywMatchupFilters.value.schedule?.id?.let { listOf(it) },
             searchText = searchText.value,
-            sports = if (sywMatchupFilters.value.sport.id != LucraSport.allSports.id) {
+            sportIds = if (sywMatchupFilters.value.sport.id != LucraSport.allSports.id) {
                 listOf(sywMatchupFilters.value.sport.id)
             } else null,
             cursor = cursor,
@@ -556,12 +556,11 @@ class HomeViewModel(
             // The subscription runs in this coroutine's scope, so it lives until viewModelScope is
             // cancelled.
             userRepository.subForNotifications(
-                updateSeconds = 1,
-                scope = this,
+                coroutineScope = this,
             )
                 .collect { result ->
                     if (result is Success) {
-                        notificationList = result()
+                        notificationList = result().orEmpty()
                         notificationCount = notificationList.size
                     }
                 }

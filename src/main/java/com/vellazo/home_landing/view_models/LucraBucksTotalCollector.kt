@@ -21,6 +21,7 @@ private class LucraBucksTotalCollector(
                 value.error,
                 "Failed to get Lucra Bucks transaction total"
             )
+            else -> Unit
         }
     }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 private class NotificationsCollector(
     private val viewModel: HomeViewModel,
-) : FlowCollector<Async<List<LucraNotification?>>> {
-    override suspend fun emit(value: Async<List<LucraNotification?>>) {
+) : FlowCollector<Async<List<LucraNotification>>> {
+    override suspend fun emit(value: Async<List<LucraNotification>>) {
         // Other Async states are ignored, so the last list and count stay in place.
         when (value) {
             is Success -> {
@@ -21,9 +21,10 @@ private class NotificationsCollector(
             is Fail -> {
                 viewModel.lucraLogger.logNonFatalException(
                     exception = value.error,
-                    errorBannerMessage = "Failed to query/subscribe to notifications",
+                    message = "Failed to query/subscribe to notifications",
                 )
             }
+            else -> Unit
         }
     }
 }

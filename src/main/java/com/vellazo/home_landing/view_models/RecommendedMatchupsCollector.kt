@@ -9,18 +9,19 @@ import kotlinx.coroutines.flow.FlowCollector
 
 private class RecommendedMatchupsCollector(
     private val viewModel: HomeViewModel,
-) : FlowCollector<Async<List<RecommendedMatchup?>>> {
-    override suspend fun emit(value: Async<List<RecommendedMatchup?>>) {
+) : FlowCollector<Async<List<RecommendedMatchup>>> {
+    override suspend fun emit(value: Async<List<RecommendedMatchup>>) {
         // Success replaces bannerItems with a fresh ArrayList of the new matchups, nulls included;
         // failures only log and keep previous banners.
         when (value) {
-            is Success -> viewModel.bannerItems = ArrayList<RecommendedMatchup?>().apply { addAll(value()) }
+            is Success -> viewModel.bannerItems = ArrayList<RecommendedMatchup>().apply { addAll(value()) }
             is Fail -> {
                 viewModel.lucraLogger.logNonFatalException(
                     exception = value.error,
-                    errorBannerMessage = "Recommended matchups failed to subscribe to recommended matchups",
+                    message = "Recommended matchups failed to subscribe to recommended matchups",
                 )
             }
+            else -> Unit
         }
     }
 }

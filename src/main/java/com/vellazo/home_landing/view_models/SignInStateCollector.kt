@@ -15,11 +15,12 @@ private class SignInStateCollector(
                 // A false result clears the cached user first; the state refresh runs for both
                 // true and false.
                 if (!value()) viewModel.currentUser = null
-                viewModel.refreshState(sessionUx = true, showLoading = false)
+                viewModel.refreshState()
             }
             is Fail -> {
                 viewModel.lucraLogger.logNonFatalException(value.error, "Failed to monitor sign in state")
             }
+            else -> Unit
         }
     }
 }

@@ -4,13 +4,13 @@ import com.vellazo.common.Async
 import com.vellazo.common.Fail
 import com.vellazo.common.Success
 import com.vellazo.contest_list_item.combineToPublicFeedListItem
-import com.vellazo.matchup.MatchupType
+import com.vellazo.matchup.TakeEmMatchup
 
 /**
  * Applies one take-em result to the view model.
  */
 private class TakeEmMatchupsHandler(
-    private val value: Async<List<MatchupType?>>,
+    private val value: Async<List<TakeEmMatchup>>,
     private val viewModel: HomeViewModel,
 ) {
     operator fun invoke() {
@@ -27,9 +27,10 @@ private class TakeEmMatchupsHandler(
             is Fail -> {
                 viewModel.lucraLogger.logNonFatalException(
                     exception = value.error,
-                    errorBannerMessage = "TakeEm matchups failed network request"
+                    message = "TakeEm matchups failed network request"
                 )
             }
+            else -> Unit
         }
     }
 }

@@ -14,9 +14,8 @@ object IRLContestDetailsDestination : LucraNavigationDestination {
 
     override val destination: String = "irl_contest_details_destination"
 
-    override fun getRequiredParentRoute(): String {
-        return super.getRequiredParentRoute()
-    }
+    override val requiredParentRoute: String?
+        get() = super.requiredParentRoute
 
     fun createRoute(contestId: String, textShareTeamId: String? = null): String {
         // A null textShareTeamId becomes an empty value, matching the argument's empty default.

@@ -51,7 +51,7 @@ fun LoadingAchievementCard(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(20.dp))
-            .background(MiniGameColors.cardBackground)
+            .background(MiniGameColors.cardBackground())
             .padding(horizontal = 16.dp, vertical = 12.dp),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -60,7 +60,7 @@ fun LoadingAchievementCard(
                 // one line.
                 Text(
                     text = "ACHIEVEMENT (Earn in this match)",
-                    color = MiniGameColors.achievementLabel,
+                    color = MiniGameColors.achievementLabel(),
                     autoSize = TextAutoSize.StepBased(minFontSize = 10.sp, maxFontSize = 14.sp, stepSize = 0.5.sp),
                     fontWeight = FontWeight.SemiBold,
                     letterSpacing = 0.5.sp,
@@ -152,7 +152,7 @@ private fun AchievementProgressBar(
             .fillMaxWidth()
             .height(5.dp)
             .clip(trackShape)
-            .background(MiniGameColors.progressTrack),
+            .background(MiniGameColors.progressTrack()),
     ) {
         // fillMaxWidth takes the animated fraction of the track width. At 0 the fill has no width
         // and only the track shows.

@@ -75,13 +75,13 @@ internal fun MiniGameRoute(
     // sheet again.
     PermissionActions(
         contents = PermissionActionContents.Location,
-        shouldShowAppSettingsDialog = showLocationPermissionSheet,
-        onProvideCancelledAction = { showLocationPermissionSheet = false },
-        onProvideConfirmedAction = {
+        show = showLocationPermissionSheet,
+        onDismiss = { showLocationPermissionSheet = false },
+        permissionAllowed = {
             showLocationPermissionSheet = false
             model.onLocationPermissionAllowed()
         },
-        onProvideDeniedAction = {
+        onUserDeclined = {
             showLocationPermissionSheet = false
             model.onLocationPermissionDenied()
         },

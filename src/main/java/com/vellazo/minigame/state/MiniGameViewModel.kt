@@ -119,7 +119,7 @@ internal class MiniGameViewModel(
                 // With no match, or a non-success result, the state keeps whatever achievement it
                 // already had.
                 if (active != null) {
-                    intent { reduce { state.copy(achievement = active) } }
+                    intent { reduce { state.copy(activeAchievement = active) } }
                 }
             }
         }
@@ -145,7 +145,7 @@ internal class MiniGameViewModel(
         intent {
             miniGameInteractions.startMiniGame(
                 gameId = gameId,
-                gameMode = toLucraMiniGameMode(gameMode),
+                gameMode = gameMode.toLucraMiniGameMode(),
                 amount = amount,
                 matchupId = matchupId,
                 onProgress = { step: MiniGameLaunchStep -> onProgressUpdate(step) },
@@ -323,7 +323,7 @@ internal class MiniGameViewModel(
         val playing = state.subState as? SubState.Playing ?: return@intent
 
         // Mark the playing game as ready.
-        reduce { state.copy(subState = playing.copy(ready = true)) }
+        reduce { state.copy(subState = playing.copy(webViewReady = true)) }
     }
 
     // endregion

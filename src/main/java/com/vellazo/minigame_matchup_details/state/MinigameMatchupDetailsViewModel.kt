@@ -26,7 +26,6 @@ import com.vellazo.matchup.ParticipantGroupOutcome
 import com.vellazo.matchup.RecreationalGame
 import com.vellazo.matchup.TopLevelMatchupDetails
 import com.vellazo.matchup.TopLevelMatchupType
-import com.vellazo.minigame.MiniGameCategory
 import com.vellazo.minigame.minigamePrizePool
 import java.text.NumberFormat
 import java.util.Locale
@@ -167,21 +166,7 @@ internal class MinigameMatchupDetailsViewModel(
     private fun loadHomeLogos() = intent {
         // Sign-in state is read once when collection starts. A null value counts as signed out.
         miniGameRepository.homeStream(authManager.isSignedIn().value.invoke() == true)
-            .collect { homeState ->
-                if (homeState !is Success) return@collect
-                // Each Success replaces the whole map. Only `Active` buckets with a logo
-                // contribute, and a duplicate game id keeps the last logo seen.
-                logoUrlByGame = homeState().buckets
-                    .asSequence()
-                    .flatMap { bucket ->
-                        val active = (bucket as? MiniGameCategory.Active)?.activeDetail
-                            ?: return@flatMap emptySequence()
-                        (active.contest.upcomingContestItem?.itemSet ?: emptyList())
-                            .mapNotNull { item -> item.game?.logoUrl?.let { item.gameId to it } }
-                            .asSequence()
-                    }
-                    .toMap()
-            }
+            .collect(MinigameMatchupDetailsViewModelLoadHomeLogosCollector(this@MinigameMatchupDetailsViewModel, this))
     }
 
     private fun loadMatchup() {
@@ -202,7 +187,7 @@ internal class MinigameMatchupDetailsViewModel(
             // Runs as a child of the subscription job, so cancelling `subscriptionJob` on retry
             // also cancels it. It fires the timeout error only if neither a Success nor a Fail
             // arrives first.
-            val timeoutJob = launch { showLoadTimeoutError() }
+            val timeoutJob = launch { awaitLoadTimeout() }
             contestRepository
                 .subscribeTopLevelMatchupDetailsHeadless(this, matchupId, true)
                 .collect { result ->
@@ -255,7 +240,7 @@ internal class MinigameMatchupDetailsViewModel(
      */
     private fun loadGameAchievement(gameId: String) = intent {
         val result = achievementRepository
-            .getUserAchievements(excludeViewed = false, forceRefresh = true)
+            .getUserAchievements()
             .firstCompletion()
         when (result) {
             is Success -> {
@@ -268,7 +253,7 @@ internal class MinigameMatchupDetailsViewModel(
                     .filter { !it.isEarned }
                     .maxByOrNull { it.currentProgress }
                     ?: gameAchievements.filter { it.isEarned }.maxByOrNull { it.currentProgress }
-                reduce { state.copy(achievementRow = best.toAchievementRow()) }
+                reduce { state.copy(gameAchievement = best.toAchievementRow()) }
             }
             is Fail -> {
                 logger.breadcrumb("Minigame matchup achievement row load failed: ${result.error.message}")
@@ -288,7 +273,7 @@ internal class MinigameMatchupDetailsViewModel(
         // shown.
         val earned = (
             achievementRepository
-                .getUserAchievements(earnedAchievements = false, excludeViewed = false, forceRefresh = false)
+                .getUserAchievements()
                 .firstCompletion() as? Success
             )
             ?.invoke()
@@ -309,7 +294,7 @@ internal class MinigameMatchupDetailsViewModel(
     }
 
     fun onRedeemDismiss() = intent {
-        onRedeemDismissIntent()
+        redeemDismissIntent()
     }
 
     /**
@@ -370,7 +355,7 @@ internal class MinigameMatchupDetailsViewModel(
     }
 
     internal fun showLoadTimeoutError() = intent {
-        showLoadTimeoutErrorIntent()
+        this.showLoadTimeoutError()
     }
 
     /** Reset to `Loading` before re-subscribing so the error state isn't shown during the retry. */
@@ -385,7 +370,7 @@ internal class MinigameMatchupDetailsViewModel(
     }
 
     fun onPlayAgain() = intent {
-        onPlayAgainIntent()
+        playAgainIntent()
     }
 
     override fun onCleared() {
@@ -421,7 +406,7 @@ internal class MinigameMatchupDetailsViewModel(
             // Cancellation is checked before results, so a cancelled matchup never shows results
             // even when every participant has a place.
             details.matchup.status.isCancelled ->
-                ResultState.Cancelled(details.matchup.status.getCancellationMessage())
+                ResultState.Cancelled(details.matchup.status.cancellationMessage)
             isResults(details) -> mapResults(details, mode)
             else -> mapPending(details, mode)
         }

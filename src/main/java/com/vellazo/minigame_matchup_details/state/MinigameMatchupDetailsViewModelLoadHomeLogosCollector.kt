@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import org.orbitmvi.orbit.syntax.Syntax
 
-private class MinigameMatchupDetailsViewModelLoadHomeLogosCollector(
+internal class MinigameMatchupDetailsViewModelLoadHomeLogosCollector(
     private val model: MinigameMatchupDetailsViewModel,
     private val syntax: Syntax<MinigameMatchupDetailsState, MinigameMatchupDetailsSideEffect>
 ) : FlowCollector<Async<MinigameHomeSnapshot>> {

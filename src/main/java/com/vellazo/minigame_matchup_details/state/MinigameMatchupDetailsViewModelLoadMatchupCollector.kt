@@ -8,7 +8,7 @@ import com.vellazo.matchup.TopLevelMatchupDetails
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MinigameMatchupDetailsViewModelLoadMatchupCollector(
+internal class MinigameMatchupDetailsViewModelLoadMatchupCollector(
     private val timeoutJob: Job,
     private val model: MinigameMatchupDetailsViewModel
 ) : FlowCollector<Async<TopLevelMatchupDetails>> {
@@ -28,6 +28,7 @@ private class MinigameMatchupDetailsViewModelLoadMatchupCollector(
                 timeoutJob.cancel()
                 model.applyError()
             }
+            else -> Unit
         }
     }
 }

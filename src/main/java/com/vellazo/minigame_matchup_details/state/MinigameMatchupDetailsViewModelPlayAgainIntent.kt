@@ -2,7 +2,7 @@ package com.vellazo.minigame_matchup_details.state
 
 import org.orbitmvi.orbit.syntax.Syntax
 
-private suspend fun Syntax<MinigameMatchupDetailsState, MinigameMatchupDetailsSideEffect>.playAgainIntent() {
+internal suspend fun Syntax<MinigameMatchupDetailsState, MinigameMatchupDetailsSideEffect>.playAgainIntent() {
     // Outside Content, or with a null or blank game id, this navigates back instead.
     val gameId = (state.screenState as? ScreenState.Content)?.gameId?.takeIf { it.isNotBlank() }
     if (gameId != null) {

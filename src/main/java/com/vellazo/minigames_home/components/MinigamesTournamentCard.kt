@@ -293,18 +293,17 @@ fun MinigamesTournamentHeroCard(
                     // The score is only formatted when present, and a missing score is passed on
                     // as null.
                     val leaderboardRow = UiTournamentLeaderboardRow(
-                        userName = userName,
-                        userImageUrl = "",
-                        userScore = tournament.userScore?.let { scoreText(it) },
-                        userPosition = tournament.userPosition,
+                        name = userName,
+                        payout = "",
+                        points = tournament.userScore?.let { scoreText(it) },
+                        rank = tournament.userPosition,
                         userId = userId,
                     )
                     UserLeaderboardRankComponent(
-                        userLeaderboardInfo = leaderboardRow,
-                        isQuestion = false,
+                        userRowData = leaderboardRow,
+                        showPayoutColumn = false,
                         modifier = Modifier.fillMaxWidth(),
-                        progressBarCornerRadius = 8.dp,
-                        progressBarBackgroundColor = surfaceDimColor(),
+                        containerColor = surfaceDimColor(),
                     )
                 } else {
                     LucraTextButton(

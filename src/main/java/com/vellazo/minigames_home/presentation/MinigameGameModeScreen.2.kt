@@ -51,10 +51,10 @@ fun MinigameGameModeScreen(
             topBar = {
                 Column {
                     LucraTopBar(
-                        leftSlot = {
+                        navigationIcon = {
                             LucraTopBarDefaults.ChipBackButton(onClick = onBackClick)
                         },
-                        rightSlot = {},
+                        actions = {},
                     )
                     Spacer(Modifier.height(8.dp))
                     // The pill sits in the top bar column, so innerPadding also clears it and
@@ -64,18 +64,18 @@ fun MinigameGameModeScreen(
                 }
             },
         ) { innerPadding ->
-            GameModeContent(
+            MinigameGameModeScreenContent(
                 shape = shape,
                 state = state,
-                onRetryLoad = onRetryLoad,
+                onRetry = onRetryLoad,
                 onPlayClick = onPlayClick,
                 onPracticeClick = onPracticeClick,
                 onModeSelected = onModeSelected,
-                onTournamentClick = onTournamentClick,
-                onTournamentCardVisible = onTournamentCardVisible,
+                onTournamentAction = onTournamentClick,
+                onTournamentSelected = onTournamentCardVisible,
                 onWagerSelected = onWagerSelected,
                 onBattleTierSelected = onBattleTierSelected,
-                paddingValues = innerPadding,
+                contentPadding = innerPadding,
             )
         }
     }

@@ -33,6 +33,7 @@ import com.vellazo.core.designsystem.theme.onSurfaceVariantColor
 import com.vellazo.core.designsystem.theme.primaryColor
 import com.vellazo.minigames_home.state.BattleTier
 import com.vellazo.minigames_home.state.HomeTournament
+import com.vellazo.minigames_home.components.MinigamesTournamentCard
 import com.vellazo.minigames_home.state.MinigameGameModeState
 import com.vellazo.minigames_home.state.SelectableMode
 import java.text.NumberFormat
@@ -71,7 +72,7 @@ internal fun TournamentsList(
             // tournament rather than its position, so reordering doesn't re-fire effects.
             items(state.tournaments, key = { it.id }) { t ->
                 LaunchedEffect(t.id) { onTournamentCardVisible(t.id) }
-                TournamentCard(t, onClick = onTournamentClick)
+                MinigamesTournamentCard(t, onEnter = { onTournamentClick(t.id) })
             }
         }
     }
@@ -130,21 +131,21 @@ internal fun previewState(
     serviceFeeText: String = "A 5% service fee will be collected per match",
     playButtonLabel: String = "PLAY NOW",
 ): MinigameGameModeState = MinigameGameModeState(
-    gameSlug = "runaway-web",
+    gameId = "runaway-web",
     gameName = "Runaway",
     selectedMode = selectedMode,
-    availableModes = modes,
-    stakeTiers = listOf(1.0, 5.0),
+    modes = modes,
+    wagers = listOf(1.0, 5.0),
     selectedWager = selectedWager,
-    battleStakes = listOf(
+    battleTiers = listOf(
         BattleTier("b10", 10.0, 5, 100.0),
         BattleTier("b5", 5.0, 5, 50.0),
     ),
-    selectedBattleStakeId = "b10",
+    selectedBattleTierId = "b10",
     tournaments = tournaments,
     isLoadingTournaments = isLoadingTournaments,
-    hasFetchedTournaments = true,
-    accountBalance = 25.0,
+    isConfigReady = true,
+    balance = 25.0,
     modeSubtitle = modeSubtitle,
     serviceFeeText = if (selectedMode == SelectableMode.Tournaments) "" else serviceFeeText,
     insufficientFunds = insufficientFunds,

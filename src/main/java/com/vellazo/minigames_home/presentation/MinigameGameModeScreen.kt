@@ -59,9 +59,9 @@ internal fun MinigameGameModeRoute(
     MinigameGameModeScreen(
         state = state,
         onBackClick = { viewModel.onBackClick() },
-        onNavigateToProfile = onNavigateToProfile,
-        onNavigateToRewards = onNavigateToRewards,
-        onDepositClick = onNavigateToAddFunds,
+        onProfileClick = onNavigateToProfile,
+        onRewardsClick = onNavigateToRewards,
+        onAddFundsClick = onNavigateToAddFunds,
         onPracticeClick = { viewModel.onPracticeClick() },
         onModeSelected = { viewModel.onModeSelected(it) },
         onWagerSelected = { viewModel.onWagerSelected(it) },
@@ -69,7 +69,7 @@ internal fun MinigameGameModeRoute(
         onTournamentClick = { viewModel.onTournamentClick(it) },
         onTournamentCardVisible = { viewModel.onTournamentCardVisible(it) },
         onPlayClick = { viewModel.onPlayClick() },
-        onRetry = { viewModel.onRetryLoad() },
+        onRetryLoad = { viewModel.onRetryLoad() },
     )
 }
 

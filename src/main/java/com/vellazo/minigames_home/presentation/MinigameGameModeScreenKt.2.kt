@@ -45,10 +45,10 @@ private fun GameModeOneVsOneInsufficientPreview() {
     GameModePreview(
         previewState(
             selectedMode = SelectableMode.OneVsOne,
-            poolPrize = 5.0,
+            selectedWager = 5.0,
             insufficientFunds = true,
-            description = "Play in a head to head match.\nThe winner will get \$9.50",
-            actionLabel = "ADD FUNDS",
+            modeSubtitle = "Play in a head to head match.\nThe winner will get \$9.50",
+            playButtonLabel = "ADD FUNDS",
         ),
     )
 }
@@ -78,15 +78,15 @@ private fun GameModeTournamentsPreview() {
                 HomeTournament(
                     id = "t1",
                     title = "The Ultimate Win",
-                    status = null,
-                    prize = 0.0,
+                    iconUrl = null,
+                    buyInAmount = 0.0,
                 ),
                 HomeTournament(
                     id = "t2",
                     title = "Daily Dash",
-                    status = null,
-                    prize = 5.0,
-                    isUserEnrolled = true,
+                    iconUrl = null,
+                    buyInAmount = 5.0,
+                    isUserPresent = true,
                 ),
             ),
             modeSubtitle = "Join a tournament and\ncompete for the prize pool.",

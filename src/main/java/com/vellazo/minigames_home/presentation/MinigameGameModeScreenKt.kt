@@ -72,7 +72,7 @@ internal fun StakeCard(
 @Composable
 internal fun BattleTiers(
     tiers: List<BattleTier>,
-    selectedTierId: String,
+    selectedTierId: String?,
     onSelect: (String) -> Unit,
 ) {
     Column(

@@ -19,13 +19,13 @@ internal class BalanceCollector(
         syntax.reduce {
             // A null user resets balance to 0.0 and both strings to empty.
             val u = value()
-            model.applyDerived(
+            with(model) {
                 state.copy(
                     balance = u?.privateInfo?.balance ?: 0.0,
-                    username = u?.username ?: "",
-                    idString = u?.idString ?: "",
-                ),
-            )
+                    userName = u?.username ?: "",
+                    userId = u?.idString ?: "",
+                ).applyDerived()
+            }
         }
     }
 }

@@ -24,9 +24,9 @@ internal class LoadConfigCollector(
                     ?: return
                 syntax.reduce {
                     val fee = model.matchupFee()
-                    model.applyDerived(
-                        model.withHome(state, game, fee).copy(isLoaded = true, configLoadFailed = false),
-                    )
+                    with(model) {
+                        state.withHome(game, fee).copy(isConfigReady = true, isLoadError = false).applyDerived()
+                    }
                 }
                 // Tournaments may already be selected; load them now that the home is known.
                 if (syntax.state.selectedMode == SelectableMode.Tournaments) {
@@ -38,7 +38,7 @@ internal class LoadConfigCollector(
                 // A failure after the config is ready keeps the loaded home; only a failure before
                 // that sets configLoadFailed. The breadcrumb is logged either way.
                 if (syntax.state.isConfigReady) return
-                syntax.reduce { state.copy(configLoadFailed = true) }
+                syntax.reduce { state.copy(isLoadError = true) }
             }
             else -> Unit
         }

@@ -33,12 +33,13 @@ internal class LoadHomeCollector(
                 // Once a Loading emission has been seen, every later Success counts as
                 // participation complete; otherwise the snapshot's own flag decides.
                 val participationComplete = fetchingFresh.element || snapshot.participationComplete
-                viewModel.applyHome(
-                    syntax,
-                    signedIn,
-                    games,
-                    participationComplete,
-                )
+                with(viewModel) {
+                    syntax.applyHome(
+                        signedIn,
+                        games,
+                        participationComplete,
+                    )
+                }
             }
 
             is Fail -> {
@@ -57,10 +58,10 @@ internal class LoadHomeCollector(
                 }
                 syntax.reduce {
                     state.copy(
-                        isLoading = false,
-                        isEmpty = state.games.isEmpty(),
-                        achievementCards = viewModel.computeAchievementCards(state.games),
-                        tournamentCards = state.games.associate { game ->
+                        isGamesLoading = false,
+                        isLoadError = state.games.isEmpty(),
+                        achievementsByGame = viewModel.computeAchievementCards(state.games),
+                        tournamentsByGame = state.games.associate { game ->
                             game.gameId to viewModel.tournamentCardState(
                                 signedIn,
                                 game.gameId,

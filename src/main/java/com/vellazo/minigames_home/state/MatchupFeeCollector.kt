@@ -15,14 +15,13 @@ internal class MatchupFeeCollector(
         // Each tier's prize pool is recomputed from its own entry fee and max players with the new
         // fee, which is also handed to applyDerived.
         syntax.reduce {
-            model.applyDerived(
+            with(model) {
                 state.copy(
                     battleTiers = state.battleTiers.map { tier ->
                         tier.copy(prizePool = minigamePrizePool(tier.entryFee, tier.maxPlayers, value))
                     },
-                ),
-                matchupFee = value,
-            )
+                ).applyDerived(matchupFeeDecimal = value)
+            }
         }
     }
 }

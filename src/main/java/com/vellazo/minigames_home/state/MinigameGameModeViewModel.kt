@@ -123,26 +123,9 @@ internal class MinigameGameModeViewModel(
     private fun loadConfig(): Job = intent {
         // Sign-in status is read once when loading starts; a later sign-in does not restart this
         // stream.
-        val isAuthenticated = authManager.isSignedIn.value() == true
+        val isAuthenticated = authManager.isSignedIn().value() == true
 
-        miniGameRepository.homeStream(isAuthenticated).collect { async ->
-            when (async) {
-                is Fail -> reduce { state.copy(hasConfigError = true) }
-                is Success -> {
-                    val snapshot = async()
-                    when (snapshot) {
-                        is MinigameHomeSnapshot.Placeholder -> {
-                            // A placeholder snapshot only logs and leaves the state and
-                            // hasConfigError untouched.
-                            logger.breadcrumb("Minigame home failed to load", isError = true)
-                        }
-
-                        is MinigameHomeSnapshot.Loaded -> reduce { state.withHome(snapshot.home, matchupFee()) }
-                    }
-                }
-                else -> Unit
-            }
-        }
+        miniGameRepository.homeStream(isAuthenticated).collect(LoadConfigCollector(this@MinigameGameModeViewModel, this))
     }
 
     /**
@@ -160,7 +143,7 @@ internal class MinigameGameModeViewModel(
             val user = result()
             // With no user the balance is 0.0, so any positive wager or entry fee counts as
             // insufficient funds.
-            reduce { state.copy(balance = user?.balance?.toDouble() ?: 0.0).applyDerived() }
+            reduce { state.copy(balance = user?.privateInfo?.balance ?: 0.0).applyDerived() }
         }
     }
 
@@ -212,10 +195,10 @@ internal class MinigameGameModeViewModel(
             HomeTournament(
                 id = it.id,
                 title = it.title,
-                bannerImageUrl = it.imageUrl,
-                logoImageUrl = it.imageUrl,
+                imageUrl = it.imageUrl,
+                iconUrl = it.imageUrl,
                 rewardType = it.rewardType,
-                entryFeeAmount = it.buyIn ?: 0.0,
+                buyInAmount = it.buyIn ?: 0.0,
                 isUserPresent = it.isUserPresent,
                 isPrivate = it.isPrivate,
             )
@@ -249,7 +232,7 @@ internal class MinigameGameModeViewModel(
     }
 
     fun onRetryLoad() = intent {
-        reduce { state.copy(hasConfigError = false) }
+        reduce { state.copy(isLoadError = false) }
         loadConfig()
     }
 
@@ -261,7 +244,7 @@ internal class MinigameGameModeViewModel(
     fun onModeSelected(mode: SelectableMode) = intent {
         // Reselecting the current mode or an unavailable one does nothing, so the tournaments load
         // is not triggered again.
-        if (mode !in state.availableModes || mode == state.selectedMode) return@intent
+        if (mode !in state.modes || mode == state.selectedMode) return@intent
         reduce { state.copy(selectedMode = mode).applyDerived() }
         if (mode == SelectableMode.Tournaments) maybeLoadTournaments()
     }
@@ -275,7 +258,7 @@ internal class MinigameGameModeViewModel(
     }
 
     fun onTournamentClick(tournamentId: String) = intent {
-        postSideEffect(MinigameGameModeSideEffect.OpenTournament(tournamentId))
+        postSideEffect(MinigameGameModeSideEffect.NavigateToTournamentDetails(tournamentId))
     }
 
     fun onPlayClick() = intent {
@@ -309,7 +292,7 @@ internal class MinigameGameModeViewModel(
         }
     }
 
-    private fun MinigameGameModeState.withHome(home: MinigameHome, matchupFee: Double): MinigameGameModeState {
+    internal fun MinigameGameModeState.withHome(home: MinigameHome, matchupFee: Double): MinigameGameModeState {
         val rawModes = home.modes().mapNotNull { it.toSelectableMode() }
         // When no known modes come back, Tournament Mode is the only option.
         val modes = rawModes.ifEmpty { listOf(SelectableMode.Tournaments) }
@@ -338,8 +321,8 @@ internal class MinigameGameModeViewModel(
             gameName = home.name.ifBlank { gameName },
             logoUrl = home.imageUrl?.takeIf { it.isNotBlank() } ?: logoUrl,
             selectedMode = selectedMode,
-            availableModes = modes,
-            availableWagers = wagers,
+            modes = modes,
+            wagers = wagers,
             selectedWager = selectedWager,
             battleTiers = battleTiers,
             selectedBattleTierId = selectedBattleTierId,
@@ -350,7 +333,7 @@ internal class MinigameGameModeViewModel(
     /**
      * The fee is read from the latest configuration at call time unless one is passed in.
      */
-    private fun MinigameGameModeState.applyDerived(
+    internal fun MinigameGameModeState.applyDerived(
         matchupFeeDecimal: Double = matchupFee(),
     ): MinigameGameModeState {
         val feePercent = formatFeePercent(matchupFeeDecimal)
@@ -382,10 +365,10 @@ internal class MinigameGameModeViewModel(
         }
 
         return copy(
-            modeDescription = description,
-            serviceFeeNote = feeNote,
+            modeSubtitle = description,
+            serviceFeeText = feeNote,
             insufficientFunds = insufficientFunds,
-            ctaButtonLabel = buttonLabel,
+            playButtonLabel = buttonLabel,
         )
     }
 

@@ -98,14 +98,14 @@ internal class MinigamesHomeViewModel(
                 is Success -> {
                     firstEmissionDone = true
                     val snapshot = result()
-                    applyHome(signedIn, snapshot.games, complete = snapshot.isComplete)
+                    applyHome(signedIn, snapshot.games, complete = snapshot.participationComplete)
                 }
                 is Fail -> {
                     logger.breadcrumb("loadHome failed: ${result.error.message}")
                     // A failure after a snapshot was applied keeps the shown games. Only a failure
                     // before any success shows the error state.
                     if (!firstEmissionDone) {
-                        reduce { state.copy(isLoading = false, loadError = true) }
+                        reduce { state.copy(isGamesLoading = false, isLoadError = true) }
                     }
                 }
                 else -> Unit
@@ -121,7 +121,7 @@ internal class MinigamesHomeViewModel(
      * `Unauthenticated` ones), except when signed out, where every game settles as
      * `Unauthenticated`.
      */
-    private suspend fun Syntax<MinigamesHomeState, MinigamesHomeSideEffect>.applyHome(
+    internal suspend fun Syntax<MinigamesHomeState, MinigamesHomeSideEffect>.applyHome(
         signedIn: Boolean,
         payload: List<MinigameHome>,
         complete: Boolean,
@@ -150,10 +150,10 @@ internal class MinigamesHomeViewModel(
             // longer listed are dropped.
             state.copy(
                 games = homeGames,
-                isLoading = false,
-                loadError = false,
+                isGamesLoading = false,
+                isLoadError = false,
                 selectedGameIndex = newIndex,
-                achievementCards = computeAchievementCards(homeGames),
+                achievementsByGame = computeAchievementCards(homeGames),
                 tournamentsByGame = homeGames.associate { game ->
                     game.gameId to tournamentCardState(signedIn, game.gameId, state.tournamentsByGame)
                 },
@@ -310,7 +310,7 @@ internal class MinigamesHomeViewModel(
             // Drop the cache so the retried load refetches tournament cards instead of reusing
             // earlier results.
             invalidateTournamentCards()
-            reduce { state.copy(isLoading = true, loadError = false) }
+            reduce { state.copy(isGamesLoading = true, isLoadError = false) }
             loadHome(signedIn)
         }
 
@@ -328,7 +328,7 @@ internal class MinigamesHomeViewModel(
 
     /** Close the home screen. */
     fun onCloseClick() = intent {
-        postSideEffect(MinigamesHomeSideEffect.Close)
+        postSideEffect(MinigamesHomeSideEffect.NavigateClose)
     }
 
     /** Open a game: practice when the game is practice-only, otherwise its game mode. */
@@ -376,7 +376,7 @@ internal class MinigamesHomeViewModel(
             // Marks the claim in progress. It is cleared on every path at the end, along with the
             // redeem card.
             reduce { state.copy(isClaiming = true) }
-            val claimed = firstCompletion(achievementRepository.markAchievementClaimed(reward.rewardId))
+            val claimed = achievementRepository.markAchievementClaimed(reward.rewardId).firstCompletion()
             // A Success carrying false counts as a rejection and is logged as such.
             if (claimed is Success && claimed()) {
                 // A null or blank claim URL posts nothing, but the card still closes.
@@ -397,13 +397,13 @@ internal class MinigamesHomeViewModel(
         intent {
             // Brief delay gives the backend a moment to persist the achievement before the fetch.
             delay(1000L)
-            val result = firstCompletion(achievementRepository.getUserAchievements(false, false, false))
+            val result = achievementRepository.getUserAchievements(false, false, false).firstCompletion()
             if (result !is Success) return@intent
             // A null list is treated as empty. Only the first earned achievement is surfaced, and
             // none means no card.
             val achievement = (result() ?: emptyList()).firstOrNull { it.isEarned } ?: return@intent
             // The result of marking viewed is not checked. The redeem card is shown either way.
-            firstCompletion(achievementRepository.markAchievementViewed(achievement.id))
+            achievementRepository.markAchievementViewed(achievement.id).firstCompletion()
             // The image comes from the listed game matching the achievement's gameId. It is null
             // when that game is absent.
             reduce { state.copy(redeemTarget = achievement.toRedeemReward(state.games.firstOrNull { it.gameId == achievement.achievement?.gameId }?.imageUrl)) }
@@ -411,7 +411,7 @@ internal class MinigamesHomeViewModel(
 
     /** Open a tournament. */
     fun onTournamentClick(tournamentId: String) = intent {
-        postSideEffect(MinigamesHomeSideEffect.OpenTournament(tournamentId))
+        postSideEffect(MinigamesHomeSideEffect.NavigateToTournamentDetails(tournamentId))
     }
 
     /**

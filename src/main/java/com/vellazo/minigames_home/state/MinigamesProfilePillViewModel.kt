@@ -83,7 +83,7 @@ internal class MinigamesProfilePillViewModel(
                 state.copy(
                     username = user.username.uppercase(),
                     avatarUrl = user.avatarUrl,
-                    balance = (user.privateInfo?.balance ?: 0.0).wholeDollarOrRoundTwoDecimalString(),
+                    balanceFormatted = (user.privateInfo?.balance ?: 0.0).wholeDollarOrRoundTwoDecimalString(),
                     isSignedIn = signedIn,
                 )
             }
@@ -104,8 +104,8 @@ internal class MinigamesProfilePillViewModel(
         // Skip the fetch entirely when the rewards gate is off.
         val rewardsOn = featureFlagRepository.checkGate(Gate.PROFILE_VIEW_MY_REWARDS)
         if (!rewardsOn) return@intent
-        val flowResult = achievementRepository.getUserAchievements(swallowExceptions = false, forceRefresh = true)
-        val first = firstCompletion(flowResult)
+        val flowResult = achievementRepository.getUserAchievements()
+        val first = flowResult.firstCompletion()
         // On a failed or non-success result, hasUnclaimedRewards keeps its previous value.
         if (first is Success) {
             // A null achievement list counts as empty, so the flag becomes false.

@@ -10,7 +10,7 @@ internal suspend fun Syntax<MinigameGameModeState, MinigameGameModeSideEffect>.o
     model: MinigameGameModeViewModel,
 ) {
     reduce {
-        model.applyDerived(state.copy(selectedMode = mode))
+        with(model) { state.copy(selectedMode = mode).applyDerived() }
     }
     // Runs after the selection is applied. Modes other than Tournaments start no load.
     if (mode == SelectableMode.Tournaments) {

@@ -6,5 +6,5 @@ internal suspend fun onRedeemDismiss(
     syntax: Syntax<MinigamesHomeState, MinigamesHomeSideEffect>,
 ) {
     // Only redeemResult is cleared; all other state is kept.
-    syntax.reduce { state.copy(redeemResult = null) }
+    syntax.reduce { state.copy(redeemTarget = null) }
 }

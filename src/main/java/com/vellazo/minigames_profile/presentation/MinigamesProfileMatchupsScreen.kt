@@ -120,7 +120,6 @@ internal fun MinigamesProfileMatchupsScreen(
                     title = { LucraTopBarDefaults.Title(title) },
                 )
             },
-            applyStatusBarPadding = false,
         ) { contentPadding ->
             PullToRefreshBox(
                 isRefreshing = state.isRefreshing,

@@ -19,7 +19,7 @@ internal class MatchupsCollector(
 
     override suspend fun emit(value: Async<ProfileMatchups>) {
         when (value) {
-            is Success -> syntax.reduce { viewModel.withCompetitionData(state, value()) }
+            is Success -> syntax.reduce { with(viewModel) { state.withCompetitionData(value()) } }
             is Fail -> {
                 viewModel.logger.breadcrumb(
                     "Minigames profile matchups load failed: ${value.error.message}",
@@ -27,7 +27,7 @@ internal class MatchupsCollector(
                 // On failure only the loading flag clears, so earlier matchup data stays shown.
                 syntax.reduce {
                     state.copy(
-                        isMatchupsLoading = false,
+                        isLoadingMatchups = false,
                     )
                 }
             }

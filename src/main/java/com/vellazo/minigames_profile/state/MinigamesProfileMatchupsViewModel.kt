@@ -72,17 +72,17 @@ internal class MinigamesProfileMatchupsViewModel(
 
     private fun fetchItems(showFullLoading: Boolean) = intent {
         if (showFullLoading) {
-            reduce { state.copy(isFullLoading = true) }
+            reduce { state.copy(isLoading = true) }
         }
-        val result = firstCompletion(userRepository.getProfileMatchups(limit = INITIAL_LIMIT))
+        val result = userRepository.getProfileMatchups(limit = INITIAL_LIMIT).firstCompletion()
         if (result is Success) {
             // This replaces the stored data, so a refresh or post-claim re-fetch drops any
             // appended pages and paging starts again from the first response.
             loadedMatchups = result()
-            reduce { state.withMatchups(extractMatchups(result())) }
+            result()?.let { matchups -> reduce { state.withMatchups(extractMatchups(matchups)) } }
         } else if (result is Fail) {
             logger.breadcrumb("Minigames matchups list load failed: ${result.error.message}")
-            reduce { state.copy(isFullLoading = false, isRefreshing = false) }
+            reduce { state.copy(isLoading = false, isRefreshing = false) }
         }
     }
 
@@ -176,16 +176,14 @@ internal class MinigamesProfileMatchupsViewModel(
         // of 73 sends offset 50 and limit 20, then a last call at offset 70.
         if (section.matchups.size >= section.totalMatchups) return
 
-        val result = firstCompletion(
-            userRepository.getProfileMatchupsByTypeStatus(
-                type = type,
-                status = status,
-                limit = PAGE_SIZE,
-                offset = section.matchups.size,
-            ),
-        )
+        val result = userRepository.getProfileMatchupsByTypeStatus(
+            type = type,
+            status = status,
+            limit = PAGE_SIZE,
+            offset = section.matchups.size,
+        ).firstCompletion()
         if (result is Success) {
-            loadedMatchups = appendPage(currentMatchups, type, status, result())
+            result()?.let { page -> loadedMatchups = appendPage(currentMatchups, type, status, page) }
         } else if (result is Fail) {
             logger.breadcrumb(
                 "Minigames matchups page load failed (${type.name}/${status.name}): ${result.error.message}",
@@ -213,7 +211,7 @@ internal class MinigamesProfileMatchupsViewModel(
     private fun MinigamesProfileMatchupsState.withMatchups(
         data: MatchupData,
     ): MinigamesProfileMatchupsState = copy(
-        isFullLoading = false,
+        isLoading = false,
         isRefreshing = false,
         items = data.items,
         canLoadMore = data.canLoadMore,
@@ -232,14 +230,12 @@ internal class MinigamesProfileMatchupsViewModel(
         // type, and in-progress items carry it from their section.
         val items = when (mode) {
             MinigamesProfileMatchupsMode.IN_PROGRESS -> inProgress
-            MinigamesProfileMatchupsMode.ALL_GAMES -> itemsForTypeAndStatus(
-                matchups,
+            MinigamesProfileMatchupsMode.ALL_GAMES -> matchups.itemsForTypeAndStatus(
                 ProfileMatchupType.GAMES,
                 ProfileMatchupStatus.RESULTS,
             ).map { item -> item to false }
 
-            MinigamesProfileMatchupsMode.ALL_TOURNAMENTS -> itemsForTypeAndStatus(
-                matchups,
+            MinigamesProfileMatchupsMode.ALL_TOURNAMENTS -> matchups.itemsForTypeAndStatus(
                 ProfileMatchupType.TOURNAMENTS,
                 ProfileMatchupStatus.RESULTS,
             ).map { item -> item to true }

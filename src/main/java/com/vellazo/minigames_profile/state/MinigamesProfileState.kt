@@ -42,6 +42,10 @@ internal data class MinigamesProfileState(
     val isEditingUsername: Boolean = false,
     val usernameError: String? = null,
     val isUpdatingUsername: Boolean = false,
+    val isUsernameUpdateSuccessful: Boolean = false,
+
+    // Sign out
+    val isSigningOut: Boolean = false,
 
     // Claim overlay
     val redeemTarget: com.vellazo.core.designsystem.component.minigames.RedeemReward? = null,

@@ -64,7 +64,7 @@ internal class MinigamesProfileViewModel(
 
     private fun loadRealMoneyGate() = intent {
         val enabled = featureFlagRepository.checkGate(Gate.REAL_MONEY_ACTIONS_ENABLED)
-        reduce { state.copy(realMoneyEnabled = enabled) }
+        reduce { state.copy(realMoneyActionsEnabled = enabled) }
     }
 
     private fun loadRewardsGate() = intent {
@@ -81,7 +81,7 @@ internal class MinigamesProfileViewModel(
                 reduce {
                     state.copy(
                         username = user.username.orEmpty(),
-                        pictureUrl = user.profileImageUrl,
+                        avatarUrl = user.avatarUrl,
                     )
                 }
             }
@@ -97,12 +97,13 @@ internal class MinigamesProfileViewModel(
         // the spinner.
         userRepository.profileMatchupsStream(MATCHUPS_LIMIT).collect { result ->
             when (result) {
-                is Success -> reduce { state.withCompetitionData(result()) }
+                is Success -> result()?.let { matchups -> reduce { state.withCompetitionData(matchups) } }
                 is Fail -> {
                     logger.breadcrumb("Minigames profile matchups load failed: ${result.error.message}")
                     // A failure clears the spinner but keeps whatever rows were already loaded.
                     reduce { state.copy(isLoadingMatchups = false) }
                 }
+                else -> Unit
             }
         }
     }
@@ -160,26 +161,26 @@ internal class MinigamesProfileViewModel(
 
     fun onBackClick() = intent { postSideEffect(MinigamesProfileSideEffect.NavigateBack) }
 
-    fun onBalanceClick() = intent { postSideEffect(MinigamesProfileSideEffect.NavigateToDeposit) }
+    fun onBalanceClick() = intent { postSideEffect(MinigamesProfileSideEffect.NavigateToAddFunds) }
 
     fun onRewardTrackerClick() = intent {
-        postSideEffect(MinigamesProfileSideEffect.NavigateToRewardsTracker)
+        postSideEffect(MinigamesProfileSideEffect.NavigateToRewards)
     }
 
-    fun onSeeAllGames() = intent { postSideEffect(MinigamesProfileSideEffect.NavigateToCompletedGames) }
+    fun onSeeAllGames() = intent { postSideEffect(MinigamesProfileSideEffect.NavigateToAllMatchups(MinigamesProfileMatchupsMode.ALL_GAMES)) }
 
     fun onSeeAllTournaments() = intent {
-        postSideEffect(MinigamesProfileSideEffect.NavigateToCompletedTournaments)
+        postSideEffect(MinigamesProfileSideEffect.NavigateToAllMatchups(MinigamesProfileMatchupsMode.ALL_TOURNAMENTS))
     }
 
-    fun onInProgressClick() = intent { postSideEffect(MinigamesProfileSideEffect.NavigateToInProgress) }
+    fun onInProgressClick() = intent { postSideEffect(MinigamesProfileSideEffect.NavigateToAllMatchups(MinigamesProfileMatchupsMode.IN_PROGRESS)) }
 
     fun onMatchupClick(matchupId: String, hasReward: Boolean) = intent {
-        if (hasReward) reduce { state.copy(redeemTarget = RedeemReward(matchupId = matchupId)) }
+        onMatchupClick(hasReward, this@MinigamesProfileViewModel, matchupId)
     }
 
     fun onTournamentClick(tournamentId: String, hasReward: Boolean) = intent {
-        if (hasReward) reduce { state.copy(redeemTarget = RedeemReward(tournamentId = tournamentId)) }
+        onTournamentClick(hasReward, redeemer, tournamentId)
     }
 
     fun onRedeemDismiss() = intent { reduce { state.copy(redeemTarget = null) } }
@@ -187,14 +188,14 @@ internal class MinigamesProfileViewModel(
     fun onClaim() = intent {
         // With no reward selected, a claim does nothing.
         val reward = state.redeemTarget ?: return@intent
-        reduce { state.copy(claimInProgress = true) }
+        reduce { state.copy(isClaiming = true) }
         // The redeemer returns null when there is no URL to open, and then no side effect is
         // posted.
         redeemer.claim(reward)?.let { url ->
             postSideEffect(MinigamesProfileSideEffect.OpenClaimUrl(url))
         }
         // Dismiss whether or not a claim URL came back.
-        reduce { state.copy(claimInProgress = false, redeemTarget = null) }
+        reduce { state.copy(isClaiming = false, redeemTarget = null) }
         // Refresh the result rows and the unclaimed rewards count.
         loadMatchups()
         loadUnclaimedRewards()
@@ -204,19 +205,19 @@ internal class MinigamesProfileViewModel(
         reduce {
             // An open menu is kept as it is. The full name is taken when the menu opens and is
             // empty if no user has loaded yet.
-            state.copy(menu = state.menu ?: MenuState(fullName = currentUser?.fullName.orEmpty()))
+            state.copy(isMenuOpen = true)
         }
     }
 
-    fun onMenuDismiss() = intent { reduce { state.copy(menu = null) } }
+    fun onMenuDismiss() = intent { reduce { state.copy(isMenuOpen = false) } }
 
     fun onNotificationsClick() = intent {
-        reduce { state.copy(menu = null) }
-        postSideEffect(MinigamesProfileSideEffect.NavigateToNotificationPreferences)
+        reduce { state.copy(isMenuOpen = false) }
+        postSideEffect(MinigamesProfileSideEffect.NavigateToNotifications)
     }
 
     fun onTransactionHistoryClick() = intent {
-        reduce { state.copy(menu = null) }
+        reduce { state.copy(isMenuOpen = false) }
         postSideEffect(MinigamesProfileSideEffect.NavigateToTransactionHistory)
     }
 
@@ -227,8 +228,8 @@ internal class MinigamesProfileViewModel(
     }
 
     fun onWithdrawClick() = intent {
-        reduce { state.copy(menu = null) }
-        postSideEffect(MinigamesProfileSideEffect.NavigateToWithdraw)
+        reduce { state.copy(isMenuOpen = false) }
+        postSideEffect(MinigamesProfileSideEffect.NavigateToWithdrawFunds)
     }
 
     fun onLogout(context: Context) = intent {
@@ -239,24 +240,24 @@ internal class MinigamesProfileViewModel(
     }
 
     fun onEditUsernameClick() = intent {
-        reduce { state.copy(menu = null) }
+        reduce { state.copy(isMenuOpen = false) }
         // The dialog starts from the username currently held in state.
-        postSideEffect(MinigamesProfileSideEffect.ShowEditUsernameDialog(initialUsername = state.username))
+        reduce { state.copy(isEditingUsername = true, usernameError = null) }
     }
 
     fun onEditUsernameDismiss() = intent {
-        postSideEffect(MinigamesProfileSideEffect.DismissEditUsernameDialog)
+        reduce { state.copy(isEditingUsername = false) }
     }
 
     fun onUsernameSubmit(newUsername: String) = intent {
-        when (userRepository.saveNewUsername(newUsername).firstCompletion()) {
+        when (userRepository.updateUsername(currentUser?.idString.orEmpty(), newUsername).firstCompletion()) {
             is Success -> {
                 reduce { state.copy(isUsernameUpdateSuccessful = true) }
-                postSideEffect(MinigamesProfileSideEffect.DismissEditUsernameDialog)
+                reduce { state.copy(isEditingUsername = false) }
             }
             is Fail -> {
                 // Every failure shows this same message, whatever the error.
-                postSideEffect(MinigamesProfileSideEffect.ShowUsernameError("Username already being used"))
+                reduce { state.copy(usernameError = "Username already being used") }
             }
             else -> Unit
         }
@@ -264,17 +265,15 @@ internal class MinigamesProfileViewModel(
 
     // ── Helpers ────────────────────────────────────────────────────────────────
 
-    private fun MinigamesProfileState.withCompetitionData(
+    internal fun MinigamesProfileState.withCompetitionData(
         matchups: ProfileMatchups,
     ): MinigamesProfileState {
         // Only items with the RESULTS status are shown, for games and for tournaments.
-        val gameMatchups = itemsForTypeAndStatus(
-            matchups,
+        val gameMatchups = matchups.itemsForTypeAndStatus(
             ProfileMatchupType.GAMES,
             ProfileMatchupStatus.RESULTS,
         )
-        val tournamentResults = itemsForTypeAndStatus(
-            matchups,
+        val tournamentResults = matchups.itemsForTypeAndStatus(
             ProfileMatchupType.TOURNAMENTS,
             ProfileMatchupStatus.RESULTS,
         )
@@ -284,10 +283,10 @@ internal class MinigamesProfileViewModel(
         // played it is 0, which avoids dividing by zero.
         val winPct = if (total > 0) ((won.toFloat() / total) * 100).toInt() else 0
         return copy(
-            totalMatchesPlayed = total,
-            totalMatchesWon = won,
-            moneyWon = formatEarned(matchups.totalMoneyWon),
-            winPercent = winPct,
+            totalMatches = total,
+            totalWon = won,
+            totalEarned = formatEarned(matchups.totalMoneyWon),
+            winPercentage = winPct,
             gameResults = gameMatchups.map { it.toMinigamesMatchupCardState() },
             tournamentResults = tournamentResults.map { it.toMinigamesMatchupCardState(true) },
             isLoadingMatchups = false,

@@ -14,7 +14,7 @@ internal suspend fun Syntax<MinigamesProfileState, MinigamesProfileSideEffect>.o
     if (redeem != null) {
         reduce {
             state.copy(
-                redeem = redeem,
+                redeemTarget = redeem,
             )
         }
     } else {

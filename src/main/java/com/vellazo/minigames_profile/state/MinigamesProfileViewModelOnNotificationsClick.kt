@@ -4,6 +4,6 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun Syntax<MinigamesProfileState, MinigamesProfileSideEffect>.onNotificationsClick() {
     // Menu state is closed before the navigation side effect is posted.
-    reduce { state.copy(menuOpen = false) }
+    reduce { state.copy(isMenuOpen = false) }
     postSideEffect(MinigamesProfileSideEffect.NavigateToNotifications)
 }

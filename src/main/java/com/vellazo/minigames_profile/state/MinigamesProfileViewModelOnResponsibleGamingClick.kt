@@ -4,6 +4,6 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun Syntax<MinigamesProfileState, MinigamesProfileSideEffect>.onResponsibleGamingClick() {
     // Same order as notifications: close the menu first, then post navigation.
-    reduce { state.copy(menuOpen = false) }
+    reduce { state.copy(isMenuOpen = false) }
     postSideEffect(MinigamesProfileSideEffect.NavigateToResponsibleGaming)
 }

@@ -9,7 +9,7 @@ internal suspend fun Syntax<MinigamesProfileState, MinigamesProfileSideEffect>.o
     // State is reduced before posting, so the menu is closed when navigation fires.
     reduce {
         state.copy(
-            isMenuExpanded = false,
+            isMenuOpen = false,
         )
     }
     postSideEffect(MinigamesProfileSideEffect.NavigateToSupport)

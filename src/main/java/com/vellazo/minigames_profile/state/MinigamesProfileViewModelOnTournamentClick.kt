@@ -15,7 +15,7 @@ internal suspend fun Syntax<MinigamesProfileState, MinigamesProfileSideEffect>.o
     // and falls through to the details screen.
     val reward = if (hasReward) redeemer.resolveUnclaimedReward(tournamentId) else null
     if (reward != null) {
-        reduce { state.copy(pendingRewardDialog = reward) }
+        reduce { state.copy(redeemTarget = reward) }
     } else {
         postSideEffect(MinigamesProfileSideEffect.NavigateToTournamentDetails(tournamentId))
     }

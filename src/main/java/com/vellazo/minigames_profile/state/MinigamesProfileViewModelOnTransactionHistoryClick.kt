@@ -10,7 +10,7 @@ internal suspend fun Syntax<MinigamesProfileState, MinigamesProfileSideEffect>.o
     // Only isMenuExpanded changes; copy keeps every other field as it was.
     reduce {
         state.copy(
-            isMenuExpanded = false,
+            isMenuOpen = false,
         )
     }
     postSideEffect(MinigamesProfileSideEffect.NavigateToTransactionHistory)

@@ -18,7 +18,7 @@ internal class MinigamesRewardRedeemer(
      * per call.
      */
     suspend fun resolveUnclaimedReward(matchupId: String): RedeemReward? {
-        val async = tournamentRepository.getUserRewards(matchupId, forceRefresh = false).firstCompletion()
+        val async = tournamentRepository.getUserRewards(matchupId).firstCompletion()
         if (async !is Success) {
             logger.breadcrumb("Minigames reward resolve failed for matchup $matchupId")
             return null

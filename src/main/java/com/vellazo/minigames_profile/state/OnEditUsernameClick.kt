@@ -8,8 +8,8 @@ internal suspend fun MinigamesProfileViewModel.onEditUsernameClick(
     // Drops any earlier edit error so reopening shows no stale message.
     syntax.reduce {
         state.copy(
-            isEditUsernameSheetOpen = true,
-            usernameEditError = null,
+            isEditingUsername = true,
+            usernameError = null,
         )
     }
 }

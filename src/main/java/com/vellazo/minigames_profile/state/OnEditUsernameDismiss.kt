@@ -8,8 +8,8 @@ internal suspend fun MinigamesProfileViewModel.onEditUsernameDismiss(
     // Clearing the error here as well as on open leaves no stale error.
     syntax.reduce {
         state.copy(
-            isEditUsernameSheetOpen = false,
-            usernameEditError = null,
+            isEditingUsername = false,
+            usernameError = null,
         )
     }
 }

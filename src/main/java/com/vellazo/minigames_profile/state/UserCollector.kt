@@ -28,7 +28,7 @@ internal class UserCollector(
                         isLoading = false,
                         username = u.username,
                         avatarUrl = u.avatarUrl,
-                        balance = formatBalance(u.privateInfo?.balance ?: 0.0),
+                        balanceFormatted = formatBalance(u.privateInfo?.balance ?: 0.0),
                     )
                 }
             }

@@ -53,14 +53,14 @@ fun MinigamesRewardCard(
     modifier: Modifier = Modifier,
 ) {
     val item = achievement.achievement
-    val reward = achievement.catalogReward
+    val reward = achievement.getCatalogReward()
 
     val isCompleted = mode == AchievementCardMode.Completed
     // Completed mode overrides the achievement's own claimable state, so a completed card never
     // shows the CLAIM button.
-    val isClaimable = !isCompleted && achievement.isClaimable()
+    val isClaimable = !isCompleted && achievement.isClaimable
     // The medal appears only on cards that are neither in Completed mode nor already earned.
-    val showMedal = !isCompleted && !achievement.isEarned()
+    val showMedal = !isCompleted && !achievement.isEarned
 
     // currentProgress is clamped to 0..100 and then scaled to a 0..1 fraction, so 42 becomes 0.42,
     // while 150 becomes 1.0 and -5 becomes 0. Changes to it animate over 600 ms.

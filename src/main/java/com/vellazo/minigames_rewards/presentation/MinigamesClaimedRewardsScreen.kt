@@ -72,7 +72,7 @@ fun MinigamesClaimedRewardsRoute(
             is MinigamesClaimedRewardsSideEffect.OpenClaimUrl -> runCatching {
                 // Validation runs before Uri.parse so only an absolute URL, plain http included,
                 // ever reaches the ACTION_VIEW intent.
-                require(isValidAbsoluteUrl(effect.url, allowHttp = true))
+                require(effect.url.isValidAbsoluteUrl(requireHttps = false))
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(effect.url))
                 context.startActivity(intent)
             }.onFailure {
@@ -112,7 +112,7 @@ fun MinigamesClaimedRewardsScreen(
         LucraTopBarScaffold(
             topBar = {
                 LucraTopBar(
-                    leadingControl = {
+                    navigationIcon = {
                         LucraTopBarDefaults.ChipBackButton(onClick = onBackClick)
                     },
                     title = { Text(text = "Claimed Rewards") },

@@ -183,7 +183,7 @@ private fun RewardsList(
 ) {
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
-        contentPadding = contentPadding.plusInset(horizontal = 20.dp, bottom = 16.dp),
+        contentPadding = contentPadding.plusInset(start = 20.dp, end = 20.dp, bottom = 16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         // Keying by gameId keeps each stack's composition tied to its game across refreshes and
@@ -193,9 +193,9 @@ private fun RewardsList(
             MinigamesAchievementCardStack(
                 section = section,
                 isExpanded = section.gameId in expandedGameIds,
-                onToggleExpand = { onToggleExpand(section.gameId) },
-                onPendingClick = onAchievementClick,
-                onSeeAllClaimed = { onSeeAllClaimed(section.gameId) },
+                onToggle = { onToggleExpand(section.gameId) },
+                onAchievementClick = onAchievementClick,
+                onSeeAllClick = { onSeeAllClaimed(section.gameId) },
             )
         }
     }
@@ -208,7 +208,7 @@ private fun RewardsLoadingSkeleton(contentPadding: PaddingValues) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(contentPadding.plusInset(horizontal = 20.dp, bottom = 16.dp)),
+            .padding(contentPadding.plusInset(start = 20.dp, end = 20.dp, bottom = 16.dp)),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         // Always three placeholders, whatever number of sections eventually loads.

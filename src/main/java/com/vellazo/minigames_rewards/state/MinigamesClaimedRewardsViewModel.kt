@@ -45,7 +45,7 @@ class MinigamesClaimedRewardsViewModel(
         // A failed or empty home stream quietly leaves the logo unset. The achievement list does
         // not depend on it.
         val games = when (
-            val result = miniGameRepository.homeStream(authManager.isSignedIn.value() == true).firstCompletion()
+            val result = miniGameRepository.homeStream(authManager.isSignedIn().value() == true).firstCompletion()
         ) {
             is Success -> result.invoke()?.games
             else -> null
@@ -62,7 +62,7 @@ class MinigamesClaimedRewardsViewModel(
             reduce { state.copy(loadState = ClaimedRewardsLoadState.Loading) }
         }
         val allAchievements = when (
-            val result = achievementRepository.getUserAchievements(excludeClaimed = true, excludeRedeemed = false).firstCompletion()
+            val result = achievementRepository.getUserAchievements(claimed = false).firstCompletion()
         ) {
             is Success -> result.invoke().filter { it.achievement?.gameId == gameId }
             is Fail -> {

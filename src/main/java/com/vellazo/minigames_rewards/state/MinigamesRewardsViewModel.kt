@@ -59,7 +59,7 @@ public class MinigamesRewardsViewModel(
         // signing in or out triggers a fresh fetch.
         catalogGames?.takeIf { it.first == isSignedIn }?.let { return it.second }
 
-        val homeComplete = firstCompletion(miniGameRepository.homeStream(isSignedIn))
+        val homeComplete = miniGameRepository.homeStream(isSignedIn).firstCompletion()
         // Any completion other than Success, including Fail, yields a null snapshot and so an
         // empty catalog.
         val snapshot = (homeComplete as? Success<MinigameHomeSnapshot?>)?.invoke()
@@ -101,12 +101,10 @@ public class MinigamesRewardsViewModel(
         val games = loadGames()
 
         when (
-            val rewards = firstCompletion(
-                achievementRepository.getUserAchievements(
-                    claimed = false,
-                    includeNoProgress = true,
-                ),
-            )
+            val rewards = achievementRepository.getUserAchievements(
+                claimed = false,
+                includeNoProgress = true,
+            ).firstCompletion()
         ) {
             is Success -> reduce {
                 // Sections are rebuilt wholesale, but expandedGameIds is left as is, so expanded
@@ -120,7 +118,7 @@ public class MinigamesRewardsViewModel(
 
             is Fail -> {
                 logger.breadcrumb(
-                    message = "Minigames rewards load failed: ${rewards.error.message}",
+                    event = "Minigames rewards load failed: ${rewards.error.message}",
                 )
                 reduce {
                     // Existing sections count as content only if at least one has unclaimed
@@ -181,7 +179,7 @@ public class MinigamesRewardsViewModel(
         if (!achievement.isClaimable) return@intent
 
         // Mark the reward viewed before opening the redeem panel.
-        firstCompletion(achievementRepository.markAchievementViewed(achievement.id))
+        achievementRepository.markAchievementViewed(achievement.id).firstCompletion()
 
         reduce {
             // The logo comes from the section whose gameId matches the reward's game. If no
@@ -206,7 +204,7 @@ public class MinigamesRewardsViewModel(
 
         reduce { state.copy(isClaiming = true) }
 
-        val claimed = firstCompletion(achievementRepository.markAchievementClaimed(reward.rewardId))
+        val claimed = achievementRepository.markAchievementClaimed(reward.rewardId).firstCompletion()
         // Only Success carrying true counts as claimed. Success with false or null is logged as
         // "claim rejected".
         if (claimed is Success && claimed() == true) {
@@ -216,7 +214,7 @@ public class MinigamesRewardsViewModel(
             }
         } else {
             logger.breadcrumb(
-                message = "Minigames reward claim failed: ${(claimed as? Fail)?.error?.message ?: "claim rejected"}",
+                event = "Minigames reward claim failed: ${(claimed as? Fail)?.error?.message ?: "claim rejected"}",
             )
             postSideEffect(MinigamesRewardsSideEffect.ShowClaimError)
         }

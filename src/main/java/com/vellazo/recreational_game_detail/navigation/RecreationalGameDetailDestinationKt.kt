@@ -36,9 +36,9 @@ fun NavGraphBuilder.addRecreationalGameDetailGraph(
     ) {
         RecreationalGameDetailRoute(
             onBackClick = onBackClick,
-            navigateToCreateGame = navigateToCreateGame,
-            navigateToCustomerService = navigateToCustomerService,
-            navigateToRecreationalGameOverview = navigateToJoinRecreationalGame,
+            onPlayMoreGamesClick = navigateToCreateGame,
+            onDisputeClick = navigateToCustomerService,
+            navigateToJoinRecreationalGame = navigateToJoinRecreationalGame,
             navigateToMinigameMatchupDetails = navigateToMinigameMatchupDetails,
         )
     }

@@ -61,7 +61,7 @@ internal fun BottomSheetContent(
             when (state) {
                 is InvitePlayers, is EditMatchup, is ShowParticipants -> DefaultSlottedBottomSheetHeader(
                     title = title,
-                    onClose = onDismissBottomSheet,
+                    onDismiss = onDismissBottomSheet,
                     titleTextStyle = LucraFont.H5.textStyle
                 )
                 // Closed is handled explicitly so this when stays exhaustive over every sheet
@@ -73,9 +73,9 @@ internal fun BottomSheetContent(
             when (state) {
                 is InvitePlayers -> InviteViaQRandLink(
                     modifier = Modifier.verticalScroll(rememberScrollState()),
-                    inviteLink = state.inviteLink,
-                    shareLink = onShareLinkClick,
-                    copyLink = onCopyLinkClick
+                    shareLink = state.inviteLink,
+                    onShareByTextClick = onShareLinkClick,
+                    onCopyLinkClick = onCopyLinkClick
                 )
 
                 is EditMatchup -> Column(

@@ -72,9 +72,9 @@ internal fun CanceledScreenContent(
                 is GameFormat.FreeForAll -> {
                     FreeForAllWaitingBox(
                         currentUserId = currentUserId,
-                        participants = gameFormat.participants,
-                        stake = currentUserStake,
-                        {},
+                        participantGroups = gameFormat.participants,
+                        currentUserAtStake = currentUserStake,
+                        onTeamCardClicked = {},
                         modifier = Modifier.alpha(0.5f)
                     )
                 }
@@ -88,7 +88,7 @@ internal fun CanceledScreenContent(
                 }
             }
             Spacer(Modifier.height(40.dp))
-            ExtraInfoBanner(cancellationMessage, LucraIcons.CancelContest)
+            ExtraInfoBanner(cancellationMessage, LucraIcons.cancelContest)
 
             // The weighted spacer takes up the leftover height, so the detail rows sit at the
             // bottom when the content is shorter than the minimum height. With fill = false it
@@ -106,17 +106,17 @@ internal fun CanceledScreenContent(
                     }
                     MatchupDetailRows(
                         gameName = gameName,
-                        winningTeamStr = "No one",
-                        teamAndMembersForTeams = listOf("Players" to players),
-                        updatedAtEstFormatted = lastUpdatedDate
+                        winningTeamName = "No one",
+                        teamAndMemberNames = listOf("Players" to players),
+                        lastUpdatedDate = lastUpdatedDate
                     )
                 }
                 is GameFormat.TeamVTeam -> {
                     MatchupDetailRows(
                         gameName = gameName,
-                        winningTeamStr = "No one",
-                        teamAndMembersForTeams = teamAndMemberNames,
-                        updatedAtEstFormatted = lastUpdatedDate
+                        winningTeamName = "No one",
+                        teamAndMemberNames = teamAndMemberNames,
+                        lastUpdatedDate = lastUpdatedDate
                     )
                 }
             }

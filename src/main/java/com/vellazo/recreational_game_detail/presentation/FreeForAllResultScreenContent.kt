@@ -40,20 +40,20 @@ fun FreeForAllResultScreenContent(
         // currentUserId is non-null, so a null winner compares as false and no one is marked as
         // this user.
         FreeForAllResultCard(
-            win = winState,
-            backgroundColor = Light_Blue,
-            userProfileUrl = winnerUser?.avatarUrl,
-            userName = winnerUser?.username,
-            isThisUser = winnerUser?.idString == currentUserId,
+            winState = winState,
+            cardBackgroundColor = Light_Blue,
+            winnerAvatarUrl = winnerUser?.avatarUrl,
+            winnerName = winnerUser?.username,
+            currentUserWon = winnerUser?.idString == currentUserId,
             onRedeemButtonClick = onRedeemButtonClick,
         )
         // The horizontal 24dp and bottom 35dp padding apply only to the detail rows, not to the
         // card above.
         MatchupDetailRows(
             gameName = gameName,
-            userName = winnerUser?.username,
-            resultDetailRows = resultDetailRows,
-            showAutomatedScores = showAutomatedScores,
+            winningTeamName = winnerUser?.username,
+            detailRows = resultDetailRows,
+            showScores = showAutomatedScores,
             lastUpdatedDate = lastUpdatedDate,
             modifier =
                 Modifier

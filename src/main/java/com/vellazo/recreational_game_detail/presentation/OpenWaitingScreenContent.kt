@@ -95,17 +95,17 @@ internal fun OpenWaitingScreenContent(
                     // Author info, the select hint and selection are all turned off, so the card
                     // only displays the reward. Its height is capped at 90dp.
                     SelectedRewardCard(
-                        rewardName = currentUserStake.reward.title,
-                        authorId = "",
-                        authorDisclaimer = currentUserStake.reward.disclaimer ?: "",
-                        rewardIconUrl = currentUserStake.reward.iconUrl,
-                        showAuthorInfo = false,
+                        title = currentUserStake.reward.title,
+                        description = currentUserStake.reward.descriptor,
+                        disclaimer = currentUserStake.reward.disclaimer ?: "",
+                        imageUrl = currentUserStake.reward.iconUrl,
+                        noRewardAvailable = false,
                         modifier = Modifier
                             .padding(horizontal = 16.dp)
                             .padding(bottom = 16.dp)
                             .heightIn(max = 90.dp),
-                        showSelectHint = false,
-                        onSelectReward = {},
+                        loading = false,
+                        onRewardClicked = {},
                     )
                 }
                 else -> Spacer(modifier = Modifier.height(16.dp))

@@ -51,7 +51,7 @@ internal fun RecreationalGameDetailScreen(
     onUserTeamChange: (LucraUser, String, String) -> Unit,
     onUserRemove: (LucraUser, String) -> Unit,
     onCancelEditMatchup: () -> Unit,
-    enterMatchupOutcome: (String) -> Unit,
+    enterMatchupOutcome: (String?) -> Unit,
     onConfirmTeamChanges: () -> Unit,
     onCancelMatchup: () -> Unit,
     redeemReward: (Reward) -> Unit,

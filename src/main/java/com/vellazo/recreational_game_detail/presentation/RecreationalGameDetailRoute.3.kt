@@ -68,7 +68,7 @@ internal fun MainContent(
   onShowParticipants: () -> Unit,
   onUserTeamChange: (user: LucraUser, newTeamId: String, oldTeamId: String) -> Unit,
   onCancelEditMatchup: () -> Unit,
-  enterMatchupOutcome: (String) -> Unit,
+  enterMatchupOutcome: (String?) -> Unit,
   onConfirmTeamChanges: () -> Unit,
   onCancelMatchup: () -> Unit,
   onRedeemRewardClick: (reward: Reward) -> Unit,
@@ -170,10 +170,10 @@ internal fun MainContent(
             currentUserId = screenSubState.currentUser.idString,
             onTeamCardClicked = onShowParticipants,
             modifier = Modifier.padding(horizontal = 16.dp),
-            isWaiting = true,
-            showAutomatedTeamPlayStatus = screenSubState.showAutomatedTeamPlayStatus,
+            isAnimated = true,
+            showAutomatedTeamScores = screenSubState.showAutomatedTeamPlayStatus,
             showWaitingToStart = screenSubState.showWaitingToStart,
-            hideLeaderboard = !screenSubState.showAutomatedFfaLeaderboard,
+            showFreeForAllParticipantSummary = !screenSubState.showAutomatedFfaLeaderboard,
             automatedTeamScoresByGroupId = screenSubState.automatedTeamScoresByGroupId,
           )
 
@@ -184,18 +184,18 @@ internal fun MainContent(
               modifier = Modifier
                 .fillMaxWidth()
                 .padding(24.dp),
-              title = screenSubState.affordanceTitle,
-              description = screenSubState.affordanceDescription,
+              mainText = screenSubState.affordanceTitle,
+              subText = screenSubState.affordanceDescription,
               creatorName = screenSubState.matchupCreator?.username,
-              gameStarted = screenSubState.gameStarted,
+              matchupStarted = screenSubState.gameStarted,
               isManual = screenSubState.settlementType == RecreationalGame.SettlementType.Manual,
             )
           }
           if (screenSubState.showAutomatedFfaLeaderboard) {
             LucraHorizontalDivider()
             AutomatedFfaLeaderboardSection(
-              entries = screenSubState.scoreboardEntries,
-              scoringUnit = screenSubState.scoringUnit,
+              scoreboardEntries = screenSubState.scoreboardEntries,
+              scoreHeader = screenSubState.scoringUnit,
             )
           }
           if (screenSubState.showAutomatedTeamFinishedStatus) {
@@ -256,10 +256,10 @@ internal fun MainContent(
         // The creator affordance is placed outside the weighted scroll column, so the start and
         // invite controls stay pinned below the content.
         OpenWaitingScreenCreatorAffordance(
-          waiting = screenSubState,
-          onStart = onStartMatchup,
-          onInvitePlayers = onInvitePlayersClick,
-          canStart = screenSubState.canStartMatchup,
+          currentState = screenSubState,
+          onStartMatchup = onStartMatchup,
+          onInvitePlayersClick = onInvitePlayersClick,
+          canStartMatchup = screenSubState.canStartMatchup,
         )
       }
       is ScreenSubState.PendingOutcome -> {
@@ -324,10 +324,10 @@ internal fun MainContent(
                 currentUserId = screenSubState.currentUser.idString,
                 onTeamCardClicked = onShowParticipants,
                 modifier = Modifier.padding(horizontal = 16.dp),
-                updateInProgress = screenSubState.updateInProgress,
+                showLoading = screenSubState.updateInProgress,
                 cancellingMatchup = screenSubState.cancellingMatchup,
-                showAutomatedTeamPlayStatus = screenSubState.showAutomatedTeamPlayStatus,
-                hideLeaderboard = !screenSubState.showAutomatedFfaLeaderboard,
+                showAutomatedTeamScores = screenSubState.showAutomatedTeamPlayStatus,
+                showFreeForAllParticipantSummary = !screenSubState.showAutomatedFfaLeaderboard,
                 automatedTeamScoresByGroupId = screenSubState.automatedTeamScoresByGroupId,
               )
             }
@@ -338,8 +338,8 @@ internal fun MainContent(
                 LucraHorizontalDivider()
                 Spacer(Modifier.height(16.dp))
                 AutomatedFfaLeaderboardSection(
-                  entries = screenSubState.scoreboardEntries,
-                  scoringUnit = screenSubState.scoringUnit,
+                  scoreboardEntries = screenSubState.scoreboardEntries,
+                  scoreHeader = screenSubState.scoringUnit,
                 )
               }
               if (screenSubState.showAutomatedTeamFinishedStatus) {
@@ -463,16 +463,16 @@ internal fun MainContent(
                 when (screenSubState.teamStructure) {
                   RecreationalGame.TeamStructure.FreeForAll -> {
                     if (screenSubState.currentUserIsOwner) {
-                      trackAnalytic(GameDetailAnalytics.loadGYPFFAMatchupResultsGoPlay)
+                      trackAnalytic(GameDetailAnalytics.LoadGYPFFAMatchupResults)
                     } else {
-                      trackAnalytic(GameDetailAnalytics.loadGYPFFAJoinerResultsGoPlay)
+                      trackAnalytic(GameDetailAnalytics.LoadGYPFFAJoinerResults)
                     }
                   }
                   RecreationalGame.TeamStructure.TeamVTeam -> {
                     if (screenSubState.currentUserIsOwner) {
-                      trackAnalytic(GameDetailAnalytics.loadGYPVSCreatorResultsGoPlay)
+                      trackAnalytic(GameDetailAnalytics.LoadGYPVSCreatorResults)
                     } else {
-                      trackAnalytic(GameDetailAnalytics.loadGYPVSJoinerResultsGoPlay)
+                      trackAnalytic(GameDetailAnalytics.LoadGYPVSJoinerResults)
                     }
                   }
                 }
@@ -497,14 +497,14 @@ internal fun MainContent(
           ) {
             ManageTeamsScreen(
               gameName = screenSubState.gameName,
-              teams = screenSubState.teams,
+              teamsToManage = screenSubState.teams,
               onUserTeamChange = onUserTeamChange,
               currentUserId = screenSubState.currentUser.idString,
               currentUserTeamId = screenSubState.currentUserTeamId,
               dragAndDropState = dragAndDropState,
-              dropZone = "DROP_ZONE",
+              removeUserDropZoneId = "DROP_ZONE",
               gameFormat = screenSubState.gameFormat,
-              updateInProgress = screenSubState.updateInProgress,
+              showLoading = screenSubState.updateInProgress,
             )
           }
         }
@@ -554,13 +554,13 @@ internal fun MainContent(
     // The sheet is composed after the sub-state content, so it is the last child of the Column. It
     // is allowed in every sub-state except OpenWaiting.
     BottomSheetContent(
-      bottomSheetState = screenState.bottomSheetState,
-      showSheet = screenState.screenSubState !is ScreenSubState.OpenWaiting,
-      onDismiss = onDismissBottomSheet,
-      onCopyLink = onCopyLinkClick,
-      onShare = onShareLinkClick,
-      onManagePlayers = onManagePlayersClicked,
-      onCancelMatchup = onCancelMatchup,
+      state = screenState.bottomSheetState,
+      disableManagePlayers = screenState.screenSubState !is ScreenSubState.OpenWaiting,
+      onDismissBottomSheet = onDismissBottomSheet,
+      onCopyLinkClick = onCopyLinkClick,
+      onShareLinkClick = onShareLinkClick,
+      onManagePlayersClick = onManagePlayersClicked,
+      onCancelMatchupClick = onCancelMatchup,
     )
   }
 }

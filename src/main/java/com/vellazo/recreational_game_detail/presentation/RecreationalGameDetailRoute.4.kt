@@ -71,15 +71,15 @@ internal fun ManualFreeForAllStakeSection(
                 val reward = stake.reward
                 SelectedRewardCard(
                     title = reward.title,
-                    subtitle = "",
+                    description = "",
                     disclaimer = reward.disclaimer.orEmpty(),
-                    iconUrl = reward.iconUrl,
-                    showFreeIndicatorIcon = false,
+                    imageUrl = reward.iconUrl,
+                    noRewardAvailable = false,
                     modifier = Modifier
                         .fillMaxWidth()
                         .heightIn(max = 90.dp),
-                    isSelected = false,
-                    onCardClicked = {},
+                    loading = false,
+                    onRewardClicked = {},
                 )
             }
         }

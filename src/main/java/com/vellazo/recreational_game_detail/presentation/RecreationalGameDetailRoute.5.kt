@@ -53,7 +53,7 @@ internal fun AutomatedFfaLeaderboardSection(
         // Each entry maps one-to-one to a PlayerScoreItem in list order, so rank and order come
         // from the entries as given; nothing is sorted or deduplicated here.
         PlayersScoreboardCard(
-            items = scoreboardEntries.map { e ->
+            players = scoreboardEntries.map { e ->
                 PlayerScoreItem(
                     rank = e.rank,
                     name = e.name,
@@ -65,7 +65,6 @@ internal fun AutomatedFfaLeaderboardSection(
                 )
             },
             scoreHeader = scoreHeader,
-            onAddPlayersClick = null,
         )
     }
 }

@@ -14,6 +14,7 @@ import com.vellazo.core.designsystem.component.transition.LetsPlayTransition
 import com.vellazo.di.LocalSdkDependencies
 import com.vellazo.recreational_game_detail.presentation.component.SideEffectObserver
 import com.vellazo.recreational_game_detail.state.RecreationalGameDetailViewModel
+import com.vellazo.recreational_game_detail.state.ScreenSubState
 
 private const val REMOVE_USER_DROP_ZONEID = "DROP_ZONE"
 
@@ -33,41 +34,41 @@ internal fun RecreationalGameDetailRoute(
     val letsPlayOverlayVisible = remember { mutableStateOf(false) }
     // An empty message means no error. SideEffectObserver writes into this holder and the overlay
     // flag so the dialog and transition below react to view-model side effects.
-    val errorMessage = remember { mutableStateOf("") }
+    val errorMessage = remember { mutableStateOf<String?>("") }
     SideEffectObserver(
-        sideEffectFlow = viewModel.sideEffectFlow,
-        letsPlayOverlayVisible = letsPlayOverlayVisible,
-        errorMessage = errorMessage,
-        onBackClick = remember(onBackClick) { { onBackClick() } },
-        navigateToJoinRecreationalGame = remember(navigateToJoinRecreationalGame) {
+        sideEffects = viewModel.sideEffectFlow,
+        showLetsStartOverlay = letsPlayOverlayVisible,
+        showErrorDialog = errorMessage,
+        onMatchupCancelled = remember(onBackClick) { { onBackClick() } },
+        onReturnToJoinGame = remember(navigateToJoinRecreationalGame) {
             { navigateToJoinRecreationalGame(it) }
         },
-        navigateToMinigameMatchupDetails = navigateToMinigameMatchupDetails
+        onNavigateToMinigameDetails = navigateToMinigameMatchupDetails
     )
     // Back first leaves team management if it is active, dropping unsaved team changes, and only
     // leaves the screen when not managing teams.
     RecreationalGameDetailScreen(
         screenState = screenState,
-        handleScreenStateChange = {
-            if (screenState.isManagingTeams) viewModel.cancelManageTeams() else onBackClick()
+        onBackClick = {
+            if (screenState.screenSubState is ScreenSubState.EditTeams) viewModel.cancelManageTeams() else onBackClick()
         },
         onDisputeClick = onDisputeClick,
         onPlayMoreGamesClick = onPlayMoreGamesClick,
-        openInviteBottomSheet = remember(viewModel) { viewModel::openInviteBottomSheet },
-        copyInvite = remember(viewModel) { viewModel::copyInviteLink },
-        onShareInviteLinkByText = remember(viewModel) { viewModel::shareInviteLinkByText },
-        closeBottomSheet = remember(viewModel) { viewModel::closeBottomSheet },
-        startMatchup = remember(viewModel) { viewModel::startMatchup },
-        openEditBottomSheet = remember(viewModel) { viewModel::openEditBottomSheet },
-        manageTeams = remember(viewModel) { viewModel::manageTeams },
-        swapUserTeam = remember(viewModel) { viewModel::swapUserTeam },
-        removeUserFromTeam = remember(viewModel) { viewModel::removeUserFromTeam },
-        cancelManageTeams = remember(viewModel) { viewModel::cancelManageTeams },
+        onInvitePlayersClick = remember(viewModel) { viewModel::openInviteBottomSheet },
+        onCopyLinkClick = remember(viewModel) { viewModel::copyInviteLink },
+        onShareLinkClick = remember(viewModel) { viewModel::shareInviteLinkByText },
+        onDismissBottomSheet = remember(viewModel) { viewModel::closeBottomSheet },
+        onStartMatchup = remember(viewModel) { viewModel::startMatchup },
+        onEditMatchupClicked = remember(viewModel) { viewModel::openEditBottomSheet },
+        onManagePlayersClicked = remember(viewModel) { viewModel::manageTeams },
+        onUserTeamChange = remember(viewModel) { viewModel::swapUserTeam },
+        onUserRemove = remember(viewModel) { viewModel::removeUserFromTeam },
+        onCancelEditMatchup = remember(viewModel) { viewModel::cancelManageTeams },
         enterMatchupOutcome = remember(viewModel) { viewModel::enterMatchupOutcome },
-        saveUpdatedTeams = remember(viewModel) { viewModel::confirmTeamChanges},
-        openShowParticipantsBottomSheet = remember(viewModel) { viewModel::openShowParticipantsBottomSheet },
-        cancelMatchup = remember(viewModel) { viewModel::cancelMatchup },
-        onRedeemReward = remember(viewModel) { viewModel::redeemReward },
+        onConfirmTeamChanges = remember(viewModel) { viewModel::confirmTeamChanges},
+        onShowParticipants = remember(viewModel) { viewModel::openShowParticipantsBottomSheet },
+        onCancelMatchup = remember(viewModel) { viewModel::cancelMatchup },
+        redeemReward = remember(viewModel) { viewModel::redeemReward },
         trackAnalytic = remember(viewModel) { viewModel::trackAnalytic }
     )
     // Drawn after the screen so the overlay sits on top of it.
@@ -77,14 +78,14 @@ internal fun RecreationalGameDetailRoute(
     // The dialog shows only while the message is non-blank. Going back resets it to "", which
     // hides the dialog again until the next error.
     AnimatedVisibility(
-            visible = errorMessage.value.isNotBlank(),
+            visible = !errorMessage.value.isNullOrBlank(),
             enter = expandIn(),
             exit = shrinkOut(),
         ) {
         ApiErrorDialog(
             title = "Error",
-            message = errorMessage.value,
-            onGoBack = { errorMessage.value = "" }
+            errorMessage = errorMessage.value.orEmpty(),
+            onPrimaryButtonClicked = { errorMessage.value = "" }
         )
     }
 }

@@ -48,8 +48,8 @@ fun TeamVTeamResultScreenContent(
     Column(modifier = Modifier.fillMaxWidth()) {
         TeamVTeamResultCard(
             winState = winState,
-            bgColor = bgColor,
-            iconRes = iconRes,
+            cardBackgroundColor = bgColor,
+            completedImage = iconRes,
             onRedeemButtonClick = onRedeemButtonClick
         )
         // fillMaxWidth comes before the padding, so the rows span the full width with a 24dp inset
@@ -57,8 +57,8 @@ fun TeamVTeamResultScreenContent(
         MatchupDetailRows(
             gameName = gameName,
             winningTeamName = winningTeamName,
-            resultDetailRows = resultDetailRows,
-            showAutomatedScores = showAutomatedScores,
+            detailRows = resultDetailRows,
+            showScores = showAutomatedScores,
             lastUpdatedDate = lastUpdatedDate,
             modifier = Modifier
                 .fillMaxWidth()

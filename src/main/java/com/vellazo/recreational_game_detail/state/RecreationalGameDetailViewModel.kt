@@ -147,7 +147,7 @@ internal class RecreationalGameDetailViewModel(
             }
         } else {
             logger.report(
-                userInvolvement.asFail?.error,
+                userInvolvement.asFail()?.error,
                 "Unable to determine user involvement for matchupId=$matchupId",
             )
             showErrorScreen(
@@ -218,51 +218,57 @@ internal class RecreationalGameDetailViewModel(
 
         contestRepository
             .findAndSubTopLevelMatchup(
-                shouldRetry = true,
-                clientScope = viewModelScope,
+                noCache = true,
+                coroutineScope = viewModelScope,
                 id = matchupId,
-                userId = this@RecreationalGameDetailViewModel::class.java.simpleName,
-                unconditional = true,
+                metadata = this@RecreationalGameDetailViewModel::class.java.simpleName,
             ).filterForCompletion()
             .collect { matchupAsync ->
                 when {
                     matchupAsync.isSuccessful -> {
-                        val matchup = matchupAsync()
+                        val matchup = matchupAsync()!!
 
-                        logger.debug("Matchup status=${matchup.status.formattedName} matchupId=$matchupId")
+                        logger.debug("Matchup status=${matchup.status.rawValue} matchupId=$matchupId")
 
                         // Each handled status accepts only RecreationalGame subtypes. Any other
                         // subtype shows "Unsupported game type", and unlisted statuses show
                         // "Unknown game status".
                         when (matchup.status) {
-                            MatchupType.Status.CANCELED -> {
-                                when (val subtype = matchup.matchupSubtype) {
+                            MatchupType.Status.CANCELED_TIMEOUT, MatchupType.Status.CANCELED_BY_OWNER,
+                            MatchupType.Status.CANCELED_THROUGH_API, MatchupType.Status.CANCELED_DISPUTE,
+                            MatchupType.Status.CANCELED_GAME_CANCELED, MatchupType.Status.CANCELED_NOT_ACCEPTED,
+                            MatchupType.Status.CANCELED_PLAYER_INACTIVE -> {
+                                when (val subtype = matchup.subtype) {
                                     is RecreationalGame -> {
                                         // Determine if current user is the owner
-                                        val isCurrentUserOwner = subtype.ownerUserId == currentUser.idString
+                                        val isCurrentUserOwner = matchup.creatorId == currentUser.idString
                                         // A null or blank owner username falls back to "the host".
-                                        val ownerName = matchup.ownerParticipant?.user?.username?.takeIf { !it.isNullOrBlank() } ?: "the host"
+                                        val ownerName = matchup.ownerAsParticipant?.user?.username?.takeIf { !it.isNullOrBlank() } ?: "the host"
                                         handleCanceledState(matchup, subtype, currentUser, currentState, isCurrentUserOwner, ownerName, matchup.status)
                                     }
                                     else -> showErrorScreen(currentState, "Unsupported game type")
                                 }
                             }
 
-                            MatchupType.Status.OPEN_WAITING -> {
-                                when (val subtype = matchup.matchupSubtype) {
-                                    is RecreationalGame -> handleOpenWaitingState(matchup, subtype, currentUser, currentState)
+                            MatchupType.Status.OPEN -> {
+                                when (val subtype = matchup.subtype) {
+                                    is RecreationalGame -> if (matchup.ownerAsParticipant?.user?.id == currentUser.id) {
+                                        handleOpenWaitingState(matchup, subtype, currentUser, currentState)
+                                    } else {
+                                        handleInviteeWaitingState(matchup, subtype, currentUser, currentState, false)
+                                    }
                                     else -> showErrorScreen(currentState, "Unsupported game type")
                                 }
                             }
 
-                            MatchupType.Status.INVITED_WAITING -> {
-                                when (val subtype = matchup.matchupSubtype) {
+                            MatchupType.Status.CONFIRMED -> {
+                                when (val subtype = matchup.subtype) {
                                     is RecreationalGame -> handleInviteeWaitingState(matchup, subtype, currentUser, currentState, false)
                                     else -> showErrorScreen(currentState, "Unsupported game type")
                                 }
                             }
                             MatchupType.Status.PENDING_OUTCOMES -> {
-                                when (val subtype = matchup.matchupSubtype) {
+                                when (val subtype = matchup.subtype) {
                                     is RecreationalGame -> {
                                         // Under automated settlement every viewer sees the started
                                         // invitee screen. Ranking data is fetched only when the
@@ -285,10 +291,10 @@ internal class RecreationalGameDetailViewModel(
                                                 currentUser,
                                                 currentState,
                                                 gameStarted = true,
-                                                scoreboardEntries = automatedSettlementContext.leaderboardEntries,
-                                                automatedTeamScoresByGroupId = automatedSettlementContext.automatedTeamScoresByGroupId,
+                                                scoreboardEntries = automatedSettlementContext.ffaLeaderboardEntries,
+                                                automatedTeamScoresByGroupId = automatedSettlementContext.teamScoresByGroupId,
                                             )
-                                        } else if (matchup.ownerParticipant?.user?.id == currentUser.id) {
+                                        } else if (matchup.ownerAsParticipant?.user?.id == currentUser.id) {
                                             handlePendingOutcomeState(matchup, subtype, currentUser, currentState, emptyList(), emptyMap())
                                         } else {
                                             handleInviteeWaitingState(matchup, subtype, currentUser, currentState, true)
@@ -299,8 +305,8 @@ internal class RecreationalGameDetailViewModel(
                                 }
                             }
 
-                            MatchupType.Status.SETTLED -> {
-                                when (val subtype = matchup.matchupSubtype) {
+                            MatchupType.Status.CLOSED, MatchupType.Status.CLOSED_TIE -> {
+                                when (val subtype = matchup.subtype) {
                                     is RecreationalGame -> {
                                         // A settled game fetches ranking data for automated
                                         // settlement whether or not the current user took part.
@@ -326,7 +332,7 @@ internal class RecreationalGameDetailViewModel(
                     // replaces this error screen.
                     matchupAsync.isFail -> {
                         showErrorScreen(currentState, "Could not load game details")
-                        logger.report(matchupAsync.asFail?.error)
+                        logger.report(matchupAsync.asFail()?.error, "Could not load game details")
                     }
                 }
             }
@@ -383,9 +389,9 @@ internal class RecreationalGameDetailViewModel(
                         gameName = subtype.game?.name ?: "",
                         gameFormat = gameFormat,
                         atStake = rewardAtStake,
-                        currentUserScreenName = currentUser.idString,
-                        message = recreationalGameCancellationMessage(status, currentUserIsOwner, ownerName),
-                        participantRows =
+                        currentUserId = currentUser.idString,
+                        cancellationMessage = recreationalGameCancellationMessage(status, currentUserIsOwner, ownerName),
+                        teamAndMemberNames =
                             contest.participantGroups.map { participantGroup ->
                                 val label = participantGroup.recreationalGameStatDetails?.teamName.orEmpty()
                                 label to
@@ -399,7 +405,7 @@ internal class RecreationalGameDetailViewModel(
                                         }
                                     }
                             },
-                        completedAt = contest.updatedAt,
+                        lastUpdatedDate = contest.updatedAt,
                     ),
             )
     }
@@ -410,7 +416,7 @@ internal class RecreationalGameDetailViewModel(
         currentUser: LucraUser,
         currentState: RecreationalGameDetailScreenState,
     ) {
-        val isOwner = contest.ownerParticipant?.user?.idString == currentUser.idString
+        val isOwner = contest.ownerAsParticipant?.user?.idString == currentUser.idString
 
         // Create game format based on team structure
         val gameFormat = createTeamStructureFor(subtype.teamStructure, contest, currentUser, currentState) ?: return
@@ -435,12 +441,12 @@ internal class RecreationalGameDetailViewModel(
                         atStake = rewardAtStake,
                         gameFormat = gameFormat,
                         currentUser = currentUser,
-                        gameOwnerUser = contest.ownerParticipant?.user,
+                        gameOwnerUser = contest.ownerAsParticipant?.user,
                         showWaitingToStart =
                             subtype.settlementType == RecreationalGame.SettlementType.Automated &&
                                 gameFormat is GameFormat.TeamVTeam,
                     ),
-                isOwner = isOwner,
+                canManageTeams = isOwner,
             )
     }
 
@@ -500,20 +506,20 @@ internal class RecreationalGameDetailViewModel(
                         gameFormat = gameFormat,
                         atStake = rewardAtStake,
                         currentUser = currentUser,
-                        gameOwnerUser = contest.ownerParticipant?.user,
-                        inviteeHeadline = title,
-                        subtitle = message,
+                        matchupCreator = contest.ownerAsParticipant?.user,
+                        affordanceTitle = title,
+                        affordanceDescription = message,
                         gameStarted = gameStarted,
                         scoreboardEntries = if (gameStarted) scoreboardEntries else emptyList(),
                         automatedTeamScoresByGroupId = if (gameStarted) automatedTeamScoresByGroupId else emptyMap(),
                         settlementType = subtype.settlementType,
                         scoringUnit = subtype.game?.scoringUnit ?: "Score",
-                        isSettledAutomatically =
+                        showWaitingToStart =
                             !gameStarted &&
                                 subtype.settlementType == RecreationalGame.SettlementType.Automated &&
                                 gameFormat is GameFormat.TeamVTeam,
                     ),
-                isOwner = false,
+                canManageTeams = false,
             )
     }
 
@@ -525,7 +531,7 @@ internal class RecreationalGameDetailViewModel(
         scoreboardEntries: List<AutomatedFfaLeaderboardEntry>,
         automatedTeamScoresByGroupId: Map<String, AutomatedTeamScoreEntry>,
     ) {
-        val isOwner = contest.ownerParticipant?.user?.idString == currentUser.idString
+        val isOwner = contest.ownerAsParticipant?.user?.idString == currentUser.idString
         val rewardAtStake = RewardAtStake.getFrom(subtype, contest, currentUser)
 
         val gameFormat = createTeamStructureFor(subtype.teamStructure, contest, currentUser, currentState) ?: return
@@ -543,13 +549,13 @@ internal class RecreationalGameDetailViewModel(
                         gameFormat = gameFormat,
                         settlementType = subtype.settlementType,
                         currentUser = currentUser,
-                        gameOwnerUser = contest.ownerParticipant?.user,
+                        gameOwnerUser = contest.ownerAsParticipant?.user,
                         scoreboardEntries = scoreboardEntries,
                         automatedTeamScoresByGroupId = automatedTeamScoresByGroupId,
                         primaryButtonText = buttonLabel,
                         scoringUnit = subtype.game?.scoringUnit ?: "Score",
                     ),
-                isOwner = isOwner,
+                canManageTeams = isOwner,
             )
     }
 
@@ -575,7 +581,7 @@ internal class RecreationalGameDetailViewModel(
                     when {
                         rankingRowsAsync.isFail -> {
                             logger.breadcrumb(
-                                rankingRowsAsync.asFail?.error?.localizedMessage
+                                rankingRowsAsync.asFail()?.error?.localizedMessage
                                     ?: "Failed to fetch recreational matchup ranking",
                             )
                             // `let` is inline, so this `return` leaves
@@ -609,13 +615,13 @@ internal class RecreationalGameDetailViewModel(
                     // the third row shows 3. userName gets the "(You)" suffix, while username
                     // stays unmodified. hasFinished is true only when finishedAt is non-blank.
                     AutomatedFfaLeaderboardEntry(
-                        place = ranking.place ?: (index + 1),
-                        userName = if (isCurrentUser) "${ranking.user.username} (You)" else ranking.user.username,
+                        rank = ranking.place ?: (index + 1),
+                        name = if (isCurrentUser) "${ranking.user.username} (You)" else ranking.user.username,
                         score = ranking.score,
                         isCurrentUser = isCurrentUser,
                         avatarUrl = ranking.user.avatarUrl,
-                        username = ranking.user.username,
-                        hasFinished = !ranking.finishedAt.isNullOrBlank(),
+                        avatarName = ranking.user.username,
+                        isFinished = !ranking.finishedAt.isNullOrBlank(),
                     )
                 }
             } else {
@@ -627,7 +633,7 @@ internal class RecreationalGameDetailViewModel(
                 // Every team-v-team group gets an entry, including groups with no ranking rows,
                 // which are scored from an empty list.
                 contest.participantGroups.associate { group ->
-                    group.id to group.automatedTeamScoreFor(rankingRowsByGroupId[group.id].orEmpty())
+                    group.id to automatedTeamScoreFor(group, rankingRowsByGroupId[group.id].orEmpty())
                 }
             } else {
                 emptyMap()
@@ -696,9 +702,9 @@ internal class RecreationalGameDetailViewModel(
                         victoryHeadline to victoryBody
                     }
                 WinState.Win(
-                    headline = headline.uppercase(),
-                    body = body,
-                    reward = rewardAtStake,
+                    bannerText = headline.uppercase(),
+                    subText = body,
+                    stakeWon = rewardAtStake,
                 )
             } else {
                 // With no outcome, the screen state is left unchanged.
@@ -709,8 +715,8 @@ internal class RecreationalGameDetailViewModel(
                         val lossReward = RewardAtStake.getLossFrom(subtype, contest, currentUser)
                         // If the winning group has no display name, "Team 1" is used.
                         WinState.Loss(
-                            body = "${winningGroup?.displayName(is1v1, currentUser) ?: "Team 1"} took this one now’s $possessivePronoun chance for a comeback.",
-                            reward = lossReward,
+                            subText = "${winningGroup?.displayName(is1v1, currentUser) ?: "Team 1"} took this one now’s $possessivePronoun chance for a comeback.",
+                            stakeLost = lossReward,
                         )
                     }
 
@@ -727,9 +733,9 @@ internal class RecreationalGameDetailViewModel(
                                 winningGroup.displayName(is1v1, currentUser, "You") ?: "You"
                             }
                         WinState.Win(
-                            headline = "$firstName Won!",
-                            body = "$pronoun earned the title—and the cash! Now’s a great time to talk some trash.",
-                            reward = rewardAtStake,
+                            bannerText = "$firstName Won!",
+                            subText = "$pronoun earned the title—and the cash! Now’s a great time to talk some trash.",
+                            stakeWon = rewardAtStake,
                         )
                     }
 
@@ -750,10 +756,10 @@ internal class RecreationalGameDetailViewModel(
                 screenSubState =
                     ScreenSubState.ResultAvailable(
                         gameName = subtype.game!!.name,
-                        currentUserScreenName = currentUser.idString,
-                        isIncomplete = isCurrentUserInvolved,
-                        winningGroup = winningGroup,
-                        resultRows =
+                        currentUserId = currentUser.idString,
+                        currentUserIsOwner = contest.ownerAsParticipant?.user?.id == currentUser.id,
+                        winnerGroup = winningGroup,
+                        resultDetailRows =
                             buildResultDetailRows(
                                 participantGroups = contest.participantGroups,
                                 currentUser = currentUser,
@@ -762,14 +768,14 @@ internal class RecreationalGameDetailViewModel(
                                 automatedRankingContext = automatedRankingContext,
                                 is1v1 = is1v1,
                             ),
-                        completedAt = contest.updatedAt,
-                        result = result,
-                        winnerLabel = winnerLabel,
-                        continueButtonLabel = "Play More Games",
+                        date = contest.updatedAt,
+                        winState = result,
+                        winningTeamName = winnerLabel,
+                        secondaryButtonText = "Play More Games",
                         teamStructure = subtype.teamStructure,
                         settlementType = subtype.settlementType,
                     ),
-                isOwner = false,
+                canManageTeams = false,
             )
     }
 
@@ -928,7 +934,7 @@ internal class RecreationalGameDetailViewModel(
                     }
                     currentUserAsync.isFail ->
                         logger.report(
-                            currentUserAsync.asFail?.error,
+                            currentUserAsync.asFail()?.error,
                             "Cannot get user with Current User Flow",
                         )
                 }
@@ -1179,7 +1185,7 @@ internal class RecreationalGameDetailViewModel(
         // confirm can restore it. isOwner is false while the editor is shown.
         screenState.value =
             screenState.value.copy(
-                title = "Manage Players",
+                headerTitle = "Manage Players",
                 bottomSheetState = BottomSheetState.Closed,
                 screenSubState =
                     ScreenSubState.EditTeams(
@@ -1207,7 +1213,7 @@ internal class RecreationalGameDetailViewModel(
                                 else -> return
                             },
                     ),
-                isOwner = false,
+                canManageTeams = false,
             )
     }
 
@@ -1250,10 +1256,10 @@ internal class RecreationalGameDetailViewModel(
         // name.
         screenState.value =
             screenState.value.copy(
-                title = currentEditState.gameName,
+                headerTitle = currentEditState.gameName,
                 bottomSheetState = BottomSheetState.Closed,
                 screenSubState = currentEditState.lastSubState,
-                isOwner = true,
+                canManageTeams = true,
             )
     }
 
@@ -1275,25 +1281,25 @@ internal class RecreationalGameDetailViewModel(
             // null.
             val updateTeamsAsync =
                 recreationalGameContestRepository.updateTeams(
-                    gameId = matchupId,
-                    teamsData = currentEditState.teams,
-                    atStake = currentEditState.atStake.let { (it as? RewardAtStake.TenantReward)?.reward },
+                    matchupId = matchupId,
+                    updatedParticipantGroups = currentEditState.teams,
+                    reward = currentEditState.atStake.let { (it as? RewardAtStake.TenantReward)?.reward },
                 )
 
             when {
                 updateTeamsAsync.isSuccessful -> {
                     screenState.value =
                         screenState.value.copy(
-                            title = currentEditState.gameName,
+                            headerTitle = currentEditState.gameName,
                             bottomSheetState = BottomSheetState.Closed,
                             screenSubState = currentEditState.lastSubState,
-                            isOwner = true,
+                            canManageTeams = true,
                         )
                     return@launch
                 }
 
                 updateTeamsAsync.isFail -> {
-                    logger.breadcrumb(updateTeamsAsync.asFail?.error?.localizedMessage ?: "Failed to update teams")
+                    logger.breadcrumb(updateTeamsAsync.asFail()?.error?.localizedMessage ?: "Failed to update teams")
                     _sideEffectFlow.emit(RecreationalGameDetailSideEffect.ShowErrorDialog(errorMessage = "Failed to update teams"))
 
                     screenState.value =
@@ -1380,7 +1386,7 @@ internal class RecreationalGameDetailViewModel(
         viewModelScope.launch {
             screenState.value =
                 screenState.value.copy(
-                    screenSubState = currentOpenWaitingState.copy(startInProgress = true),
+                    screenSubState = currentOpenWaitingState.copy(startingMatchup = true),
                 )
 
             val updateStatusAsync =
@@ -1398,12 +1404,12 @@ internal class RecreationalGameDetailViewModel(
                 }
 
                 updateStatusAsync.isFail -> {
-                    logger.breadcrumb(updateStatusAsync.asFail?.error?.localizedMessage ?: "Failed to start the matchup")
+                    logger.breadcrumb(updateStatusAsync.asFail()?.error?.localizedMessage ?: "Failed to start the matchup")
                     _sideEffectFlow.emit(RecreationalGameDetailSideEffect.ShowErrorDialog(errorMessage = "Failed to start the matchup"))
 
                     screenState.value =
                         screenState.value.copy(
-                            screenSubState = currentOpenWaitingState.copy(startInProgress = false),
+                            screenSubState = currentOpenWaitingState.copy(startingMatchup = false),
                         )
                 }
             }
@@ -1421,8 +1427,8 @@ internal class RecreationalGameDetailViewModel(
         // Show pending state
         val pendingState =
             when {
-                currentOpenWaitingState != null -> currentOpenWaitingState.copy(cancelInProgress = true)
-                currentPendingOutcomeState != null -> currentPendingOutcomeState.copy(cancelInProgress = true)
+                currentOpenWaitingState != null -> currentOpenWaitingState.copy(cancellingMatchup = true)
+                currentPendingOutcomeState != null -> currentPendingOutcomeState.copy(cancellingMatchup = true)
                 else -> return
             }
 
@@ -1442,20 +1448,20 @@ internal class RecreationalGameDetailViewModel(
                 }
 
                 cancelAsync.isFail -> {
-                    logger.breadcrumb(cancelAsync.asFail?.error?.localizedMessage ?: "Failed to cancel the matchup")
+                    logger.breadcrumb(cancelAsync.asFail()?.error?.localizedMessage ?: "Failed to cancel the matchup")
                     _sideEffectFlow.emit(RecreationalGameDetailSideEffect.ShowErrorDialog(errorMessage = "Failed to cancel the matchup"))
                 }
             }
         }
     }
 
-    internal fun enterMatchupOutcome(winningGroupId: String) {
+    internal fun enterMatchupOutcome(winningGroupId: String?) {
         val currentPendingState = screenState.value.screenSubState as? ScreenSubState.PendingOutcome ?: return
 
         viewModelScope.launch {
             screenState.value =
                 screenState.value.copy(
-                    screenSubState = currentPendingState.copy(isSubmitting = true),
+                    screenSubState = currentPendingState.copy(updateInProgress = true),
                 )
 
             val submitAsync =
@@ -1468,14 +1474,14 @@ internal class RecreationalGameDetailViewModel(
             // written here.
             when {
                 submitAsync.isFail -> {
-                    logger.breadcrumb(submitAsync.asFail?.error?.localizedMessage ?: "Failed to enter the outcome")
+                    logger.breadcrumb(submitAsync.asFail()?.error?.localizedMessage ?: "Failed to enter the outcome")
                     _sideEffectFlow.emit(
                         RecreationalGameDetailSideEffect.ShowErrorDialog(errorMessage = "Failed to enter the outcome"),
                     )
 
                     screenState.value =
                         screenState.value.copy(
-                            screenSubState = currentPendingState.copy(isSubmitting = false),
+                            screenSubState = currentPendingState.copy(updateInProgress = false),
                         )
                 }
             }

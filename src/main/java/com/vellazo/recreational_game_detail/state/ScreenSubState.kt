@@ -101,7 +101,7 @@ internal sealed interface ScreenSubState {
                 // check on gameFormat does not smart-cast it here, so the cast is still needed to
                 // reach the team data.
                 val teams = gameFormat as? GameFormat.TeamVTeam ?: return false
-                if (!hasCompletedTeamScores(teams)) return false
+                if (!teams.hasCompletedTeamScores()) return false
                 return true
             }
 
@@ -162,7 +162,7 @@ internal sealed interface ScreenSubState {
                     return automatedTeamScoresByGroupId.values.any { it.isFinished }
                 }
                 val teams = gameFormat as? GameFormat.TeamVTeam ?: return false
-                if (!hasCompletedTeamScores(teams)) return false
+                if (!teams.hasCompletedTeamScores()) return false
                 return true
             }
 

@@ -4,7 +4,7 @@ import com.vellazo.tournament_details.analytic.TournamentDetailsAnalytic
 import com.vellazo.tournament_details.state.mvi.AuthRequiredIntention
 import com.vellazo.tournament_details.state.mvi.Intention
 
-private class OnPlayOrBuyInClick(
+internal class OnPlayOrBuyInClick(
     private val onIntent: (Intention) -> Unit,
     private val canReplay: Boolean,
 ) : () -> Unit {

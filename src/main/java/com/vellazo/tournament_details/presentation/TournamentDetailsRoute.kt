@@ -75,7 +75,7 @@ import unnamed.SingleLineError
 @Composable
 internal fun TournamentDetailsRoute(
     onBackClick: () -> Unit,
-    navigateToAddFunds: (Int) -> Unit,
+    navigateToAddFunds: (Int?) -> Unit,
     navigateToIdVerification: (type: VerificationProcedure, navigateToAddFunds: Boolean) -> Unit,
     navigateToCollectDemographicInfo: () -> Unit,
     navigateToLogin: (presentation: SignInPresentation) -> Unit,
@@ -269,8 +269,8 @@ private fun TournamentDetailsScreen(
                             val headerLabels = remember(columnLabels) {
                                 LeaderBoardHeaderLabels(
                                     rank = columnLabels["rank"]?.label ?: "Rank",
-                                    name = columnLabels["name"]?.label ?: "Player",
-                                    points = columnLabels["points"]?.label ?: "Points",
+                                    player = columnLabels["name"]?.label ?: "Player",
+                                    score = columnLabels["points"]?.label ?: "Points",
                                     payout = columnLabels["payout"]?.label ?: "Payout",
                                 )
                             }
@@ -322,7 +322,7 @@ private fun TournamentDetailsScreen(
                                     hasUserOnLeaderboard,
                                     navigateToAchievements,
                                     showStickyHeader,
-                                    isCurrentUserParticipant = tournament.isCurrentUserParticipant,
+                                    isCurrentUserParticipant = tournament.isCurrentUserParticipant(),
                                     state = state,
                                     contentPadding = contentPadding,
                                     scrollState = scrollState,
@@ -347,8 +347,8 @@ private fun TournamentDetailsScreen(
                                     // sheet state stays RoundHasEnded.
                                     currentState.attemptData?.let { attemptData ->
                                         RoundHasEndedBottomSheet(
-                                            onBackClick = { onIntent(Intention.CloseBottomSheet) },
-                                            onSignUp = { isGoogleSignUp ->
+                                            closeBottomSheet = { onIntent(Intention.CloseBottomSheet) },
+                                            primaryClicked = { isGoogleSignUp ->
                                                 onIntent(Intention.CloseBottomSheet)
                                                 if (isGoogleSignUp) {
                                                     // Only a Google sign-up goes on to the join
@@ -357,8 +357,8 @@ private fun TournamentDetailsScreen(
                                                     onIntent(AuthRequiredIntention.ShowJoinConfirmation)
                                                 }
                                             },
-                                            attemptData = attemptData,
-                                            onIntent = { onIntent(Intention.TrackAnalytic(it)) },
+                                            tournamentAttemptData = attemptData,
+                                            trackAnalytic = { onIntent(Intention.TrackAnalytic(it)) },
                                         )
                                     }
                                 }
@@ -494,20 +494,20 @@ private fun TournamentDetailsScreen(
                             ) {
                                 TournamentDetailsPayoutScreen(
                                     title = payoutStructure?.labelTitle ?: "Total Payout",
-                                    subtitle = payoutStructure?.labelDescription ?: "",
-                                    jackpotAmount = payoutStructure?.jackpotAmount ?: "",
-                                    jackpotDescriptor = payoutStructure?.jackpotDescriptor ?: "Total Payout",
-                                    rewards =
+                                    description = payoutStructure?.labelDescription ?: "",
+                                    totalPayout = payoutStructure?.jackpotAmount ?: "",
+                                    payoutLabel = payoutStructure?.jackpotDescriptor ?: "Total Payout",
+                                    payoutRewards =
                                         payoutStructure?.rewards?.map { reward ->
                                             PayoutRewardDetails(
-                                                place = reward.placeLabel ?: reward.place?.toString() ?: "",
-                                                label = reward.rewardLabel ?: "",
-                                                amount = reward.amountLabel ?: "",
+                                                placeLabel = reward.placeLabel ?: reward.place?.toString() ?: "",
+                                                rewardLabel = reward.rewardLabel ?: "",
+                                                rewardValue = reward.amountLabel ?: "",
                                             )
                                         }
                                             ?: emptyList(),
-                                    showPayoutStructure = payoutStructure?.showPayout ?: false,
-                                    isPercentagePayout = payoutStructure?.isPercentagePayout ?: false,
+                                    showAmount = payoutStructure?.showPayout ?: false,
+                                    percentagePayout = payoutStructure?.isPercentagePayout ?: false,
                                     onIntent = onIntent,
                                 )
                             }
@@ -543,8 +543,8 @@ private fun TournamentDetailsScreen(
                             val headerLabels =
                                 LeaderBoardHeaderLabels(
                                     rank = columnLabels["rank"]?.label ?: "Rank",
-                                    name = columnLabels["name"]?.label ?: "Player",
-                                    points = columnLabels["points"]?.label ?: "Points",
+                                    player = columnLabels["name"]?.label ?: "Player",
+                                    score = columnLabels["points"]?.label ?: "Points",
                                     payout = columnLabels["payout"]?.label ?: "Payout",
                                 )
                             val currentUserId = state.currentUser?.idString
@@ -570,15 +570,15 @@ private fun TournamentDetailsScreen(
                                 horizontalAlignment = Alignment.Start,
                             ) {
                                 TournamentDetailsLeaderboardScreen(
-                                    showPayoutHeader = showPayout,
-                                    userLeaderboardRow = userRow,
-                                    headerLabels = headerLabels,
-                                    rows = leaderboardRows.map { row ->
+                                    showPayout = showPayout,
+                                    currentUserRow = userRow,
+                                    leaderBoardHeaderLabels = headerLabels,
+                                    leaderBoardItems = leaderboardRows.map { row ->
                                         LeaderBoardRow(row.userId, row.rank, row.name, row.points ?: "", row.payout)
                                     },
                                     modifier = Modifier.padding(horizontal = 16.dp),
                                     lastFetchTime = currentState.lastFetchTime,
-                                    contentPadding =
+                                    listContentPadding =
                                         PaddingValues(
                                             top = contentPadding.calculateTopPadding(),
                                         ),

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableFloatState
 /**
  * Stores the reported Y offset in state that other composables read.
  */
-private class UserRowOffsetYSetter(
+internal class UserRowOffsetYSetter(
     private val userRowOffsetY: MutableFloatState,
 ) : (Float) -> Unit {
     override fun invoke(value: Float) {

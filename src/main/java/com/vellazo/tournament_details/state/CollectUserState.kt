@@ -8,7 +8,7 @@ internal suspend fun Syntax<TournamentDetailsState, SideEffect>.collectUserState
     viewModel: TournamentDetailsViewModel,
 ) {
     val userDelegate = viewModel.userDelegate
-    val userStateFlow = userDelegate.getUserStateFlow()
+    val userStateFlow = userDelegate.userStateFlow
 
     // Every emitted user state replaces the stored one; collect suspends this call until the flow
     // completes.

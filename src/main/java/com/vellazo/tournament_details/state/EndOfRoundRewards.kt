@@ -20,7 +20,7 @@ internal suspend fun fetchEndOfRoundPrizes(
     logger: LucraLogger,
 ): List<PrizeBottomSheetData> = coroutineScope {
     val tournamentFetch = async {
-        tournamentRepository.getUserRewards(tournamentId, includeLiveNumbers = false, forceRefresh = false).firstCompletion()
+        tournamentRepository.getUserRewards(tournamentId).firstCompletion()
     }
     // Launched before either await so both requests run concurrently; awaiting the tournament
     // result before starting this would run them one after the other.
@@ -32,7 +32,7 @@ internal suspend fun fetchEndOfRoundPrizes(
         is Fail -> {
             // Each failure only empties its own list, so the other source's prizes are still
             // returned.
-            logger.logNonFatalException(r.error, messageString = "End-of-round tournament rewards fetch failed")
+            logger.logNonFatalException(r.error, message = "End-of-round tournament rewards fetch failed")
             emptyList()
         }
         else -> emptyList()
@@ -42,7 +42,7 @@ internal suspend fun fetchEndOfRoundPrizes(
     val achievements = when (val r = achievementFetch.await()) {
         is Success -> r().mapNotNull { a -> a.toPrizeBottomSheetData()?.copy(rewardId = a.id) }
         is Fail -> {
-            logger.logNonFatalException(r.error, messageString = "End-of-round achievement rewards fetch failed")
+            logger.logNonFatalException(r.error, message = "End-of-round achievement rewards fetch failed")
             emptyList()
         }
         else -> emptyList()

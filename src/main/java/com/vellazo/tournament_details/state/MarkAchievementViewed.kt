@@ -5,4 +5,4 @@ import com.vellazo.common.firstCompletion
 /**
  * Callers suspend until firstCompletion of the repository's mark-viewed call returns.
  */
-suspend fun TournamentDetailsViewModel.markAchievementViewed(id: String) = achievementRepository.markAchievementViewed(id).firstCompletion()
+internal suspend fun TournamentDetailsViewModel.markAchievementViewed(id: String) = achievementRepository.markAchievementViewed(id).firstCompletion()

@@ -8,7 +8,7 @@ import com.vellazo.tournament_details.state.mvi.SideEffect
 import com.vellazo.tournament_details.state.mvi.TournamentDetailsState
 import org.orbitmvi.orbit.syntax.Syntax
 
-suspend fun Syntax<TournamentDetailsState, SideEffect>.setInitialConfirmationBottomSheetState(
+internal suspend fun Syntax<TournamentDetailsState, SideEffect>.setInitialConfirmationBottomSheetState(
     tournament: UiTournamentDetails,
     visibilityLevel: MatchupVisibilityLevel,
 ) {

@@ -162,7 +162,7 @@ internal class TournamentDetailsViewModel(
     internal val matchupDelegate = MatchupDelegate(
         tournamentRepository = tournamentRepository,
         userDelegate = userDelegate,
-        lucraLogger = lucraLogger,
+        lucraLogger = logger,
     )
     internal val analyticDelegate = AnalyticDelegate(logger = logger)
 
@@ -171,7 +171,7 @@ internal class TournamentDetailsViewModel(
      */
     override val container: Container<TournamentDetailsState, SideEffect> = container<TournamentDetailsState, SideEffect>(
         initialState = TournamentDetailsState(),
-        onCreate = { withContext(ioDispatcher) { initializeState(savedStateHandle, ioDispatcher) } },
+        onCreate = { withContext(ioDispatcher) { loadContainer(this, savedStateHandle, this@container) } },
     )
 
     override fun onCleared() {
@@ -185,12 +185,12 @@ internal class TournamentDetailsViewModel(
             is AuthRequiredIntention -> handleAuthRequiredIntention(intent)
             Intention.OnResume -> handleOnResume()
             Intention.RefreshFeed -> intent {
-                reduce { state.copy(isRefreshing = true) }
+                reduce { state.copy(refreshing = true) }
                 fetchTournament()
             }
 
-            is Intention.TrackAnalytic -> viewModelScope.launch(ioDispatcher) { subIntent { intent.trackAnalyticIntent() } }
-            is Intention.ShowClaimPrize -> intent { showClaimPrize(intent) }
+            is Intention.TrackAnalytic -> viewModelScope.launch(ioDispatcher) { subIntent { trackAnalyticIntent(this@TournamentDetailsViewModel, intent) } }
+            is Intention.ShowClaimPrize -> intent { showClaimPrizeIntent(intent) }
             Intention.CloseBottomSheet -> intent {
                 // Read before the reduce below closes the sheet.
                 val wasShowingRoundEnd = state.bottomSheetState is BottomSheetState.RoundHasEnded
@@ -209,7 +209,7 @@ internal class TournamentDetailsViewModel(
                 reduce { state.copy(bottomSheetState = BottomSheetState.Closed) }
             }
 
-            is Intention.PostSideEffect -> intent { onPostSideEffect(intent) }
+            is Intention.PostSideEffect -> intent { postSideEffectIntent(intent) }
             is Intention.MarkRewardsViewed -> viewModelScope.launch(ioDispatcher) {
                 markRewardsViewed(intention = intent, model = this@TournamentDetailsViewModel)
             }
@@ -247,7 +247,7 @@ internal class TournamentDetailsViewModel(
                 }
             }
 
-            Intention.BackTrack -> intent { backTrack() }
+            Intention.BackTrack -> intent { backtrack() }
 
             Intention.ShowFullLeaderboard -> intent {
                 // Ignored unless tournament details are showing.
@@ -292,7 +292,7 @@ internal class TournamentDetailsViewModel(
         // user, or unauthed access being off, requires sign-in.
         val requireSignedIn = state.userState is UserState.Authed || !unauthedAccessEnabled
         when (val result = withContext(ioDispatcher) {
-            fetchLeaderboardPage(offset = offset, requireSignedIn = requireSignedIn)
+            loadLeaderboardResult(requireAuth = requireSignedIn, offset = offset)
         }) {
             is GetUiTournamentDetailsResult.Success -> {
                 // Re-reads the leaderboard after the fetch suspends. The merge uses these rows,
@@ -354,7 +354,7 @@ internal class TournamentDetailsViewModel(
      * succeeds. Returns false when the gate is unavailable, leaving the caller to present login.
      */
     private fun startHandshakeSignIn(intention: AuthRequiredIntention): Boolean {
-        val intentionName = intention::class.simpleName
+        val intentionName = intention::class.simpleName.orEmpty()
         if (!handshakeAuthGate.isAvailable()) {
             handshakeBreadcrumb("Tournament gate unavailable for $intentionName — login")
             return false
@@ -363,7 +363,7 @@ internal class TournamentDetailsViewModel(
         // Launched without waiting for it, so the method returns true at once while the sign-in
         // continues.
         intent {
-            reduce { state.copy(isHandshaking = true) }
+            reduce { state.copy(isResolvingHandshakeAuth = true) }
             val result: HandshakeSignIn = withContext(ioDispatcher) {
                 handshakeAuthGate.signIn(intentionName)
             }
@@ -377,7 +377,7 @@ internal class TournamentDetailsViewModel(
             reduce {
                 state.copy(
                     userState = (result as? HandshakeSignIn.SignedIn)?.let { UserState.Authed(it.user) } ?: state.userState,
-                    isHandshaking = false,
+                    isResolvingHandshakeAuth = false,
                 )
             }
             when {
@@ -412,14 +412,12 @@ internal class TournamentDetailsViewModel(
 
     private fun executeAuthRequiredIntention(intention: AuthRequiredIntention, authedUser: LucraUser, isPostAuth: Boolean = false) = intent {
         when (intention) {
-            AuthRequiredIntention.Refresh -> fetchTournament()
-
             AuthRequiredIntention.ShowJoinConfirmation -> {
                 // After a sign-in the tournament is refetched for the user before confirming.
                 if (isPostAuth) executePostAuthBuyInFlow(authedUser) else showBuyInConfirmation(authedUser)
             }
 
-            is AuthRequiredIntention.JoinPrivateTournament -> {
+            is AuthRequiredIntention.SubmitPrivateTournamentCode -> {
                 // Starts resolving the game id early so it is ready for the joined event and the
                 // minigame launch after a successful join.
                 prefetchTournamentGameId()
@@ -428,10 +426,10 @@ internal class TournamentDetailsViewModel(
                 // and replayed on resume.
                 if (authedUser.requiresDemographicCollection(demographicConfig)) {
                     joinOnResume = PendingJoin(intention.code)
-                    reduce { state.copy(screenState = tournamentDetails.copy(isJoining = false)) }
+                    reduce { state.copy(screenState = tournamentDetails.copy(joining = false)) }
                     postSideEffect(SideEffect.NavigateToDemographicCollection)
                 } else {
-                    val updatedState = tournamentDetails.copy(isJoining = true)
+                    val updatedState = tournamentDetails.copy(joining = true)
                     reduce { state.copy(screenState = updatedState) }
                     joinTournament(authedUser = authedUser, privateJoinCode = intention.code)
                 }
@@ -439,17 +437,10 @@ internal class TournamentDetailsViewModel(
 
             is AuthRequiredIntention.JoinTournament -> {
                 prefetchTournamentGameId()
-                executePostAuthBuyInFlow(authedUser)
+                joinTournament(authedUser)
             }
-            // Starts polling and the observers, then the first fetch with the optional "Let's
-            // Play!" transition.
-            AuthRequiredIntention.OpenAuthedTournament -> {
-                prefetchTournamentGameId()
-                setupPeriodicRefresh()
-                observeHasAchievements()
-                observeUserState()
-                subIntent { fetchTournament(showTransition = showLetsPlayTransition) }
-            }
+            // Retry, code-entry reset and add-funds take the shared handler.
+            else -> executeAuthRequiredIntention(this@TournamentDetailsViewModel, intention, isPostAuth, authedUser)
         }
     }
 
@@ -462,7 +453,7 @@ internal class TournamentDetailsViewModel(
         // On a failed fetch the buy-in is not shown; the failure is logged in
         // getTournamentDetailsOrNull.
         val tournamentDetails = getTournamentDetailsOrNull(tournamentId, state.userState) ?: return@intent
-        val fundsStatus = userDelegate.checkForSufficientFunds(user = authedUser, minimumRequired = tournamentDetails.buyInAmountOrZero, deferKycUntilWithdrawal = demographicConfig.deferKycUntilWithdrawal)
+        val fundsStatus = userDelegate.checkForSufficientFunds(user = authedUser, minimumRequired = tournamentDetails.buyInAmountOrZero, bypassVerification = demographicConfig.deferKycUntilWithdrawal)
         val updatedAttemptData = resolveAttemptData(tournamentDetails, authedUser.idString)
         reduce {
             // The screen may still hold UnAuthed right after sign-in, so the user is set here.
@@ -485,11 +476,11 @@ internal class TournamentDetailsViewModel(
     internal fun setupPeriodicRefresh() = intent {
         // Cancels any earlier polling so repeated opens never run two loops.
         pollingJob?.cancel()
-        pollingJob = viewModelScope.launch(ioDispatcher) { periodicRefresh(viewModel = this@TournamentDetailsViewModel) }
+        pollingJob = viewModelScope.launch(ioDispatcher) { setupPeriodicRefresh(syntax = this@intent, model = this@TournamentDetailsViewModel) }
     }
 
     internal fun observeUserState() = intent {
-        repeatOnSubscription { observeUserStateBlock(viewModel = this@TournamentDetailsViewModel) }
+        repeatOnSubscription { collectUserState(viewModel = this@TournamentDetailsViewModel) }
     }
 
     internal fun observeHasAchievements() {
@@ -497,8 +488,8 @@ internal class TournamentDetailsViewModel(
         // viewModelScope.
         achievementRepository.getUserAchievements().onEach { achievementsAsync ->
             when (achievementsAsync) {
-                is Success -> intent { achievementsLoaded(viewModel = this@TournamentDetailsViewModel, result = achievementsAsync) }
-                is Fail -> intent { onAchievementsFailed() }
+                is Success -> intent { reduceHasAchievements(viewModel = this@TournamentDetailsViewModel, result = achievementsAsync) }
+                is Fail -> intent { reduceNoAchievements() }
                 else -> Unit
             }
         }.launchIn(viewModelScope)
@@ -605,12 +596,12 @@ internal class TournamentDetailsViewModel(
                     // Demographics are still missing after returning, so the held join is dropped
                     // and the joining spinner is turned off.
                     joinOnResume = null
-                    reduce { state.copy(screenState = tournamentDetails.copy(isJoining = false)) }
+                    reduce { state.copy(screenState = tournamentDetails.copy(joining = false)) }
                 } else {
                     val fundsStatus = userDelegate.checkForSufficientFunds(
                         user = currentUser,
                         minimumRequired = tournamentDetails.tournament.buyInAmountOrZero,
-                        deferKycUntilWithdrawal = demographicConfig.deferKycUntilWithdrawal,
+                        bypassVerification = demographicConfig.deferKycUntilWithdrawal,
                     )
 
                     // Still short on funds: reopen the confirmation instead of joining.
@@ -641,15 +632,15 @@ internal class TournamentDetailsViewModel(
         // cannot be submitted twice.
         reduce {
             state.copy(
-                screenState = tournamentDetails.copy(isJoining = true),
+                screenState = tournamentDetails.copy(joining = true),
                 bottomSheetState = BottomSheetState.Closed
             )
         }
 
         when (
             val result = matchupDelegate.joinTournament(
-                velvetecContext = tournamentDetails.tournament.velvetecContext,
-                tournamentId = tournamentDetails.tournament.id,
+                velveTecContext = tournamentDetails.tournament.velvetecContext,
+                matchupId = tournamentDetails.tournament.id,
                 authedUser = authedUser,
                 buyInAmount = tournamentDetails.tournament.buyInAmountOrZero,
                 privateJoinCode = privateJoinCode,
@@ -659,7 +650,7 @@ internal class TournamentDetailsViewModel(
             JoinTournamentResult.Success -> {
                 reduce {
                     state.copy(
-                        screenState = tournamentDetails.copy(isJoining = false),
+                        screenState = tournamentDetails.copy(joining = false),
                         bottomSheetState = BottomSheetState.Closed
                     )
                 }
@@ -689,7 +680,7 @@ internal class TournamentDetailsViewModel(
                 }
                 reduce {
                     state.copy(
-                        screenState = tournamentDetails.copy(isJoining = false),
+                        screenState = tournamentDetails.copy(joining = false),
                         bottomSheetState = BottomSheetState.Closed
                     )
                 }
@@ -701,7 +692,7 @@ internal class TournamentDetailsViewModel(
                 val codeState = if (hasPrivataCode) CodeSubmissionState.NotSubmitted else CodeSubmissionState.NotRequired
                 reduce {
                     state.copy(
-                        screenState = tournamentDetails.copy(isJoining = false, fundsStatus = FundsCheckStatus.InsufficientFunds),
+                        screenState = tournamentDetails.copy(joining = false, fundStatus = FundsCheckStatus.InsufficientFunds),
                         bottomSheetState = BottomSheetState.Confirmation(codeSubmissionState = codeState)
                     )
                 }
@@ -726,7 +717,7 @@ internal class TournamentDetailsViewModel(
                 logger.logNonFatalException(JoinTournamentTimeoutException(tournamentDetails.tournament.id, 10000L))
                 reduce {
                     state.copy(
-                        screenState = tournamentDetails.copy(isJoining = false),
+                        screenState = tournamentDetails.copy(joining = false),
                         bottomSheetState = BottomSheetState.JoinFailed,
                     )
                 }
@@ -773,12 +764,12 @@ internal class TournamentDetailsViewModel(
         val fundsCheckStatus = userDelegate.checkForSufficientFunds(
             user = user,
             minimumRequired = tournament.buyInAmountOrZero,
-            deferKycUntilWithdrawal = demographicConfig.deferKycUntilWithdrawal,
+            bypassVerification = demographicConfig.deferKycUntilWithdrawal,
         )
 
         reduce {
             state.copy(
-                isRefreshing = false,
+                refreshing = false,
                 screenState = ScreenState.TournamentDetails(
                     tournamentVisibility = tournament.visibilityLevel,
                     lastFetchTime = System.currentTimeMillis(),
@@ -804,7 +795,7 @@ internal class TournamentDetailsViewModel(
     private fun setUpUnauthedTournament(tournament: UiTournamentDetails) = intent {
         reduce {
             state.copy(
-                isRefreshing = false,
+                refreshing = false,
                 screenState = ScreenState.TournamentDetails(
                     tournamentVisibility = tournament.visibilityLevel,
                     lastFetchTime = System.currentTimeMillis(),
@@ -862,7 +853,7 @@ internal class TournamentDetailsViewModel(
         tournament: UiTournamentDetails,
         user: LucraUser,
     ) = intent {
-        setInitialBottomSheet(visibilityLevel, tournament)
+        setInitialConfirmationBottomSheetState(tournament, visibilityLevel)
     }
 
     private suspend fun getTournamentDetailsOrNull(tournamentId: String, userState: UserState): UiTournamentDetails? {
@@ -870,12 +861,12 @@ internal class TournamentDetailsViewModel(
         val requireSignedIn = userState is UserState.Authed || !unauthedAccessEnabled
         return when (val result = matchupDelegate.getTournamentDetailsUi(
             tournamentId = tournamentId,
-            requireSignedIn = requireSignedIn,
-            rankSampleSize = 10,
+            requireAuth = requireSignedIn,
+            leaderboardLimit = 10,
         )) {
             is GetUiTournamentDetailsResult.Failed -> {
                 // Logged inside an intent; the caller sees only null.
-                intent { logTournamentDetailsFailure(result) }
+                intent { showGetTournamentDetailsFailure(result) }
                 null
             }
 
@@ -928,7 +919,7 @@ internal class TournamentDetailsViewModel(
             // Keeps collecting until the job or viewModelScope is cancelled, handling each
             // emission.
             miniGameRepository.homeStream(authenticated = isSignedIn).collect { home ->
-                onMinigameHome(home = home, gameId = gameId)
+                GameHeroImageCollector<Unit>(this@TournamentDetailsViewModel, gameId).emit(home)
             }
         }
     }
@@ -985,7 +976,7 @@ internal class TournamentDetailsViewModel(
             val scoreRank = tournamentDetails.leaderboard?.rows?.find { it.userId == currentUserId }?.rank
                 ?: tournamentDetails.userLeaderboardRow?.rank
                 ?: 0
-            attemptData.copy(attemptDetails = attemptData.attemptDetails.copy(rank = scoreRank))
+            attemptData.copy(attemptDetails = attemptData.attemptDetails.copy(position = scoreRank))
         }
 
     /**

@@ -5,5 +5,5 @@ import com.vellazo.data.auth.HandshakeSignIn
 /**
  * The gate receives "tournament " followed by intentionName as its label.
  */
-suspend fun TournamentDetailsViewModel.signInForTournament(intentionName: String): HandshakeSignIn =
+internal suspend fun TournamentDetailsViewModel.signInForTournament(intentionName: String): HandshakeSignIn =
     handshakeAuthGate.signIn("tournament $intentionName")

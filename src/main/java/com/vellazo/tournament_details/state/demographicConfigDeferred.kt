@@ -6,5 +6,5 @@ import com.vellazo.DemographicUserProperties
  * Awaited in loadContainer, which overrides deferKycUntilWithdrawal on the returned copy.
  */
 internal suspend fun TournamentDetailsViewModel.demographicConfigDeferred(): DemographicUserProperties {
-    return featuredFlagRepository.getDemographicUserProperties()
+    return featuredFlagRepository.getDemographicUserProperties() ?: DemographicUserProperties()
 }

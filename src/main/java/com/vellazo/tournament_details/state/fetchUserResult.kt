@@ -7,5 +7,5 @@ import com.vellazo.common.firstCompletion
 /**
  * Suspends until firstCompletion of the latest user info flow gives a result.
  */
-internal suspend fun TournamentDetailsViewModel.fetchUserResult(): Async<LucraUser> =
+internal suspend fun TournamentDetailsViewModel.fetchUserResult(): Async<LucraUser?> =
     userRepository.fetchLatestCurrentUserInfo().firstCompletion()

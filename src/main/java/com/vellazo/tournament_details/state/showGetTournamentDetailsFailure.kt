@@ -13,7 +13,7 @@ internal suspend fun Syntax<TournamentDetailsState, SideEffect>.showGetTournamen
     // Assumes the result is Failed, since any other result makes the cast throw. It also clears
     // the refreshing flag.
     state.copy(
-        isRefreshing = false,
+        refreshing = false,
         screenState = ScreenState.Error(
             message = (result as GetUiTournamentDetailsResult.Failed).message
         )

@@ -177,8 +177,8 @@ internal fun WithdrawFundRoute(
     OnComposableAppear {
         parentViewModel.nuveiTransactionStatus.collect {
             when (it) {
-                TransactionStatus.APPROVED -> {}
-                TransactionStatus.DECLINED -> {}
+                TransactionStatus.COMPLETED -> {}
+                TransactionStatus.FAILED -> {}
                 TransactionStatus.PENDING -> {}
                 else -> {}
             }
@@ -253,8 +253,8 @@ internal fun WithdrawFundRoute(
     // the sheet entirely.
     if (nuveiBottomSheetState != NuveiBottomSheetState.Hidden) {
         NuveiWebViewBottomSheet(
-            nuveiViewState = nuveiBottomSheetState,
-            dismissBottomSheet = { parentViewModel.hideNuveiBottomSheet() },
+            state = nuveiBottomSheetState,
+            onBack = { parentViewModel.hideNuveiBottomSheet() },
         )
     }
 
@@ -262,10 +262,10 @@ internal fun WithdrawFundRoute(
     // can return null. The route therefore has to be shown from an Activity-backed context.
     SecurityRequiredDialog(
         activity = activity!!,
-        showDialog = {
+        onDismissRequest = {
             parentViewModel.hideSecurityRequired()
         },
-        onDismissRequest = parentViewModel.deviceSecurityRequired,
+        showDialog = parentViewModel.deviceSecurityRequired,
     )
 }
 
@@ -414,7 +414,7 @@ internal fun WithdrawFundScreen(
                         // text. An empty or whitespace-only message hides it.
                         if (config.withdrawRulesWarningMessage.isNotBlank()) {
                             SingleLineWarning(
-                                painterResource(LucraIcons.ThinWarning),
+                                painterResource(LucraIcons.thinWarning),
                                 config.withdrawRulesWarningMessage,
                             )
                         }
@@ -461,9 +461,9 @@ internal fun WithdrawFundScreen(
                                         setWithdrawMethod(WithdrawMethod.PayPal)
                                         withdrawInfoState.lastSelectWithdrawType = WithdrawMethod.PayPal
                                     },
-                                    painterResource(LucraIcons.PaypalUnfilled),
+                                    painterResource(LucraIcons.paypalUnfilled),
                                     Modifier.height(90.dp),
-                                    painterResource(LucraIcons.RightArrow),
+                                    painterResource(LucraIcons.rightArrow),
                                 )
                             }
                             if (shouldShowVenmo) {
@@ -483,9 +483,9 @@ internal fun WithdrawFundScreen(
                                         setWithdrawMethod(WithdrawMethod.Venmo)
                                         withdrawInfoState.lastSelectWithdrawType = WithdrawMethod.Venmo
                                     },
-                                    painterResource(LucraIcons.VenmoUnfilled),
+                                    painterResource(LucraIcons.venmoUnfilled),
                                     Modifier.height(90.dp),
-                                    painterResource(LucraIcons.RightArrow),
+                                    painterResource(LucraIcons.rightArrow),
                                 )
                             }
                             // Unlike PayPal and Venmo, the bank-transfer subtitle always shows a
@@ -502,7 +502,7 @@ internal fun WithdrawFundScreen(
                                     withdrawInfoState.lastSelectWithdrawType = WithdrawMethod.Nuvei
                                 },
                                 backgroundColor = surfaceDimColor(),
-                                mainIcon = painterResource(LucraIcons.RightArrow),
+                                mainIcon = painterResource(LucraIcons.rightArrow),
                                 contentColor = onSurfaceColor(),
                             )
                             PoweredByLucraBanner(
@@ -563,10 +563,9 @@ internal fun WithdrawFundScreen(
 
     // Terms and Conditions Confirmation Bottom Sheet
     BottomSheetModal(
-        showModalBottomSheet = !termsConfirmationBottomSheetFee.isNullOrBlank(),
-        dismissBottomSheet = { hideTermsConfirmationBottomSheet() },
+        showBottomSheet = !termsConfirmationBottomSheetFee.isNullOrBlank(),
+        onDismiss = { hideTermsConfirmationBottomSheet() },
         title = "TERMS",
-        showHandle = true,
     ) {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -637,7 +636,7 @@ internal fun WithdrawFundScreen(
                 )
                 Spacer(Modifier.height(12.dp))
                 Icon(
-                    painter = painterResource(LucraIcons.NegativeArrow),
+                    painter = painterResource(LucraIcons.negativeArrow),
                     contentDescription = null,
                     modifier = Modifier.size(25.dp),
                     tint = onSurfaceColor(),
@@ -682,13 +681,13 @@ private fun WithdrawFundScreenPreview() {
     LucraTheme {
         WithdrawFundScreen(
             onBackClick = {},
-            withdrawInfoState = WithdrawInfo(),
+            withdrawInfoState = WithdrawInfo(0.0),
             maxWithdrawAmount = 100.0,
             isCalculatingCreditAmount = false,
             convertToCreditWithdrawMethod = null,
             navigateToIdVerification = {},
             currentUser = null,
-            balance = UserBalance(),
+            balance = UserBalance(0.0, 0.0),
             isLoadingWithdrawableBalance = false,
             convertToCreditError = null,
             config = Configuration(),

@@ -136,11 +136,11 @@ private fun BraintreeWithdrawMethodColumn(
     BrandedButton(
         title = payPalSubtitle,
         backgroundColor = payPalColor,
-        brandColor = onPayPalButtonColor,
+        textColor = onPayPalButtonColor,
         onClick = onPayPalClick,
-        painterResource = painterResource(LucraIcons.paypalUnfilled),
+        banner = painterResource(LucraIcons.paypalUnfilled),
         modifier = Modifier.height(90.dp),
-        icon = painterResource(LucraIcons.rightArrow)
+        rightIcon = painterResource(LucraIcons.rightArrow)
     )
 
     Spacer(modifier = Modifier.height(16.dp))
@@ -165,13 +165,13 @@ private fun BraintreeWithdrawMethodColumn(
     BrandedButton(
         title = venmoTitle,
         backgroundColor = venmoColor,
-        brandColor = venmoIconColor,
+        textColor = venmoIconColor,
         onClick = onVenmoClick,
-        painterResource = painterResource(
+        banner = painterResource(
             LucraIcons.venmoUnfilled
         ),
         modifier = Modifier.height(90.dp),
-        icon = painterResource(LucraIcons.rightArrow)
+        rightIcon = painterResource(LucraIcons.rightArrow)
     )
 }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Returns false without waiting for a user when the configuration does not require an SSN.
  */
-suspend fun WithdrawFundsViewModel.gateRequired(): Boolean {
+internal suspend fun WithdrawFundsViewModel.gateRequired(): Boolean {
     val configuration = configurationRepository.getLatestConfiguration()
         .filterNotNull()
         .first()
@@ -17,5 +17,5 @@ suspend fun WithdrawFundsViewModel.gateRequired(): Boolean {
     val user = userRepository.currentUserFlow
         .first { it() != null }()
 
-    return shouldShowSSNPopup(user, configuration)
+    return shouldShowSSNPopup(user, configuration) == true
 }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class NuveiUrlCollector(
     private val viewModel: WithdrawFundsViewModel,
-) : FlowCollector<Async<NuveiUrlResponse>> {
-    override suspend fun emit(async: Async<NuveiUrlResponse>) {
+) : FlowCollector<Async<NuveiUrlResponse?>> {
+    override suspend fun emit(async: Async<NuveiUrlResponse?>) {
         when (async) {
             is Success -> {
                 // A Success with a null body or a blank url is shown as a generic failure.

@@ -213,9 +213,9 @@ internal class WithdrawFundsViewModel(
             // Each user emission refills the check address if it is still empty and fetches
             // wallets again.
             userRepository.currentUserFlow.onEach { user ->
-                currentUser = user
+                currentUser = user()
                 setCheckAddressFromUser()
-                user?.id?.let { fetchUserWallets(it) }
+                user()?.idString?.let { fetchUserWallets(it) }
             }.launchIn(this)
 
             launch { loadWithdrawableBalance() }
@@ -264,7 +264,7 @@ internal class WithdrawFundsViewModel(
                 // On timeout this yields null, so the method is cleared and no error message is
                 // shown.
                 convertToCreditWithdrawMethod = withTimeoutOrNull(15_000L) {
-                    convertToCreditService.getConvertToCreditWithdrawMethod(withdrawInfoState.amount)
+                    convertToCreditService.convertToCreditProvider?.getCreditAmount(withdrawInfoState.amount)
                 }
                 convertToCreditError = null
             } catch (e: CancellationException) {
@@ -359,13 +359,13 @@ internal class WithdrawFundsViewModel(
 
     fun updateAuthorizationAgreement(isAgreed: Boolean) {
         withdrawInfoState = withdrawInfoState.copy(
-            achInfo = withdrawInfoState.achInfo.copy(isAgreed = isAgreed)
+            achInfo = withdrawInfoState.achInfo.copy(approvesAuthorizationAgreement = isAgreed)
         )
     }
 
     fun updateAddressConfirmation(isAgreed: Boolean) {
         withdrawInfoState = withdrawInfoState.copy(
-            checkAddress = withdrawInfoState.checkAddress.copy(isAgreed = isAgreed)
+            checkAddress = withdrawInfoState.checkAddress.copy(confirmAddress = isAgreed)
         )
     }
 
@@ -394,28 +394,16 @@ internal class WithdrawFundsViewModel(
         viewModelScope.launch(ioDispatcher) {
             _nuveiBottomSheetState.value = NuveiBottomSheetState.Loading
             val urlFlow = fundsRepository.getNuveiProviderUrl(
-                merchantWebServer = "https://merchant.example",
-                returnUrl = "app://returntowithdraw/$packageName",
-                paymentAmount = withdrawInfoState.amount,
-                isWithdraw = true,
+                parentUrl = "https://merchant.example",
+                returnLink = "app://returntowithdraw/$packageName",
+                amount = withdrawInfoState.amount,
+                isWithdrawal = true,
                 nuveiUrlPaymentMethod = NuveiUrlPaymentMethod.ACH
             )
 
             // Success shows the URL and starts watching for the resulting transaction. Fail hides
             // the sheet and shows the error snack bar.
-            urlFlow.collect { result ->
-                when (result) {
-                    is Success -> {
-                        _nuveiBottomSheetState.value = NuveiBottomSheetState.Loaded(result())
-                        observeTransactions()
-                    }
-                    is Fail -> {
-                        _nuveiBottomSheetState.value = NuveiBottomSheetState.Hidden
-                        failedNuveiTransaction()
-                    }
-                    else -> {}
-                }
-            }
+            urlFlow.collect(NuveiUrlCollector(this@WithdrawFundsViewModel))
         }
     }
 
@@ -473,9 +461,7 @@ internal class WithdrawFundsViewModel(
         // cancel also resets the status to UNKNOWN first.
         cancelNuveiTransactionJobIfAvailable()
         nuveiTransactionJob = viewModelScope.launch {
-            transactionsRepository.transactionSubscription(id, this).collect { status ->
-                nuveiTransactionStatus.emit(status)
-            }
+            transactionsRepository.transactionSubscription(id, this).collect(WithdrawFundsViewModelNuveiCollector(this@WithdrawFundsViewModel))
         }
     }
 
@@ -527,7 +513,7 @@ internal class WithdrawFundsViewModel(
                 address = privateInfo.address,
                 city = privateInfo.city,
                 state = State.findByAbbrev(privateInfo.state),
-                zip = privateInfo.zip,
+                zipCode = privateInfo.zip,
                 phoneNumber = privateInfo.phoneNumber
             )
         )
@@ -572,7 +558,7 @@ internal class WithdrawFundsViewModel(
             // again.
             val gateRequired = withTimeoutOrNull(15_000L) {
                 userRepository.currentUserFlow
-                    .mapNotNull { user -> shouldShowSSNPopup(user = user) }
+                    .mapNotNull { user -> shouldShowSSNPopup(user = user()) }
                     .first()
             }
             if (gateRequired != null) {
@@ -676,16 +662,16 @@ internal class WithdrawFundsViewModel(
         val host = context.findActivity() as? FragmentActivity
         if (host != null) {
             deviceSecurity.promptForDeviceSecurity(
-                host = host,
-                callback = { result -> evaluateBiometricResultForWithdrawal(result) }
+                activity = host,
+                result = { result -> evaluateBiometricResultForWithdrawal(result) }
             )
             return
         }
 
         if (fragment != null) {
             deviceSecurity.promptForDeviceSecurity(
-                host = fragment,
-                callback = { result -> evaluateBiometricResultForWithdrawal(result) }
+                fragment = fragment,
+                result = { result -> evaluateBiometricResultForWithdrawal(result) }
             )
             return
         }
@@ -724,7 +710,7 @@ internal class WithdrawFundsViewModel(
                             return@launch
                         }
                         WithdrawMethod.ConvertToCredit -> {
-                            flowOf(Fail(Exception("There has been a error.")))
+                            flowOf(Fail<Unit>(Exception("There has been a error.")))
                         }
                         else -> flowOf()
                     }
@@ -759,7 +745,7 @@ internal class WithdrawFundsViewModel(
         // BrainTreeSupportedWithdrawMethod, and with "bank" otherwise.
         return error?.message?.takeIf { it.isNotBlank() }?.let { errorMessage ->
             if ("You must deposit via" in errorMessage) {
-                val method = brainTreeMethod?.let { BrainTreeSupportedWithdrawMethod.getHumanFriendlyName(it) } ?: "bank"
+                val method = brainTreeMethod?.let { with(BrainTreeSupportedWithdrawMethod) { it.getHumanFriendlyName() } } ?: "bank"
                 "You must deposit via $method in order to withdraw using this method."
             } else {
                 errorMessage

@@ -11,7 +11,7 @@ internal val lambda_1 =
         // would silently change this preview.
         AchievementRow(
             title = "First Win",
-            description = "Win your first contest to earn a reward",
+            subtitle = "Win your first contest to earn a reward",
             null,
             40,
             true,

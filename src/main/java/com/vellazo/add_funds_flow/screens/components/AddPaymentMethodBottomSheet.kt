@@ -93,7 +93,7 @@ internal fun AddPaymentMethodBottomSheet(
                 }
             DefaultSlottedBottomSheetHeader(
                 title = "Select Payment Method",
-                backArrowPressed = onHeaderDismiss,
+                onDismiss = onHeaderDismiss,
                 titleTextStyle = LucraFont.PageTitle.textStyle,
             )
         },
@@ -178,7 +178,7 @@ internal fun AddPaymentMethodBottomSheet(
                         }
                     }
                 AddNuveiCreditCardRow(
-                    isSelected = selectedDepositMethod?.isAddNuveiCreditCard() ?: false,
+                    isSelected = selectedDepositMethod?.isAddNuveiCreditCard ?: false,
                     onClick = onNewCreditCard,
                 )
                 val onNewBankAccount: () -> Unit =
@@ -193,7 +193,7 @@ internal fun AddPaymentMethodBottomSheet(
                         }
                     }
                 AddNuveiBankAccountRow(
-                    isSelected = selectedDepositMethod?.isAddNuveiBank() ?: false,
+                    isSelected = selectedDepositMethod?.isAddNuveiBank ?: false,
                     onClick = onNewBankAccount,
                 )
             }
@@ -226,9 +226,9 @@ internal fun AddPaymentMethodBottomSheet(
                                 // sheet is not closed here. Any other choice hides the sheet at
                                 // once through the caller, without the hide animation and without
                                 // clearing the selection.
-                                it.isAddNuveiBank() ->
+                                it.isAddNuveiBank ->
                                     addNuveiPaymentMethod(NuveiUrlPaymentMethod.ACH)
-                                it.isAddNuveiCreditCard() ->
+                                it.isAddNuveiCreditCard ->
                                     addNuveiPaymentMethod(NuveiUrlPaymentMethod.CreditCard)
                                 else -> {
                                     updatePaymentMethodSheetVisibility(false)

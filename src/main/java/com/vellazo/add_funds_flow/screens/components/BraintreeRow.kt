@@ -84,7 +84,7 @@ fun BraintreeRow(
         )
 
         Text(
-            text = BraintreeSupportedPaymentMethod.getHumanFriendlyName(paymentMethod),
+            text = with(BraintreeSupportedPaymentMethod) { paymentMethod.getHumanFriendlyName() },
             color = textColor,
             style = h6Font(),
         )

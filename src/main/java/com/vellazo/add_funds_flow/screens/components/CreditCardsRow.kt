@@ -39,8 +39,8 @@ import com.vellazo.data.model.UserCreditCardInfo
 @Composable
 fun CreditCardsRow(
     userCreditCards: List<UserCreditCardInfo>,
-    newDefaultSelected: (depositMethodId:String, depositMethod:DepositMethod) -> Unit,
-    launchDeleteDialog: (cardId:String, depositMethod:DepositMethod) -> Unit,
+    newDefaultSelected: (depositMethodId: Any, depositMethod:DepositMethod) -> Unit,
+    launchDeleteDialog: (cardId: Any, depositMethod:DepositMethod) -> Unit,
     defaultDepositMethod: SelectedDepositMethod?,
     isNuvei: Boolean
 ) {

@@ -149,8 +149,7 @@ fun DepositBonusBanner(
                     shape = PillShape,
                     border = BorderStroke(1.dp, primaryColor()),
                     color = primaryColor(),
-                    label = claimLabel,
-                    disabled = false,
+                    text = claimLabel,
                     textStyle = CaptionFont().bold()
                 )
 

@@ -51,14 +51,14 @@ fun AddNuveiCreditCardRow(
         // A transparent check keeps its space when unselected, so the artwork and label never
         // shift on toggle.
         Icon(
-            imageVector = LucraIcons.Check,
+            imageVector = LucraIcons.check,
             contentDescription = null,
             tint = if (isSelected) checkbox_Green else Color.Transparent,
         )
         // The width includes the padding, leaving 55dp (75 − 8 − 12) for the artwork.
         Image(
             colorFilter = ColorFilter.tint(iconColor),
-            painter = painterResource(LucraIcons.CreditCardIcon),
+            painter = painterResource(LucraIcons.creditCardIcon),
             contentDescription = null,
             modifier =
                 Modifier
@@ -94,13 +94,13 @@ fun AddNuveiBankAccountRow(
     ) {
         val iconColor = if (isSelected) onSurfaceColor() else onBackgroundColor()
         Icon(
-            imageVector = LucraIcons.Check,
+            imageVector = LucraIcons.check,
             contentDescription = null,
             tint = if (isSelected) checkbox_Green else Color.Transparent,
         )
         Image(
             colorFilter = ColorFilter.tint(iconColor),
-            painter = painterResource(LucraIcons.Bank),
+            painter = painterResource(LucraIcons.bank),
             contentDescription = null,
             modifier =
                 Modifier

@@ -115,7 +115,7 @@ private fun DefaultDepositMethodExists(
                 }),
                 colors = depositMethodButtonColors(),
                 contentPadding = PaddingValues(16.dp, 4.dp),
-                mainText = BraintreeSupportedPaymentMethod.getHumanFriendlyName(method as BraintreeSupportedPaymentMethod),
+                mainText = with(BraintreeSupportedPaymentMethod) { (method as BraintreeSupportedPaymentMethod).getHumanFriendlyName() },
                 endText = "Change",
                 textStyle = ButtonTextFont()
             )
@@ -128,8 +128,8 @@ private fun DefaultDepositMethodExists(
 private fun DefaultDepositMethodDoesNotExists(addPaymentMethod: () -> Unit) {
     LucraTextButton(
         modifier = Modifier.fillMaxWidth(),
-        icon = painterResource(LucraIcons.rightArrow),
-        iconTint = onBackgroundColor(),
+        rightIcon = painterResource(LucraIcons.rightArrow),
+        rightIconColor = onBackgroundColor(),
         colors = depositMethodButtonColors(),
         contentPadding = PaddingValues(16.dp),
         text = "Select Deposit Method",
@@ -157,20 +157,20 @@ private fun PreviewDefaultDepositMethodExists() {
             UserCreditCardInfo(
                 id = UUID.randomUUID(),
                 providerToken = "provider_token_example",
-                expiryMonth = 12,
-                expiryYear = 2025,
+                expMonth = 12,
+                expYear = 2025,
                 last4 = "1234",
-                cardType = card_types_enum.credit,
-                isDefault = true,
+                type = card_types_enum.credit,
+                defaultCard = true,
                 issuer = "Bank of Kotlin",
                 firstName = "John",
                 lastName = "Doe",
-                addressLine1 = "123 Kotlin St",
-                addressLine2 = null,
+                address = "123 Kotlin St",
+                addressCont = null,
                 city = "Kotlinville",
-                addressState = "KT",
+                state = "KT",
                 zip = "12345",
-                cardStatus = card_status_types_enum.VALID,
+                status = card_status_types_enum.VALID,
                 providerName = ProviderName.NMI
             )
         },

@@ -11,8 +11,8 @@ sealed class GameFormat(val displayName: String) {
          * Exhaustive when over the sealed subclasses, so adding a GameFormat fails to compile
          * until it is mapped here.
          */
-        fun GameFormat.toPayoutInfoFormat(): PayoutInfoFormat =
-            when (this) {
+        fun toPayoutInfoFormat(gameFormat: GameFormat): PayoutInfoFormat =
+            when (gameFormat) {
                 is TeamVTeam -> PayoutInfoFormat.TeamVTeam
                 is FreeForAll -> PayoutInfoFormat.FreeForAll
             }

@@ -252,18 +252,18 @@ private fun CreateRecreationalGameBottomSheet(
     }
     SlottedBottomSheetModal(
 
-        sheetVisible = sheetVisible,
-        title = {
+        showBottomSheet = sheetVisible,
+        headerSlot = {
             DefaultSlottedBottomSheetHeader(
                 title = state.headerTitle,
-                previousStepRequested = state.canGoBack(),
-                onPreviousStepRequested = { handleBack() },
-                titleStyle = LucraFont.PageTitle.textStyle
+                canGoBack = state.canGoBack(),
+                onDismiss = { handleBack() },
+                titleTextStyle = LucraFont.PageTitle.textStyle
             )
         },
         onDismiss = { onBackClick() },
         sheetState = sheetState,
-        onPreviousStepRequested = { handleBack() },
+        onSystemNavigationBack = { handleBack() },
         contentSlot = {
             val analytic = when (screenSubState) {
                 is ScreenSubState.SetUpGame -> CreatorAnalytics.LoadGYPCreateMatchup

@@ -155,7 +155,7 @@ fun SetBuyInScreenContent(
             } else {
                 // Outside edit mode, the display comes from buyInAmount, not textValue.
                 Text(
-                    text = "$${buyInAmount.wholeNumberOrRoundTwoDecimalString()}",
+                    text = "$${buyInAmount.toDouble().wholeNumberOrRoundTwoDecimalString()}",
                     color = onBackgroundColor(),
                     fontSize = 80.sp,
                     style = H1Font()

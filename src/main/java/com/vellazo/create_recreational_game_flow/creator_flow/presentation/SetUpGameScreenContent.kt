@@ -97,7 +97,7 @@ fun SetUpGameScreenContent(
             FormatToggle(gameFormat, onGameFormatSelected)
         }
         LucraHorizontalDivider(Modifier.padding(vertical = 16.dp))
-        InformationRow("How to win", state.howToWin, isClickable = true, onInfoClick = { showHowToWinDialog = true })
+        InformationRow("How to win", state.howToWin, hasInfoIcon = true, onInfoClick = { showHowToWinDialog = true })
         LucraHorizontalDivider(Modifier.padding(vertical = 16.dp))
         // Only the Cash payout row opens the payout dialog. The Reward row shows the same
         // description text but has no click action.
@@ -106,7 +106,7 @@ fun SetUpGameScreenContent(
                 InformationRow(
                     "Payout",
                     state.payoutDescription(gameFormat, atStakeFormat),
-                    isClickable = true,
+                    hasInfoIcon = true,
                     onInfoClick = { showPayoutDialog = true })
             }
 
@@ -145,21 +145,21 @@ private fun AtStakeToggle(
     val height = toggleHeight
     val cornerRadius = 12.dp
     val shadowCornerRadius = 9.dp
-    // The left side is Cash and the right side is Reward. leftSelected and the callback mapping
+    // The left side is Cash and the right side is Reward. rightSelectedByDefault and the callback mapping
     // both depend on this order, so swapping the texts also means swapping both checks.
     ToggleButton(
         leftText = AtStakeFormat.Cash.displayName,
         rightText = AtStakeFormat.Reward.displayName,
-        leftSelected = atStakeFormat == AtStakeFormat.Cash,
+        rightSelectedByDefault = atStakeFormat != AtStakeFormat.Cash,
         toggleWidth = width,
         toggleHeight = height,
-        cornerRadius = RoundedCornerShape(cornerRadius),
-        shadowCornerRadius = RoundedCornerShape(shadowCornerRadius),
-        selectedColor = onBackgroundVariantColor(),
-        unselectedColor = onBackgroundColor(),
+        outerRoundedCornerShape = RoundedCornerShape(cornerRadius),
+        innerRoundedCornerShape = RoundedCornerShape(shadowCornerRadius),
+        selectedBackgroundColor = onBackgroundVariantColor(),
+        borderColor = onBackgroundColor(),
         textStyle = BodySmallFont().normal(),
-        onSelectionChanged = { leftSelected ->
-            onFormatSelected(if (leftSelected) AtStakeFormat.Cash else AtStakeFormat.Reward)
+        onRightSelected = { rightSelected ->
+            onFormatSelected(if (!rightSelected) AtStakeFormat.Cash else AtStakeFormat.Reward)
         }
     )
 }
@@ -177,16 +177,16 @@ private fun FormatToggle(
     ToggleButton(
         leftText = GameFormat.FreeForAll.displayName,
         rightText = GameFormat.TeamVTeam.displayName,
-        leftSelected = selectedFormat == GameFormat.FreeForAll,
+        rightSelectedByDefault = selectedFormat != GameFormat.FreeForAll,
         toggleWidth = width,
         toggleHeight = height,
-        cornerRadius = RoundedCornerShape(cornerRadius),
-        shadowCornerRadius = RoundedCornerShape(shadowCornerRadius),
-        selectedColor = onBackgroundVariantColor(),
-        unselectedColor = onBackgroundColor(),
+        outerRoundedCornerShape = RoundedCornerShape(cornerRadius),
+        innerRoundedCornerShape = RoundedCornerShape(shadowCornerRadius),
+        selectedBackgroundColor = onBackgroundVariantColor(),
+        borderColor = onBackgroundColor(),
         textStyle = BodySmallFont().normal(),
-        onSelectionChanged = { leftSelected ->
-            onFormatSelected(if (leftSelected) GameFormat.FreeForAll else GameFormat.TeamVTeam)
+        onRightSelected = { rightSelected ->
+            onFormatSelected(if (!rightSelected) GameFormat.FreeForAll else GameFormat.TeamVTeam)
         }
     )
 }

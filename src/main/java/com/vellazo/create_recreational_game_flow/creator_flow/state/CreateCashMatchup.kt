@@ -63,20 +63,20 @@ internal suspend fun CreateRecreationalGameViewModel.createCashMatchup(
 
     // Marked ready before the repository call, so the flag stays set even if creation fails.
     screenState.value =
-        screenState.value.copy(subState = subState.copy(isMatchupReady = true))
+        screenState.value.copy(screenSubState = subState.copy(generatingGame = true))
 
     val createMatchupResult =
         if (screenState.value.gameFormat == GameFormat.FreeForAll) {
             recreationalGameContestRepository.createFreeForAllRecreationalGame(
                 gameId,
-                subState.buyInAmount,
+                subState.buyInAmount.toDouble(),
                 isMinigameEnabled
             )
         } else {
             recreationalGameContestRepository.createTeamVTeamRecreationalGame(
                 gameId,
                 2,
-                subState.buyInAmount,
+                subState.buyInAmount.toDouble(),
                 isMinigameEnabled
             )
         }

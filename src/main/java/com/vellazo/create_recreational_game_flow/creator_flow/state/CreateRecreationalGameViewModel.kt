@@ -400,19 +400,7 @@ internal class CreateRecreationalGameViewModel(
         }
 
         viewModelScope.launch {
-            val result = recreationalGameContestRepository.createRewardMatchup(
-                contestId = gameId,
-                userId = currentUser.id,
-                currency = "Cash",
-                minigameId = if (isMinigameEnabled) selectedReward.id else null,
-                rewardId = selectedReward.id,
-                providerId = selectedReward.providerId
-            )
-            if (result is Success) {
-                goToInvitePlayers(result())
-            } else {
-                showErrorState("Error creating matchup")
-            }
+            createRewardMatchup(currentUser, subState, selectedReward)
         }
     }
 
@@ -428,36 +416,7 @@ internal class CreateRecreationalGameViewModel(
         )
 
         viewModelScope.launch {
-            val result = recreationalGameContestRepository.createCashMatchup(
-                contestId = gameId,
-                userId = currentUser.id,
-                currency = "Cash",
-                buyIn = subState.buyInAmount.toDouble()
-            )
-            if (result is Success) {
-                // The matchup already exists here. With deferred KYC and an insufficient,
-                // verification-required check, the user is sent to deposit and verification
-                // instead of the invite step, and createdMatchupId stays null.
-                if (deferKycUntilWithdrawal &&
-                    fundsCheckStatus is FundsCheckStatus.InsufficientWithVRequired) {
-                    _sideEffectFlow.emit(
-                        CreateRecreationalGameSideEffect.NavigateToDepositAndVerificationFlow
-                    )
-                } else {
-                    // Emitted before the invite link is generated, so it fires even if link
-                    // generation then fails.
-                    _sideEffectFlow.emit(CreateRecreationalGameSideEffect.CashMatchupCreatedSuccessfully)
-                    goToInvitePlayers(result())
-                }
-            } else if (result is Fail) {
-                showErrorState(
-                    errorMessage = if (result.throwable.message?.contains("max matchups reached") == true) {
-                        "You have reached your max risk amount. Please enter a lower buy-in amount or contact support for assistance."
-                    } else {
-                        "Error creating matchup"
-                    }
-                )
-            }
+            createCashMatchup(fundsCheckStatus, deferKycUntilWithdrawal, currentUser, subState)
         }
     }
 
@@ -525,7 +484,7 @@ internal class CreateRecreationalGameViewModel(
             // no collector takes the event.
             screenState.value = screenState.value.copy(
                 screenSubState = subState.copy(
-                    linkCopied = true
+                    copyLinkClicked = true
                 )
             )
             _sideEffectFlow.emit(CreateRecreationalGameSideEffect.CopyLink(link = subState.link))

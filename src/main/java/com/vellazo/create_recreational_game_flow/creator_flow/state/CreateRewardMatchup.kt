@@ -24,8 +24,8 @@ internal suspend fun CreateRecreationalGameViewModel.createRewardMatchup(
 
     trackAnalytic(CreatorAnalytics.GYPEditMatchupStakeNextPressed)
     screenState.value = screenState.value.copy(
-        selectRewardState = selectRewardState.copy(
-            createMatchupInFlight = true,
+        screenSubState = selectRewardState.copy(
+            generatingGame = true,
         ),
     )
     // Only FreeForAll creates a free-for-all game; every other format creates a team game with two
@@ -34,13 +34,13 @@ internal suspend fun CreateRecreationalGameViewModel.createRewardMatchup(
         GameFormat.FreeForAll -> recreationalGameContestRepository.createFreeForAllRecreationalGame(
             gameId,
             reward,
-            minigameEnabled = isMinigameEnabled
+            isMinigameEnabled = isMinigameEnabled
         )
         else -> recreationalGameContestRepository.createTeamVTeamRecreationalGame(
             gameId,
-            playersPerTeam = 2,
+            teamsCount = 2,
             reward,
-            minigameEnabled = isMinigameEnabled
+            isMinigameEnabled = isMinigameEnabled
         )
     }
     when {
@@ -53,7 +53,7 @@ internal suspend fun CreateRecreationalGameViewModel.createRewardMatchup(
                 goToInvitePlayers(inviteLink)
             }
         }
-        asyncResult.isFail() -> {
+        asyncResult.isFail -> {
             showErrorState("Failed to create matchup. ${asyncResult.asFail()?.error?.localizedMessage}")
         }
     }

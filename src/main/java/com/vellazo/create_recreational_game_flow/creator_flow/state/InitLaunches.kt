@@ -15,7 +15,7 @@ internal fun CreateRecreationalGameViewModel.initLaunches(
         waitForCurrentUser()
     }
     scope.launch {
-        demographicConfig = featureFlagRepository.getDemographicUserProperties()
+        demographicConfig = featureFlagRepository.getDemographicUserProperties() ?: demographicConfig
     }
     // Null or blank ids skip the game query.
     if (!gameIdNavArg.isNullOrBlank()) {

@@ -102,15 +102,15 @@ fun JoinMatchupScreenContent(
                         // becomes an empty string.
                         SelectedRewardCard(
                             title = reward.title,
-                            expireDate = "",
+                            description = reward.descriptor,
                             disclaimer = reward.disclaimer ?: "",
-                            rewardIconUrl = reward.iconUrl,
-                            isEdit = false,
+                            imageUrl = reward.iconUrl,
+                            noRewardAvailable = false,
                             modifier = Modifier
                                 .padding(bottom = 26.dp)
                                 .heightIn(max = 90.dp),
-                            false,
-                            onEdit = {},
+                            loading = false,
+                            onRewardClicked = {},
                         )
                     }
                 }
@@ -202,6 +202,6 @@ fun JoinMatchupScreenContent(
             GameFormat.FreeForAll -> "Accepting Matchup"
             GameFormat.TeamVTeam -> "Joining the team..."
         }
-        LoadingDialog(body = dialogBody)
+        LoadingDialog(text = dialogBody)
     }
 }

@@ -81,13 +81,14 @@ fun JoinRecreationalGameRoute(
 
     // Both identity routes use full KYC verification. The Boolean tells them apart: false is for
     // the transfer case and true is for the deposits case.
-    viewModel.sideEffectFlow.ObserveJoinRecreationalGameSideEffects(
+    ObserveJoinRecreationalGameSideEffects(
+        sideEffects = viewModel.sideEffectFlow,
         navigateToMatchupDetails = navigateToMatchupDetails,
         navigateToAddFunds = navigateToAddFunds,
-        navigateToVerifyIdentityForTransfer = {
+        navigateToVerifyId = {
             navigateToVerifyId(VerificationProcedure.FullKYCVerification, false)
         },
-        navigateToVerifyIdentityForDeposits = {
+        nvigateToVerifyIdThenToAddFunds = {
             navigateToVerifyId(VerificationProcedure.FullKYCVerification, true)
         },
         navigateToCollectDemographicInfo = navigateToCollectDemographicInfo

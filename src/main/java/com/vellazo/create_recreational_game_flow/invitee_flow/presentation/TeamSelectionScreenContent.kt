@@ -56,14 +56,14 @@ fun TeamSelectionScreenContent(
                 // throws here. Only the first and last teams are shown, so any teams between them
                 // are dropped.
                 TwoTeamSelectionColumn(
-                    teamAId = teamA.id,
-                    teamBId = teamB.id,
-                    teamAName = teamA.recreationalGameStatDetails!!.teamName,
-                    teamBName = teamB.recreationalGameStatDetails!!.teamName,
-                    teamAParticipants = teamA.participants.map { it.user },
-                    teamBParticipants = teamB.participants.map { it.user },
-                    onTeamAClick = { onTeamSelected(teamA.id) },
-                    onTeamBClick = { onTeamSelected(teamB.id) },
+                    firstTeamId = teamA.id,
+                    secondTeamId = teamB.id,
+                    firstTeamName = teamA.recreationalGameStatDetails!!.teamName,
+                    secondTeamName = teamB.recreationalGameStatDetails!!.teamName,
+                    firstTeamMembers = teamA.participants.map { it.user },
+                    secondTeamMembers = teamB.participants.map { it.user },
+                    onFirstTeamSelected = { onTeamSelected(teamA.id) },
+                    onSecondTeamSelected = { onTeamSelected(teamB.id) },
                     modifier = Modifier.padding(bottom = 24.dp),
                     currentUser = state.currentUser,
                     selectedTeamId = state.teamIdToJoin,

@@ -114,7 +114,7 @@ class JoinRecreationalGameViewModel(
         // Loaded concurrently with the game query, so until it finishes, checks use the default
         // DemographicUserProperties().
         viewModelScope.launch {
-            demographicConfig = featureFlagRepository.getDemographicUserProperties()
+            demographicConfig = featureFlagRepository.getDemographicUserProperties() ?: demographicConfig
         }
 
         queryGameDetail(matchupId)
@@ -157,8 +157,7 @@ class JoinRecreationalGameViewModel(
         contestRepository.findAndSubTopLevelMatchup(
             coroutineScope = viewModelScope,
             id = matchupId,
-            subscribe = true
-        ).filter { it.isComplete() }
+        ).filter { it.isComplete }
             .collect { result ->
                 if (result.isSuccessful) {
                     val contest = result()
@@ -286,17 +285,17 @@ class JoinRecreationalGameViewModel(
 
         screenState.value = currentState.copy(
             screenSubState = ScreenSubState.JoinMatchup(
-                id = teamId,
-                matchupTitle = title,
+                creatorTeamId = teamId,
+                gameName = title,
                 gameFormat = gameFormat,
-                formatDescription = "Format is Team vs Team... Where is the description?",
-                howToWinHeader = subtype.game?.moreInfoHowToWin?.name ?: "",
-                howToWinBody = subtype.game?.moreInfoHowToWin?.description ?: "",
+                gameFormatDescription = "Format is Team vs Team... Where is the description?",
+                howToWin = subtype.game?.moreInfoHowToWin?.name ?: "",
+                howToWinDescription = subtype.game?.moreInfoHowToWin?.description ?: "",
                 atStake = rewardAtStake,
-                teams = participantGroups,
-                user = user,
-                userBalance = user.privateInfo?.balance ?: 0.0,
-                btnText = fundsBtnText,
+                availableTeams = participantGroups,
+                currentUser = user,
+                availableFunds = user.privateInfo?.balance ?: 0.0,
+                primaryButtonText = fundsBtnText,
             ),
         )
     }
@@ -381,17 +380,17 @@ class JoinRecreationalGameViewModel(
         viewModelScope.launch {
             if (result.isSuccessful) {
                 screenState.value = screenState.value.copy(
-                    screenSubState = subState.copy(isLoading = false)
+                    screenSubState = subState.copy(joining = false)
                 )
 
                 _sideEffectFlow.emit(
                     JoinRecreationalGameSideEffect.NavigateToMatchupDetails(matchupId)
                 )
-            } else if (result.isFail()) {
+            } else if (result.isFail) {
                 // A failed join clears the chosen team, so it must be picked again before
                 // retrying.
                 screenState.value = screenState.value.copy(
-                    screenSubState = subState.copy(teamIdToJoin = null, isLoading = false)
+                    screenSubState = subState.copy(teamIdToJoin = null, joining = false)
                 )
                 val errorMessage = result.asFail()?.error?.localizedMessage ?: "Unable to join team"
                 _sideEffectFlow.emit(
@@ -432,7 +431,7 @@ class JoinRecreationalGameViewModel(
         // Loading is shown only after the demographic check passes, so a redirect never leaves the
         // form spinning.
         screenState.value = screenState.value.copy(
-            screenSubState = subState.copy(isLoading = true)
+            screenSubState = subState.copy(joining = true)
         )
 
         val teamId = subState.teamIdToJoin
@@ -443,14 +442,14 @@ class JoinRecreationalGameViewModel(
                 recreationalGameContestRepository.acceptFreeForAllRecreationalGame(
                     matchupId = matchupId,
                     reward = atSTakeReward,
-                    showSpecialEffectAnimation = isMinigameEnabled
+                    isMinigameEnabled = isMinigameEnabled
                 )
             } else {
                 recreationalGameContestRepository.acceptTeamVTeamRecreationalGame(
                     matchupId = matchupId,
                     teamId = subState.teamIdToJoin,
                     reward = atSTakeReward,
-                    showSpecialEffectAnimation = isMinigameEnabled
+                    isMinigameEnabled = isMinigameEnabled
                 )
             }
 
@@ -536,7 +535,7 @@ class JoinRecreationalGameViewModel(
                     }
 
                     screenState.value = screenState.value.copy(
-                        screenSubState = subState.copy(isLoading = true)
+                        screenSubState = subState.copy(joining = true)
                     )
 
                     val teamId = subState.teamIdToJoin
@@ -545,13 +544,13 @@ class JoinRecreationalGameViewModel(
                     val result = if (teamId == null) {
                         recreationalGameContestRepository.acceptFreeForAllRecreationalGame(
                             matchupId = matchupId,
-                            showSpecialEffectAnimation = isMinigameEnabled
+                            isMinigameEnabled = isMinigameEnabled
                         )
                     } else {
                         recreationalGameContestRepository.acceptTeamVTeamRecreationalGame(
                             matchupId = matchupId,
                             teamId = subState.teamIdToJoin,
-                            showSpecialEffectAnimation = isMinigameEnabled
+                            isMinigameEnabled = isMinigameEnabled
                         )
                     }
 
@@ -594,4 +593,18 @@ class JoinRecreationalGameViewModel(
             }
         }
     }
+}
+
+/**
+ * The load error for a status that can no longer be joined: canceled games say so, confirmed or
+ * locked games are full or started, and anything else gets the generic load error.
+ */
+private fun MatchupType.Status.joinRecreationalGameLoadError(): String = when (this) {
+    MatchupType.Status.CANCELED_TIMEOUT, MatchupType.Status.CANCELED_BY_OWNER,
+    MatchupType.Status.CANCELED_THROUGH_API, MatchupType.Status.CANCELED_DISPUTE,
+    MatchupType.Status.CANCELED_GAME_CANCELED, MatchupType.Status.CANCELED_NOT_ACCEPTED,
+    MatchupType.Status.CANCELED_PLAYER_INACTIVE -> "This game has been canceled"
+    MatchupType.Status.CONFIRMED, MatchupType.Status.LOCKED -> "This game has already started"
+    MatchupType.Status.DISPUTE -> "This game is in dispute"
+    else -> "Could not load game details"
 }

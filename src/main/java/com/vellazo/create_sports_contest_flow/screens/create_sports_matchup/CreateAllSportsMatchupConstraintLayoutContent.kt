@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.vellazo.Reward
+import com.vellazo.NavigationBackStrategy
 import com.vellazo.common.Async
 import com.vellazo.common.Fail
 import com.vellazo.common.Loading
@@ -35,6 +35,7 @@ import com.vellazo.core.designsystem.theme.h3Font
 import com.vellazo.core.designsystem.theme.onBackgroundColor
 import com.vellazo.create_sports_contest_flow.view_models.CreateAllSportsMatchupViewModel
 import com.vellazo.create_sports_contest_flow.view_models.CreateMatchupDetailsState
+import com.vellazo.create_sports_contest_flow.view_models.SpreadIncrement
 import unnamed.SingleLineError
 
 /**
@@ -45,10 +46,10 @@ import unnamed.SingleLineError
 @Composable
 internal fun CreateAllSportsMatchupConstraintLayoutContent(
     viewModel: CreateAllSportsMatchupViewModel,
-    navigateBack: (Boolean) -> Unit,
-    activity: Activity,
+    navigateBack: (NavigationBackStrategy?) -> Unit,
+    activity: Activity?,
     createMatchupDetailsState: Async<CreateMatchupDetailsState>,
-    navigateToRewardSelection: (Reward?) -> Unit,
+    navigateToRewardSelection: (String?) -> Unit,
     enableSpread: Boolean,
     afterLocationPermitted: MutableState<() -> Unit>,
     showLocationPermission: MutableState<Boolean>,
@@ -61,8 +62,8 @@ internal fun CreateAllSportsMatchupConstraintLayoutContent(
         val (topBanner, error, loading, statRow, status, winCondition, spread, rewards, share) = createRefs()
         // Keyed on both inputs so the lambda keeps its identity across recompositions and is only
         // rebuilt when either changes.
-        val onClickBack = remember(navigateBack, viewModel) { { viewModel.onBackPressed(navigateBack) } }
-        val onClickSpread = remember(viewModel) { viewModel::toggleSpread }
+        val onClickBack = remember(navigateBack, viewModel) { { navigateBack(viewModel.navigationBackStrategy) } }
+        val onClickSpread = remember(viewModel) { viewModel::onSwapClicked }
         TopBanner(
             createMatchupDetailsState,
             onClickBack,
@@ -164,14 +165,14 @@ internal fun CreateAllSportsMatchupConstraintLayoutContent(
                             }
                             .padding(horizontal = pad16)
                             .padding(bottom = pad32),
-                        updateSpreadIncrement = remember(viewModel) {
-                            { viewModel.updateSpread(addingToSpread = true, ignoreSpreadBounds = false) }
+                        onPlusClicked = remember(viewModel) {
+                            { viewModel.incrementChosenSpread(SpreadIncrement.Plus()) }
                         },
-                        updateSpreadDecrement = remember(viewModel) {
-                            { viewModel.updateSpread(addingToSpread = false, ignoreSpreadBounds = false) }
+                        onMinusClicked = remember(viewModel) {
+                            { viewModel.incrementChosenSpread(SpreadIncrement.Minus()) }
                         },
-                        onClickSpread = {},
-                        spread = createMatchupDetailsState().chosenSpread.formattedSpreadValue(),
+                        onSpreadAmountClicked = {},
+                        spreadText = createMatchupDetailsState().chosenSpread.formattedSpreadValue(),
                     )
                 }
 
@@ -209,16 +210,16 @@ internal fun CreateAllSportsMatchupConstraintLayoutContent(
                         )
                         SelectedRewardCard(
                             title = viewModel.selectedReward?.title ?: "",
-                            descriptor = viewModel.selectedReward?.descriptor ?: "",
+                            description = viewModel.selectedReward?.descriptor ?: "",
                             disclaimer = viewModel.selectedReward?.disclaimer ?: "",
-                            iconUrl = viewModel.selectedReward?.iconUrl
+                            imageUrl = viewModel.selectedReward?.iconUrl
                                 ?: "",
-                            changeOutcomeEnabled = viewModel.selectedReward == null,
-                            hideChooseAnotherRewardButton = availableRewards?.isEmpty() ?: true,
+                            loading = false,
+                            noRewardAvailable = availableRewards?.isEmpty() ?: true,
                             modifier = Modifier
                                 .padding(horizontal = pad16),
-                            onButtonClick = remember(navigateToRewardSelection, viewModel) {
-                                { navigateToRewardSelection(viewModel.selectedReward) }
+                            onRewardClicked = remember(navigateToRewardSelection, viewModel) {
+                                { navigateToRewardSelection(viewModel.selectedReward?.rewardId) }
                             },
                         )
                     }
@@ -238,7 +239,7 @@ internal fun CreateAllSportsMatchupConstraintLayoutContent(
                         {
                             // Sharing waits for the location permission prompt to be resolved
                             afterLocationPermitted.value = {
-                                viewModel.handleEvent(CreateSportsMatchupEvent.ActionEvent.ClickShare(activity))
+                                activity?.let { viewModel.createMatchup(it) }
                             }
                             // The callback is stored before the flag is raised, so the prompt
                             // never sees a stale or missing action.

@@ -57,7 +57,7 @@ internal fun CreateAllSportsMatchupScreenRoute(
         contestId: String,
         backstackStrategy: NavigationBackStrategy?
     ) -> Unit,
-    navigateToRewardSelection: (gameId: String) -> Unit,
+    navigateToRewardSelection: (gameId: String?) -> Unit,
     navigateToCollectDemographicInfo: () -> Unit,
     viewModel: CreateAllSportsMatchupViewModel = viewModel(
         factory = CreateAllSportsMatchupViewModel.Factory(
@@ -149,15 +149,15 @@ internal fun CreateAllSportsMatchupScreenRoute(
                 .heightIn(min = screenHeight)
         ) {
 
-            CreateAllSportsMatchupConstraints(
+            CreateAllSportsMatchupConstraintLayoutContent(
                 navigateBack = navigateBack,
-                model = viewModel,
-                enableSpread = enableSpread,
+                viewModel = viewModel,
+                enableSpread = enableSpread.value,
                 activity = activity,
-                detailsState = detailsState,
+                createMatchupDetailsState = detailsState,
                 navigateToRewardSelection = navigateToRewardSelection,
-                permissionActionHolder = permissionAction,
-                permissionDialog = showPermissionDialog
+                afterLocationPermitted = permissionAction,
+                showLocationPermission = showPermissionDialog
             )
         }
     }
@@ -194,9 +194,9 @@ internal fun TopBanner(
                 is CreateMatchupDetailsState.TeamVTeam -> {
                     MatchupBanner(
                         modifier = modifier,
-                        team = result.pickedTeam,
+                        pickedTeam = result.pickedTeam,
                         opponentTeam = result.opponentTeam,
-                        navigateBack = navigateBack,
+                        onBackClick = navigateBack,
                         onSwapClicked = onSwapClicked
                     )
                 }
@@ -205,9 +205,9 @@ internal fun TopBanner(
                     // The banner's team slots are reused for the two players.
                     MatchupBanner(
                         modifier = modifier,
-                        team = result.pickedPlayer,
-                        opponentTeam = result.opponentPlayer,
-                        navigateBack = navigateBack,
+                        pickedPlayer = result.pickedPlayer,
+                        opponentPlayer = result.opponentPlayer,
+                        onBackClick = navigateBack,
                         onSwapClicked = onSwapClicked
                     )
                 }
@@ -216,7 +216,7 @@ internal fun TopBanner(
 
         else -> {
             LoadingBanner(
-                navigateBack = navigateBack,
+                onBackClick = navigateBack,
             )
         }
     }
@@ -234,9 +234,9 @@ internal fun MatchupStatRow(
                 pickedTeamName = details.pickedTeam.name,
                 opponentTeamName = details.opponentTeam.name,
                 spread = details.pickedTeamSpreadFormatted,
-                pickedTeamScore = details.pickedTeamScore,
-                opponentTeamScore = details.opponentTeamScore,
-                statusMessage = details.schedule.statusDescription ?: "",
+                homeScore = details.pickedTeamScore,
+                awayScore = details.opponentTeamScore,
+                intervalDescription = details.schedule.statusDescription ?: "",
                 isLive = details.schedule.inProgress
             )
         }

@@ -8,6 +8,6 @@ internal class NavigateWithSelectedReward(
 ): Function0<Unit> {
     override fun invoke() {
         // Passes null when nothing is selected, behaving the same as NavigateWithoutReward.
-        navigateToRewardSelection(viewModel.getSelectedReward()?.rewardId)
+        navigateToRewardSelection(viewModel.selectedReward?.rewardId)
     }
 }

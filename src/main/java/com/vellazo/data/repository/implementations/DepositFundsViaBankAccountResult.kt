@@ -21,11 +21,11 @@ internal suspend fun DepositFundsViaBankAccountResult(
     // Unlike the card deposit, the geo packet is wrapped as optional along with the coordinates.
     val response: ApolloResponse<CreateBankDepositMutation.Data>? = result.executeMutation(
         CreateBankDepositMutation(
-            bankAccountID = bankInfo.id,
-            geopacket = coordinate.geoPacket.optional(),
-            amount = depositInfo.amount,
-            lat = coordinate.lat.optional(),
-            long = coordinate.long.optional(),
+            bank_account_id = bankInfo.id,
+            geo_packet = coordinate.geoPacket.optional(),
+            amount = depositInfo.amount.toDouble(),
+            latitude = coordinate.lat.optional(),
+            longitude = coordinate.long.optional(),
         ),
     )
     // Missing responses and GraphQL errors both become Success(false), not Fail; callers must

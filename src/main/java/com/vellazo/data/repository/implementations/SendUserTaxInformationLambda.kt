@@ -44,7 +44,7 @@ internal class SendUserTaxInformationLambda(
                 if (privateInfo != null) {
                     repository._currentUserFlow.value = Success(
                         user.copy(
-                            privateInfo = privateInfo.copy(isTaxInformationSubmitted = true)
+                            privateInfo = privateInfo.copy(taxInfoCollected = true)
                         )
                     )
                 }

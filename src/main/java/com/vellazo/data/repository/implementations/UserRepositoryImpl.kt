@@ -17,7 +17,6 @@ import com.vellazo.PreloadGetNotificationsQuery
 import com.vellazo.PreloadGetUserQuery
 import com.vellazo.PrivateInfo
 import com.vellazo.SetSelfExclusionMutation
-import com.vellazo.SetTaxInformationMutation
 import com.vellazo.UpdateAvatarUrlMutation
 import com.vellazo.UpdateUsernameMutation
 import com.vellazo.UserPreferences
@@ -189,7 +188,7 @@ class UserRepositoryImpl(
                         )
                         // A Success may wrap a null user, for example when the user id is null or
                         // the row is missing. Consumers must handle Success(null).
-                        _currentUserFlow.value = Success(it())
+                        _currentUserFlow.value = Success(it()) as Async<LucraUser>
                     }
                     is Fail -> {
                         lucraLogger.logNonFatalException(
@@ -326,23 +325,15 @@ class UserRepositoryImpl(
     }
 
     /**
-     * True only when the server returned an insert_tax_one row. The user id is read when the block
-     * runs and may be null.
+     * True only when the server reported success; the cached user is then marked as having given
+     * tax information (SendUserTaxInformationLambda).
      */
     override fun sendUserTaxInformation(
         calendar: Calendar,
         ssn: String,
     ): Flow<Async<Boolean>> {
         return predicates.requireNetworkAndAuth {
-            val birthdayStr = calendar.time.formatDateToServerAcceptedString()
-
-            val request = SetTaxInformationMutation(
-                birthday = birthdayStr,
-                ssn = ssn,
-                userId = retrieveUserId(),
-            )
-
-            api.executeMutation(request)?.data?.insert_tax_one != null
+            SendUserTaxInformationLambda(calendar, this@UserRepositoryImpl, ssn)()
         }
     }
 
@@ -604,7 +595,7 @@ class UserRepositoryImpl(
     internal fun currentUserSubscriptionFlow(
         coroutineScope: CoroutineScope,
         userId: String?
-    ): Flow<Async<LucraUser>> {
+    ): Flow<Async<LucraUser?>> {
         return userSubFlow
             .startSharedWithExplicitError(
                 coroutineScope = coroutineScope,

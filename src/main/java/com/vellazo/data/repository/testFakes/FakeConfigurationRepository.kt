@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 internal class FakeConfigurationRepository : ConfigurationRepository {
 
-    val latestConfiguration: MutableStateFlow<Configuration?> = MutableStateFlow(null)
+    private val latestConfiguration: MutableStateFlow<Configuration?> = MutableStateFlow(null)
     override fun getLatestConfiguration() = latestConfiguration
 
     override fun getFormattedString(): String = TODO("Not yet implemented")
@@ -32,7 +32,7 @@ internal class FakeConfigurationRepository : ConfigurationRepository {
         TODO("Not yet implemented")
     }
 
-    val latestTenantConfig: MutableStateFlow<TenantConfig?> = MutableStateFlow(null)
+    private val latestTenantConfig: MutableStateFlow<TenantConfig?> = MutableStateFlow(null)
     override fun getLatestTenantConfig() = latestTenantConfig
 
     override fun insertDeviceToken(deviceToken: String): Flow<Async<Boolean>> {

@@ -1,5 +1,6 @@
 package com.vellazo.feature.reward_selection_flow.components
 
+import com.vellazo.core.designsystem.component.LucraScreenPreview
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
@@ -118,7 +119,7 @@ private fun ShimmerRewardCard(modifier: Modifier = Modifier) {
     }
 }
 
-@DevicePreviews
+@LucraScreenPreview
 @Composable
 private fun LoadingCardPreview() {
     LoadingRewardCards()

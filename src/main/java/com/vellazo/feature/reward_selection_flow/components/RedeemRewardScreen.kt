@@ -52,7 +52,7 @@ fun RedeemRewardScreen(
         descriptor = "Bragging Rights!",
         bannerIconUrl = "https://staging-assets.example/temp/Handshake.png",
         iconUrl = "https://staging-assets.example/temp/BraggingRights.png",
-        metadata = "Beat your peers and brag about it!",
+        metadata = mapOf("description" to "Beat your peers and brag about it!"),
         disclaimer = null
     )
 ) {
@@ -117,8 +117,8 @@ fun RedeemRewardScreen(
                     .crossfade(300)
                     .build(),
                 contentDescription = "avatar",
-                placeholder = painterResource(LucraIcons.PoweredByLucraBolt),
-                error = painterResource(id = LucraIcons.PoweredByLucraBolt),
+                placeholder = painterResource(LucraIcons.poweredByLucraBolt),
+                error = painterResource(id = LucraIcons.poweredByLucraBolt),
                 contentScale = ContentScale.Crop
             )
 

@@ -90,7 +90,7 @@ internal class RewardCardContent(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-            error = painterResource(LucraIcons.PublicFeedIconBlue),
+            error = painterResource(LucraIcons.publicFeedIconBlue),
             contentScale = ContentScale.Crop,
         )
 

@@ -83,17 +83,17 @@ class ViewMyRewardsDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<ComposeView>(R.id.injectedComposeView).apply {
+        view.requireViewById<ComposeView>(R.id.injectedComposeView).apply {
             setContent {
                 ViewMyRewardsScreen(
                     onDismiss = { dismiss() },
-                    onNavigateToCreateSYW = {
+                    navigateToCreateSportsContest = {
                         launchFlowListener?.navigateToCreateSYW()
                     },
-                    onNavigateToCreateGYP = {
+                    navigateToGYPContest = {
                         launchFlowListener?.navigateToCreateGYP()
                     },
-                    onCancel = {
+                    navigateToSignIn = {
                     }
                 )
             }

@@ -51,7 +51,7 @@ import com.vellazo.matchup.UiTournamentLeaderboardRow
 import kotlinx.coroutines.channels.Channel
 
 // Content of the big featured game card's constraint layout.
-private class BigFeaturedGameCardLayoutContent(
+internal class BigFeaturedGameCardLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.vellazo.featured_games_flow.presentation.components
 
 import androidx.compose.ui.layout.Placeable
@@ -7,14 +9,13 @@ import androidx.compose.ui.layout.Measurable
 internal class ConstraintLayoutMeasureLambda(
 	private val measurer: Measurer2,
 	private val measurables: List<Measurable>,
-	private val placeableMap: Map<Any, Placeable?>
+	private val placeableMap: Map<Measurable, Placeable?>
 ): (Placeable.PlacementScope) -> Unit {
 	override fun invoke(placementScope: Placeable.PlacementScope, ) {
 		// Runs in the placement pass and hands measurables and placeableMap to measurer unchanged.
-		measurer.performLayout(
-			placementScope,
+		with(measurer) { placementScope.performLayout(
 			measurables,
 			placeableMap
-		)
+		) }
 	}
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.vellazo.featured_games_flow.presentation.components
 
 import androidx.compose.runtime.MutableState

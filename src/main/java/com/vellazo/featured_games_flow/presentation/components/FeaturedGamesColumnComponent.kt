@@ -71,9 +71,9 @@ internal fun FeaturedGamesColumnComponent(
                 // A game with no tournament id never shows the leaderboard as loading, and tapping
                 // its rank sends no intent.
                 BigFeaturedGameCard(
-                    featuredGame = game,
-                    userState = user,
-                    onClick = {
+                    item = game,
+                    user = user,
+                    onCardTapped = {
                         onIntent(
                             Intention.CardTapped(
                                 featuredGameItem = game,
@@ -81,18 +81,18 @@ internal fun FeaturedGamesColumnComponent(
                             )
                         )
                     },
-                    onCtaClick = {
+                    onCardCtaTapped = {
                         onIntent(
                             Intention.CardCtaTapped(featuredGameItem = game)
                         )
                     },
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                    onMyRankClick = {
+                    onLoadMyLeaderboardPosition = {
                         game.tournament?.id?.let { tournamentId ->
                             onIntent(Intention.LoadMyLeaderboardPosition(tournamentId))
                         }
                     },
-                    isLoadingLeaderboard = game.tournament?.id?.let { tournamentId ->
+                    isLoadingMyLeaderboardPosition = game.tournament?.id?.let { tournamentId ->
                         loadingLeaderboardTournamentIds.contains(tournamentId)
                     } ?: false
                 )

@@ -14,7 +14,7 @@ import com.vellazo.featured_games_flow.state.mvi.UserState
 import com.vellazo.matchup.FeaturedGameItem
 
 // Content of one row item: a big card (or its shimmer while reloading) or a default card.
-private class FeaturedItemContent(
+internal class FeaturedItemContent(
     private val items: List<FeaturedGameItem>,
     private val reloadingFeaturedGames: Boolean,
     private val cardWidth: Dp,

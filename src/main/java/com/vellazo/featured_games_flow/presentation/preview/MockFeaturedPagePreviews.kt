@@ -95,9 +95,9 @@ private fun MockForgeTournamentCardsPreview() {
             tournaments.forEach { item ->
                 BigFeaturedGameCard(
                     item = item,
-                    userState = UserState.UnAuthed,
-                    onClick = {},
-                    onRefresh = {},
+                    user = UserState.UnAuthed,
+                    onCardTapped = {},
+                    onCardCtaTapped = {},
                     modifier = Modifier.fillMaxWidth(),
                 )
                 Spacer(Modifier.height(16.dp))

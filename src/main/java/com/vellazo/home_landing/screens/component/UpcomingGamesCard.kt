@@ -68,13 +68,12 @@ fun UpcomingGamesCard(
         // Tapping a team card reports the whole schedule, exactly as a tap on the row does, so
         // either team selects the same game.
         TeamCard(
-            imageUri = homeTeamWorkflow.sport.iconOutlineUrl,
-            teamShortName = homeTeamWorkflow.abbreviation,
-            teamLongName = homeTeamWorkflow.name,
+            iconUrl = homeTeamWorkflow.sport.iconOutlineUrl,
+            abbreviatedTeamName = homeTeamWorkflow.abbreviation,
+            teamName = homeTeamWorkflow.name,
             size = 120.dp,
             isSelected = isSelected,
-            showAbbreviation = false,
-            showShadowBorder = false,
+            showShadow = false,
             onSelected = { onTeamSelected(schedule) },
         )
 
@@ -115,13 +114,12 @@ fun UpcomingGamesCard(
         }
 
         TeamCard(
-            imageUri = awayTeamWorkflow.sport.iconOutlineUrl,
-            teamShortName = awayTeamWorkflow.abbreviation,
-            teamLongName = awayTeamWorkflow.name,
+            iconUrl = awayTeamWorkflow.sport.iconOutlineUrl,
+            abbreviatedTeamName = awayTeamWorkflow.abbreviation,
+            teamName = awayTeamWorkflow.name,
             size = 120.dp,
             isSelected = isSelected,
-            showAbbreviation = false,
-            showShadowBorder = false,
+            showShadow = false,
             onSelected = { onTeamSelected(schedule) },
         )
     }

@@ -89,7 +89,7 @@ fun ContactUsRoute(
         toggleShowRequestSubmittedDialog = viewModel::toggleShowRequestSubmittedDialog,
         title = viewModel.title,
         description = viewModel.description,
-        isFilledOut = viewModel.isFilledOut,
+        isFilledOut = viewModel.isFilledOut(),
         showRequestSubmittedDialog = viewModel.showRequestSubmittedDialog,
         showRequestFailedDialog = viewModel.showRequestFailedDialog,
         updateDescription = viewModel::updateDescription,
@@ -147,7 +147,6 @@ private fun ContactUsScreen(
                 Modifier.fillMaxSize().background(
                     backgroundColor(),
                 ),
-            isScrollable = false,
             content = { paddingValues ->
                 Column(
                     modifier = Modifier.fillMaxSize().padding(paddingValues),
@@ -368,10 +367,9 @@ private fun SubmitRequestScreen(
         SimpleTextDialog(
             title = "Request Failed",
             buttonText = "OK",
-            dismissText = null,
             onPrimaryButtonClicked = { toggleShowRequestFailedDialog() },
             onDismissRequest = { toggleShowRequestFailedDialog() },
-            dismissible = true,
+            showDialog = true,
         )
     }
 
@@ -379,7 +377,6 @@ private fun SubmitRequestScreen(
         SimpleTextDialog(
             title = "Request Submitted",
             buttonText = "DONE",
-            dismissText = null,
             onPrimaryButtonClicked = {
                 toggleShowRequestSubmittedDialog()
                 // scroll to next page
@@ -392,7 +389,7 @@ private fun SubmitRequestScreen(
             onDismissRequest = {
                 toggleShowRequestSubmittedDialog()
             },
-            dismissible = true,
+            showDialog = true,
         )
     }
 }

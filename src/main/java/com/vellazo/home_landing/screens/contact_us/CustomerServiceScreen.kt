@@ -103,8 +103,7 @@ private fun CustomerServiceScreen(
                         style = LucraTopBarStyle.FullBleed,
                     )
                 },
-                showBottomBar = !showError,
-                contentBottomPadding = 40.dp + safePadding.bottom
+                contentPaddingBottom = 40.dp + safePadding.bottom
             ) { innerPadding ->
                 Box(Modifier
                     .fillMaxSize()
@@ -164,13 +163,13 @@ private fun CustomerServiceScreen(
                                             // other comments to the start. Both use 70% of the row
                                             // width.
                                             ChatCard(
-                                                name = if (commentData.isUserComment()) "You" else "Support",
-                                                created = getTimeAgo(commentData.createdAt),
-                                                comment = commentData.body,
+                                                sender = if (commentData.isUserComment) "You" else "Support",
+                                                time = commentData.createdAt.getTimeAgo(),
+                                                message = commentData.body,
                                                 modifier = Modifier
                                                     .fillMaxWidth(0.7f)
                                                     .align(
-                                                        if (commentData.isUserComment()) Alignment.End
+                                                        if (commentData.isUserComment) Alignment.End
                                                         else Alignment.Start
                                                     )
                                             )

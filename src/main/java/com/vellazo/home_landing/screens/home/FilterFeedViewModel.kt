@@ -139,6 +139,7 @@ class FilterFeedViewModel(
 
                     activeSportsFlow.value = Success(uniqueSports.sortedBy { it.priority })
                 }
+                else -> Unit
             }
         }
     }

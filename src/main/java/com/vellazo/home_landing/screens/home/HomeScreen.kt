@@ -196,12 +196,12 @@ fun HomeScreen(
                             },
                             navigateToUserInfo,
                             onBackClicked,
-                            onNotificationsClicked = navigateToUserInfo,
+                            onProfile = navigateToUserInfo,
                             notificationCount = notificationCount ?: 0,
                             refreshingFeed = refreshingFeed,
-                            hasPublicContests = publicContests.isNotEmpty(),
-                            showCreateContest = !allowedContestTypeConfiguration.isFTPOnly() && realMoneyActionsEnabled,
-                            onCreateRecommendedMatchup = {
+                            publicMatchupAvailable = publicContests.isNotEmpty(),
+                            showMoney = !allowedContestTypeConfiguration.isFTPOnly() && realMoneyActionsEnabled,
+                            onCreateRecommended = {
                                 it.ownerPlayer.id
                                 it.opponentPlayer.id
                                 it.ownerMetric.id

@@ -100,14 +100,11 @@ fun MainHomeView(
                 modifier = Modifier
                     .weight(4f)
                     .fillMaxHeight(),
-                textValue = searchText,
-                placeHolder = "Search Public Feed",
+                value = searchText,
+                hint = "Search Public Feed",
                 enabled = true,
-                isPassword = false,
                 onFocusChanged = {},
-                updateValue = { value -> updateSearchText(value) },
-                onDone = {},
-                textColor = onBackgroundColor()
+                onValueChange = { value -> updateSearchText(value) },
             )
             Spacer(modifier = Modifier.width(8.dp))
             // Label and click action both branch on whether playerFilter is null, so they stay in
@@ -119,7 +116,6 @@ fun MainHomeView(
                 text = if (playerFilter != null) "Clear" else "Filters",
                 leftIcon = painterResource(id = LucraIcons.filterIcon),
                 leftIconAlignment = Alignment.CenterEnd,
-                contentPadding = onSecondaryColor(),
                 colors = LucraButtonDefaults.textButtonColors(
                     containerColor = secondaryColor(),
                     contentColor = onSecondaryColor()
@@ -185,7 +181,7 @@ fun MainHomeView(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(32.dp),
-                subtitle = "Continue exploring the app"
+                callToActionMessage = "Continue exploring the app"
             )
             }
         }

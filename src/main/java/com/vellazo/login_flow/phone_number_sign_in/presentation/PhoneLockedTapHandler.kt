@@ -2,7 +2,6 @@ package com.vellazo.login_flow.phone_number_sign_in.presentation
 
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 import com.vellazo.login_flow.phone_number_sign_in.state.mvi.ScreenContentState
@@ -17,13 +16,13 @@ internal class PhoneLockedTapHandler(
     private val contentState: ScreenContentState,
     private val topLevelState: TopLevelState,
     private val phoneLockedPopup: MutableState<Boolean>
-) : PointerInputEventHandler {
+) : suspend (PointerInputScope) -> Unit {
     /**
      * Both states are fixed at construction, so each tap is checked against the values this
      * handler was built with.
      */
-    override suspend fun PointerInputScope.invoke() {
-        this.detectTapGestures(
+    override suspend fun invoke(scope: PointerInputScope) {
+        scope.detectTapGestures(
             onTap = { _ ->
                 if (
                     contentState is ScreenContentState.EnterPhoneNumber &&

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // compose-ui 1.7 keeps autofill ContentType internal
 package com.vellazo.login_flow.phone_number_sign_in.presentation
 
 import androidx.activity.compose.BackHandler

@@ -5,8 +5,8 @@ import org.orbitmvi.orbit.syntax.IntentContext
 
 internal object ClearLoadingReducer : (IntentContext<TopLevelState>) -> TopLevelState {
   /**
-   * Sets isLoading to true and drops any earlier error message.
+   * Sets loading to true and drops any earlier error message.
    */
   override fun invoke(topLevelState: IntentContext<TopLevelState>) =
-      with(topLevelState.state) { copy(isLoading = true, erroredMessage = null) }
+      with(topLevelState.state) { copy(loading = true, errorMessage = null) }
 }

@@ -1,6 +1,6 @@
 package com.vellazo.login_flow.phone_number_sign_in.state
 
-private object NonNullPredicate : (Any?) -> Boolean {
+internal object NonNullPredicate : (Any?) -> Boolean {
   /**
    * Only null is rejected; any other value passes, whatever its type.
    */

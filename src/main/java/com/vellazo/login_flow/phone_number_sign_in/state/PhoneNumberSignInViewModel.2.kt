@@ -52,31 +52,26 @@ class PhoneNumberSignInViewModel(
 
     internal fun onIntent(intent: Intent) = intent {
         // Dispatch each user intent to its handler
-        when (intent) {
-            is Intent.SubmitPhoneNumber -> submitPhoneNumber(intent.phoneNumber)
-            is Intent.ResendCode -> resendCode()
-            is Intent.SubmitVerificationCode -> submitVerificationCode(intent.code)
-            is Intent.BackClicked -> onBackClicked()
-        }
+        handleIntent(intent)
     }
 
     private fun subscribeToConfig() = intent {
         // repeatOnSubscription runs the step only while the container has a subscriber and
         // restarts it on resubscription, so config updates stop while no UI is observing.
         repeatOnSubscription {
-            subscribeToConfigStep(configurationRepository)
+            collectWelcomeScreenConfig(this@intent)
         }
     }
 
     private fun subscribeToTenantConfig() = intent {
         repeatOnSubscription {
-            subscribeToTenantConfigStep(configurationRepository)
+            collectTenantConfig(this@intent)
         }
     }
 
     private fun subscribeToSignedInStatus() = intent {
         repeatOnSubscription {
-            subscribeToSignedInStatusStep(authManager)
+            collectSignedInStatus(this@intent)
         }
     }
 
@@ -87,27 +82,27 @@ class PhoneNumberSignInViewModel(
         // once.
         containerContext.stateFlow
             .transformWhile { topLevelState ->
-                prepopulateTransformWhile(topLevelState)
+                emitEnterPhoneNumber(topLevelState)
             }
             .distinctUntilChangedBy { topLevelState ->
-                prepopulateDistinctBy(topLevelState)
+                IsNotNull(topLevelState)
             }
             .mapLatest { topLevelState ->
-                prepopulateMapLatest(topLevelState, userRepository)
+                prepopulatePhoneNumber(this@PhoneNumberSignInViewModel, topLevelState)
             }
             .firstOrNull()
     }
 
     internal fun submitPhoneNumber(phoneNumber: String) = intent {
-        submitPhoneNumberStep(phoneNumber)
+        SubmitPhoneNumberCollector(phoneNumber, this@PhoneNumberSignInViewModel)(this)
     }
 
     internal fun continueToVerificationCodeScreen(phoneNumber: String) = intent {
         // Resend starts enabled and any earlier error is cleared when moving to code entry.
         reduce {
             state.copy(
-                screenContent = ScreenContentState.EnterVerificationCode(resendCodeAffordance = true, enteredPhoneNumber = phoneNumber),
-                error = null,
+                screenContentState = ScreenContentState.EnterVerificationCode(verificationStarted = true, enteredPhoneNumber = phoneNumber),
+                errorMessage = null,
             )
         }
     }
@@ -117,19 +112,19 @@ class PhoneNumberSignInViewModel(
         // collection ends.
         containerContext.stateFlow
             .transformWhile { topLevelState ->
-                resendTransformWhile(topLevelState)
+                emitVerificationCodeState(topLevelState)
             }
             .distinctUntilChangedBy { verifyPhoneNumberRequest ->
-                resendDistinctBy(verifyPhoneNumberRequest)
+                NonNullValueFilter(verifyPhoneNumberRequest)
             }
             .mapLatest { verifyPhoneNumberRequest ->
-                resendMapLatest(verifyPhoneNumberRequest, userRepository)
+                ResendCodeRunOn(this, this@PhoneNumberSignInViewModel, verifyPhoneNumberRequest)
             }
             .firstOrNull()
     }
 
     internal fun submitVerificationCode(code: String) = intent {
-        submitVerificationCodeStep(code)
+        runVerificationCodeSubmission(code, this@PhoneNumberSignInViewModel)
     }
 
     internal fun onBackClicked() = intent {

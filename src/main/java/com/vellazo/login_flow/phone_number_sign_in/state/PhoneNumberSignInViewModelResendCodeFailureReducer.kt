@@ -19,7 +19,7 @@ internal class ResendCodeFailureReducer(
      */
     override fun invoke(context: IntentContext<TopLevelState>): TopLevelState =
         context.state.copy(
-            screenContentState = currentState.copy(isSendingPhoneVerification = false),
+            screenContentState = currentState.copy(verificationStarted = false),
             errorMessage =
                 (result as PhoneAuthResult.Failure).error
                     .toUserMessage(fallback = "Unable to send the verification code."),

@@ -45,11 +45,11 @@ internal suspend fun Syntax<TopLevelState, *>.prepopulatePhoneNumber(
             val validation = withContext(model.ioDispatcher) {
                 // Validation runs on model.ioDispatcher, and the result is handled back on the
                 // caller's context.
-                validatePhoneNumber(model, rawPhoneNumber)
+                model.validatePrepopulatedPhoneNumber(rawPhoneNumber)
             }
             when (validation) {
-                is Success -> validation()
-                    ?.takeIf { it.isValid() }
+                is Success<*> -> validation()
+                    ?.takeIf { it.isValid }
                     ?.formattedPhoneNumber
                     ?.takeIf { it.isNotBlank() }
                     ?.toUSPhoneNumber()
@@ -61,5 +61,5 @@ internal suspend fun Syntax<TopLevelState, *>.prepopulatePhoneNumber(
             }
         }
     // This runs even when no usable number was found, passing null.
-    subStateSyntax.reduce { setFormattedPhoneNumber(prepopulatedPhoneNumber) }
+    subStateSyntax.reduce(PrepopulatedPhoneNumberReducer(prepopulatedPhoneNumber))
 }

@@ -6,7 +6,7 @@ import com.vellazo.common.firstCompletion
 
 internal suspend fun PhoneNumberSignInViewModel.validatePrepopulatedPhoneNumber(
     registeredPhoneNumber: String,
-): Async<PhoneNumberValidation> {
+): Async<PhoneNumberValidation?> {
     // One result is taken from the validation flow; the number is not checked again.
     return userRepository.validatePhoneNumber(registeredPhoneNumber)
         .firstCompletion()

@@ -28,7 +28,7 @@ internal suspend fun ResendCodeRunOn(
         containerContext.settings,
         containerContext.postSideEffect,
         { state },
-        resendCodeSubStateBlock(containerContext),
+        { reducer -> containerContext.reduceIfVerification(reducer) },
         containerContext.subscribedCounter
       )
     )
@@ -38,13 +38,13 @@ internal suspend fun ResendCodeRunOn(
   // Only the resend call runs on the IO dispatcher; effects and reduces resume on the caller's
   // context.
   val result: PhoneAuthResult = withContext(context = model.ioDispatcher) {
-    resendCodeResult(model = model)
+    model.fetchResendResult()
   }
   when (result) {
     is PhoneAuthResult.Success -> {
       // The side effect is posted before the reduce, on both branches.
       subStateSyntax.postSideEffect(SideEffect.ShowSuccessSnackbar("Verification code resent."))
-      subStateSyntax.reduce(resendCodeSuccessReducer(currentState = submitCodeState))
+      subStateSyntax.reduce(ResendCodeLoadingReducer(currentState = submitCodeState))
     }
 
     is PhoneAuthResult.Failure -> {
@@ -52,7 +52,7 @@ internal suspend fun ResendCodeRunOn(
       model.logger.breadcrumb(
         "Unable to send verification code: ${result.error}"
       )
-      subStateSyntax.reduce(resendCodeFailureReducer(result = result, currentState = submitCodeState))
+      subStateSyntax.reduce(ResendCodeFailureReducer(result = result, currentState = submitCodeState))
     }
   }
 }

@@ -37,7 +37,7 @@ internal class RunOnSubmitPhone(
 
     val result =
         withContext(model.ioDispatcher) {
-          SubmitPhoneNumberRequest(model, prepopulatedPhoneNumber)()
+          SubmitPhoneNumberResult(model, prepopulatedPhoneNumber)
         }
 
     when (result) {
@@ -49,8 +49,8 @@ internal class RunOnSubmitPhone(
         // The haptic is posted before the error state is reduced.
         containerContext.postSideEffect(SideEffect.PerformErrorHaptic)
         val errorMessage =
-            toUserMessage(result.error, "An unexpected error occurred. Please try again.")
-        containerContext.reduce(SubmitPhoneNumberErrorReducer(phoneScreen, result, errorMessage))
+            result.error.toUserMessage("An unexpected error occurred. Please try again.")
+        containerContext.reduce(SubmitPhoneNumberFailureReducer(phoneScreen, result, errorMessage))
       }
     }
   }

@@ -3,7 +3,6 @@ package com.vellazo.login_flow.phone_number_sign_in.state
 import com.vellazo.login_flow.phone_number_sign_in.state.mvi.SideEffect
 import com.vellazo.login_flow.phone_number_sign_in.state.mvi.TopLevelState
 import org.orbitmvi.orbit.syntax.ContainerContext
-import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Forwards reducers from the pinned sub-state to the real container, wrapped so that they apply to
@@ -11,7 +10,7 @@ import org.orbitmvi.orbit.syntax.IntentContext
  */
 internal class RunOnSubmitPhoneReduce(
     private val containerContext: ContainerContext<TopLevelState, SideEffect>,
-) : suspend (IntentContext<TopLevelState>.() -> TopLevelState) -> Unit {
-  override suspend operator fun invoke(it: IntentContext<TopLevelState>.() -> TopLevelState) =
-      containerContext.reduce(SubmitPhoneNumberReducerWrapper(it))
+) : suspend ((TopLevelState) -> TopLevelState) -> Unit {
+  override suspend operator fun invoke(it: (TopLevelState) -> TopLevelState) =
+      containerContext.reduce(EnterPhoneNumberReducer(it))
 }

@@ -21,8 +21,8 @@ internal class SubmitPhoneNumberCollector(
     // mapLatest cancels a running submission when a new distinct state arrives, and firstOrNull
     // stops collection after the first finished run.
     syntax.containerContext.stateFlow
-        .transformWhile(StateTransform())
-        .distinctUntilChangedBy(StateKeySelector)
+        .transformWhile { emitEnterPhoneNumber(it) }
+        .distinctUntilChangedBy(NonNullPredicate)
         .mapLatest(RunOnSubmitPhone(syntax, phoneNumber, model))
         .firstOrNull()
   }

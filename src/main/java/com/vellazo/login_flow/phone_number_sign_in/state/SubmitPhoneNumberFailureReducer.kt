@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.IntentContext
  * The screen is rebuilt from `currentState`, not from the context's screen; only the screen and
  * `errorMessage` are replaced.
  */
-private class SubmitPhoneNumberFailureReducer(
+internal class SubmitPhoneNumberFailureReducer(
   private val currentState: ScreenContentState.EnterPhoneNumber,
   private val result: PhoneSubmitResult,
   private val errorMessage: String?,
@@ -18,7 +18,7 @@ private class SubmitPhoneNumberFailureReducer(
   override fun invoke(context: IntentContext<TopLevelState>): TopLevelState =
     context.state.copy(
       screenContentState = currentState.copy(
-        phoneNumberInputIsError = when ((result as PhoneSubmitResult.Failure).error) {
+        invalidPhoneNumber = when ((result as PhoneSubmitResult.Failure).error) {
           is PhoneAuthError.InvalidPhoneNumber -> true
           else -> false
         }

@@ -5,7 +5,7 @@ import com.vellazo.auth.phone.PhoneSubmitResult
 /**
  * The input string is passed on as given, with no trimming or formatting.
  */
-private suspend fun SubmitPhoneNumberResult(
+internal suspend fun SubmitPhoneNumberResult(
   model: PhoneNumberSignInViewModel,
   inputPhoneNumber: String
 ): PhoneSubmitResult = model.phoneAuthService.submitPhoneNumber(inputPhoneNumber)

@@ -35,14 +35,14 @@ suspend fun PhoneNumberSignInViewModel.submitVerificationCodeBody(
         val enterState = (state.screenContentState as ScreenContentState.EnterVerificationCode)
         if (code.isBlank()) {
             postSideEffect(SideEffect.PerformErrorHaptic)
-            reduce(verificationCode(enterState))
+            reduce(VerificationCodeSentReducer(enterState))
             return@with
         }
         // Clears any earlier error before verifying, so a failure below shows only its own
         // message.
-        reduce(clearVerificationError)
+        reduce(ClearLoadingReducer)
         when (val result = withContext(ioDispatcher) {
-            client.verifyCode(code)
+            VerifyCodeRequest(this@submitVerificationCodeBody, code)()
         }) {
             is PhoneAuthResult.Success -> {
                 postSideEffect(SideEffect.AuthenticationCompleted)
@@ -51,9 +51,9 @@ suspend fun PhoneNumberSignInViewModel.submitVerificationCodeBody(
             is PhoneAuthResult.Failure -> {
                 postSideEffect(SideEffect.PerformErrorHaptic)
                 reduce(
-                    verificationFailedReducer(
-                        enterState = enterState,
-                        errorMessage = result.error.toUserMessage(
+                    VerificationCodeErrorReducer(
+                        currentState = enterState,
+                        error = result.error.toUserMessage(
                             fallback = "An unknown exception occurred, try again or resend."
                         )
                     )

@@ -5,7 +5,7 @@ import com.vellazo.login_flow.phone_number_sign_in.state.mvi.TopLevelState
 import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
- * Ends loading and shows the error on the captured verification screen, with requestCode set.
+ * Ends loading and shows the error on the captured verification screen, with invalidCode set.
  */
 internal class VerificationCodeErrorReducer(
     private val currentState: ScreenContentState.EnterVerificationCode,
@@ -15,9 +15,9 @@ internal class VerificationCodeErrorReducer(
       it.state.copy(
           screenContentState =
               currentState.copy(
-                  requestCode = true,
+                  invalidCode = true,
               ),
-          isLoading = false,
-          erroredMessage = error,
+          loading = false,
+          errorMessage = error,
       )
 }

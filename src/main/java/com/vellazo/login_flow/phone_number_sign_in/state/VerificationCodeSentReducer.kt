@@ -5,8 +5,8 @@ import com.vellazo.login_flow.phone_number_sign_in.state.mvi.TopLevelState
 import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
- * Keeps the captured verification screen with requestCode set. The prompt is shown through
- * erroredMessage.
+ * Keeps the captured verification screen with invalidCode set. The prompt is shown through
+ * errorMessage.
  */
 internal class VerificationCodeSentReducer(
     private val currentState: ScreenContentState.EnterVerificationCode,
@@ -18,8 +18,8 @@ internal class VerificationCodeSentReducer(
       topLevelState.state.copy(
           screenContentState =
               currentState.copy(
-                  requestCode = true,
+                  invalidCode = true,
               ),
-          erroredMessage = "Please enter the code sent to your phone.",
+          errorMessage = "Please enter the code sent to your phone.",
       )
 }

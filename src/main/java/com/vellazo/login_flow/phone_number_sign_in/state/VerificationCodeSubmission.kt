@@ -1,6 +1,5 @@
 package com.vellazo.login_flow.phone_number_sign_in.state
 
-import com.vellazo.common.firstCompletion
 import com.vellazo.login_flow.phone_number_sign_in.state.mvi.SideEffect
 import com.vellazo.login_flow.phone_number_sign_in.state.mvi.TopLevelState
 
@@ -12,7 +11,7 @@ import kotlinx.coroutines.flow.transformWhile
 import org.orbitmvi.orbit.syntax.Syntax
 
 /**
- * Returns without validating if no verification id is pending; otherwise returns after the first
+ * Returns without validating if the code screen is not showing; otherwise returns after the first
  * validation completes.
  */
 internal suspend fun Syntax<TopLevelState, SideEffect>.runVerificationCodeSubmission(
@@ -20,20 +19,12 @@ internal suspend fun Syntax<TopLevelState, SideEffect>.runVerificationCodeSubmis
     model: PhoneNumberSignInViewModel,
 ) {
     containerContext.stateFlow
-        .transformWhile {
-            // only pass states on while a verification is pending
-            val awaitingVerification = it.verificationId != null
-            if (awaitingVerification) {
-                emit(it)
-            }
-            // Returning false ends the flow at the first state without an id.
-            awaitingVerification
-        }
-        .distinctUntilChangedBy { it.verificationId }
+        // only pass states on while the code screen shows; returning false ends the flow
+        .transformWhile { filterEnterVerificationCode(it) }
+        .distinctUntilChangedBy { NonNullValueFilter(it) }
         .mapLatest {
-            // A new verification id cancels a validation still running.
-            model.authManager.validateVerificationCode(code, it.verificationId)
-                .firstCompletion()
+            // A new state cancels a validation still running.
+            model.submitVerificationCodeBody(this, code, it)
         }
         .firstOrNull()
 }

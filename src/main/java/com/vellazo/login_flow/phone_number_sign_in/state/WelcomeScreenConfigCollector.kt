@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Shows the welcome screen once a configuration has a non-blank background URL; a blank URL never
- * resets showWelcome to false.
+ * resets welcomeScreenEnabled to false.
  */
 internal class WelcomeScreenConfigCollector(
     private val syntax: Syntax<TopLevelState, SideEffect>,
@@ -20,7 +20,7 @@ internal class WelcomeScreenConfigCollector(
         // Check if the URL is not blank
         if (!value.welcomeScreenBgUrl.isBlank()) {
             syntax.reduce {
-                state.copy(showWelcome = true)
+                state.copy(welcomeScreenEnabled = true)
             }
         }
     }

@@ -19,14 +19,14 @@ internal class ConfirmExitIdScanWebViewCollector(
     private val syntax: Syntax<TopLevelVerificationState, SideEffect>,
     private val model: VerifyIdentityViewModel,
     private val view: VerificationScreenContentState.IdScanWebView,
-) : FlowCollector<Async<Boolean>> {
-    override suspend fun emit(value: Async<Boolean>) {
+) : FlowCollector<Async<Boolean?>> {
+    override suspend fun emit(value: Async<Boolean?>) {
         when (value) {
             is Success -> {
                 syntax.reduce { state.copy(showLoadingOverlay = false) }
                 // A false result means the scan is not complete. The web view stays open, and the
                 // user only sees a dialog.
-                if (!value()) {
+                if (value() != true) {
                     model.showIDScanningNotCompleteDialog()
                 } else {
                     syntax.reduce {

@@ -20,12 +20,12 @@ internal class IdScanUrlCollector(
     private val model: VerifyIdentityViewModel,
     private val callbackUrl: String,
     private val identityFormState: VerificationScreenContentState.IdentityForm
-) : FlowCollector<Async<String>> {
+) : FlowCollector<Async<String?>> {
     /**
      * Both Success and Fail clear the content loader. Other Async states only add a breadcrumb and
      * leave state as is.
      */
-    override suspend fun emit(value: Async<String>) {
+    override suspend fun emit(value: Async<String?>) {
         when (value) {
             is Success -> {
                 // Success can still carry a null URL, which is handled as an error.

@@ -301,16 +301,15 @@ internal class VerifyIdentityViewModel(
                         }
                     }
 
-                    is Success<VerifyIdResult> -> {
-                        when (val verifyIdResult = result()) {
+                    is Success -> {
+                        when (val verifyIdResult = VerifyIdResult.from(result())) {
                             is VerifyIdResult.NewIdVerify -> {
                                 val instanceId = verifyIdResult.instanceId
                                 // Without an instance ID no scan starts. The form is restored and
                                 // only a breadcrumb records it.
                                 if (instanceId != null) {
-                                    startLucrasdkVerification(
-                                        instanceId = instanceId,
-                                        identityForm = identityForm,
+                                    startIdScan(
+                                        identityFormState = identityForm,
                                     )
                                 } else {
                                     logger.breadcrumb(
@@ -343,7 +342,7 @@ internal class VerifyIdentityViewModel(
                                 // If the form's verificationProcedure is null, the wait below is
                                 // skipped. Neither HideErrorDialog nor SubmissionCompleted is then
                                 // posted, and the user stays on the form.
-                                userRepository.updateLucraUserData()
+                                userRepository.startCurrentUserSubscription()
 
                                 // Wait until the updated user status is reflected before moving on.
                                 identityForm.verificationProcedure?.let { procedure ->

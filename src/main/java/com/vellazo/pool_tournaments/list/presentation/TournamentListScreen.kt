@@ -128,7 +128,7 @@ internal fun TournamentListScreen(
                         item {
                             SingleLineError(
                                 modifier = Modifier.padding(top = 10.dp, bottom = 20.dp),
-                                errorText = errorText
+                                text = errorText
                             )
                         }
                     }

@@ -158,13 +158,13 @@ private fun ProfileLandingScreen(
     // ON_START.
     when (profileUiState) {
         // Not dismissible, so the user cannot reach an empty screen while the profile loads.
-        ProfileLandingUserInfoIUiState.Loading -> LoadingDialogFullScreen(dismissRequest = false)
+        ProfileLandingUserInfoIUiState.Loading -> LoadingDialogFullScreen(cancelable = false)
         ProfileLandingUserInfoIUiState.LoadFailed -> LoadingFailedScreen()
         is ProfileLandingUserInfoIUiState.Shown -> {
             MegaMenuScreen(
-                largeMenuItems = megaMenuLargeMenuItems,
-                smallMenuItems = megaMenuSmallMenuItems,
-                menuState = megaMenuState,
+                menuLarge = megaMenuLargeMenuItems,
+                menuSmall = megaMenuSmallMenuItems,
+                drawerState = megaMenuState,
             ) {
                 Column(
                     modifier = Modifier
@@ -178,11 +178,11 @@ private fun ProfileLandingScreen(
                     val isVerificationRequired = profileUiState.user.isVerificationRequired(VerificationProcedure.FullKYCVerification)
                     ProfileHeaderSection(
                         user = profileUiState.user,
-                        isVerificationRequired = isVerificationRequired,
-                        onVerificationPress = onLaunchVerification,
-                        onAddFundsPress = navigateToDeposit,
-                        onWithdrawPress = navigateToWithdraw,
-                        onOpenMegaMenu = {
+                        verificationRequired = isVerificationRequired,
+                        onLaunchVerification = onLaunchVerification,
+                        navigateToDeposit = navigateToDeposit,
+                        navigateToWithdraw = navigateToWithdraw,
+                        openMegaMenu = {
                             scope.openMegaMenu(megaMenuState)
                         },
                         modifier = Modifier.padding(bottom = 27.dp)

@@ -10,7 +10,7 @@ object `ComposableSingletons$PlayersScoreboardCardKt` {
     internal val `lambda$_911476111`: @Composable () -> Unit = {
         PlayersScoreboardCard(
             MockPlayers,
-            message = "Go play! Scores are calculated automatically."
+            footnote = "Go play! Scores are calculated automatically."
         )
     }
 }

@@ -49,7 +49,7 @@ object `ComposableSingletons$RemovePlayerOverlayKt` {
             // horizontally.
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Icon(
-                    painter = painterResource(LucraIcons.Trash),
+                    painter = painterResource(LucraIcons.trash),
                     contentDescription = "Remove player",
                     modifier = Modifier.size(48.dp),
                     tint = Color.White

@@ -269,8 +269,8 @@ private fun ManualWinnerSelectionRow(
             // than their username.
             LucraUserAvatar(
                 modifier = Modifier.size(36.dp),
-                imageUrl = option.avatarUrl,
-                username = option.winnerLabel,
+                userAvatarUrl = option.avatarUrl,
+                userName = option.winnerLabel,
             )
             Spacer(modifier = Modifier.width(12.dp))
             // Limited to one line so a long username cannot push the radio button down.

@@ -48,7 +48,7 @@ fun HeaderBar(
         title = {
             LucraTopBarDefaults.Title(text = title.uppercase())
         },
-        actionIcon = {
+        actions = {
             if (canEdit) {
                 // Emitted only when canEdit is true. Otherwise the action slot stays empty and
                 // onEditClick can never fire. The tap area is the 22dp icon.

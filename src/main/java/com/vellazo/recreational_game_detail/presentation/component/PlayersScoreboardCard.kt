@@ -147,8 +147,8 @@ private fun PlayerScoreRow(
         ) {
             LucraUserAvatar(
                 modifier = Modifier.size(36.dp),
-                avatarOpacity = item.avatarUrl,
-                user = item.avatarName ?: item.name,
+                userAvatarUrl = item.avatarUrl,
+                userName = item.avatarName ?: item.name,
             )
             Spacer(modifier = Modifier.width(12.dp))
             Text(

@@ -122,10 +122,10 @@ fun TeamVTeamResultCard(
                         // allows redeeming when currentUserWon.
                         WinLossChip(
                             text = "Reward: " + stakeWon.reward.title + "!",
-                            iconUrl = stakeWon.reward.iconUrl,
-                            onClick = { onRedeemButtonClick(stakeWon.reward) },
-                            iconSize = 60.dp,
-                            isClickable = true,
+                            imageUrl = stakeWon.reward.iconUrl,
+                            onRedeemButtonClick = { onRedeemButtonClick(stakeWon.reward) },
+                            imageSize = 60.dp,
+                            showRedeemButton = true,
                         )
                     }
                 }
@@ -163,9 +163,9 @@ fun FreeForAllResultCard(
         if (winnerName != null || winnerAvatarUrl != null) {
             LucraUserAvatar(
                 modifier = Modifier.size(175.dp),
-                avatarUrl = winnerAvatarUrl,
-                name = winnerName,
-                textStyle = H1Font().copy(
+                userAvatarUrl = winnerAvatarUrl,
+                userName = winnerName,
+                userNameTextStyle = H1Font().copy(
                     fontSize = 65.sp,
                     fontWeight = FontWeight.Bold,
                     fontStyle = FontStyle.Italic,
@@ -217,10 +217,10 @@ fun FreeForAllResultCard(
                 // shows the reward.
                 WinLossChip(
                     text = "Reward: " + stakeWon.reward.title + "!",
-                    iconUrl = stakeWon.reward.iconUrl,
-                    onClick = { onRedeemButtonClick(stakeWon.reward) },
-                    iconSize = 60.dp,
-                    isClickable = currentUserWon,
+                    imageUrl = stakeWon.reward.iconUrl,
+                    onRedeemButtonClick = { onRedeemButtonClick(stakeWon.reward) },
+                    imageSize = 60.dp,
+                    showRedeemButton = currentUserWon,
                 )
             }
         }

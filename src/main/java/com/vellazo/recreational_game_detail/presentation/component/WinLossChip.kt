@@ -54,7 +54,7 @@ fun WinLossChip(
         if (imageUrl != null) {
             // The same GoldDollar icon serves as placeholder, as error image and as the no-URL
             // image, so a slow or failed load looks like the default chip.
-            val painter = painterResource(LucraIcons.GoldDollar)
+            val painter = painterResource(LucraIcons.goldDollar)
             // Only the loaded image is clipped to rounded corners; the local icon in the else
             // branch is drawn unclipped.
             AsyncImage(
@@ -63,13 +63,13 @@ fun WinLossChip(
                 modifier = Modifier
                     .size(imageSize)
                     .clip(RoundedCornerShape(12.dp)),
-                placeholder = painterResource(LucraIcons.GoldDollar),
+                placeholder = painterResource(LucraIcons.goldDollar),
                 error = painter,
                 contentScale = ContentScale.Crop,
             )
         } else {
             Image(
-                painter = painterResource(LucraIcons.GoldDollar),
+                painter = painterResource(LucraIcons.goldDollar),
                 contentDescription = null,
                 modifier = Modifier.size(imageSize),
             )

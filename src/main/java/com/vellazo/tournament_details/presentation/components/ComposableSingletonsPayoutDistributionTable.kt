@@ -14,7 +14,7 @@ internal object `ComposableSingletons$PayoutDistributionTableKt` {
    */
   internal val `lambda$736790865`: @Composable () -> Unit = @Composable {
     PayoutDistributionTable(
-      distribution = listOf(
+      payoutRewards = listOf(
         PayoutRewardDetails(
           placeLabel = "1st",
           rewardLabel = "50%",
@@ -28,7 +28,7 @@ internal object `ComposableSingletons$PayoutDistributionTableKt` {
           rewardLabel = "20%",
           rewardValue = ""
         )
-      ), hasEntryFee = false, modifier = Modifier.padding(16.dp)
+      ), showAmount = false, modifier = Modifier.padding(16.dp)
     )
   }
 
@@ -39,7 +39,7 @@ internal object `ComposableSingletons$PayoutDistributionTableKt` {
    */
   internal val `lambda$863153720`: @Composable () -> Unit = @Composable {
     PayoutDistributionTable(
-      distribution = listOf(
+      payoutRewards = listOf(
         PayoutRewardDetails(
           placeLabel = "1st",
           rewardLabel = "40%",
@@ -69,7 +69,7 @@ internal object `ComposableSingletons$PayoutDistributionTableKt` {
           rewardLabel = "0%",
           rewardValue = "\$0"
         )
-      ), hasEntryFee = true, modifier = Modifier.padding(16.dp)
+      ), showAmount = true, modifier = Modifier.padding(16.dp)
     )
   }
 }

@@ -27,7 +27,7 @@ internal object `ComposableSingletons$RewardsSectionKt` {
           // Loading, error and empty states all fall back to the local icon, which is fitted
           // rather than cropped and tinted with the theme's primary colour.
           Image(
-            painter = painterResource(LucraIcons.Win),
+            painter = painterResource(LucraIcons.win),
             contentDescription = "reward image",
             contentScale = ContentScale.Fit,
             colorFilter = ColorFilter.tint(primaryColor())

@@ -109,10 +109,9 @@ internal fun ConfirmJoinBottomSheet(
     // show is always true, so the sheet is visible whenever this composable is present. Dismissing
     // only sends CloseBottomSheet, and the caller must stop composing it.
     BottomSheetModal(
-        onDismissRequest = { onIntent(Intention.CloseBottomSheet) },
-        show = true,
+        onDismiss = { onIntent(Intention.CloseBottomSheet) },
+        showBottomSheet = true,
         title = if (tournamentVisibilityLevel is MatchupVisibilityLevel.PrivateViewable) "PRIVATE TOURNAMENT" else "TERMS",
-        skipPartiallyExpanded = true,
     ) {
         // The state depends on whether the current user already participates. Only
         // NotJoinedNotStarted adds the start notice below.
@@ -303,7 +302,7 @@ internal fun ConfirmJoinBottomSheet(
                 Spacer(modifier = Modifier.height(8.dp))
 
                 Text(
-                    text = "This tournament has not started yet. ${if(tournament.isFreeBuyIn()) "Joining" else "Buying in"} early secures your spot. Scores will only be recorded once the tournament begins.",
+                    text = "This tournament has not started yet. ${if(tournament.isFreeBuyIn) "Joining" else "Buying in"} early secures your spot. Scores will only be recorded once the tournament begins.",
                     color = onSurfaceVariantColor(),
                     style = BodyFont()
                 )

@@ -32,10 +32,10 @@ internal fun JoinFailedDialog(
     // Both outcomes reset the flag to false, so each later Retry tap can show the permission
     // prompt again. The RetryJoinTournament intent is sent only when the permission is allowed.
     PermissionActions(
-        permission = PermissionActionContents.Location,
-        shouldUpgrade = retryJoinTournamentHandler.value,
-        onDeny = { retryJoinTournamentHandler.value = false },
-        onAllow = {
+        contents = PermissionActionContents.Location,
+        show = retryJoinTournamentHandler.value,
+        onDismiss = { retryJoinTournamentHandler.value = false },
+        permissionAllowed = {
             retryJoinTournamentHandler.value = false
             onIntent(
                 AuthRequiredIntention.RetryJoinTournament
@@ -45,10 +45,10 @@ internal fun JoinFailedDialog(
 
     SimpleTextDialog(
         title = "Having trouble joining",
-        agreeTxt = "Retry",
+        buttonText = "Retry",
         subtitle = "We're having issues joining this tournament, verify your internet connection is stable and your location services are enabled.",
-        onAgree = { retryJoinTournamentHandler.value = true },
-        disagreeContent = {
+        onPrimaryButtonClicked = { retryJoinTournamentHandler.value = true },
+        extraActions = {
             LucraFlatButton(
                 text = "Cancel",
                 color = onSurfaceColor(),
@@ -58,7 +58,7 @@ internal fun JoinFailedDialog(
                 onClick = onClose
             )
         },
-        onDisagree = onClose,
-        dismissOnClickOutside = true
+        onDismissRequest = onClose,
+        showDialog = true,
     )
 }

@@ -146,8 +146,8 @@ fun RoundHasEndedBottomSheet(
                 ) {
                     DefaultSlottedBottomSheetHeader(
                         title = tournamentAttemptData.attemptDetails.modalTitleText,
-                        closeBottomSheet = closeBottomSheet,
-                        customTextStyle = LucraFont.PageTitle.textStyle,
+                        onDismiss = closeBottomSheet,
+                        titleTextStyle = LucraFont.PageTitle.textStyle,
                     )
 
                     Box(
@@ -162,7 +162,7 @@ fun RoundHasEndedBottomSheet(
                         // FillWidth scales the icon to the 225 dp width and derives its height
                         // from the aspect ratio.
                         Image(
-                            painter = painterResource(tournamentAttemptData.attemptDetails.iconType.iconFromIconType()),
+                            painter = painterResource(iconFromIconType(tournamentAttemptData.attemptDetails.iconType)),
                             contentDescription = null,
                             modifier = Modifier.width(225.dp).align(Alignment.Center),
                             contentScale = ContentScale.FillWidth,

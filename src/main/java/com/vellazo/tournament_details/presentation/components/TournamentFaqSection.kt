@@ -35,7 +35,7 @@ fun TournamentFaqSection(
         // Only the icon handles taps, and clickable follows size, so the tap area is exactly the
         // 30dp icon, not the full-width row.
         Icon(
-            painter = painterResource(LucraIcons.WebRedirect),
+            painter = painterResource(LucraIcons.webRedirect),
             contentDescription = null,
             modifier = Modifier
                 .size(30.dp)

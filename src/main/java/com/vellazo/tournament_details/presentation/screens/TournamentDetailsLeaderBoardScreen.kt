@@ -143,15 +143,15 @@ internal fun TournamentDetailsLeaderboardScreen(
         if (currentUserRow != null) {
             FloatingUserLeaderboardRank(
                 currentUserRowItem = currentUserRow,
-                showPayout = showPayout,
+                showPayoutColumn = showPayout,
                 modifier = Modifier
                     .padding(vertical = 8.dp)
                     .constrainAs(userRowConstraintLayout) {}
                     .fillMaxWidth(),
                 userRowOffsetY = userRowOffsetY,
                 floatingOffsetY = floatingOffsetY,
-                onFloatingOffsetChange = { y -> floatingOffsetY.floatValue = y },
-                isUserRowVisible = isUserRowVisible,
+                onPositioned = { y -> floatingOffsetY.floatValue = y },
+                isRowVisibleOverride = isUserRowVisible,
             )
         }
     }

@@ -143,8 +143,8 @@ internal fun TournamentDetailsLoadedScreen(
         if (tournamentFinished && rank != null) {
             // Tournament completed - show rank with trophy
             RankWithTrophy(
-                rank = rank,
-                iconType = attemptIconType,
+                currentUserPlace = rank,
+                attemptIconType = attemptIconType,
                 modifier = Modifier
                     .padding(horizontal = horizontalPaddingValue)
                     .padding(top = 20.dp)
@@ -260,11 +260,11 @@ internal fun TournamentDetailsLoadedScreen(
             )
 
             PayoutAffordance(
-                title = payoutTitle,
-                amount = payoutAmount,
+                payoutTitle = payoutTitle,
+                payoutAmount = payoutAmount,
                 modifier = Modifier.padding(horizontal = horizontalPaddingValue),
-                userAuthed = userAuthed,
-                onViewAllPrizes = remember(onIntent) {
+                canTap = userAuthed,
+                onTap = remember(onIntent) {
                     {
                         onIntent(Intention.ShowPayoutDetails)
                     }
@@ -320,24 +320,23 @@ internal fun TournamentDetailsLoadedScreen(
         // Overlay and pinned user row are decided separately: the row needs 10 or more players,
         // and the overlay only needs user row data.
         LeaderBoard(
-            headerLabels = leaderBoardHeaderLabels,
-            leaderboardData = leaderBoardItems,
+            leaderBoardHeaderLabels = leaderBoardHeaderLabels,
+            leaderBoardItems = leaderBoardItems,
             totalPlayerCount = totalPlayerCount,
-            currentUserRowData = currentUserRowData,
-            onIntent = onIntent,
+            userRowData = currentUserRowData,
+            onIntention = onIntent,
             onUserRowPositioned = onUserRowPositioned,
             modifier = Modifier.padding(horizontal = horizontalPaddingValue),
             userRowAlpha = userRowAlpha,
-            shouldShowUserRow = totalPlayerCount >= 10,
-            shouldShowOverlay = currentUserRowData != null, // Show overlay if user has row data
+            showStaticUserRowWhenNotVisible = totalPlayerCount >= 10,
             userAuthed = userAuthed,
             isUserInVisibleList = isUserInVisibleList,
-            showPayoutColumn = showPayoutColumn
+            showPayout = showPayoutColumn
         )
 
         // MARK: "Last Updated" info
         Text(
-            text = "Last Updated: ${toMonthNameDayYearTime(Date(lastFetchTime))}",
+            text = "Last Updated: ${Date(lastFetchTime).toMonthNameDayYearTime()}",
             style = BodySmallFont(),
             color = onBackgroundVariantColor(),
             textAlign = TextAlign.Center,
@@ -369,7 +368,7 @@ internal fun TournamentDetailsLoadedScreen(
         // recompositions unless one of those changes.
         val onFaqClick = remember(context, onIntent) {
             {
-                onIntent(Intention.TrackAnalytic(TournamentDetailsAnalytic.FAQPressed))
+                onIntent(Intention.TrackAnalytic(TournamentDetailsAnalytic.fAQPressed))
                 val intent = Intent(
                     Intent.ACTION_VIEW,
                     "https://sports-app.example/faqs/resources-info/tournaments.html".toUri()

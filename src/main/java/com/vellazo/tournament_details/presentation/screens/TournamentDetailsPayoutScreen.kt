@@ -75,17 +75,17 @@ internal fun TournamentDetailsPayoutScreen(
         )
 
         PayoutAffordance(
-            payoutLabel = payoutLabel,
-            payoutValue = totalPayout,
-            showInfo = false
+            payoutTitle = payoutLabel,
+            payoutAmount = totalPayout,
+            canTap = false
         )
 
         // showAmount drives the prize column and percentagePayout the percentage column; the
         // second preview turns both off.
         PayoutDistributionTable(
-            rewards = payoutRewards,
-            shouldShowPrize = showAmount,
-            shouldShowPercentage = percentagePayout
+            payoutRewards = payoutRewards,
+            showAmount = showAmount,
+            percentagePayout = percentagePayout
         )
 
         LearnMoreText(

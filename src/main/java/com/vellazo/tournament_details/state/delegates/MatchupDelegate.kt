@@ -116,14 +116,14 @@ internal class MatchupDelegate(
     }
 
     internal suspend fun joinTournament(
-        velveTecContext: VelveTecContext?,
+        velveTecContext: VelveTecContext,
         matchupId: String,
         authedUser: LucraUser,
         buyInAmount: Double,
         privateJoinCode: String? = null,
         demographicConfig: DemographicUserProperties = DemographicUserProperties(),
     ): JoinTournamentResult {
-        val isFreeEntry = buyInAmount.isZero
+        val isFreeEntry = buyInAmount.isZero()
         // Sufficient funds are checked first, but the result is used only after the demographic
         // and KYC gates. The deferral flag is passed only for paid entries.
         val fundsCheckStatus = userDelegate.checkForSufficientFunds(

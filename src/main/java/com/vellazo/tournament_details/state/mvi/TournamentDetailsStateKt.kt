@@ -7,10 +7,10 @@ import com.vellazo.LucraUser
 /**
  * Null for UnAuthed users.
  */
-val TournamentDetailsState.currentUser: LucraUser?
+internal val TournamentDetailsState.currentUser: LucraUser?
     get() = (userState as? UserState.Authed)?.user
 
-fun TournamentDetailsState.isUserAuthed() = userState is UserState.Authed
+internal fun TournamentDetailsState.isUserAuthed() = userState is UserState.Authed
 
 internal val TournamentDetailsState.asTournamentDetails: ScreenState.TournamentDetails?
     get() = (screenState as? ScreenState.TournamentDetails)
@@ -19,14 +19,14 @@ internal val TournamentDetailsState.asTournamentDetails: ScreenState.TournamentD
  * Null both when the sheet is not Confirmation and when its submission state is null; callers
  * cannot tell these apart.
  */
-fun TournamentDetailsState.getCodeSubmissionState(): CodeSubmissionState? {
+internal fun TournamentDetailsState.getCodeSubmissionState(): CodeSubmissionState? {
     return (bottomSheetState as? BottomSheetState.Confirmation)?.codeSubmissionState
 }
 
-val TournamentDetailsState.bottomSheetAsConfirmation: BottomSheetState.Confirmation?
+internal val TournamentDetailsState.bottomSheetAsConfirmation: BottomSheetState.Confirmation?
     get() = bottomSheetState as? BottomSheetState.Confirmation
 
-val TournamentDetailsState.bottomSheetAsEndOfRoundRewards: BottomSheetState.EndOfRoundRewards?
+internal val TournamentDetailsState.bottomSheetAsEndOfRoundRewards: BottomSheetState.EndOfRoundRewards?
     get() = (bottomSheetState as? BottomSheetState.EndOfRoundRewards)
 
 internal val TournamentDetailsState.asFullLeaderBoard: ScreenState.FullLeaderBoard?

@@ -45,28 +45,27 @@ fun AvailableFundsDialog(
     // the flag, which removes the dialog on the next recomposition.
     if (showDialog.value) {
         SlottedDialog(
-            middleContent = {
+            content = {
                 AvailableFundsBreakdown(
                     balance = balance,
                     isLoading = isLoading
                 )
             },
             title = "AVAILABLE FUNDS",
-            titleColor = onBackgroundInverseColor(),
-            mainText = "Available funds are what you can withdraw right now.",
-            mainTextColor = backgroundInverseColor(),
-            backButtonText = "Ok",
-            backButtonBackgroundColor = backgroundColor(),
-            backButtonTextColor = onBackgroundColor(),
-            forwardButtonText = "Transaction history",
-            forwardButtonBackgroundColor = onBackgroundInverseColor(),
-            forwardButtonTextColor = onBackgroundInverseColor(),
-            onBackButtonClick = { showDialog.value = false },
-            onForwardButtonClick = {
+            textColor = onBackgroundInverseColor(),
+            subTitle = "Available funds are what you can withdraw right now.",
+            primaryButtonString = "Ok",
+            primaryButtonColor = backgroundColor(),
+            primaryButtonTextColor = onBackgroundColor(),
+            secondaryButtonString = "Transaction history",
+            secondaryButtonBorderColor = onBackgroundInverseColor(),
+            secondaryButtonTextColor = onBackgroundInverseColor(),
+            onPrimaryButtonClicked = { showDialog.value = false },
+            onSecondaryButtonClicked = {
                 showDialog.value = false
                 onTransactionHistoryClick()
             },
-            onCloseButtonClick = { showDialog.value = false }
+            onDismissRequest = { showDialog.value = false }
         )
     }
 }
@@ -115,9 +114,9 @@ private fun AvailableFundsBreakdown(
                 // The withdrawable figure comes straight from balance.withdrawableBalance and is
                 // not worked out here from the rows above.
                 ShimmeringAmount(
-                    amount = "$${balance.withdrawableBalance.roundTwoDecimalStringFormatted()}",
+                    text = "$${balance.withdrawableBalance.roundTwoDecimalStringFormatted()}",
                     isLoading = isLoading,
-                    textStyle = H4Font(),
+                    style = H4Font(),
                     color = onBackgroundInverseColor()
                 )
             }
@@ -173,9 +172,9 @@ private fun BalanceRow(
             style = BodySmallFont(),
         )
         ShimmeringAmount(
-            amount = amount,
+            text = amount,
             isLoading = isLoading,
-            textStyle = medium(BodySmallFont()),
+            style = medium(BodySmallFont()),
             color = onBackgroundInverseColor()
         )
     }

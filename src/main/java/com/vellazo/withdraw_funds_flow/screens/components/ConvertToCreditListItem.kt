@@ -82,7 +82,7 @@ fun ConvertToCreditListItem(
                                 // before the bottom sheet is asked to open.
                                 if (!isCalculatingCreditAmount) {
                                     setWithdrawMethod(WithdrawMethod.ConvertToCredit)
-                                    withdrawInfoState.setLastSelectWithdrawType(WithdrawMethod.ConvertToCredit)
+                                    withdrawInfoState.lastSelectWithdrawType = WithdrawMethod.ConvertToCredit
                                     updateShowConvertToCreditBottomSheet(true)
                                 }
                             }
@@ -165,8 +165,8 @@ fun ConvertToCreditListItem(
                 Row(
                     modifier = Modifier
                         .rotatingGradientGlow(
-                            colorOne = primaryColor(),
-                            colorTwo = secondaryColor()
+                            gradientStartColor = primaryColor(),
+                            gradientEndColor = secondaryColor()
                         )
                         .padding(9.dp)
                         .clip(RoundedCornerShape(50))
@@ -211,15 +211,14 @@ private fun ConvertToCreditListItemPreview() {
             convertToCreditWithdrawMethod = ConvertToCreditWithdrawMethod(
                 id = "1",
                 title = "100 Lucra Credits for $100",
-                subtitle = "Convert to Lucra Credits",
-                minAmount = 100.0,
-                maxAmount = 100.0,
+                amount = 100.0,
+                convertedAmount = 100.0,
                 convertedAmountDisplay = "$100",
                 conversionTerms = "Get 100 Lucra Credits",
                 shortDescription = "Convert your winnings to Lucra Credits and get a bonus.",
-                longDescription = null,
-                paymentMethodIcon = null,
-                cardTheme = WithdrawCardTheme(
+                longDescription = "",
+                iconUrl = null,
+                theme = WithdrawCardTheme(
                     pillColor = "#FFFFFF",
                     cardTextColor = "#000000",
                     cardColor = "#000000",

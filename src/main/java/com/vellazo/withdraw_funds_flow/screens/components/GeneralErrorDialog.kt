@@ -15,22 +15,21 @@ fun GeneralErrorDialog(
     // "Ok" only closes it, so both buttons always leave the dialog dismissed.
     SlottedDialog(
         { },
-        barColor = Color.Companion.Black,
-        headerText = "ERROR",
-        bodyText = errorMessage,
-        bodyTextColor = Color.Companion.White,
-        confirmButtonText = "Ok",
-        confirmButtonColor = Color.Companion.Black,
-        confirmButtonBorderColor = Color.Companion.White,
-        dismissButtonText = "Contact support",
-        dismissButtonColor = Color.Companion.Black,
-        dismissButtonBorderColor = Color.Companion.Black,
+        containerColor = Color.Companion.Black,
+        title = "ERROR",
+        subTitle = errorMessage,
+        textColor = Color.Companion.White,
+        primaryButtonString = "Ok",
+        primaryButtonColor = Color.Companion.Black,
+        primaryButtonTextColor = Color.Companion.White,
+        secondaryButtonString = "Contact support",
+        secondaryButtonBorderColor = Color.Companion.Black,
         onDismissRequest = onDismiss,
-        onDismissButtonClicked = {
+        onSecondaryButtonClicked = {
             onDismiss()
             onContactSupportClicked()
         },
-        onConfirmButtonClicked = onDismiss
+        onPrimaryButtonClicked = onDismiss
     )
 }
 

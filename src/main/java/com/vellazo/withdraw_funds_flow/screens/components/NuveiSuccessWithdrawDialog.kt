@@ -31,7 +31,7 @@ fun NuveiSuccessWithdrawDialog(
     SlottedDialog(
         {},
         title = "Withdraw Success",
-        dialogProperties = dialogMessage,
+        subTitle = dialogMessage,
         primaryButtonString = "Ok",
         containerColor = Color.Black,
         primaryButtonTextColor = Color.White,

@@ -23,17 +23,17 @@ fun WithdrawCompleteDialog(
 ) {
     SlottedDialog(
         title = "WITHDRAWAL COMPLETE",
-        content = getDialogContent(withdrawInfoState, config),
+        subTitle = getDialogContent(withdrawInfoState, config),
         textColor = Color.Black,
         containerColor = Color.White,
-        buttonOneText = "Ok",
-        buttonOneTextColor = Color.Black,
-        buttonOneBackgroundColor = Color.White,
-        buttonTwoText = "Transaction history",
-        buttonTwoTextColor = Color.Black,
-        buttonTwoBorderColor = Color.Black,
-        buttonOneClick = onDismiss,
-        buttonTwoClick = onTransactionHistoryClicked,
+        primaryButtonString = "Ok",
+        primaryButtonTextColor = Color.Black,
+        primaryButtonColor = Color.White,
+        secondaryButtonString = "Transaction history",
+        secondaryButtonTextColor = Color.Black,
+        secondaryButtonBorderColor = Color.Black,
+        onPrimaryButtonClicked = onDismiss,
+        onSecondaryButtonClicked = onTransactionHistoryClicked,
         onDismissRequest = onDismiss,
     )
 }
@@ -97,3 +97,6 @@ private fun WithdrawCompleteDialogPreview() {
         )
     }
 }
+
+private val mockWithdrawInfo = WithdrawInfo(amount = 50.0, lastSelectWithdrawType = WithdrawMethod.PayPal)
+private val mockConfiguration = Configuration()

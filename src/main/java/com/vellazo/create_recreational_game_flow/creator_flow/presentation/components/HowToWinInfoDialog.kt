@@ -16,13 +16,12 @@ fun HowToWinInfoDialog(
     SlottedDialog(
         content = {},
         title = title,
-        info = description,
-        titleTextColor = Color.Black,
-        infoTextColor = Color.White,
-        primaryButtonText = "Got It",
+        subTitle = description,
+        textColor = Color.White,
+        primaryButtonString = "Got It",
         primaryButtonTextColor = Color.Black,
-        primaryButtonBackgroundColor = Color.White,
-        primaryButtonOnClick = onDismiss,
+        primaryButtonColor = Color.White,
+        onPrimaryButtonClicked = onDismiss,
         onDismissRequest = onDismiss,
     )
 }

@@ -12,19 +12,19 @@ internal object `ComposableSingletons$ParticipantsListKt` {
 
     // Sample list of five participants
     internal val `lambda$-1362629695`: @Composable () -> Unit = {
-        ParticipantsList(team1TeamLabel = "fds", team1Participants = listOf(
+        ParticipantsList(currentUserId = "1", title = "fds", participants = listOf(
             LucraUser("1", "Sam H.", null, "https://example.com/avatar1.jpg", 0, null),
             LucraUser("2", "Joe D.", null, "https://example.com/avatar2.jpg", 0, null),
             LucraUser("3", "Jordan H.", null, "https://example.com/avatar3.jpg", 0, null),
             LucraUser("4", "Michael M.", null, "https://example.com/avatar4.jpg", 0, null),
             LucraUser("5", "Dylan R.", null, "https://example.com/avatar5.jpg", 0, null)
-        ), maxParticipantsPerTeam = 5)
+        ), visibleCount = 5)
     }
 
     // Sample list with more participants than the per-team maximum
     internal val `lambda$2140136753`: @Composable () -> Unit = {
         ParticipantsList(
-            team1TeamLabel = "fds", team1Participants = listOf(
+            currentUserId = "1", title = "fds", participants = listOf(
                 LucraUser("1", "Sam H.", null, "https://example.com/avatar1.jpg", 0, null),
                 LucraUser("2", "Joe D.", null, "https://example.com/avatar2.jpg", 0, null),
                 LucraUser("3", "Jordan H.", null, "https://example.com/avatar3.jpg", 0, null),
@@ -35,7 +35,7 @@ internal object `ComposableSingletons$ParticipantsListKt` {
                 LucraUser("8", "User 8", null, null, 0, null),
                 LucraUser("9", "User 9", null, null, 0, null)
             ),
-            maxParticipantsPerTeam = 5
+            visibleCount = 5
         )
     }
 }

@@ -10,20 +10,20 @@ import com.vellazo.LucraUser
 /**
  * One TwoTeamSelectionColumn sample inside a Box padded 16.dp on every side. currentUser has the
  * same id, "current", as the first team-two player, so the column gets a current user who is
- * already on team two. Slot counts are passed as strings.
+ * already on team two.
  */
 internal object `ComposableSingletons$TwoTeamSelectionColumnKt` {
 
     // Sample two-team column with the current user on team two
     internal val `lambda$-1270628703`: @Composable () -> Unit = {
         Box( content = {
-        TwoTeamSelectionColumn(teamOneFilledSlots = "1", teamOneTotalSlots = "2", teamOneName = "Team 1", teamTwoName = "Team 2", teamOnePlayers = listOf(
+        TwoTeamSelectionColumn(firstTeamId = "1", secondTeamId = "2", firstTeamName = "Team 1", secondTeamName = "Team 2", firstTeamMembers = listOf(
         LucraUser("1", "Jordan H.", null, "https://example.com/avatar1.jpg", 0, null),
         LucraUser("2", "Andy L.", null, "https://example.com/avatar2.jpg", 0, null)
-        ), teamTwoPlayers = listOf(
+        ), secondTeamMembers = listOf(
         LucraUser("current", "You", null, "https://example.com/avatar3.jpg", 0, null),
         LucraUser("3", "Drew C.", null, "https://example.com/avatar4.jpg", 0, null)
-        ), onTeamOneClick = {  }, onTeamTwoClick = {  }, currentUser = LucraUser("current", "You", null, "https://example.com/avatar3.jpg", 0, null))
+        ), onFirstTeamSelected = {  }, onSecondTeamSelected = {  }, currentUser = LucraUser("current", "You", null, "https://example.com/avatar3.jpg", 0, null))
         }, modifier = Modifier.padding(
             all = 16.dp,
         ) )

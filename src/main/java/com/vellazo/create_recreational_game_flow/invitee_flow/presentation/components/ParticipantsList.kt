@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import com.vellazo.LucraUser
 import com.vellazo.PrivateInfo
+import com.vellazo.VerificationStatus
 import com.vellazo.core.designsystem.theme.BodySmallFont
 import com.vellazo.core.designsystem.theme.LucraTheme
 import com.vellazo.core.designsystem.theme.h3Font
@@ -244,3 +245,10 @@ private fun PreviewParticipantsListWithHidden() {
         )
     }
 }
+
+/** Preview user with no avatar or social connection and no loyalty points. */
+private fun LucraUser(id: String, username: String, privateInfo: PrivateInfo) = LucraUser(id, username, null, null, 0, privateInfo)
+
+/** Preview private info holding only a first name, unverified, with no balance. */
+private fun PrivateInfo(firstName: String) =
+    PrivateInfo(null, null, null, null, 0.0, "", firstName, null, null, null, null, VerificationStatus.Unverified, null, false, false, null)

@@ -21,6 +21,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.vellazo.LucraUser
+import com.vellazo.PrivateInfo
+import com.vellazo.VerificationStatus
 import com.vellazo.core.designsystem.theme.LucraTheme
 import com.vellazo.core.designsystem.theme.h3Font
 import com.vellazo.core.designsystem.theme.onBackgroundColor
@@ -201,3 +203,9 @@ private fun PreviewTwoTeamSelectionColumn() {
         )
     }
 }
+
+/** Preview user: the username stands as id and first name, the rest of privateInfo is empty. */
+private fun LucraUser(username: String, lastName: String, email: String, avatarUrl: String? = null) = LucraUser(
+    username, username, null, avatarUrl, 0,
+    PrivateInfo(null, null, null, email, 0.0, lastName, username, null, null, null, null, VerificationStatus.Unverified, null, false, false, null)
+)

@@ -23,7 +23,7 @@ internal fun CreateAllSportsMatchupDialog(
             SecurityRequiredDialog(
                 activity = activity,
                 onDismissRequest = clearAlert,
-                dialogTransitionsEnabled = true,
+                showDialog = true,
             )
 
         is CreateAllSportsMatchupViewModel.CreateAllSportsMatchupDialog.Loading ->

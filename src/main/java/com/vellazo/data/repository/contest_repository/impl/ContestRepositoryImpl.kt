@@ -40,7 +40,7 @@ import com.vellazo.PublicMatchupsTriggerSubscription
 import com.vellazo.RecommendedMatchup
 import com.vellazo.RecommendedMatchupsSubscription
 import com.vellazo.Reward
-import com.vellazo.SearchPlayersByMetricQuery
+import com.vellazo.PlayerSearchByMetricQuery
 import com.vellazo.SearchPlayersQuery
 import com.vellazo.SearchUserMatchupsByMetadataQuery
 import com.vellazo.SentIRLContestInvitesQuery
@@ -174,7 +174,7 @@ internal class ContestRepositoryImpl(
         apiPredicates.requireNetworkAndAuth {
             // True is emitted only after remindFriends returns. Any error is swallowed by the
             // catch below, so the flow then ends with no further value.
-            eventService.remindFriends(shares)
+            sendReminders(shares)
             true
         }
             .catch { }
@@ -296,11 +296,11 @@ internal class ContestRepositoryImpl(
         val response = apolloApi.queryByAuth(
             requireAuth = requireAuth,
             query = PublicContestsQuery(
-                from_amount = fromAmount.optional(),
-                to_amount = toAmount.optional(),
-                search_text = searchText.optional(),
+                fromAmount = fromAmount.optional(),
+                toAmount = toAmount.optional(),
+                searchText = searchText.optional(),
                 sports = sports.optional(),
-                order_by = orderBy.optional(),
+                orderBy = orderBy.optional(),
                 cursor = cursor.optional(),
                 limit = limit.optional(),
                 player_ids = playerIds.optional(),
@@ -1380,12 +1380,12 @@ internal class ContestRepositoryImpl(
         try {
             val response =
                 apolloApi.query(
-                    SearchPlayersByMetricQuery(
-                        searchText = searchText,
-                        metricId = metricId.optional()
+                    PlayerSearchByMetricQuery(
+                        _ilike = "%$searchText%",
+                        _metric = metricId
                     )
                 ).handleResponse { data ->
-                    data?.search_players?.filterNotNull()?.mapNotNull {
+                    data?.players?.mapNotNull {
                         // This uses the same empty-list handling as searchPlayers. Only the search
                         // text and metric filter the query.
                         it.playerFragment.toLucraPlayer()
@@ -1513,9 +1513,7 @@ internal class ContestRepositoryImpl(
                 }
                 else -> emit(
                     Success(
-                        response?.data?.listen_to_recommended_matchups
-                            ?.mapNotNull { it?.recommendedMatchup }
-                            .orEmpty()
+                        RecommendedMatchupsMapper(response?.data)
                     )
                 )
             }
@@ -1539,9 +1537,7 @@ internal class ContestRepositoryImpl(
                         }
                         else -> emit(
                             Success(
-                                response.data?.preload_recommended_matchups
-                                    ?.mapNotNull { it?.recommendedMatchup }
-                                    .orEmpty()
+                                RecommendedMatchupsMapper(response.data)
                             )
                         )
                     }

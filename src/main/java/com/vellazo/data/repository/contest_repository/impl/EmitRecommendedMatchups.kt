@@ -1,7 +1,7 @@
 package com.vellazo.data.repository.contest_repository.impl
 
 import com.apollographql.apollo3.api.ApolloResponse
-import com.vellazo.RecommendedMatchupsQuery
+import com.vellazo.PreloadRecommendedMatchupsQuery
 import com.vellazo.data.util.handleResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.flowOf
  * mapper propagates to the collector.
  */
 internal suspend fun FlowCollector<Any>.emitRecommendedMatchups(
-    response: ApolloResponse<RecommendedMatchupsQuery.Data>
+    response: ApolloResponse<PreloadRecommendedMatchupsQuery.Data>
 ) {
     emitAll(
         flow = flowOf(
             response.handleResponse(
-                mapper = RecommendedMatchupMapper
+                handleSuccess = RecommendedMatchupsMapper
             )
         )
     )

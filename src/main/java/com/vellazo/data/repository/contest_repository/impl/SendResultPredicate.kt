@@ -5,6 +5,6 @@ import com.vellazo.GYPEnterOutcomeMutation
 /**
  * Returns true for any data, so the payload's fields are never inspected.
  */
-internal object SendResultPredicate : (GYPEnterOutcomeMutation.Data) -> Boolean {
-    override fun invoke(data: GYPEnterOutcomeMutation.Data): Boolean = true
+internal object SendResultPredicate : (GYPEnterOutcomeMutation.Data?) -> Boolean {
+    override fun invoke(data: GYPEnterOutcomeMutation.Data?): Boolean = true
 }

@@ -1,6 +1,7 @@
 package com.vellazo.data.repository.contest_repository.impl
 
 import com.apollographql.apollo3.api.ApolloResponse
+import com.vellazo.MatchupByIdQuery
 import com.vellazo.data.util.handleResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -15,7 +16,7 @@ internal suspend fun FlowCollector<Any?>.subscribeTopLevelMatchupHeadlessFlatMap
 ) {
     emitAll(
         flow = flowOf(
-            value = response.handleResponse(TopLevelMatchupHeadlessMapper)
+            value = response.handleResponse { data -> topLevelMatchupOf(data as MatchupByIdQuery.Data?) }
         )
     )
 }

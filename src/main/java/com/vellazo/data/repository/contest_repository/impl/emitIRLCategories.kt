@@ -2,6 +2,7 @@ package com.vellazo.data.repository.contest_repository.impl
 
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
+import com.vellazo.IRLCategoriesQuery
 import com.vellazo.common.Async
 import com.vellazo.data.util.handleResponse
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,6 +17,6 @@ suspend inline fun FlowCollector<Async<*>>.emitIRLCategories(
     response: ApolloResponse<Operation.Data>?
 ) {
     return emitAll(
-        flowOf(response.handleResponse { data -> irlCategoriesMapper(data) })
+        flowOf(response.handleResponse { data -> IRLCategoriesMapper(data as IRLCategoriesQuery.Data?) })
     )
 }

@@ -10,8 +10,6 @@ import com.vellazo.matchup.TopLevelMatchupType
  */
 fun topLevelMatchupOf(data: MatchupByIdQuery.Data?): TopLevelMatchupType {
     return data?.matchup_by_pk?.matchupByIdFragment?.let { matchup ->
-        toTopLevelMatchupType(
-            matchup
-        )
+        matchup.toTopLevelMatchupType()
     }!!
 }

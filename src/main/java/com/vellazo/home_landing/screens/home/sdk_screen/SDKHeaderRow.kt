@@ -77,7 +77,7 @@ fun SDKHeaderRow(
             )
         },
         style = LucraTopBarStyle.Plain,
-        paddingValues = padding,
+        contentPadding = padding,
     )
 }
 
@@ -96,7 +96,7 @@ fun ProfileMoneyPill(
     // so a dollar amount is always shown; otherwise the fixed label "Profile" is shown instead.
     val amountText = if (showMoney) {
         "$${
-            (currentUser?.privateInfo?.combinedFunds ?: 0.0,).roundTwoDecimalString()
+            (currentUser?.privateInfo?.combinedFunds ?: 0.0).roundTwoDecimalString()
         }"
     } else "Profile"
     // Equal min and max pin the pill at 180.dp, so its width stays the same however long the
@@ -113,9 +113,9 @@ fun ProfileMoneyPill(
                 .fillMaxWidth()
                 .padding(horizontal = 2.dp, vertical = 4.dp)
                 .glowEffect(
-                    color = secondaryColor(),
-                    secondaryColor = primaryColor(),
-                    isActive = hasActiveContests,
+                    containerColor = secondaryColor(),
+                    glowColor = primaryColor(),
+                    enabled = hasActiveContests,
                 )
                 .background(color = surfaceColor(), shape = RoundedCornerShape(50))
                 .clickable { navigateToUserInfo() }

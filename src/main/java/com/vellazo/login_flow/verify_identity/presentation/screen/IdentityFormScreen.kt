@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // compose-ui 1.7 keeps autofill ContentType internal
 package com.vellazo.login_flow.verify_identity.presentation.screen
 
 import androidx.compose.foundation.clickable

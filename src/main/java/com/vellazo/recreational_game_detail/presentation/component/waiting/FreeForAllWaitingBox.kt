@@ -128,19 +128,19 @@ private fun FreeForAllTeamBox(
             }
             Column(modifier = Modifier.fillMaxWidth()) {
                 FreeForAllAvatarRow(
-                    users = users,
+                    participants = users,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    maxAvatars = 6,
+                    maxVisible = 6,
                     avatarSize = 50.dp
                 )
                 Spacer(modifier = Modifier.height(25.dp))
                 TruncatedUsernamesRow(
-                    usernames = usernames,
+                    names = usernames,
                     modifier = Modifier.fillMaxWidth(),
-                    maxNames = 6,
-                    maxCharacters = 10
+                    maxVisible = 6,
+                    maxLength = 10
                 )
             }
         }
@@ -148,8 +148,8 @@ private fun FreeForAllTeamBox(
 
     if (showPayoutDialog) {
         PayoutInfoDialog(
-            type = PayoutInfoFormat.TeamVTeam,
-            onDismissRequest = { showPayoutDialog = false }
+            payoutInfoFormat = PayoutInfoFormat.TeamVTeam,
+            onDismiss = { showPayoutDialog = false }
         )
     }
 }

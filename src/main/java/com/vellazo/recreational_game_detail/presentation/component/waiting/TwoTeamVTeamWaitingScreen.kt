@@ -297,11 +297,11 @@ private fun TeamCard(
                         ?: it.user.username
                 }
                 TruncatedUsernamesRow(
-                    usernames = names,
+                    names = names,
                     modifier = Modifier.fillMaxWidth(),
-                    additionalElements = 3,
+                    maxVisible = 3,
                     textStyle = BodySmallFont(),
-                    textColor = onSurfaceColor()
+                    color = onSurfaceColor()
                 )
             }
         }
@@ -357,7 +357,7 @@ private fun TeamScoreStatus(
         // The check appears below the score only after the team has finished.
         if (isFinished) {
             AutomatedGameCheck(
-                modifier = 22.dp,
+                containerSize = 22.dp,
                 iconSize = 11.dp
             )
         }

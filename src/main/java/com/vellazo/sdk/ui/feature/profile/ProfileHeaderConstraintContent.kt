@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.vellazo.sdk.ui.feature.profile
 
 import androidx.compose.foundation.layout.padding

@@ -29,7 +29,6 @@ import com.vellazo.data.repository.AllowedContestTypeConfiguration.Companion.toA
 import com.vellazo.data.repository.ConfigurationRepository
 import com.vellazo.data.repository.UserRepository
 import com.vellazo.data.repository.UserStatsRepository
-import com.vellazo.data.repository.getCurrentUserFlow
 import com.vellazo.data.repository.achievement.AchievementRepository
 import com.vellazo.data.repository.feature_flag.FeatureFlagRepository
 import com.vellazo.data.repository.feature_flag.impl.Gate

@@ -1,0 +1,6 @@
+package com.vellazo.sports_contests
+
+/**
+ * Narrows the public feed to contests with this player.
+ */
+data class PlayerFilter(val player: LucraPlayer)

@@ -1,0 +1,5 @@
+package com.vellazo.type
+
+data class DeclineGamesMatchupInviteInput(
+  val shareId: Any
+)

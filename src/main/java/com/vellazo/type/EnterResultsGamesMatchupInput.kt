@@ -1,0 +1,6 @@
+package com.vellazo.type
+
+data class EnterResultsGamesMatchupInput(
+  val matchup_id: Any,
+  val outcome: IrlContestOutcomeTypesEnum
+)
