@@ -37,6 +37,7 @@ import com.vellazo.core.designsystem.theme.backgroundColor
 import com.vellazo.core.designsystem.theme.h1Font
 import com.vellazo.core.designsystem.theme.onBackgroundColor
 import com.vellazo.matchup.GamesMoreInfoData
+import com.vellazo.matchup.IRLState
 import com.vellazo.matchup.RecreationalGameDetails
 import com.vellazo.sports_contests.WinState
 
@@ -298,7 +299,7 @@ fun ContestResultsScaffold(
             GamesMiddleSection(gamesMatchupHolder, moreInfoClick, false, {})
         }
         Spacer(modifier = Modifier.height(24.dp))
-        if (gamesMatchupHolder.state == com.vellazo.matchup.IRLState.WaitingForOpponent) {
+        if (gamesMatchupHolder.state == IRLState.WaitingForOpponent) {
             ExtraInfoBanner(description = "Waiting for opponent to confirm", icon = LucraIcons.moneyStack)
         }
         ActionSectionDelegate(

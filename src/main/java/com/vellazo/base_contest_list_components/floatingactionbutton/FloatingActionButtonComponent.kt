@@ -38,8 +38,8 @@ fun FloatingActionButtonComponent(
     var showDialog: Boolean by remember { mutableStateOf(false) }
 
     CreateContestOptionsDialog(
-        showModal = showDialog,
-        onGypContestClick =
+        showOverlay = showDialog,
+        createIRLClicked =
         remember(navigateToGYPContest) {
             {
                 navigateToGYPContest()
@@ -48,14 +48,14 @@ fun FloatingActionButtonComponent(
                 showDialog = false
             }
         },
-        onSportsContestClick =
+        createSportClicked =
         remember(navigateToCreateSportsContest) {
             {
                 navigateToCreateSportsContest()
                 showDialog = false
             }
         },
-        onDismissRequest =
+        cancelClicked =
         remember {
             {
                 // No keys needed because this only clears the dialog state.
@@ -77,7 +77,7 @@ fun FloatingActionButtonComponent(
                 {
                     // Sign-in is checked on each tap rather than at composition, so a signed-out
                     // user always goes to sign-in whatever contest types are allowed.
-                    if (model.isSignedIn()) {
+                    if (model.isSignedIn) {
                         // Show the chooser only when both contest types are allowed
                         when (model.allowedContestTypeConfiguration) {
                             is AllowedContestTypeConfiguration.Both -> showDialog = true

@@ -32,7 +32,7 @@ class FloatingActionButtonViewModel(
      * Starts at Both.default(), so the UI has a value before the first non-null configuration
      * arrives.
      */
-    var allowedContestTypeConfiguration by mutableStateOf(
+    var allowedContestTypeConfiguration by mutableStateOf<AllowedContestTypeConfiguration>(
         value = AllowedContestTypeConfiguration.Both.default()
     )
         private set
@@ -69,7 +69,7 @@ class FloatingActionButtonViewModel(
                 .filterNotNull()
                 .collect { configuration ->
                     allowedContestTypeConfiguration =
-                        AllowedContestTypeConfiguration.toAllowedContestTypeConfiguration(configuration)
+                        AllowedContestTypeConfiguration.run { configuration.toAllowedContestTypeConfiguration() }
                 }
         }
     }

@@ -1,6 +1,7 @@
 package com.vellazo.base_contest_list_components.team_and_player_selection
 
 import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -96,6 +97,7 @@ import com.vellazo.common.Async.Companion.isFail
 import com.vellazo.common.Async.Companion.isLoading
 import com.vellazo.common.Async.Companion.isSuccessful
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun TeamAndPlayerSelectionScreen(
     title: String = "Create a Matchup",
@@ -173,7 +175,7 @@ internal fun TeamAndPlayerSelectionScreen(
                 SportSelectionRow(
                     sports = allAvailableSports,
                     selectedSportId = selectedSport?.id,
-                    onSportSelected = remember(viewModel) { viewModel::onSportSelected },
+                    onSportSelected = remember(viewModel) { viewModel::setSelectedSport },
                 )
             }
             item {
@@ -181,7 +183,7 @@ internal fun TeamAndPlayerSelectionScreen(
                     modifier = Modifier.padding(bottom = 16.dp),
                     toggleWidth = screenWidth,
                     selectedState = selectedState,
-                    onStateChanged = remember(viewModel) { viewModel::updateSelectedState },
+                    onStateChanged = remember(viewModel) { viewModel::toggleUpdated },
                 )
             }
             // Only the player state carries a title, so it is matched by type. Team is matched as
@@ -194,8 +196,8 @@ internal fun TeamAndPlayerSelectionScreen(
                         pvpAvailableTeams = pvpSelectedTeam,
                         pvpSelectedTeam = pvpSelectedTeamPlayer,
                         pvpAvailablePlayers = pvpAvailablePlayers,
-                        onTeamSelected = viewModel::onPvpTeamSelected,
-                        onClearFilters = viewModel::clearFilters,
+                        onTeamSelected = viewModel::setSelectedPvpTeam,
+                        onClearFilters = viewModel::clearPvpSearchFilters,
                         onPlayerSelected = { player -> if (player != null) onPlayerSelected(player) },
                         lazyListScope = this
                     )
@@ -213,6 +215,8 @@ internal fun TeamAndPlayerSelectionScreen(
                         lazyListScope = this
                     )
                 }
+
+                TeamOrPlayerSelectionState.Loading -> {}
             }
         }
     }
@@ -224,7 +228,7 @@ private fun renderPlayerSelectionContent(
     pvpAvailableTeams: Async<List<LucraTeam>>,
     pvpSelectedTeam: LucraTeam?,
     pvpAvailablePlayers: Async<List<LucraPlayer>>,
-    onTeamSelected: (LucraTeam?) -> Unit,
+    onTeamSelected: (LucraTeam) -> Unit,
     onClearFilters: () -> Unit,
     onPlayerSelected: (LucraPlayer?) -> Unit,
     lazyListScope: LazyListScope
@@ -233,18 +237,18 @@ private fun renderPlayerSelectionContent(
         item {
             TeamSelectionRow(
                 modifier = Modifier.padding(top = 16.dp, bottom = 16.dp),
-                widthOfTeamCards = screenWidth,
-                teams = pvpAvailableTeams,
+                screenWidth = screenWidth,
+                availableTeams = pvpAvailableTeams,
                 selectedTeam = pvpSelectedTeam,
-                onClick = onTeamSelected,
+                onTeamSelected = onTeamSelected,
             )
         }
         val itemCount = pvpAvailablePlayers.asSuccess()?.invoke()?.size ?: 0
         // The empty or error message replaces the header and grid only when there are no players
         // and nothing is loading. While loading, it falls through to the placeholder grid below.
-        if (itemCount <= 0 && !pvpAvailablePlayers.isLoading()) {
+        if (itemCount <= 0 && !pvpAvailablePlayers.isLoading) {
             item {
-                if (pvpAvailablePlayers.isFail()) {
+                if (pvpAvailablePlayers.isFail) {
                     SingleLineError(
                         text = "Oops, something went wrong, please try again later!",
                         modifier = Modifier.padding(32.dp),
@@ -343,7 +347,7 @@ private fun renderTeamSelectionContent(
     val sortedSchedules = sortedAvailableTeamSchedules.asSuccess()?.invoke()
     val map = sortedSchedules?.sortedSchedules ?: emptyMap()
     val availableTeamSchedulesCount = map.count()
-    if (sortedAvailableTeamSchedules.isLoading()) {
+    if (sortedAvailableTeamSchedules.isLoading) {
         // Placeholder rows are shown while loading, even if older data is present. Adding the
         // index to the fake id gives seven distinct keys, because a LazyColumn throws on a
         // duplicate key.
@@ -352,8 +356,8 @@ private fun renderTeamSelectionContent(
                 widthOfTeamCards,
                 matchup,
                 Modifier.padding(start = 16.dp, end = 16.dp, bottom = 8.dp),
-                loading = true,
-                onClick = { _, _ -> },
+                isLoading = true,
+                onTeamAndScheduleSelected = { _, _ -> },
             )
         }
         return
@@ -374,10 +378,10 @@ private fun renderTeamSelectionContent(
             ) { matchup ->
                 if (matchup.homeTeam != null && matchup.awayTeam != null) {
                     TeamMatchupItem(
-                        widthOfTeamCards = widthOfTeamCards,
-                        schedule = matchup,
+                        sizeOfTeamCard = widthOfTeamCards,
+                        lucraSchedule = matchup,
                         modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 8.dp),
-                        onClick = onScheduleTeamSelected,
+                        onTeamAndScheduleSelected = onScheduleTeamSelected,
                         enableSpread = enableSpread,
                     )
                 }
@@ -401,7 +405,7 @@ private fun renderTeamSelectionContent(
         return
     }
     // This is reached only when nothing was loaded. Loading returns earlier.
-    if (sortedAvailableTeamSchedules.isFail()) {
+    if (sortedAvailableTeamSchedules.isFail) {
         lazyListScope.item {
             SingleLineError(
                 text = "Oops, something went wrong, please try again later!",

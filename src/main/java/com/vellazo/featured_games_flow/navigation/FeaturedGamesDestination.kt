@@ -39,7 +39,7 @@ fun NavGraphBuilder.addCreateGamesContestGraph(
     navigateToAddFunds: () -> Unit,
     navigateToTournament: (
         tournamentId: String,
-        participantId: String,
+        participantId: String?,
         fromDeepLink: Boolean,
         isRethrowTournament: Boolean
     ) -> Unit,
@@ -69,16 +69,16 @@ fun NavGraphBuilder.addCreateGamesContestGraph(
         )
         LucraTheme {
             FeaturedGamesRoute(
-                featuredViewModel = featuredViewModel,
-                createRecreationalGameViewModel = createRecreationalGameViewModel,
-                navigateToAddFunds = navigateToAddFunds,
-                navigateToContestDetail = navigateToContestDetail,
+                viewModel = featuredViewModel,
+                createMatchupBottomSheetViewModel = createRecreationalGameViewModel,
+                addFundsClicked = navigateToAddFunds,
+                contestCreated = navigateToContestDetail,
                 onBackClick = onBackClick,
-                navigateToTournament = navigateToTournament,
+                joinTournament = navigateToTournament,
                 navigateToUserProfile = navigateToUserProfile,
                 navigateToVerifyId = navigateToVerifyId,
                 navigateToVerifyIdThenWithdrawFunds = navigateToVerifyIdThenWithdrawFunds,
-                navigateToWithdrawFunds = navigateToWithdrawFunds,
+                withdrawFundsClicked = navigateToWithdrawFunds,
                 navigateToCollectDemographicInfo = navigateToCollectDemographicInfo,
                 navigateToLogIn = navigateToLogIn
             )

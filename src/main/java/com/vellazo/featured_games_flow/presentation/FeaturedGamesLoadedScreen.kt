@@ -46,7 +46,7 @@ import com.vellazo.matchup.UserReward
 internal fun FeaturedGamesLoadedScreen(
     cardWidth: Dp,
     state: GameListScreenState.FeaturedGames,
-    selectedTournamentLocation: TournamentLocation,
+    selectedTournamentLocation: TournamentLocation?,
     isLocationPickerVisible: Boolean,
     userRewardGroups: List<List<UserReward>>,
     postSideEffect: (SideEffect) -> Unit,
@@ -115,7 +115,7 @@ internal fun FeaturedGamesLoadedScreen(
         val rowModifier = Modifier.padding(
             bottom = if (index < state.featuredGameRows.size - 1) 30.dp else 16.dp
         )
-        val isScrollableRow = isFeaturedScrollRow(featuredGameRow)
+        val isScrollableRow = featuredGameRow.isFeaturedScrollRow
         // One flag picks vertical columns or horizontal carousels for all rows at once. Only
         // carousels get card width, peek animation and pagination.
         if (state.showVerticalTournaments) {
@@ -139,17 +139,17 @@ internal fun FeaturedGamesLoadedScreen(
             // tournaments load or the rail refreshes.
             FeaturedGamesRowComponent(
                 cardWidth = cardWidth,
-                userState = state.userState,
-                featuredGameRow = featuredGameRow,
-                onNavigateRequest = onIntent,
+                user = state.userState,
+                featuredGames = featuredGameRow,
+                onIntent = onIntent,
                 modifier = rowModifier,
-                showPeekAnimation = state.shouldShowCarouselPeekAnimation,
+                shouldShowPeekAnimation = state.shouldShowCarouselPeekAnimation,
                 onPeekAnimationShown = onPeekAnimationShown,
-                isLoading = state.reloadingFeaturedGames,
-                isPaginationEnabled = isScrollableRow && state.nextTournamentsOffset != null,
-                isPaginationLoading = isScrollableRow &&
+                reloadingFeaturedGames = state.reloadingFeaturedGames,
+                canLoadMore = isScrollableRow && state.nextTournamentsOffset != null,
+                isLoadingMore = isScrollableRow &&
                     (state.isLoadingMoreTournaments || state.isRefreshingTournamentRail),
-                onLoadMoreRequest = remember(onIntent) {
+                onLoadMore = remember(onIntent) {
                     { onIntent(Intention.LoadMoreTournaments) }
                 },
                 loadingLeaderboardTournamentIds = state.loadingLeaderboardTournamentIds

@@ -42,7 +42,7 @@ import org.orbitmvi.orbit.compose.collectSideEffect
 internal fun FeaturedGamesRoute(
     addFundsClicked: () -> Unit,
     contestCreated: (gameID: String) -> Unit,
-    joinTournament: (tournamentId: String, gameId: String, autoJoined: Boolean, autoLaunchBuyIn: Boolean) -> Unit,
+    joinTournament: (tournamentId: String, gameId: String?, autoJoined: Boolean, autoLaunchBuyIn: Boolean) -> Unit,
     navigateToUserProfile: () -> Unit,
     navigateToVerifyId: (procedure: VerificationProcedure, thenAddFunds: Boolean) -> Unit,
     navigateToVerifyIdThenWithdrawFunds: (procedure: VerificationProcedure) -> Unit,
@@ -155,16 +155,16 @@ internal fun FeaturedGamesRoute(
             // Choosing a game or adding funds closes this sheet before navigating. Verifying ID
             // and collecting demographic info post their side effect with the sheet left open.
             CreateRecreationalGameBottomSheet(
-                onBackHandler = { viewModel.onIntent(Intention.CloseBottomSheet) },
-                onNavigateToGame = { gameId ->
+                onDismiss = { viewModel.onIntent(Intention.CloseBottomSheet) },
+                navigateToMatchupDetails = { gameId ->
                     viewModel.onIntent(Intention.CloseBottomSheet)
                     viewModel.postSideEffect(SideEffect.RecreationalGameSelected(gameId))
                 },
-                onNavigateToAddFunds = {
+                navigateToAddFunds = {
                     viewModel.onIntent(Intention.CloseBottomSheet)
                     viewModel.postSideEffect(SideEffect.NavigateToAddFunds)
                 },
-                onNavigateToVerifyId = { _, thenAddFunds ->
+                navigateToVerifyId = { _, thenAddFunds ->
                     val sideEffect = if (thenAddFunds) {
                         SideEffect.NavigateToVerifyIdThenToAddFunds
                     } else {
@@ -172,7 +172,7 @@ internal fun FeaturedGamesRoute(
                     }
                     viewModel.postSideEffect(sideEffect)
                 },
-                onNavigateToGetDemographicInfo = {
+                navigateToCollectDemographicInfo = {
                     viewModel.postSideEffect(SideEffect.NavigateToCollectDemographicInfo)
                 },
                 viewModel = createMatchupBottomSheetViewModel,
@@ -194,7 +194,7 @@ internal fun FeaturedGamesRoute(
                         viewModel.onIntent(Intention.ClaimReward(rewardId))
                     } catch (e: Exception) {
                         logger.logNonFatalException(
-                            throwable = e,
+                            exception = e,
                             message = "Failed to open claim URL"
                         )
                         Toast.makeText(context, "Couldn't open the reward link.", Toast.LENGTH_SHORT).show()

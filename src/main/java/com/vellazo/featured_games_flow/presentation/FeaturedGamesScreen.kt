@@ -119,12 +119,12 @@ internal fun FeaturedGamesScreen(
     }
 
     PermissionActions(
-        action = PermissionActionContents.Location,
-        displayed = showPermissionDialog,
-        onDecline = {
+        contents = PermissionActionContents.Location,
+        show = showPermissionDialog,
+        onDismiss = {
             showPermissionDialog = false
         },
-        onApprove = {
+        permissionAllowed = {
             showPermissionDialog = false
             permissionAction()
             permissionAction = {}
@@ -153,15 +153,15 @@ internal fun FeaturedGamesScreen(
         LucraTopBarScaffold(
             topBar = {
                 LucraTopBar(
-                    leadingContent = {
+                    navigationIcon = {
                         if (!hideCloseButton) {
                             LucraTopBarDefaults.BackButton(
                                 onClick = { postSideEffect(SideEffect.ExitFlow) },
-                                image = painterResource(LucraIcons.closeIcon)
+                                icon = painterResource(LucraIcons.closeIcon)
                             )
                         }
                     },
-                    trailingContent = {
+                    actions = {
                         AnimatedVisibility(
                             visible = showTrailingContent,
                             enter = slideInHorizontally(tween(300)) { it },
@@ -216,21 +216,21 @@ internal fun FeaturedGamesScreen(
                 // are disabled, the code in these blocks is skipped entirely.
                 if (filtersEnabled) {
                     TournamentSearchBar(
-                        searchText = homeFilter.searchText,
+                        initialSearchText = homeFilter.searchText,
                         activeFilterCount = homeFilter.activeFilterCount,
                         onSearchTextChange = {
                             onIntent(Intention.FilterIntention.SearchTextChanged(it))
                         },
-                        onSearchCommit = {
+                        onSearchCommitted = {
                             onIntent(Intention.FilterIntention.SearchCommitted(it))
                         },
-                        onClearClicked = {
+                        onClearText = {
                             onIntent(Intention.FilterIntention.ClearSearchText)
                         },
-                        onTriggerClicked = {
+                        onFilterClick = {
                             onIntent(Intention.FilterIntention.OpenFilterPanel)
                         },
-                        resetVersion = homeFilter.searchResetVersion,
+                        searchResetVersion = homeFilter.searchResetVersion,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
@@ -397,13 +397,13 @@ private fun FeaturedGamesScreenLoadedPreview() {
             userState = UserState.UnAuthed,
             featuredGameRows = listOf(
                 FeaturedGameRow(
-                    id = 0,
+                    order = 0,
                     title = "Featured Tournaments",
-                    subtitle = "Play for real prizes",
-                    games = MockFeaturedPageData.railItems
+                    description = "Play for real prizes",
+                    items = MockFeaturedPageData.railItems
                 )
             ),
-            upcomingTournaments = emptyList(),
+            reminderItems = emptyList(),
         )
     )
 }

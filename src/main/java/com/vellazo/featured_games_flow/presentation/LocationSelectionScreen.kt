@@ -73,8 +73,8 @@ internal fun LocationScreen(
         horizontalAlignment = Alignment.Start
     ) {
         LucraTopAppBar(
-            titleString = "SELECT A LOCATION", background = onBackgroundColor(),
-            navigationIcon = {
+            titleString = "SELECT A LOCATION", customTintColor = onBackgroundColor(),
+            onBackClick = {
                 onIntent(Intention.ReturnToFeaturedGamesScreen)
             }
         )

@@ -59,6 +59,6 @@ internal fun FeaturedGamesViewModel.checkPendingNavigationAction(
     // above finishes collecting.
     reduce {
         pendingNavigationAfterVerification = null
-        state.copy(screenSubState = games.copy(isLoading = false))
+        state.copy(screenSubState = games.copy(attemptingToJoinTournament = false))
     }
 }

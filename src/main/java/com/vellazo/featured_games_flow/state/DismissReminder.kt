@@ -18,7 +18,7 @@ internal suspend fun Syntax<State, SideEffect>.dismissReminder(
     // The filter removes every entry equal to reminderItem, duplicates included, and moves it to
     // the dismissed list.
     state.copy(
-      featuredGamesState = oldFeaturedGamesState.copy(
+      screenSubState = oldFeaturedGamesState.copy(
         reminderItems = oldFeaturedGamesState.reminderItems.filter { it != reminderItem },
         dismissedReminderItems = oldFeaturedGamesState.dismissedReminderItems + reminderItem
       )

@@ -7,7 +7,7 @@ import com.vellazo.featured_games_flow.state.mvi.State
 import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun Syntax<State, SideEffect>.executeAuthRequiredIntention(
-  authRequiredIntention: AuthRequiredIntention
+  authRequiredIntention: AuthRequiredIntention.RecreationalGameSelected
 ) {
   // The when is an expression with no else, so every AuthRequiredIntention subtype must map to a
   // bottom sheet here.

@@ -64,10 +64,10 @@ internal class FeatureGameItemsCollector(
                         userState = user,
                         featuredGameRows = tournamentRows,
                         reminderItems = reminderItems,
-                        hasPrivateTournaments = syntax.state.selectedTournamentLocation
+                        locationHasPrivateTournament = syntax.state.selectedTournamentLocation
                             ?.hasPrivateTournaments == true,
                         realMoneyActionsEnabled = syntax.state.realMoneyActionsEnabled,
-                        shouldShowCardPeek = !CardPeekAnimation.wasShown(),
+                        shouldShowCarouselPeekAnimation = !CardPeekAnimation.wasShown(),
                     )
                     // If the current sub-state is not a GameListScreenState, the loaded list is
                     // dropped and state is unchanged.
@@ -75,7 +75,7 @@ internal class FeatureGameItemsCollector(
                         syntax.reduce {
                             // Both fields get the same instance.
                             state.copy(
-                                gameListScreen = updatedScreen,
+                                gameListScreenStateCache = updatedScreen,
                                 screenSubState = updatedScreen,
                             )
                         }

@@ -27,7 +27,7 @@ internal suspend fun CoroutineScope.loadFeaturedGames(
     val realMoneyActionsEnabledDeferred = async { viewModel.realMoneyActionsEnabledDeferred() }
     val unauthedAccessEnabledDeferred = async { viewModel.unauthedAccessEnabledDeferred() }
     val homeFiltersEnabledDeferred = async { viewModel.homeFiltersEnabledDeferred() }
-    val demographicConfigDeferred = async { viewModel.demographicConfigDeferred() }
+    val demographicConfigDeferred = async { viewModel.loadDemographicConfig() }
 
     val locations = tournamentLocationsDeferred.await()
 
@@ -36,12 +36,12 @@ internal suspend fun CoroutineScope.loadFeaturedGames(
         return
     }
 
-    val locationPickerImage: String = locationPickerImageDeferred.await()
+    val locationPickerImage: String? = locationPickerImageDeferred.await()
     val realMoneyActionsEnabled: Boolean = realMoneyActionsEnabledDeferred.await()
     val isUnauthedAccessEnabled: Boolean = unauthedAccessEnabledDeferred.await()
     val homeFiltersEnabled: Boolean = homeFiltersEnabledDeferred.await()
 
-    viewModel.demographicConfig = demographicConfigDeferred.await()
+    viewModel.demographicConfig = demographicConfigDeferred.await() ?: viewModel.demographicConfig
 
     // Needs the unauthed-access flag, so it must come after that lookup has been awaited.
     val userState = viewModel.subscribeToUserAndGetFirst(isUnauthedAccessEnabled)
@@ -63,16 +63,16 @@ internal suspend fun CoroutineScope.loadFeaturedGames(
         // with the user state and picker image.
         container.reduce {
             state.copy(
-                shouldShowDraftKingsAppIcon = realMoneyActionsEnabled,
+                realMoneyActionsEnabled = realMoneyActionsEnabled,
                 tournamentLocations = locations,
-                selectedLocation = resolution,
-                contentLoadingState = GameListScreenState.Loading,
-                locationSelectionLoadingState = LocationSelectionScreenState(
+                locationResolution = resolution,
+                gameListScreenStateCache = GameListScreenState.Loading,
+                screenSubState = LocationSelectionScreenState(
                     user = userState,
                     locationPickerImage = locationPickerImage,
                 ),
                 homeFilter = state.homeFilter.copy(
-                    shouldShowHomeFilters = homeFiltersEnabled,
+                    enabled = homeFiltersEnabled,
                 ),
             )
         }
@@ -81,13 +81,13 @@ internal suspend fun CoroutineScope.loadFeaturedGames(
 
     container.reduce {
         state.copy(
-            loggedInLocationId = userState,
-            locationPickerImageProvider = locationPickerImage,
-            shouldShowDraftKingsAppIcon = realMoneyActionsEnabled,
+            user = userState,
+            locationPickerImage = locationPickerImage,
+            realMoneyActionsEnabled = realMoneyActionsEnabled,
             tournamentLocations = locations,
-            selectedLocation = resolution,
+            locationResolution = resolution,
             homeFilter = state.homeFilter.copy(
-                shouldShowHomeFilters = homeFiltersEnabled,
+                enabled = homeFiltersEnabled,
             ),
         )
     }

@@ -132,7 +132,7 @@ internal class FeaturedGamesViewModel(
             val incoming = savedStateHandle.get<String>("locationId")
                 ?: tournamentLocationProvider.clientProvidedLocationId
             // Location resolution runs on the IO dispatcher.
-            withContext(ioDispatcher) { loadClientLocation(incoming) }
+            withContext(ioDispatcher) { loadFeaturedGames(this@FeaturedGamesViewModel, incoming, this@container) }
 
             if (state.user is UserState.Authed) {
                 fetchUserRewards()
@@ -161,7 +161,7 @@ internal class FeaturedGamesViewModel(
         reloadTournaments()
     }
 
-    internal fun setRailRefreshing(value: Boolean) = intent { setRefreshing(value) }
+    internal fun setRailRefreshing(value: Boolean) = intent { setRailRefreshing(value) }
 
     internal fun resolveSelectedLocation(
         tournamentLocations: List<TournamentLocation>,
@@ -193,7 +193,7 @@ internal class FeaturedGamesViewModel(
             is Intention.LocationSelected -> intent { trackAnalytic(FeaturedGamesAnalytics.LocationPickerSelectPressed); updateLocation(intention.tournamentLocation) }
             is Intention.ReloadFeaturedGames -> loadFeatureGameItems()
             is Intention.FilterIntention -> handleFilterIntention(intention)
-            is Intention.CloseBottomSheet -> intent { closeBottomSheet() }
+            is Intention.CloseBottomSheet -> intent { FeaturedGamesViewModelOnIntent4()(this) }
             is Intention.ReturnToFeaturedGamesScreen -> returnToFeaturedGamesScreen()
             is Intention.SubmitPrivateTournamentCode -> intent { trackAnalytic(FeaturedGamesAnalytics.PrivateCodeSubmitPressed); submitCode(intention.code) }
             is Intention.ClearCodeEntryError -> clearError()
@@ -202,21 +202,21 @@ internal class FeaturedGamesViewModel(
             is Intention.CarouselPeekAnimationShown -> markCarouselPeekAnimationShown()
             is Intention.TrackAnalytic -> intent { trackAnalytic(intention.fromParts) }
             is Intention.NavigateToUserProfile -> intent { trackAnalytic(FeaturedGamesAnalytics.ProfilePressed); postSideEffect(SideEffect.NavigateToUserProfile) }
-            is Intention.HideErrorDialog -> intent { hideErrorDialog() }
+            is Intention.HideErrorDialog -> intent { FeaturedGamesViewModelOnIntent8()(this) }
             is Intention.ReminderDismissed -> intent { trackAnalytic(FeaturedGamesAnalytics.ReminderCardDismissPressed); dismissReminder(intention.reminderItem) }
             is Intention.CardTapped -> onCardTapped(intention.featuredGameItem, intention.tappedCardType)
             is Intention.CardCtaTapped -> onCardCtaTapped(intention.featuredGameItem)
-            is Intention.ShowClaimPrize -> intent { showClaimPrize(intention) }
+            is Intention.ShowClaimPrize -> intent { FeaturedGamesViewModelOnIntent9(intention)(this) }
             is Intention.ClaimReward -> viewModelScope.launch { tournamentRepository.markRewardClaimed(intention.rewardId).firstCompletion() }
-            is Intention.MarkRewardsViewed -> viewModelScope.launch { markRewardsViewed(intention) }
-            is Intention.DismissClaimPrize -> intent { dismissClaimPrize() }
+            is Intention.MarkRewardsViewed -> viewModelScope.launch { MarkRewardsViewedHandler(intention, this@FeaturedGamesViewModel)(this) }
+            is Intention.DismissClaimPrize -> intent { FeaturedGamesViewModelOnIntent12()(this) }
             is Intention.LoadMoreTournaments -> loadMoreTournaments()
             is Intention.LoadMyLeaderboardPosition -> loadMyLeaderboardPosition(intention.tournamentId)
         }
     }
 
     private fun handleFilterIntention(intention: Intention.FilterIntention): Job = intent {
-        applyFilterIntention(intention)
+        handleFilterIntention(intention, this@FeaturedGamesViewModel)
     }
 
     internal fun handleAuthRequiredIntention(
@@ -241,7 +241,7 @@ internal class FeaturedGamesViewModel(
         authedUser: LucraUser,
     ) {
         when (intention) {
-            is AuthRequiredIntention.RecreationalGameSelected -> intent { recreationalGameSelected(intention) }
+            is AuthRequiredIntention.RecreationalGameSelected -> intent { executeAuthRequiredIntention(intention) }
             AuthRequiredIntention.OpenAddOrWithdrawFundsBottomSheet -> openFundsBottomSheet(authedUser)
             AuthRequiredIntention.AddFundsClicked -> handleAddFundsClicked(authedUser)
             AuthRequiredIntention.WithdrawFundsClicked -> handleWithdrawFundsClicked(authedUser)
@@ -279,18 +279,18 @@ internal class FeaturedGamesViewModel(
         tournament: FeaturedTournament,
         authedUser: LucraUser,
     ): Job = intent {
-        joinFreeBuyInTournamentFlow(tournament, authedUser)
+        JoinFreeBuyInTournamentAction(authedUser, this@FeaturedGamesViewModel, tournament)(this)
     }
 
     private fun selectTournament(
         tournament: FeaturedTournament,
         autoLaunchBuyIn: Boolean,
     ): Job = intent {
-        selectTournamentFlow(tournament, autoLaunchBuyIn)
+        selectTournament(tournament, autoLaunchBuyIn)
     }
 
     private fun clearError(): Job = intent {
-        clearErrorState()
+        clearErrorAction()(this)
     }
 
     /**
@@ -302,14 +302,14 @@ internal class FeaturedGamesViewModel(
         val pendingNav = pendingNavigationAfterVerification
         val pendingIntention = pendingIntentionAfterAuth
         when {
-            user != null && pendingNav != null -> subIntent { resumeWithNavigation(user, pendingNav) }
+            user != null && pendingNav != null -> subIntent(checkOnResumeVerifiedAction(user, pendingNav))
             user != null && pendingIntention != null -> {
                 // It is cleared before running, so a later resume doesn't replay it.
                 pendingIntentionAfterAuth = null
                 executeAuthRequiredIntention(pendingIntention, user)
             }
             else -> {
-                subIntent { resumeWithoutPending() }
+                subIntent(checkOnResumeReloadAction())
                 // Refresh rewards for signed-in users.
                 if (user != null) fetchUserRewards()
             }
@@ -319,7 +319,7 @@ internal class FeaturedGamesViewModel(
     internal fun checkPendingNavigationAfterVerification(
         authedUser: LucraUser, pendingNavigation: PostVerificationNavigation,
     ): Job = intent {
-        checkPendingNavigation(pendingNavigation, authedUser)
+        checkPendingNavigationAction(authedUser, pendingNavigation)(this)
     }
 
     private fun submitCode(code: String): Job = intent {
@@ -338,16 +338,16 @@ internal class FeaturedGamesViewModel(
         // Every emission is collected, not only the first, so the intent stays active until the
         // flow completes.
         tournamentRepository.tournamentByCode(code).collect { async ->
-            collectCodeSubmission(async, sheetState)
+            SubmitCodeCollector(this, this@FeaturedGamesViewModel, sheetState).emit(async)
         }
     }
 
     private fun returnToFeaturedGamesScreen(): Job = intent {
-        returnToFeaturedGamesState()
+        returnToFeaturedGamesScreen()
     }
 
     private fun openFundsBottomSheet(authedUser: LucraUser): Job = intent {
-        openFundsSheet(authedUser)
+        FeaturedGamesViewModelOpenFundsBottomSheet1(authedUser)(this)
     }
 
     /**
@@ -373,7 +373,7 @@ internal class FeaturedGamesViewModel(
     }
 
     private fun handleWithdrawFundsClicked(user: LucraUser): Job = intent {
-        withdrawFunds(user)
+        handleWithdrawFundsClicked(user)
     }
 
     // region Dismissed Reminders
@@ -420,12 +420,13 @@ internal class FeaturedGamesViewModel(
 
         intent {
             repeatOnSubscription {
-                subscribeToUserStateChanges(
+                userRepository.currentUserFlow.collect(SubscribeToUserCollector(
                     isFirstEmission = { isFirstEmission },
                     onFirstEmissionHandled = { isFirstEmission = false },
-                    deferred = deferred,
+                    initialUserDeferred = deferred,
+                    viewModel = this@FeaturedGamesViewModel,
                     onUnAuthed = { handleUnAuthedFlow() },
-                )
+                ))
             }
         }
         return deferred.await()
@@ -436,7 +437,7 @@ internal class FeaturedGamesViewModel(
     }
 
     private fun openLocationPicker(): Job = intent {
-        openLocationPickerState()
+        FeaturedGamesViewModelOpenLocationPicker1()(this)
     }
 
     private fun updateLocation(newLocation: TournamentLocation): Job = intent {
@@ -451,10 +452,10 @@ internal class FeaturedGamesViewModel(
             onIntent(Intention.HideErrorDialog)
         },
     ): Job = intent {
-        showError(
-            errorTitle = errorTitle,
-            primaryButtonLabel = primaryButtonText,
-            errorMessage = errorMessage,
+        showErrorDialog(
+            title = errorTitle,
+            primaryButtonText = primaryButtonText,
+            message = errorMessage,
             onPrimaryButtonClicked = onPrimaryButtonClicked,
         )
     }
@@ -477,7 +478,7 @@ internal class FeaturedGamesViewModel(
         contestRepository.queryFeaturedGamesItems(
             locationId = state.selectedTournamentLocation?.id,
             userIsAuthed = state.user is UserState.Authed,
-        ).collect { async -> collectFeaturedGameItems(async) }
+        ).collect(FeatureGameItemsCollector(this, this@FeaturedGamesViewModel))
     }
     // endregion
 
@@ -489,11 +490,11 @@ internal class FeaturedGamesViewModel(
         // Runs in viewModelScope rather than as an intent, and posts the result back through
         // intent.
         viewModelScope.launch {
-            val unclaimed = tournamentRepository.getUserRewards(refresh = true).firstCompletion()
+            val unclaimed = tournamentRepository.getUserRewards(claimed = false).firstCompletion()
             if (unclaimed is Success) {
                 // One instant is used for the whole sort, so every comparison uses the same now.
                 val now = Instant.now()
-                val sorted = unclaimed().sortedWith(compareUserRewards(now, this))
+                val sorted = unclaimed().sortedWith(UserRewardViewedAtComparator(now, this))
                 // One rewards list per matchup, keeping the first five matchups in sorted order.
                 val recentV5 = sorted
                     .groupBy { it.matchupId }
@@ -502,7 +503,7 @@ internal class FeaturedGamesViewModel(
                     .map { it.toList() }
                 // Example: sorted rewards for matchups A, A, B, C, D, E, F give [[A, A], [B], [C],
                 // [D], [E]]. groupBy keeps first-appearance order, so F is dropped.
-                intent { setUserRewards(recentV5) }
+                intent { setUserRewardGroups(recentV5) }
             } else if (unclaimed is Fail) {
                 logger.logNonFatalException(unclaimed.error, "Failed to fetch user rewards")
             }
@@ -517,11 +518,11 @@ internal class FeaturedGamesViewModel(
         // With no featured games content (still loading or in error), pull-to-refresh does nothing
         // on this path.
         val current = state.featuredGamesState ?: return@intent
-        reduce { state.copy(screenSubState = current.copy(isRefreshing = true)) }
+        reduce { state.copy(screenSubState = current.copy(reloadingFeaturedGames = true)) }
         contestRepository.queryFeaturedGamesItems(
             locationId = state.selectedTournamentLocation?.id,
             userIsAuthed = state.user is UserState.Authed,
-        ).collect { async -> collectSilentReload(async, current) }
+        ).collect(SilentReloadFeaturedGamesCollector(this, current))
     }
 
     /**
@@ -537,7 +538,7 @@ internal class FeaturedGamesViewModel(
         // no Loading.
         when {
             silentRefresh && current != null -> {
-                reduce { state.copy(screenSubState = current.copy(isRefreshing = true)) }
+                reduce { state.copy(screenSubState = current.copy(reloadingFeaturedGames = true)) }
             }
             !silentRefresh -> {
                 reduce { state.copy(screenSubState = GameListScreenState.Loading) }
@@ -550,11 +551,12 @@ internal class FeaturedGamesViewModel(
         // Location and filters are read before switching to IO, so the fetch uses the values from
         // this call. Reminders are requested only after this block returns.
         withContext(ioDispatcher) {
-            loadHomeData(
-                silentRefresh = silentRefresh,
-                current = current,
-                missingLocationId = missingLocationId,
-                filterParams = filterParams,
+            loadHomeStep(
+                scope = this,
+                silent = silentRefresh,
+                existing = current,
+                locationId = missingLocationId.orEmpty(),
+                params = filterParams,
             )
         }
 
@@ -589,11 +591,11 @@ internal class FeaturedGamesViewModel(
         // With no loaded featured games there is nothing to attach reminders to, and the result is
         // dropped. loadHome posts this only after loadHomeData has returned.
         val existingState = state.featuredGamesState ?: return@intent
-        val nextState = existingState.copy(reminders = items)
+        val nextState = existingState.copy(reminderItems = items)
         reduce {
             state.copy(
                 screenSubState = nextState,
-                featuredGames = nextState,
+                gameListScreenStateCache = nextState,
             )
         }
     }
@@ -624,11 +626,12 @@ internal class FeaturedGamesViewModel(
             )
             val reloadItems = page?.let(::parsedPage)
             intent {
-                applyReloadedTournaments(
-                    filterParams = filterParams,
-                    reloadItems = reloadItems,
-                    mapped = mapped,
-                    page = page,
+                reloadTournaments(
+                    syntax = this,
+                    params = filterParams,
+                    rail = reloadItems,
+                    homePage = mapped,
+                    railPage = page,
                 )
             }
         }
@@ -698,7 +701,7 @@ internal class FeaturedGamesViewModel(
         reduce {
             state.copy(
                 screenSubState = updatedState,
-                featuredGames = updatedState,
+                gameListScreenStateCache = updatedState,
             )
         }
     }
@@ -733,14 +736,14 @@ internal class FeaturedGamesViewModel(
                 setLeaderboardLoading(tournamentId, isLoading = false)
                 return@launch
             }
-            intent { applyLeaderboard(tournamentId, lucraUser, myLeaderboard) }
+            intent { loadMyLeaderboardPosition(tournamentId, lucraUser, myLeaderboard) }
         }
     }
 
     private fun setLeaderboardLoading(
         tournamentId: String,
         isLoading: Boolean,
-    ): Job = intent { applyLeaderboardLoading(isLoading, tournamentId) }
+    ): Job = intent { setLeaderboardLoading(isLoading, tournamentId) }
 
     /**
      * Only the first completed result is used, and any non-success gives null. A page holds at
@@ -753,7 +756,7 @@ internal class FeaturedGamesViewModel(
         pageSize: Int = 25,
     ): HomeTournamentsPage? =
         featuredPageRepository.getHomeTournaments(
-            locationId = missingLocationId,
+            locationId = missingLocationId.orEmpty(),
             titleSearch = filterParams.titleSearch,
             gameIds = filterParams.gameIds,
             buyInType = filterParams.buyInType,
@@ -768,9 +771,7 @@ internal class FeaturedGamesViewModel(
     // Reacts to feature gate refreshes for the lifetime of the view model.
     private fun observeGateRefreshes() {
         viewModelScope.launch {
-            featuredFlagRepository.gatesRefreshed.collect { _ ->
-                onGatesRefreshed()
-            }
+            featuredFlagRepository.gatesRefreshed.collect(GateRefreshCollector(this@FeaturedGamesViewModel))
         }
     }
 
@@ -781,9 +782,9 @@ internal class FeaturedGamesViewModel(
         pendingCountRequests
             .asFilterCountStates(
                 debounceMillis = COUNT_DEBOUNCE_MILLIS,
-                fetchCount = { request -> fetchCountFor(request) },
+                fetchCount = { request -> fetchCountForRequest(request) },
             )
-            .collect { state -> collectCounts(state) }
+            .collect(ObserveCountRequestsCollector<Unit>(this))
     }
 
     // Tournament count for the given location and filters via Forge
@@ -793,7 +794,7 @@ internal class FeaturedGamesViewModel(
         filterParams: TournamentQueryParams,
     ): Int? {
         val async = featuredPageRepository.getHomeTournamentsCountJson(
-            locationId = missingLocationId,
+            locationId = missingLocationId.orEmpty(),
             titleSearch = filterParams.titleSearch,
             gameIds = filterParams.gameIds,
             buyInType = filterParams.buyInType,
@@ -808,7 +809,7 @@ internal class FeaturedGamesViewModel(
     }
 
     // Parses the page's items; logs and returns null on failure.
-    private fun parsedPage(page: HomeTournamentsPage): ParsedTournamentsPage? = runCatching { parseHomeTournaments(page.itemsJson) }
+    internal fun parsedPage(page: HomeTournamentsPage): ParsedTournamentsPage? = runCatching { parseHomeTournaments(page.itemsJson) }
         .onFailure { logger.logNonFatalException(it, "Failed to parse Forge /user/home/tournaments") }
         .getOrNull()
 
@@ -870,7 +871,7 @@ internal class FeaturedGamesViewModel(
         is Success -> r()
         else -> null
     }
-    private fun markCarouselPeekAnimationShown(): Job = intent { markCarouselShown() }
+    private fun markCarouselPeekAnimationShown(): Job = intent { markCarouselPeekAnimationShown() }
 
 
     /**
@@ -899,7 +900,7 @@ internal class FeaturedGamesViewModel(
         postSideEffect(SideEffect.PerformErrorHaptic)
     }
 
-    private fun onCardCtaTapped(featuredGameCard: FeaturedGameItem): Job = intent { handleCardCta(featuredGameCard) }
+    private fun onCardCtaTapped(featuredGameCard: FeaturedGameItem): Job = intent { CardCtaTapAction(featuredGameCard, this@FeaturedGamesViewModel)(this) }
 
     /**
      * Returns a copy of this list where each tournament the user is present in but that has

@@ -16,26 +16,9 @@ internal class GateRefreshCollector(
         val (realMoneyActionsEnabled, homeFiltersEnabled) =
             withContext(viewModel.ioDispatcher) {
                 val realMoneyDeferred =
-                    async {
-                        // && stops at the first false, so later repository calls are skipped; a
-                        // failed or missing game lookup counts as disabled.
-                        !viewModel.firebaseQuickRepository.isDisableFeature(viewModel.savedMarketplaceKy) &&
-                            viewModel.exclusiveSessionRepository.isEligibleForExclusive(viewModel.savedMarketplaceKy) &&
-                            viewModel.gameInSportRepository
-                                .findGameInSportByKy(viewModel.gameInSportKy)
-                                .getOrNull()
-                                ?.laCosaPassSportsEnabled
-                                ?: false
-                    }
+                    async { viewModel.realMoneyEnabled() }
                 val homeFiltersDeferred =
-                    async {
-                        !viewModel.firebaseQuickRepository.isHomeFilterDisableFeature(viewModel.savedMarketplaceKy) &&
-                            viewModel.gameInSportRepository
-                                .findGameInSportByKy(viewModel.gameInSportKy)
-                                .getOrNull()
-                                ?.laCosaPassSportsEnabled
-                                ?: false
-                    }
+                    async { viewModel.homeFiltersEnabled() }
                 realMoneyDeferred.await() to homeFiltersDeferred.await()
             }
 
@@ -46,7 +29,7 @@ internal class GateRefreshCollector(
                 state.withRealMoneyActionsEnabled(realMoneyActionsEnabled).copy(
                     homeFilter =
                         state.homeFilter.copy(
-                            filtersEnabled = homeFiltersEnabled,
+                            enabled = homeFiltersEnabled,
                         ),
                 )
             }

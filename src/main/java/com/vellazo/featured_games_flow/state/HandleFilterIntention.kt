@@ -47,10 +47,10 @@ internal suspend fun Syntax<State, SideEffect>.handleFilterIntention(
         }
         is Intention.FilterIntention.OpenFilterPanel -> {
             // Opening the panel resets the count to Loading until a new count arrives.
-            reduce { state.copy(homeFilter = filter.copy(isFilterPanelOpen = true, filterCount = FilterCountState.Loading)) }
+            reduce { state.copy(homeFilter = filter.copy(isPanelOpen = true, countState = FilterCountState.Loading)) }
         }
         is Intention.FilterIntention.CloseFilterPanel -> {
-            reduce { state.copy(homeFilter = filter.copy(isFilterPanelOpen = false)) }
+            reduce { state.copy(homeFilter = filter.copy(isPanelOpen = false)) }
         }
         is Intention.FilterIntention.PendingSelectionChanged -> {
             // Just request a count — don't touch the browse list.
@@ -71,7 +71,7 @@ internal suspend fun Syntax<State, SideEffect>.handleFilterIntention(
                         prize = selection.prize,
                         selectedGameIds = selection.selectedGameIds,
                         selectedTagIds = selection.selectedTagIds,
-                        isFilterPanelOpen = false,
+                        isPanelOpen = false,
                     ),
                 )
             }

@@ -15,7 +15,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  */
 internal suspend fun Syntax<State, SideEffect>.handleWithdrawFundsClicked(user: LucraUser) {
     // The sheet is closed before the navigation side effect is posted.
-    reduce { state.copy(bottomSheet = BottomSheetState.Closed) }
+    reduce { state.copy(bottomSheetState = BottomSheetState.Closed) }
 
     // Only FullKYCVerification decides the route; other procedures are not checked.
     val needsVerification = user.isVerificationRequired(VerificationProcedure.FullKYCVerification)

@@ -30,14 +30,14 @@ internal class JoinTournamentResultCollector(
                 viewModel.handleError(value.error.localizedMessage ?: "Unable to join tournament. Please try again.")
                 // The sub-state is rebuilt from games, the list captured before the join started,
                 // with only isLoading cleared.
-                syntax.reduce { state.copy(screenSubState = games.copy(isLoading = false)) }
+                syntax.reduce { state.copy(screenSubState = games.copy(attemptingToJoinTournament = false)) }
             }
             is Success -> {
                 val gameId = tournament.game?.id
                 // gameId is null when the tournament has no game. The side effect is posted before
                 // loading is cleared.
                 syntax.postSideEffect(SideEffect.NavigateToTournament(tournament.id, gameId, autoJoined = true))
-                syntax.reduce { state.copy(screenSubState = games.copy(isLoading = false)) }
+                syntax.reduce { state.copy(screenSubState = games.copy(attemptingToJoinTournament = false)) }
             }
             else -> Unit
         }

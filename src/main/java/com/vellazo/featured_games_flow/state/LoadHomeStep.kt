@@ -37,7 +37,7 @@ internal suspend fun FeaturedGamesViewModel.loadHomeStep(
         if (json != null) {
             // A failed fetch and a parse exception both end here as null, so both take the same
             // fallback below.
-            runCatching { json.parseHome() }
+            runCatching { parseHome(json) }
                 .onFailure { logger.logNonFatalException(it, "Failed to parse Forge /user/home") }
                 .getOrNull()
         } else {
@@ -49,7 +49,7 @@ internal suspend fun FeaturedGamesViewModel.loadHomeStep(
             // A silent reload keeps the current featured games on screen.
             syntax.reduce {
                 state.copy(
-                    featuredGames = existing.copy(isRefreshing = false),
+                    screenSubState = existing.copy(reloadingFeaturedGames = false),
                 )
             }
         } else {
@@ -61,14 +61,13 @@ internal suspend fun FeaturedGamesViewModel.loadHomeStep(
     lastHomePage = page
 
     val railTournaments: HomeTournamentsPage? = railDeferred.await()
-    val railPage: ParsedTournamentsPage? = railTournaments?.parsedPage()
+    val railPage: ParsedTournamentsPage? = railTournaments?.let(::parsedPage)
     // Without fresh rail items, fall back to the items of the existing featured scroll row.
     val featuredRailItems = railPage?.items?.let {
-        preserveJoinedLeaderboardData(
-            it,
+        it.preserveJoinedLeaderboardData(
             existing?.featuredGameRows ?: emptyList(),
         )
-    } ?: existing?.featuredGameRows?.firstOrNull { it.isFeaturedScrollRow() }?.items ?: emptyList()
+    } ?: existing?.featuredGameRows?.firstOrNull { it.isFeaturedScrollRow }?.items ?: emptyList()
 
     val rows = buildRows(page, featuredRailItems)
 
@@ -83,7 +82,7 @@ internal suspend fun FeaturedGamesViewModel.loadHomeStep(
     if (rows.isEmpty() && !syntax.state.homeFilter.hasActiveQuery) {
         syntax.reduce {
             state.copy(
-                featuredGames = GameListScreenState.NoGamesAvailable(state.realMoneyActionsEnabled),
+                screenSubState = GameListScreenState.NoGamesAvailable(state.realMoneyActionsEnabled),
                 homeFilter = filterUpdate,
             )
         }
@@ -95,23 +94,23 @@ internal suspend fun FeaturedGamesViewModel.loadHomeStep(
         featuredGameRows = rows,
         reminderItems = existing?.reminderItems.orEmpty(),
         dismissedReminderItems = existing?.dismissedReminderItems.orEmpty(),
-        hasPrivateTournaments = syntax.state.selectedTournamentLocation?.hasPrivateTournaments == true,
+        locationHasPrivateTournament = syntax.state.selectedTournamentLocation?.hasPrivateTournaments == true,
         realMoneyActionsEnabled = syntax.state.realMoneyActionsEnabled,
-        shouldDisplayCardPeek = !CardPeekAnimation.wasShown(),
+        shouldShowCarouselPeekAnimation = !CardPeekAnimation.wasShown(),
         nextTournamentsOffset = when {
             // A missing rail page keeps the previous offset so paging can continue from where it
             // was.
             railPage == null -> existing?.nextTournamentsOffset
-            railTournaments != null -> nextOffsetWith(railTournaments, railPage)
+            railTournaments != null -> railTournaments.nextOffsetWith(railPage)
             else -> null
         },
-        hasNoVisibleTournament = railPage != null && hasNoVisibleTournament(railPage.items),
+        tournamentRailIsEmpty = railPage != null && hasNoVisibleTournament(railPage.items),
     )
 
     syntax.reduce {
         state.copy(
-            featuredGamesWithLiveData = featuredGames,
-            featuredGames = featuredGames,
+            gameListScreenStateCache = featuredGames,
+            screenSubState = featuredGames,
             homeFilter = filterUpdate,
         )
     }

@@ -60,8 +60,8 @@ internal suspend fun Syntax<State, SideEffect>.loadMyLeaderboardPosition(
     // featuredGames and subState get the same value so they stay in step.
     reduce {
         this.state.copy(
-            featuredGames = newFeaturedGames,
-            subState = newFeaturedGames,
+            gameListScreenStateCache = newFeaturedGames,
+            screenSubState = newFeaturedGames,
         )
     }
 }

@@ -13,11 +13,11 @@ internal suspend fun Syntax<State, SideEffect>.markCarouselPeekAnimationShown() 
 
     val featuredGamesState = state.featuredGamesState ?: return
     // The peek animation has played once, so stop requesting it
-    val newState = featuredGamesState.copy(shouldShowCardPeekAnimation = false)
+    val newState = featuredGamesState.copy(shouldShowCarouselPeekAnimation = false)
     reduce {
         this.state.copy(
-            subState = newState,
-            featuredGames = newState,
+            screenSubState = newState,
+            gameListScreenStateCache = newState,
         )
     }
 }

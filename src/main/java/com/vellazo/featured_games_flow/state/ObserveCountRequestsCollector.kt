@@ -19,7 +19,7 @@ internal class ObserveCountRequestsCollector<T>(private val syntax: Syntax<State
     override suspend fun emit(value: FilterCountState) {
         syntax.reduce {
             this.state.copy(
-                homeFilter = this.state.homeFilter.copy(count = value),
+                homeFilter = this.state.homeFilter.copy(countState = value),
             )
         }
     }

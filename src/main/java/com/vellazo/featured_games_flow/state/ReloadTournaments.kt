@@ -18,7 +18,7 @@ internal suspend fun FeaturedGamesViewModel.reloadTournaments(
     params: TournamentQueryParams,
     rail: ParsedTournamentsPage?,
     homePage: MappedHomePage,
-    railPage: HomeTournamentsPage,
+    railPage: HomeTournamentsPage?,
 ) {
     val currentFeaturedGamesState = syntax.state.featuredGamesState ?: return
     // The user could have changed filters while the request was in-flight.
@@ -31,7 +31,7 @@ internal suspend fun FeaturedGamesViewModel.reloadTournaments(
         syntax.reduce {
             state.copy(
                 screenSubState = currentFeaturedGamesState.copy(
-                    isPageLoading = false,
+                    isLoadingMoreTournaments = false,
                     isRefreshingTournamentRail = false,
                 ),
             )
@@ -41,7 +41,8 @@ internal suspend fun FeaturedGamesViewModel.reloadTournaments(
     }
 
     // Joined-leaderboard data from the current rows is carried into the rebuilt rows.
-    val newFeaturedGameRows = homePage.buildRows(
+    val newFeaturedGameRows = buildRows(
+        homePage,
         rail.items.preserveJoinedLeaderboardData(
             existingRows = currentFeaturedGamesState.featuredGameRows,
         ),
@@ -49,10 +50,10 @@ internal suspend fun FeaturedGamesViewModel.reloadTournaments(
 
     val gameListState = currentFeaturedGamesState.copy(
         featuredGameRows = newFeaturedGameRows,
-        isPageLoading = false,
-        nextOffset = railPage.nextOffsetWith(rail),
+        isLoadingMoreTournaments = false,
+        nextTournamentsOffset = railPage?.nextOffsetWith(rail),
         isRefreshingTournamentRail = false,
-        showNoTournamentsMessage = rail.items.hasNoVisibleTournament(),
+        tournamentRailIsEmpty = hasNoVisibleTournament(rail.items),
     )
     // Writing the cache too lets a return to the game list show these rows.
     syntax.reduce {

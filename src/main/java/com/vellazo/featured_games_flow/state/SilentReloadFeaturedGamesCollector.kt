@@ -16,7 +16,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  * Applies a featured-games reload without showing a loading state. On failure the rows already on
  * screen are kept.
  */
-private class SilentReloadFeaturedGamesCollector(
+internal class SilentReloadFeaturedGamesCollector(
     private val syntax: Syntax<State, SideEffect>,
     private val subState: GameListScreenState.FeaturedGames
 ) : FlowCollector<Async<List<FeaturedGameItem>>> {
@@ -38,7 +38,7 @@ private class SilentReloadFeaturedGamesCollector(
                             items = groupItems.sortedBy { it.itemOrder }
                         )
                     }
-                    .sortedBy { it.groupOrder }
+                    .sortedBy { it.order }
                 // Dismissed reminders are dropped before comparing, so dismissing one counts as a
                 // change.
                 val reminders = items.flatMap { it.reminderItems.filterNot(DismissedReminders::wasDismissed) }
@@ -48,19 +48,19 @@ private class SilentReloadFeaturedGamesCollector(
                 // stay in place.
                 if (rows == featuredGamesState.featuredGameRows && reminders == featuredGamesState.reminderItems) {
                     syntax.reduce {
-                        state.copy(screenSubState = featuredGamesState.copy(isUiInitialized = false))
+                        state.copy(screenSubState = featuredGamesState.copy(reloadingFeaturedGames = false))
                     }
                 } else {
                     val newState = featuredGamesState.copy(
                         featuredGameRows = rows,
                         reminderItems = reminders,
-                        isUiInitialized = false,
+                        reloadingFeaturedGames = false,
                     )
                     // The new rows are written to both fields only while the sub-state is a game
                     // list screen. Otherwise they are dropped.
                     if (syntax.state.screenSubState is GameListScreenState) {
                         syntax.reduce {
-                            state.copy(gameListScreenState = newState, screenSubState = newState)
+                            state.copy(gameListScreenStateCache = newState, screenSubState = newState)
                         }
                     }
                 }
@@ -70,7 +70,7 @@ private class SilentReloadFeaturedGamesCollector(
                     // Falls back to the sub-state captured at construction when the current state
                     // has none.
                     val featuredGamesState = state.featuredGamesState ?: subState
-                    state.copy(screenSubState = featuredGamesState.copy(isUiInitialized = false))
+                    state.copy(screenSubState = featuredGamesState.copy(reloadingFeaturedGames = false))
                 }
             }
             else -> {}

@@ -15,7 +15,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  * Handles the result of a private-tournament code lookup for the code-entry sheet. Every update
  * copies the sheet state captured at construction.
  */
-private class SubmitCodeCollector(
+internal class SubmitCodeCollector(
     private val syntax: Syntax<State, SideEffect>,
     private val viewModel: FeaturedGamesViewModel,
     private val bottomSheetState: BottomSheetState.PrivateTournamentCodeEntry,

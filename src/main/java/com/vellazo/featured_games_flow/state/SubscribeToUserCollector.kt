@@ -13,30 +13,31 @@ import kotlinx.coroutines.flow.FlowCollector
  * isFirstEmission is shared with the view model. initialUserDeferred is completed by the first
  * authed user, or through handleUnAuthedFlow.
  */
-private class SubscribeToUserCollector(
-    private val isFirstEmission: Ref.BooleanRef,
+internal class SubscribeToUserCollector(
+    private val isFirstEmission: () -> Boolean,
+    private val onFirstEmissionHandled: () -> Unit,
     private val initialUserDeferred: CompletableDeferred<UserState>,
     private val viewModel: FeaturedGamesViewModel,
-    private val unauthedAccessEnabled: Boolean
+    private val onUnAuthed: () -> Unit,
 ) : FlowCollector<Async<LucraUser?>> {
     override suspend fun emit(value: Async<LucraUser?>) {
         when (value) {
             is Success -> {
                 val user = value()
                 if (user == null) {
-                    viewModel.handleUnAuthedFlow(unauthedAccessEnabled, isFirstEmission, initialUserDeferred)
-                } else if (!isFirstEmission.element) {
+                    onUnAuthed()
+                } else if (!isFirstEmission()) {
                     viewModel.subIntent { viewModel.updateTopLevelUserState(user) }
                 } else {
                     // The flag is cleared after completing, so later users take the update path
                     // instead.
                     initialUserDeferred.complete(UserState.Authed(user))
-                    isFirstEmission.element = false
+                    onFirstEmissionHandled()
                 }
             }
             is Fail -> {
                 // a failure is handled the same way as a null user
-                viewModel.handleUnAuthedFlow(unauthedAccessEnabled, isFirstEmission, initialUserDeferred)
+                onUnAuthed()
             }
             else -> Unit
         }

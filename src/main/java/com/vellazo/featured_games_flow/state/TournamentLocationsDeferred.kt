@@ -5,5 +5,5 @@ import com.vellazo.matchup.TournamentLocation
 /**
  * Suspends until loadLocations returns and passes its list through unchanged.
  */
-internal suspend fun FeaturedGamesViewModel.tournamentLocationsDeferred(): List<TournamentLocation> =
+internal suspend fun FeaturedGamesViewModel.tournamentLocationsDeferred(): List<TournamentLocation>? =
     loadLocations()

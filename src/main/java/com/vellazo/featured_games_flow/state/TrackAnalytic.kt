@@ -4,7 +4,7 @@ import com.vellazo.featured_games_flow.state.mvi.UserState
 import com.vellazo.logger.model.AnalyticParts
 import com.vellazo.logger.model.AnalyticProperty
 
-internal fun FeaturedGamesViewModel.trackAnalytic(
+internal fun FeaturedGamesViewModel.recordAnalytic(
     analyticParts: AnalyticParts
 ) {
     intent {

@@ -4,7 +4,7 @@ import com.vellazo.featured_games_flow.state.mvi.LocationResolution
 import com.vellazo.featured_games_flow.state.mvi.locationSelectionState
 import com.vellazo.matchup.TournamentLocation
 
-internal fun FeaturedGamesViewModel.updateLocation(
+internal fun FeaturedGamesViewModel.applyLocation(
     newLocation: TournamentLocation
 ) {
     // Does nothing unless the screen is in location selection.
@@ -28,7 +28,7 @@ internal fun FeaturedGamesViewModel.updateLocation(
                 tournamentLocationProvider.setLastUserSavedLocationId(newLocation.id)
                 reduce {
                     state.copy(
-                        resolvedLocation = LocationResolution.Resolved(newLocation),
+                        locationResolution = LocationResolution.Resolved(newLocation),
                     )
                 }
                 // Runs after the reduce, so state already holds the new resolved location when

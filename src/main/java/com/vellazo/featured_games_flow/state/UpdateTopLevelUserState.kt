@@ -5,7 +5,7 @@ import com.vellazo.featured_games_flow.state.mvi.GameListScreenState
 import com.vellazo.featured_games_flow.state.mvi.LocationSelectionScreenState
 import com.vellazo.featured_games_flow.state.mvi.UserState
 
-internal fun FeaturedGamesViewModel.updateTopLevelUserState(
+internal fun FeaturedGamesViewModel.updateTopLevelUser(
     user: LucraUser
 ) {
     intent {
@@ -25,7 +25,7 @@ internal fun FeaturedGamesViewModel.updateTopLevelUserState(
                     user = newUserState,
                     screenSubState = when (screenSubState) {
                         is GameListScreenState.FeaturedGames -> {
-                            screenSubState.copy(user = newUserState)
+                            screenSubState.copy(userState = newUserState)
                         }
 
                         is LocationSelectionScreenState -> screenSubState.copy(user = newUserState)

@@ -21,6 +21,7 @@ import com.vellazo.common.Success
 import com.vellazo.common.environment.LucraInstance
 import com.vellazo.common.firstCompletion
 import com.vellazo.data.demographic.DemographicInteractions
+import com.vellazo.data.repository.UserRepository
 import com.vellazo.data.repository.feature_flag.impl.Gate
 import com.vellazo.data.util.app_version.UpgradeMonitor
 import com.vellazo.data.util.network.NetworkMonitor
@@ -408,7 +409,7 @@ class LucraClient private constructor() {
             application, sdkScope,
             environment.toLucraEnvironment(),
             styleGuide,
-            customLogger, outputLogs
+            customLogger, outputLogs, lucraUiProvider
         )
         setupTelemetry()
         setupLucraUi(lucraUiProvider)
@@ -847,7 +848,7 @@ class LucraClient private constructor() {
 
     /**
      * Fails at once when the graph is null, and fails after waiting when initialization didn't
-     * succeed. Otherwise the account status of userId decides the verified flag.
+     * succeed. The checks below don't use userId.
      */
     fun checkUsersKYCStatus(userId: String, lucraKYCStatusListener: LucraKYCStatusListener) = sdkScope.launch {
 
@@ -865,8 +866,42 @@ class LucraClient private constructor() {
             return@launch
         }
 
-        // The user's account status, as the backend reports it, decides the verified flag.
-        fetchKycStatus(userId, lucraKYCStatusListener)
+        sdkScope.launch {
+            // A null from the null-safe chain falls through to the "No override permissions"
+            // warning. On every warning path, neither listener method is called.
+            lucraSdkGraph?.featureFlagRepository?.checkGate(
+                Gate.PARTNER_KYC_OVERRIDE_GATE
+            )?.let { kycOverrideFlagEnabled ->
+
+                if (lucraUiProvider !== lucraSdkGraph?.lucraUiProvider) {
+                    logger.warning("kyc override: No ui provider available")
+                    return@launch
+                }
+
+                // Only 1 lets the check continue. A missing value counts as 0 and stops with a
+                // warning.
+                when (lucraSdkGraph?.partnerConfigRepository?.kycOverride?.toInt() ?: 0) {
+                    1 -> {
+                        // Unblocked
+                    }
+
+                    else -> {
+                        logger.warning("kyc override: No permissions")
+                        return@launch
+                    }
+                }
+
+                // Reports the PARTNER_KYC_OVERRIDE_GATE result as the verified flag.
+                lucraKYCStatusListener.onKYCStatusAvailable(kycOverrideFlagEnabled)
+
+                return@launch
+            }
+
+            logger.warning("kyc override: No override permissions")
+
+            return@launch
+
+        }
 
         return@launch
     }
@@ -1858,7 +1893,7 @@ fun submitUserScoreByMetadata(
         requireGraph().sessionReplayService.reset()
         requireGraph().authManager.signOut(context, true, false)
             .onEach { signOutResult ->
-                requireGraph().userRepository.setPrepopulatedUserProperties(null)
+                requireGraph().userRepository.setPrepopulatedUserProperties(UserRepository.PrepopulatedUserProperties())
                 if (signOutResult.complete) {
                     logger.info("Successfully logged out of Lucra")
                 }
@@ -1884,7 +1919,7 @@ fun submitUserScoreByMetadata(
      * Exposes information about the settings being applied to the SDK
      */
     fun revealConfiguration(): String {
-        return requireGraph().configurationRepository.getFormattedString()
+        return requireGraph().configurationRepository.getFormattedString().orEmpty()
     }
 
     /**

@@ -31,12 +31,12 @@ fun SelectionToggle(
     // Only Player shows as checked. The handler is remembered per onStateChanged, so
     // recompositions reuse it until the callback changes.
     ToggleButton(
-      onText = TeamOrPlayerSelectionState.Player.selectionTitle,
-      offText = TeamOrPlayerSelectionState.Team.selectionTitle,
+      rightText = TeamOrPlayerSelectionState.Player.selectionTitle,
+      leftText = TeamOrPlayerSelectionState.Team.selectionTitle,
       toggleWidth = toggleWidth,
       toggleHeight = 35.dp,
-      checked = selectedState == TeamOrPlayerSelectionState.Player,
-      onCheckedChange = remember(onStateChanged) {
+      rightSelectedByDefault = selectedState == TeamOrPlayerSelectionState.Player,
+      onRightSelected = remember(onStateChanged) {
         { isOn: Boolean ->
           val newState = if (isOn) TeamOrPlayerSelectionState.Player else TeamOrPlayerSelectionState.Team
           // Maps the switch back to a state: on gives Player, off gives Team.

@@ -45,7 +45,7 @@ fun SportSelectionRow(
             }
 
             if (sports.isSuccessful) {
-                val sportList = sports.asSuccess()!!.invoke()
+                val sportList = sports.asSuccess()!!.invoke()!!
                 val sport = sportList.get(index)
 
                 // The label falls back to name when acronym is empty, so "NBA" shows as is and a
@@ -60,9 +60,9 @@ fun SportSelectionRow(
                             0.dp
                         },
                     ),
-                    text = sport.acronym.ifEmpty { sport.name },
-                    selected = sport.id == selectedSportId,
-                    onClick = { onSportSelected(sport) }
+                    sportAcronym = sport.acronym.ifEmpty { sport.name },
+                    isSelected = sport.id == selectedSportId,
+                    onSelected = { onSportSelected(sport) }
                 )
             } else {
                 SportChip(

@@ -218,11 +218,8 @@ private fun SearchField(
             LucraTextField(
                 value = searchText,
                 hint = searchHint,
-                numeric = false,
                 enabled = true,
                 singleLine = true,
-                hideKeyboardOnDone = false,
-                isFormatted = false,
                 modifier =
                     Modifier
                         .fillMaxWidth()

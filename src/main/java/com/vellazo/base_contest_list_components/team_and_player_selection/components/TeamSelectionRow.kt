@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 import com.vellazo.common.Async
 import com.vellazo.common.Success
@@ -44,7 +45,7 @@ fun TeamSelectionRow(
             itemContent = { index ->
                 if (availableTeams.isSuccessful) {
                     // The !! assumes asSuccess() is non-null whenever isSuccessful is true.
-                    val teams = availableTeams.asSuccess()!!.invoke()
+                    val teams = availableTeams.asSuccess()!!.invoke()!!
                     val team = teams[index]
                     // Only the first card gets a 16dp start and only the last a 16dp end; between
                     // cards there is a 12dp gap. Selection is matched by id, not instance.
@@ -89,9 +90,9 @@ private fun TeamSelectionRowPreview() {
                 id = "1",
                 name = "Basketball",
                 iconOutlineUrl = "",
-                iconSolidUrl = "",
-                year = "NBA",
-                defaultSubTabIndex = 1
+                iconUrl = "",
+                acronym = "NBA",
+                priority = 1
             ),
             abbreviation = "GSW"
         ),
@@ -103,9 +104,9 @@ private fun TeamSelectionRowPreview() {
                 id = "1",
                 name = "Basketball",
                 iconOutlineUrl = "",
-                iconSolidUrl = "",
-                year = "NBA",
-                defaultSubTabIndex = 1
+                iconUrl = "",
+                acronym = "NBA",
+                priority = 1
             ),
             abbreviation = "LAL"
         ),
@@ -117,9 +118,9 @@ private fun TeamSelectionRowPreview() {
                 id = "1",
                 name = "Basketball",
                 iconOutlineUrl = "",
-                iconSolidUrl = "",
-                year = "NBA",
-                defaultSubTabIndex = 1
+                iconUrl = "",
+                acronym = "NBA",
+                priority = 1
             ),
             abbreviation = "BOS"
         )

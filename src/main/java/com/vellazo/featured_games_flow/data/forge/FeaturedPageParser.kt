@@ -16,9 +16,8 @@ private val featuredPageJson = Json {
 }
 
 fun parseHome(rawJson: String): MappedHomePage =
-    toMappedHomePage(
-        featuredPageJson.decodeFromString(FeaturedPageResponseDto.serializer(), rawJson),
-    )
+    featuredPageJson.decodeFromString(FeaturedPageResponseDto.serializer(), rawJson)
+        .toMappedHomePage()
 
 fun parseHomeTournaments(rawJson: String): ParsedTournamentsPage {
     val root = featuredPageJson.parseToJsonElement(rawJson)
@@ -31,7 +30,7 @@ fun parseHomeTournaments(rawJson: String): ParsedTournamentsPage {
                 root,
             )
         return ParsedTournamentsPage(
-            items = envelope.items.map(::toRailFeaturedGameItem),
+            items = envelope.items.map(ForgeTournamentDto::toRailFeaturedGameItem),
             pagination =
                 envelope.pagination?.let {
                     // Left null when the envelope omits pagination.
@@ -50,7 +49,7 @@ fun parseHomeTournaments(rawJson: String): ParsedTournamentsPage {
                 ListSerializer(ForgeTournamentDto.serializer()),
                 root,
             )
-            .map(::toRailFeaturedGameItem)
+            .map(ForgeTournamentDto::toRailFeaturedGameItem)
     return ParsedTournamentsPage(items = items)
 }
 
@@ -60,14 +59,11 @@ fun parseTournamentsCount(rawJson: String): Int =
         .total
 
 fun parseReminders(rawJson: String): List<ReminderItem> =
-    toReminderItems(
-        featuredPageJson.decodeFromString(
-            ListSerializer(ForgeReminderCardDto.serializer()),
-            rawJson,
-        ),
-    )
+    featuredPageJson.decodeFromString(
+        ListSerializer(ForgeReminderCardDto.serializer()),
+        rawJson,
+    ).toReminderItems()
 
 fun parseMyLeaderboard(rawJson: String): HomeMyLeaderboard =
-    toHomeMyLeaderboard(
-        featuredPageJson.decodeFromString(ForgeMyLeaderboardDto.serializer(), rawJson),
-    )
+    featuredPageJson.decodeFromString(ForgeMyLeaderboardDto.serializer(), rawJson)
+        .toHomeMyLeaderboard()

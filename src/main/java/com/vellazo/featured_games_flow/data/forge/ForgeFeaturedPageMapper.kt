@@ -18,7 +18,7 @@ import com.vellazo.matchup.TournamentMatchupType
 /**
  * Maps the Forge [FeaturedPageResponseDto] to the view-layer [MappedHomePage].
  */
-fun FeaturedPageResponseDto.toMappedHomePage(): MappedHomePage {
+internal fun FeaturedPageResponseDto.toMappedHomePage(): MappedHomePage {
     // First group that has at least one item with a tournament; it is kept out of the rows.
     val featuredGroup = groups
         .firstOrNull { group ->
@@ -84,7 +84,7 @@ private fun FeaturedItemDto.toFeaturedGameItem(group: FeaturedGroupDto): Feature
     FeaturedGameItem(
         title = group.title,
         description = group.description,
-        groupSortOrder = group.sortOrder,
+        groupOrder = group.sortOrder,
         itemOrder = itemOrder,
         tournamentId = tournamentId,
         isUserPresent = isUserPresent,
@@ -94,24 +94,24 @@ private fun FeaturedItemDto.toFeaturedGameItem(group: FeaturedGroupDto): Feature
         game = game?.toDomain(),
         tournament = tournament?.toDomain(isUserPresent),
         canJoinTournament = canJoinTournament ?: false,
-        reminderCards = reminderCards.map { ReminderItem(it.matchupId, it.title, it.description, it.iconType ?: "") },
+        reminderItems = reminderCards.map { ReminderItem(it.matchupId, it.title, it.description, it.iconType ?: "") },
     )
 
 private fun ForgeRecreationalGameDto.toDomain(): FeaturedRecreationalGameDetails =
     FeaturedRecreationalGameDetails(
-        gameId = gameId,
+        id = gameId,
         name = name,
         description = description,
         iconUrl = iconUrl,
         imageUrl = imageUrl,
         imageBgUrl = imageBgUrl,
-        howToWin = howToWin?.let {
+        moreInfoHowToWin = howToWin?.let {
             // The DTO's name, description and instructions become title, howToPlay and howToWin; a
             // null name becomes an empty title.
             GamesMoreInfoData(
-                title = it.name ?: "",
-                howToPlay = it.description,
-                howToWin = it.instructions,
+                name = it.name ?: "",
+                description = it.description,
+                instructions = it.instructions,
             )
         },
         minigameEnabled = minigameEnabled,
@@ -126,10 +126,10 @@ private fun ForgeTournamentDto.toDomain(isUserPresent: Boolean): FeaturedTournam
     FeaturedTournament(
         id = id,
         title = title,
-        entryFee = buyIn.toDoubleOrNull() ?: 0.0,
+        buyInAmount = buyIn.toDoubleOrNull() ?: 0.0,
         participantsCount = participantsCount,
-        numberOfSeats = maxParticipants ?: Integer.MAX_VALUE,
-        leaderboard = userLeaderboard.firstOrNull()?.let { entry ->
+        maxParticipants = maxParticipants ?: Integer.MAX_VALUE,
+        userAsParticipant = userLeaderboard.firstOrNull()?.let { entry ->
             FeaturedTournament.FeaturedTournamentParticipant(
                 id = entry.userId,
                 username = entry.userName ?: "",
@@ -140,10 +140,10 @@ private fun ForgeTournamentDto.toDomain(isUserPresent: Boolean): FeaturedTournam
                 rewardValue = entry.rewardValue?.toDoubleOrNull(),
             )
         },
-        matchupStatus = parseForgeStatus(status),
-        tournamentImage = imageUrl,
-        registrationExpiresOn = expiresAt,
-        tournamentStartsOn = startsAt,
+        status = parseForgeStatus(status),
+        iconUrl = imageUrl,
+        expiresAt = expiresAt,
+        startsAt = startsAt,
         game = game?.let {
             // The nested game carries fewer fields than the standalone game mapping. Its gameId
             // falls back to the tournament's gameId, then to an empty string.
@@ -157,7 +157,7 @@ private fun ForgeTournamentDto.toDomain(isUserPresent: Boolean): FeaturedTournam
                 minigameEnabled = it.minigameEnabled,
             )
         },
-        rewardStructure = rewards.map {
+        rewards = rewards.map {
             // An unparseable netAmount gives a null rewardValue, whereas an unparseable
             // poolTotalNetAmount gives a totalPrize of 0.0.
             FeaturedTournament.FeaturedTournamentRewardStructure(
@@ -169,7 +169,7 @@ private fun ForgeTournamentDto.toDomain(isUserPresent: Boolean): FeaturedTournam
         rewardType = parseForgeRewardType(type),
         visibilityLevel = parseVisibility(visibility),
         isUserPresent = isUserPresent,
-        totalPrize = poolTotalNetAmount.toDoubleOrNull() ?: 0.0,
+        poolNetAmount = poolTotalNetAmount.toDoubleOrNull() ?: 0.0,
     )
 
 /**

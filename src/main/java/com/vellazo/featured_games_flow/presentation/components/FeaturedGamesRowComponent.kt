@@ -89,7 +89,7 @@ internal fun FeaturedGamesRowComponent(
     LaunchedEffect(cardIndex.intValue) {
         // Rows with zero or one card give no haptic and no swipe analytic.
         if (itemCount <= 1) return@LaunchedEffect
-        hapticView.performScrollHaptic()
+        performScrollHaptic(hapticView)
 
         val prev = previousIndex.intValue
         // On the first run prev is -1, so the starting index is only recorded. The swipe analytic

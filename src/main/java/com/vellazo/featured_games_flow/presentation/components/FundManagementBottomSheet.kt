@@ -36,10 +36,10 @@ fun FundManagementBottomSheet(
     withdrawFundsClicked: () -> Unit,
 ) {
     BottomSheetModal(
-        dismissClicked = dismissSheet,
-        skipPartiallyExpanded = true,
-        topBarText = "Funds",
-        topBarTextStyle = H5Font(),
+        onDismiss = dismissSheet,
+        showBottomSheet = true,
+        title = "Funds",
+        titleTextStyle = H5Font(),
         showCloseButton = true,
     ) {
         Column(

@@ -77,7 +77,7 @@ fun NoGamesAvailableCard(
             SecondaryButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = "Refresh",
-                color = onBackgroundColor(),
+                buttonTextColor = onBackgroundColor(),
                 onClick = onRefreshClicked
             )
 

@@ -105,15 +105,14 @@ internal fun PrivateTournamentBottomSheet(
         }
     }
     SlottedBottomSheetModal(
-        showSheet = showSheet,
-        view = null,
+        showBottomSheet = showSheet,
         onSystemNavigationBack = { onDismiss() },
         onDismiss = { onDismiss() },
         sheetState = sheetState,
         headerSlot = {
             DefaultSlottedBottomSheetHeader(
                 "PRIVATE TOURNAMENT",
-                onBack = { onDismiss() }
+                onDismiss = { onDismiss() }
             )
         },
         contentSlot = {

@@ -85,26 +85,26 @@ private fun ReminderCardsPreview() {
         ReminderItem(
             matchupId = "1",
             title = "Title 1",
-            body = "Description 1",
-            imageUrl = "icon1"
+            description = "Description 1",
+            iconType = "icon1"
         ),
         ReminderItem(
             matchupId = "2",
             title = "Title 2",
-            body = "Description 2",
-            imageUrl = "icon2"
+            description = "Description 2",
+            iconType = "icon2"
         ),
     )
 
     val sampleGameListState = GameListScreenState.FeaturedGames(
         userState = UserState.Authed(
             LucraUser(
-                lucraId = "1",
-                displayName = "John Doe",
-                email = null,
-                phoneNumber = null,
-                favoritesGameCount = 0,
-                firstName = null,
+                id = "1",
+                username = "John Doe",
+                socialConnectionId = null,
+                avatarUrl = null,
+                loyaltyPoints = 0,
+                privateInfo = null,
             )
         ),
         featuredGameRows = emptyList(),

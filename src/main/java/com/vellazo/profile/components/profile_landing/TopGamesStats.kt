@@ -60,7 +60,7 @@ fun TopGamesStats(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(75.dp),
-            onSurface = onSurfaceColor()
+            color = onSurfaceColor()
         )
         Row(
             modifier = Modifier
@@ -78,8 +78,8 @@ fun TopGamesStats(
                     modifier = Modifier
                         .weight(1F)
                         .wrapContentWidth(Alignment.CenterHorizontally),
-                    text = { Text(text = game.name, modifier = Modifier, color = if (i == 0) winning else onSurfaceColor(), maxLines = 1, style = h7Font()) },
-                    shape = {
+                    topContent = { Text(text = game.name, modifier = Modifier, color = if (i == 0) winning else onSurfaceColor(), maxLines = 1, style = h7Font()) },
+                    middleContent = {
                         AsyncImage(
                             model = game.availableIconUrl,
                             contentDescription = game.name + " icon",
@@ -90,7 +90,7 @@ fun TopGamesStats(
                             contentScale =  ContentScale.Fit
                         )
                     },
-                    optionalDetailContent = {
+                    bottomContent = {
                         if(i == 0) {
                             TextWithIcon(
                                 modifier = Modifier.padding(top = 14.dp),

@@ -84,7 +84,7 @@ fun TopOpponentStats(
                 // gradient band.
                 topOpponents.take(3).forEachIndexed { index, opponent ->
                     StatsRow3ItemsStack(
-                        bottomContent = {
+                        topContent = {
                             Text(
                                 text = opponent.username,
                                 modifier = Modifier.clickable{
@@ -99,10 +99,10 @@ fun TopOpponentStats(
                         middleContent = {
                             LucraUserAvatar(
                                 modifier = Modifier.padding(top = 14.dp).size(50.dp),
-                                user = opponent.avatarUrl
+                                userAvatarUrl = opponent.avatarUrl
                             )
                         },
-                        topContent = {
+                        bottomContent = {
                             // Only the first (top) opponent is marked as the rival
                             if (index == 0) {
                                 // Shown only at index 0, so the other columns have no third item

@@ -40,8 +40,8 @@ fun UserFundQuickInfo(
                 color = onSurfaceColor()
             )
             TerracedFundBalance(
-                balance = accountBalance,
-                color = onSurfaceColor()
+                twoDecimalDollarAmount = accountBalance,
+                textColor = onSurfaceColor()
             )
         }
     }

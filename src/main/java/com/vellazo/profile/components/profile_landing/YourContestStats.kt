@@ -51,11 +51,10 @@ fun YourContestStats(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 12.dp),
-            header = "YOUR MATCHUP STATS",
-            subheader = timePeriod.value,
-            subheaderColor = onSurfaceColor(light_Blue),
-            trailingIcon = null,
-            onClick = { showDialog = true },
+            headerTitle = "YOUR MATCHUP STATS",
+            interactionTitle = timePeriod.value,
+            contentColor = onSurfaceColor(light_Blue),
+            onTap = { showDialog = true },
         )
 
         // The gradient box and the Row are stacked in this Box. The 17dp top padding on the Row

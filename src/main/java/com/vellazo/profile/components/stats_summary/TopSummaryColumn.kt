@@ -45,15 +45,15 @@ fun TopSummaryColumn(
     ) {
         // Tapping the period only opens the dialog; the caller changes the period itself.
         IntractableHeaderWithLeadingIcon(
-            headerText = "WIN / LOSS / TIE",
-            statTimePeriod = timePeriod.value,
+            headerTitle = "WIN / LOSS / TIE",
+            interactionTitle = timePeriod.value,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 12.dp),
-            onTimePeriodClicked = { showDialog = true }
+            onTap = { showDialog = true }
         )
         Divider(
-            color = Medium_Purple.onBackgroundColor()
+            color = onBackgroundColor(Medium_Purple)
         )
         // These rows sit inside verticalScroll, so the header, divider and rows scroll together.
         statRows()

@@ -41,24 +41,24 @@ fun StatsSummaryHeader(
     // The back arrow's tap area is only the 16dp icon, because clickable is applied after size.
     LucraTopBar(
         style = LucraTopBarStyle.Plain,
-        paddingValues = PaddingValues(
+        contentPadding = PaddingValues(
             top = 46.dp,
             bottom = 20.dp
         ),
-        start = {
+        navigationIcon = {
             Icon(
                 painter = painterResource(id = LucraIcons.lucraArrowBack),
                 contentDescription = "back",
                 modifier = Modifier
                     .size(16.dp)
                     .clickable(onClick = { onBackPressed() }),
-                tint = white.onBackgroundColor()
+                tint = onBackgroundColor(white)
             )
         },
-        center = {
+        title = {
             LucraTopBarDefaults.Title(
                 title,
-                color = white.onBackgroundColor(),
+                color = onBackgroundColor(white),
                 style = h3Font()
             )
         }

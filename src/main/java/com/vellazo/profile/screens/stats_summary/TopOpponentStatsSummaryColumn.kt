@@ -64,7 +64,7 @@ internal fun TopOpponentStatsSummaryColumn(
                         Text(
                             text = statsModel.username,
                             modifier = Modifier,
-                            color = Color.White.onBackgroundColor(),
+                            color = onBackgroundColor(Color.White),
                             maxLines = 1,
                             style = h8Font()
                         )
@@ -75,13 +75,13 @@ internal fun TopOpponentStatsSummaryColumn(
                             TextWithIcon(
                                 modifier = Modifier
                                     .padding(top = 14.dp),
-                                vectorIcon = LucraIcons.nemesis,
+                                icon = LucraIcons.nemesis,
                                 iconTint = nemesis_Red,
                                 iconContentDescription = "Rival",
-                                labelText = "RIVAL",
+                                text = "RIVAL",
                                 iconSize = 14.dp,
-                                labelFont = h8Font(),
-                                labelColor = nemesis_Red
+                                textStyle = h8Font(),
+                                textColor = nemesis_Red
                             )
                         }
                     }
@@ -96,7 +96,7 @@ internal fun TopOpponentStatsSummaryColumn(
                         .wrapContentWidth(Alignment.CenterHorizontally)
                         .padding(top = 14.dp)
                         .size(40.dp),
-                    user = statsModel.avatarUrl
+                    userAvatarUrl = statsModel.avatarUrl
                 )
                 // Shows the record as wins-losses-ties, e.g. 5 wins, 2 losses, 1 tie gives
                 // "5-2-1".
@@ -104,7 +104,7 @@ internal fun TopOpponentStatsSummaryColumn(
                     modifier = Modifier
                         .weight(1f)
                         .wrapContentWidth(Alignment.End),
-                    text = "${statsModel.wins}-${statsModel.losses}-${statsModel.ties}",
+                    text = "${statsModel.userWins}-${statsModel.userLosses}-${statsModel.userTies}",
                     color = winning,
                     maxLines = 1,
                     style = h6Font()
@@ -113,7 +113,7 @@ internal fun TopOpponentStatsSummaryColumn(
 
             // Drawn after every row, including the last one.
             Divider(
-                color = medium_Purple.onBackgroundColor()
+                color = onBackgroundColor(medium_Purple)
             )
 
         }

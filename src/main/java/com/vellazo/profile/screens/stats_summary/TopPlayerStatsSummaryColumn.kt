@@ -70,7 +70,7 @@ fun TopPlayerStatsSummaryColumn(
                     modifier = Modifier
                         .weight(1f)
                         .wrapContentWidth(Alignment.Start),
-                    highlight = {
+                    topContent = {
                         Text(
                             text = it.playerName,
                             modifier = Modifier,
@@ -79,7 +79,7 @@ fun TopPlayerStatsSummaryColumn(
                             style = h8Font()
                         )
                     },
-                    low = {
+                    bottomContent = {
                         // Only the first (top) player gets the GOAT label
                         if (index == 0) {
                             // The 14.dp top padding matches the avatar Box's top padding, so the
@@ -144,7 +144,7 @@ fun TopPlayerStatsSummaryColumn(
                 // The record reads wins-losses-ties. For example, 5 wins, 2 losses and 1 tie shows
                 // as "5-2-1".
                 Text(
-                    text = "${it.wins}-${it.losses}-${it.ties}",
+                    text = "${it.userWins}-${it.userLosses}-${it.userTies}",
                     modifier = Modifier
                         .weight(1f)
                         .wrapContentWidth(Alignment.End),

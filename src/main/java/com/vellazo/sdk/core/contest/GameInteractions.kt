@@ -37,7 +37,7 @@ interface GameInteractions {
         gameId: String? = null,
         locationId: String? = null,
         matchupId: String? = null,
-        matchupMetadata: Map<String, Any>? = null,
+        matchupMetadata: Map<String, Any?>? = null,
         onResult: (SearchMatchupsByMetadataResult) -> Unit
     )
 

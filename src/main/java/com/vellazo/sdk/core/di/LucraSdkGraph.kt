@@ -55,9 +55,11 @@ import com.vellazo.sdk.core.contest.GameInteractions
 import com.vellazo.sdk.core.contest.minigame.MiniGameInteractions
 import com.vellazo.sdk.core.contest.recreational.RecreationalGameInteractions
 import com.vellazo.sdk.core.contest.tournament.PoolTournament
+import com.vellazo.sdk.core.partner.PartnerConfigRepository
 import com.vellazo.sdk.core.profile.ProfileInteractions
 import com.vellazo.sdk.core.reward.RewardInteractions
 import com.vellazo.sdk.core.trackman.TrackmanLinkingService
+import com.vellazo.sdk.core.ui.LucraUiProvider
 import com.vellazo.sdk.core.user.UserService
 import com.vellazo.sessionreplay.SessionReplayService
 import com.vellazo.telemetry.TelemetryService
@@ -170,6 +172,9 @@ interface LucraSdkGraph : SdkDependencies {
     val sessionReplayService: SessionReplayService get() = sdkServicesGraph.sessionReplayService
 
     val lucraStyleGuide: LucraStyleGuide?
+    /** The ui provider LucraClient was initialized with. */
+    val lucraUiProvider: LucraUiProvider
+    val partnerConfigRepository: PartnerConfigRepository
     /**
      * Delegates to the auth graph despite sitting apart from the other auth members, so swapping
      * the auth graph also changes this value.

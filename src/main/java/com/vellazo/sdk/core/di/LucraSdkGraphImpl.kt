@@ -23,6 +23,9 @@ import com.vellazo.events.createEventService
 import com.vellazo.forge.api.di.ForgeGraph
 import com.vellazo.forge.api.di.createForgeGraph
 import com.vellazo.logger.LucraLogger
+import com.vellazo.sdk.core.partner.PartnerConfigRepository
+import com.vellazo.sdk.core.ui.LucraUiProvider
+import com.vellazo.sdk.core.ui.impl.LucraUiNoOp
 import com.vellazo.telemetry.di.TelemetryGraph
 import com.vellazo.telemetry.di.createTelemetryGraph
 import java.util.concurrent.CancellationException
@@ -40,7 +43,8 @@ internal class LucraSdkGraphImpl(
     environment: LucraInstance.Environment,
     styles: LucraStyleGuide?,
     customLogger: LucraLogger.Logger?,
-    private val outputLogs: Boolean
+    private val outputLogs: Boolean,
+    override val lucraUiProvider: LucraUiProvider = LucraUiNoOp,
 ) : LucraSdkGraph {
 
     /**
@@ -76,6 +80,9 @@ internal class LucraSdkGraphImpl(
     }
 
     override val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /** Created with the graph, so it follows the feature flags from their first refresh. */
+    override val partnerConfigRepository = PartnerConfigRepository(sdkScope) { featureFlagRepository }
 
     override val lucraInstance: LucraInstance = SDK(
         environment = environment,

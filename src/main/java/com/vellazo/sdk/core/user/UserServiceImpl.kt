@@ -371,7 +371,7 @@ internal class UserServiceImpl(
                         // Incomplete states emit nothing; they wait for a final result.
                         async !is Success -> flowOf<SDKUserResult>()
                         // True means the name is already taken.
-                        async() -> flowOf(SDKUserResult.InvalidUsername)
+                        async() == true -> flowOf(SDKUserResult.InvalidUsername)
                         else -> {
                             userRepository
                                 .updateUsername(sdkUser.userId, newUsername)

@@ -942,9 +942,9 @@ fun LucraUiSdkNavHost(
             navigateToCreateRecommendedContestMethod = { playerOneId, playerTwoId, metricId ->
                 val createdAllSportsRoute =
                     CreateAllSportsMatchupDestination.createMainSportsPlayerVPlayerRoute(
-                        firstPlayerId = playerOneId,
-                        secondPlayerId = playerTwoId,
-                        metricId = metricId
+                        firstPlayerId = playerOneId.orEmpty(),
+                        secondPlayerId = playerTwoId.orEmpty(),
+                        metricId = metricId.orEmpty()
                     )
                 onNavigateToDestination(
                     CreateAllSportsMatchupDestination,

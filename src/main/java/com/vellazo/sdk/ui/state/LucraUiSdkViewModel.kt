@@ -68,6 +68,7 @@ import com.vellazo.sdk.core.minigames.LucraMiniGameMode
 import com.vellazo.sdk.core.trackman.TrackmanLinkingService
 import com.vellazo.sdk.core.ui.LucraUiProvider
 import com.vellazo.sdk.core.user.UserService
+import com.vellazo.sdk.ui.components.reward_sheet.ClaimPrizeSheetAction
 import com.vellazo.sdk.ui.components.reward_sheet.ClaimPrizeSheetItem
 import com.vellazo.sdk.ui.components.reward_sheet.toClaimPrizeSheetItems
 import com.vellazo.sdk.ui.feature.profile.navigation.SdkProfileDestination
@@ -221,18 +222,10 @@ class LucraUiSdkViewModel internal constructor(
 
    private fun startMonitoringNetworkAndUserState() {
       viewModelScope.launch {
-         appWarningMonitor.howNaughtyIsUserState.collect { naughtyState -> this@LucraUiSdkViewModel.naughtyState = naughtyState }
+         appWarningMonitor.howNaughtyIsUserState.collect { naughtyState -> this@LucraUiSdkViewModel.naughtyState = naughtyState ?: HowNaughtyIsUser.Nice }
       }
       viewModelScope.launch {
          networkMonitor.isOnline().collect { state -> networkAvailable = state }
-      }
-      viewModelScope.launch {
-         userService.currentUserFlow.collect { response ->
-            if (response is UserService.CurrentUserResponse.SessionEnded) {
-               // Only a SessionEnded response sets the flag; other responses leave it as is.
-               leaveOnSessionEnded = true
-            }
-         }
       }
    }
 
@@ -928,7 +921,13 @@ class LucraUiSdkViewModel internal constructor(
       val item = claimPrizeSheetItems.firstOrNull { it.prize.rewardId == rewardId } ?: return
       val action = item.action ?: return
       viewModelScope.launch {
-         if (firstCompletion(tournamentRepository.claimReward(action.rewardId, action.rewardOptionId)) is Success) {
+         // The same claim as the reward sheet's: rewards and achievements are marked claimed.
+         val claimed = when (action) {
+            is ClaimPrizeSheetAction.Reward -> tournamentRepository.markRewardClaimed(action.userRewardId).firstCompletion()
+            is ClaimPrizeSheetAction.Achievement -> achievementRepository.markAchievementClaimed(action.userAchievementId).firstCompletion()
+            ClaimPrizeSheetAction.Promotion -> null
+         }
+         if (claimed is Success) {
             // Filters the current list rather than the one at launch, so rows dismissed or claimed
             // meanwhile stay gone; every row with an equal action is removed.
             claimPrizeSheetItems = claimPrizeSheetItems.filterNot { it.action == action }

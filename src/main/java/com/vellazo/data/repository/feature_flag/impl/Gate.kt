@@ -17,5 +17,6 @@ enum class Gate(val rawString: String) {
     SESSION_REPLAY_ENABLED("session_replay_enabled"),
     HOME_SCREEN_FILTERS("home_screen_filters_enabled"),
     PROFILE_VIEW_MY_REWARDS("profile_view_my_rewards"),
-    BYPASS_TOS_AGREEMENT_ALLOWED("bypass_tos_agreement_allowed")
+    BYPASS_TOS_AGREEMENT_ALLOWED("bypass_tos_agreement_allowed"),
+    PARTNER_KYC_OVERRIDE_GATE("partner_kyc_override")
 }

@@ -10,9 +10,9 @@ internal val activeFilterChipsRowPreview: @Composable () -> Unit = {
         chips = listOf(
             ActiveFilterChip(ActiveFilterKey.BUY_IN, label = "Free Buy-in"),
             ActiveFilterChip(ActiveFilterKey.PRIZE, label = "Cash Prize"),
-            ActiveFilterChip(ActiveFilterKey.GAME, value = "T1", label = "Track 1"),
-            ActiveFilterChip(ActiveFilterKey.GAME, value = "T2", label = "Track 2"),
-            ActiveFilterChip(ActiveFilterKey.CUSTOM_FIELD, value = "tag-junior", label = "Junior"),
+            ActiveFilterChip(ActiveFilterKey.GAME, id = "T1", label = "Track 1"),
+            ActiveFilterChip(ActiveFilterKey.GAME, id = "T2", label = "Track 2"),
+            ActiveFilterChip(ActiveFilterKey.CUSTOM_FIELD, id = "tag-junior", label = "Junior"),
         ),
         onChipRemoved = {},
     )

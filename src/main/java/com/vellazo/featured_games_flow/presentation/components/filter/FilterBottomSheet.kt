@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -40,6 +41,7 @@ import com.vellazo.featured_games_flow.state.mvi.FilterCountState
 import com.vellazo.featured_games_flow.state.mvi.FilterSelection
 import com.vellazo.featured_games_flow.state.mvi.GameFilterOption
 import com.vellazo.featured_games_flow.state.mvi.PrizeFilter
+import com.vellazo.featured_games_flow.state.mvi.TagFieldType
 import com.vellazo.featured_games_flow.state.mvi.TenantCustomField
 import com.vellazo.featured_games_flow.state.mvi.TenantTagOption
 import com.vellazo.featured_games_flow.state.mvi.toggleGame
@@ -75,7 +77,7 @@ fun FilterBottomSheet(
         headerSlot = {
             DefaultSlottedBottomSheetHeader(
                 title = "Filters",
-                onClose = { scope.hideThen(sheetState, onDismiss) },
+                onDismiss = { scope.hideThen(sheetState, onDismiss) },
             )
         },
         contentSlot = {
@@ -248,6 +250,7 @@ private fun FilterSection(
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun ChipFlowRow(content: @Composable () -> Unit) {
     FlowRow(
@@ -271,7 +274,7 @@ private fun FilterPanelContentPreview() {
             ),
             tenantCustomFields = listOf(
                 TenantCustomField(
-                    id = "field-1",
+                    fieldType = TagFieldType.SINGLE_SELECT,
                     label = "Location",
                     options = listOf(
                         TenantTagOption(id = "tag-1", value = "North"),
@@ -280,7 +283,7 @@ private fun FilterPanelContentPreview() {
                 )
             ),
             appliedSelection = FilterSelection(),
-            countState = FilterCountState(),
+            countState = FilterCountState.Loading,
             onApply = {},
             onPendingSelectionChanged = {}
         )
@@ -299,7 +302,7 @@ private fun FilterPanelContentNoCustomFieldPreview() {
             ),
             tenantCustomFields = emptyList(),
             appliedSelection = FilterSelection(),
-            countState = FilterCountState(),
+            countState = FilterCountState.Loading,
             onApply = {},
             onPendingSelectionChanged = {}
         )

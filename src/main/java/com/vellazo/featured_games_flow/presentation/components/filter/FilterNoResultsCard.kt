@@ -77,14 +77,13 @@ fun FilterNoResultsCard(
         // Loading is fixed to false because resetting is a plain callback with no pending state
         // here.
         LucraOutlinedButton(
-            title = "Reset Filters",
+            text = "Reset Filters",
             onClick = onResetFilters,
             color = onBackgroundColor(),
             border = BorderStroke(1.dp, onBackgroundColor()),
             shape = RoundedCornerShape(32.dp),
             textStyle = BodySmallFont().bold(),
             contentPadding = PaddingValues(horizontal = 24.dp, vertical = 10.dp),
-            isLoading = false,
             modifier = Modifier.widthIn(min = 136.dp)
         )
     }

@@ -42,7 +42,7 @@ internal class MiniGameInteractionsImpl(
 ) : MiniGameInteractions, CoroutineScope by sdkScope + Dispatchers.IO {
 
     private suspend fun getDemographicConfig(): DemographicUserProperties {
-        val deferKycUntilWithdrawal = featureFlagRepository.getDemographicUserProperties()
+        val deferKycUntilWithdrawal = featureFlagRepository.getDemographicUserProperties() ?: DemographicUserProperties()
         val config = configurationRepository.getLatestConfiguration().value
 
         // The deferral setting comes from the latest configuration rather than the feature flag,
@@ -227,7 +227,7 @@ internal class MiniGameInteractionsImpl(
 
         // Check sufficient funds (enforce for cash games)
         onProgress?.invoke(MiniGameLaunchStep.ValidatingFunds)
-        val fundsValidation = userService.hasSufficientFundsFor(atStakeAmount, enforceAmount = true)
+        val fundsValidation = userService.hasSufficientFundsFor(atStakeAmount, bypassVerification = true)
         // Insufficient funds is checked first; a null status means funds could not be determined
         // and is reported as NotInitialized.
         if (fundsValidation == FundsCheckStatus.InsufficientFunds) {

@@ -45,7 +45,7 @@ internal class RecreationalGameInteractionsImpl(
      * is false when no configuration is loaded yet or the value is null.
      */
     private suspend fun getDemographicConfig(): DemographicUserProperties {
-        val defaults = featureFlagRepository.getDemographicUserProperties()
+        val defaults = featureFlagRepository.getDemographicUserProperties() ?: DemographicUserProperties()
         val config = configurationRepository.getLatestConfiguration().value
         return defaults.copy(
             deferKycUntilWithdrawal = config?.deferKycUntilWithdrawal ?: false,

@@ -92,8 +92,8 @@ interface PoolTournament {
      */
     fun submitScoreByMetadata(
         score: Double,
-        metadata: Map<String, Any>,
-        matchupMetadata: Map<String, Any>,
+        metadata: Map<String, Any?>?,
+        matchupMetadata: Map<String, Any?>?,
         gameId: String? = null,
         locationId: String? = null,
         matchupId: String? = null,

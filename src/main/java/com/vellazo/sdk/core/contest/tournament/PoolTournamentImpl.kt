@@ -52,7 +52,7 @@ class PoolTournamentImpl(
     CoroutineScope by sdkScope {
 
     private suspend fun getDemographicUserProperties(): DemographicUserProperties {
-        val flagConfig = featureFlagRepository.getDemographicUserProperties()
+        val flagConfig = featureFlagRepository.getDemographicUserProperties() ?: DemographicUserProperties()
         // With no configuration loaded yet, deferral falls back to false, and the configuration
         // value always replaces the flag's deferKycUntilWithdrawal.
         val deferKyc = configurationRepository.getLatestConfiguration().value?.deferKycUntilWithdrawal ?: false
@@ -105,8 +105,8 @@ class PoolTournamentImpl(
 
     override fun submitScoreByMetadata(
         score: Double,
-        metadata: Map<String, Any>?,
-        matchupMetadata: Map<String, Any>?,
+        metadata: Map<String, Any?>?,
+        matchupMetadata: Map<String, Any?>?,
         gameId: String?,
         locationId: String?,
         matchupId: String?,
@@ -114,6 +114,11 @@ class PoolTournamentImpl(
         onResult: (result: SubmitTournamentScoreMatchingResult) -> Unit,
     ) {
         launch {
+            // The repository takes every id and both maps; a missing one fails before any request.
+            if (gameId == null || locationId == null || matchupId == null || metadata == null || matchupMetadata == null) {
+                onResult(SubmitTournamentScoreMatchingResult.Failure(FailedTournamentCall.APIError("gameId, locationId, matchupId, metadata and matchupMetadata are required")))
+                return@launch
+            }
             val flow = tournamentRepository.submitScoreByMetadata(
                 score, gameId, locationId, matchupId, metadata, matchupMetadata, isFinal,
             )

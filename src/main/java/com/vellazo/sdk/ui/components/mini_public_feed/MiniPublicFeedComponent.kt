@@ -213,7 +213,6 @@ private fun MiniPublicFeedScreen(
                         is ContestListItem -> {
                             ContestCard(
                                 contestItem = matchup,
-                                showLiveActivityIcon = false,
                                 onCreateSimilarClicked = { contest ->
                                     if (contest is TopLevelMatchupType) onCreateSimilarClicked(
                                         contest
@@ -246,7 +245,6 @@ private fun MiniPublicFeedScreen(
                                         }
                                     }
                                 },
-                                showLiveIcon = true,
                                 isHorizontalScroll = false,
                                 enableSpread = enabledSpread
                             )
