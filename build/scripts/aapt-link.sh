@@ -2,7 +2,7 @@
 # aapt-link.sh APP_RES_DIR MANIFEST AARS_DIR OUT_DIR SRC_DIR APP_R_PACKAGES [FRAMEWORK_APK]
 # Links the app's res/ with every AAR's res/ (aapt1, app first = highest priority, AARs as overlays),
 # writes R.java for the app package and for every library package (from each AAR manifest) into
-# OUT_DIR/gen, and the resource APK to OUT_DIR/resources.ap_. APP_R_PACKAGES (space-separated) are the
+# OUT_DIR/gen, and the resource APK (with APP_RES_DIR/../assets when it exists) to OUT_DIR/resources.ap_. APP_R_PACKAGES (space-separated) are the
 # project's own packages that read R and lack an R.java in SRC_DIR; a package whose R.java is in SRC_DIR
 # keeps that file (its ids are pinned by res/values/public.xml) and gets no generated R. The AAR res dirs are copied to
 # OUT_DIR/res-fixed/<aar> and only the copies are changed: <id name=/> rewritten for aapt1, uses of android:
@@ -34,6 +34,7 @@ extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vxF -e "$(sed -n 's/.*packa
 link() {
   local args=(package -f -m --auto-add-overlay -M "$manifest" -I "$fw" -S "$app_res")
   for r in "${resdirs[@]}"; do args+=(-S "$r"); done
+  [ -d "$(dirname "$app_res")/assets" ] && args+=(-A "$(dirname "$app_res")/assets")
   args+=(-J "$gen" --extra-packages "$extra" -F "$apk")
   aapt "${args[@]}"
 }

@@ -101,7 +101,8 @@ class GraphQlAnswers(private val store: Store, private val loader: ClassLoader) 
         }
 
         private fun field(f: CompiledField, source: Map<String, Any?>, objectId: String, root: Boolean, created: Boolean): Any? {
-            val args = flatten(f.arguments.associate { it.name to resolve(it.value) })
+            // Some generated root fields carry no arguments: the operation's variables stand for them.
+            val args = flatten(if (root && f.arguments.isEmpty()) variables else f.arguments.associate { it.name to resolve(it.value) })
             if (root && refusedApiKey(args)) throw GraphQlError("Invalid or missing api key", "UNAUTHORIZED")
             if (root && mutation && f.type.leafType().isComposite()) {
                 // A mutation writes its arguments under the id they name, or under a new id made

@@ -152,7 +152,7 @@ class LucraKYCPlugin : Plugin(), LucraFlowListener {
             phoneNumber = phoneNumber,
             state = address?.getString("state")?.nullIfBlank(),
             zip = address?.getString("zip")?.nullIfBlank(),
-            avatarURL = call.getString("avatarURL")?.nullIfBlank(),
+            avatarUrl = call.getString("avatarURL")?.nullIfBlank(),
             birthday = parseBirthday(call.getString("dateOfBirth")),
             metadata = metadataMap,
         )
@@ -604,16 +604,14 @@ class LucraKYCPlugin : Plugin(), LucraFlowListener {
         reconcileLucraAuthStorage(app, environmentName, apiKey)
         val clientTheme = ClientTheme(
             ColorStyle(
-                backgroundPrimary = "#1A1A1A",
-                backgroundSecondary = "#2A2A2A",
+                background = "#1A1A1A",
+                surface = "#2A2A2A",
                 primary = "#4FB246",
-                accent = "#D02128",
-                textSecondary = "#93969C",
-                textInverse = "#FFFFFF",
-                textPrimary = "#FFFFFF",
-                textMedium = "#FFFFFF",
-                textOnBrand = "#FFFFFF",
-                onColorStyle = "#FFFFFF",
+                tertiary = "#D02128",
+                onBackground = "#FFFFFF",
+                onSurface = "#FFFFFF",
+                onPrimary = "#FFFFFF",
+                onTertiary = "#FFFFFF",
             )
         )
         try {

@@ -26,7 +26,7 @@ interface AuthManager {
     /**
      * Until this is called, handshake sign-in has no provider and fails with NoProviderRegistered.
      */
-    fun registerHandshakeAuthTokenProvider(provider: HandshakeAuthTokenProvider)
+    fun registerHandshakeAuthTokenProvider(provider: HandshakeAuthTokenProvider?)
 
     suspend fun hasSuccessfullyLoggedInBefore(): Boolean?
 

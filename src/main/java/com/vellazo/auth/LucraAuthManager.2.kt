@@ -643,7 +643,7 @@ class LucraAuthManager(
     override val handshakeAuthLastError: StateFlow<HandshakeAuthException?>
         get() = handshakeSessionSource.lastError
 
-    override fun registerHandshakeAuthTokenProvider(provider: HandshakeAuthTokenProvider) {
+    override fun registerHandshakeAuthTokenProvider(provider: HandshakeAuthTokenProvider?) {
         handshakeSessionSource.register(provider)
     }
 

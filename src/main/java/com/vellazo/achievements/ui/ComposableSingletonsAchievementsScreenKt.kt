@@ -7,7 +7,7 @@ import kotlin.time.Instant
 /**
  * Each lambda is stored once in this object's vals and reused, not rebuilt on every call.
  */
-object `ComposableSingletons$AchievementsScreenKt` {
+object ComposableSingletonsAchievementsScreenKt {
     /**
      * Sample state with two entries per list, spanning progress 0, 60 and 100. Every callback is a
      * no-op, so interactions change nothing.

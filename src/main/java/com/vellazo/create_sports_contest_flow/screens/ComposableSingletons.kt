@@ -22,7 +22,7 @@ internal object ComposableSingletons {
      * noPlayersMatchError has a LazyItemScope receiver, so it can only be invoked inside a lazy
      * list item.
      */
-    internal object ChooseOpponentPlayerScreenKt {
+    internal object ChooseOpponentPlayerScreen {
         // Back arrow icon used by the opponent player screen
         internal val goBackIcon: @Composable () -> Unit = {
             Icon(

@@ -72,14 +72,14 @@ interface UserRepository {
     suspend fun findUserByIdNoAuth(id: String): Flow<Async<LucraUser?>>
     suspend fun findUserByUsername(username: String): Flow<Async<LucraUser?>>
 
-    suspend fun getProfileMatchups(limit: Int): Flow<Async<ProfileMatchups?>>
+    suspend fun getProfileMatchups(limit: Int): Flow<Async<ProfileMatchups>>
     suspend fun profileMatchupsStream(limit: Int): Flow<Async<ProfileMatchups?>>
     suspend fun getProfileMatchupsByTypeStatus(
         type: ProfileMatchupType,
         status: ProfileMatchupStatus,
         limit: Int,
         offset: Int,
-    ): Flow<Async<ProfileMatchupStatusSection?>>
+    ): Flow<Async<ProfileMatchupStatusSection>>
 
     fun retrieveUserId(): String
     fun finalizeUserLoggedIn(context: Context)
@@ -135,7 +135,7 @@ interface UserRepository {
      */
     suspend fun updateUserProfileForFreeToPlay(
         email: String,
-        zip: String,
+        zip: String?,
         dateOfBirth: Calendar,
         firstName: String? = null,
         lastName: String? = null,

@@ -17,7 +17,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.material3.LocalTextStyle
+import com.vellazo.core.designsystem.component.text.AutoResizeText
+import com.vellazo.core.designsystem.component.text.FontSizeRange
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -58,12 +60,11 @@ fun LoadingAchievementCard(
             Column(modifier = Modifier.weight(1f)) {
                 // Auto-size shrinks the label from 14sp toward 10sp in 0.5sp steps to keep it on
                 // one line.
-                Text(
+                AutoResizeText(
                     text = "ACHIEVEMENT (Earn in this match)",
                     color = MiniGameColors.achievementLabel(),
-                    autoSize = TextAutoSize.StepBased(minFontSize = 10.sp, maxFontSize = 14.sp, stepSize = 0.5.sp),
-                    fontWeight = FontWeight.SemiBold,
-                    letterSpacing = 0.5.sp,
+                    fontSizeRange = FontSizeRange(10.sp, 14.sp, 0.5.sp),
+                    style = LocalTextStyle.current.copy(fontWeight = FontWeight.SemiBold, letterSpacing = 0.5.sp),
                     maxLines = 1,
                 )
 
@@ -72,11 +73,11 @@ fun LoadingAchievementCard(
                 achievement.achievement?.description
                     ?.takeIf { it.isNotBlank() }
                     ?.let { description ->
-                        Text(
+                        AutoResizeText(
                             text = description,
                             color = onSurfaceColor(),
-                            autoSize = TextAutoSize.StepBased(minFontSize = 10.sp, maxFontSize = 14.sp, stepSize = 0.5.sp),
-                            fontWeight = FontWeight.Normal,
+                            fontSizeRange = FontSizeRange(10.sp, 14.sp, 0.5.sp),
+                            style = LocalTextStyle.current.copy(fontWeight = FontWeight.Normal),
                             maxLines = 2,
                         )
                     }

@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.material3.LocalTextStyle
+import com.vellazo.core.designsystem.component.text.AutoResizeText
+import com.vellazo.core.designsystem.component.text.FontSizeRange
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -92,15 +94,11 @@ private fun GlassTextCard(text: String, modifier: Modifier = Modifier) {
     ) {
         // Starts at 16sp and shrinks in 0.5sp steps, at most 9 sizes down to 12sp, until the text
         // fits in 2 lines. Text still too long at 12sp is not shrunk further.
-        Text(
+        AutoResizeText(
             text = text,
             color = onSurfaceColor(),
-            autoSize = TextAutoSize.StepBased(
-                minFontSize = 12.sp,
-                maxFontSize = 16.sp,
-                stepSize = 0.5.sp,
-            ),
-            fontWeight = FontWeight.SemiBold,
+            fontSizeRange = FontSizeRange(12.sp, 16.sp, 0.5.sp),
+            style = LocalTextStyle.current.copy(fontWeight = FontWeight.SemiBold),
             textAlign = TextAlign.Center,
             maxLines = 2,
         )

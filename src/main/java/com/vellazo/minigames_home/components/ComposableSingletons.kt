@@ -16,7 +16,7 @@ import com.vellazo.core.designsystem.minigames.minigamesShimmer
  * Placeholder card, for example: with a maxWidth of 400dp the shimmer card is 288dp wide and fills
  * the full height.
  */
-internal object `ComposableSingletons$MinigamesGameCarouselKt` {
+internal object ComposableSingletonsMinigamesGameCarouselKt {
     /**
      * Empty body, so the glass card shows only its shape and shimmer.
      */

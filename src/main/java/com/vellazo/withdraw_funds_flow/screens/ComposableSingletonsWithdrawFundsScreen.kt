@@ -11,7 +11,7 @@ import com.vellazo.data.model.WithdrawMethod
 import com.vellazo.logger.model.AnalyticParts
 import com.vellazo.withdraw_funds_flow.states.WithdrawFundsDialogState
 
-internal object `ComposableSingletons$WithdrawFundsScreenKt` {
+internal object ComposableSingletonsWithdrawFundsScreenKt {
     // Sample content rendering WithdrawFundScreen with placeholder data and no-op callbacks
     internal val `lambda$-1747801786`: @Composable () -> Unit = @Composable {
         // Destructuring reads the state's current value once per composition. Nothing writes to

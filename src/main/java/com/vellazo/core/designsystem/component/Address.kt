@@ -36,60 +36,50 @@ fun AddressTextFields(
 ) {
     if(isShowUseAccountAddressBox) {
         LucraLabeledCheckBox(modifier = Modifier.fillMaxWidth(),
-            isChecked = billingAddress.useAccountAddress,
-            label = "Use my account address",
+            value = billingAddress.useAccountAddress,
+            labelText = "Use my account address",
             onCheckedChange = { updateBillingAddress(AddressType.UseAccountAddress, it) })
     }
     // Only the first field has no top padding; each one after it is spaced by
     // Vertical_Text_Field_Spacing.
     LucraTextField(
         modifier = Modifier.fillMaxWidth(),
-        label = "First Name",
+        hint = "First Name",
         value = billingAddress.firstName,
         singleLine = true,
         enabled = isEditable,
-        trailingIcon = null,
-        textColor = onBackgroundColor(),
         onValueChange = { updateBillingAddress(AddressType.FirstName, it) }
     )
     LucraTextField(
         modifier = Modifier.fillMaxWidth().padding(top = Vertical_Text_Field_Spacing),
-        label = "Last Name",
+        hint = "Last Name",
         value = billingAddress.lastName,
         singleLine = true,
         enabled = isEditable,
-        trailingIcon = null,
-        textColor = onBackgroundColor(),
         onValueChange = { updateBillingAddress(AddressType.LastName, it) }
     )
     LucraTextField(
         modifier = Modifier.fillMaxWidth().padding(top = Vertical_Text_Field_Spacing),
-        label = "Address",
+        hint = "Address",
         value = billingAddress.address,
         singleLine = true,
         enabled = isEditable,
-        trailingIcon = null,
-        textColor = onBackgroundColor(),
         onValueChange = { updateBillingAddress(AddressType.Address, it) }
     )
     LucraTextField(
         modifier = Modifier.fillMaxWidth().padding(top = Vertical_Text_Field_Spacing),
-        label = "Address Line 2",
+        hint = "Address Line 2",
         value = billingAddress.addressCont,
         singleLine = true,
         enabled = isEditable,
-        trailingIcon = null,
-        textColor = onBackgroundColor(),
         onValueChange = { updateBillingAddress(AddressType.AddressCont, it) }
     )
     LucraTextField(
         modifier = Modifier.fillMaxWidth().padding(top = Vertical_Text_Field_Spacing),
-        label = "City",
+        hint = "City",
         value = billingAddress.city,
         singleLine = true,
         enabled = isEditable,
-        trailingIcon = null,
-        textColor = onBackgroundColor(),
         onValueChange = { updateBillingAddress(AddressType.City, it) }
     )
     // Weights 1.3 and 1 split the row so State gets 1.3/2.3 (about 57%) of the width and Zip Code
@@ -118,24 +108,20 @@ fun AddressTextFields(
                 .clickable { if (isEditable) showDialogMutableState.value = true }
                 .padding(end = Between_Text_Field_Spacing)
                 .weight(1.3f),
-            label = "State",
+            hint = "State",
             value = billingAddress.state?.stateName,
             enabled = false,
-            trailingIcon = null,
-            textColor = onBackgroundColor(),
             onValueChange = {}
         )
         // The Number keyboard type only picks the soft keyboard; the zip value itself is not
         // filtered here.
         LucraTextField(
             modifier = Modifier.weight(1f),
-            label = "Zip Code",
+            hint = "Zip Code",
             value = billingAddress.zipCode,
             singleLine = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             enabled = isEditable,
-            trailingIcon = null,
-            textColor = onBackgroundColor(),
             onValueChange = { updateBillingAddress(AddressType.ZipCode, it) }
         )
     }
@@ -151,11 +137,11 @@ fun StateDropdown(
     val stateArray = State.names()
     val dialogItems = stateArray.map { it.stateName }
     SingleSelectDialog(
-        headerTitle = "Choose a State",
-        dialogItems = dialogItems,
+        title = "Choose a State",
+        optionsList = dialogItems,
         onItemSelected = { onItemSelected(stateArray[it]); onDismissRequest() },
         onDismissRequest = onDismissRequest,
-        initialCheckedItem = selectedState?.stateName,
+        selectedItem = selectedState?.stateName,
         showDialog = showDialog
     )
 }

@@ -207,7 +207,7 @@ class JoinRecreationalGameViewModel(
 
                         else -> showError(
                             currentState = initialScreenState,
-                            errorMessage = contest.status.joinRecreationalGameLoadError(),
+                            errorMessage = joinRecreationalGameLoadError(contest.status),
                         )
                     }
                 } else {
@@ -593,18 +593,4 @@ class JoinRecreationalGameViewModel(
             }
         }
     }
-}
-
-/**
- * The load error for a status that can no longer be joined: canceled games say so, confirmed or
- * locked games are full or started, and anything else gets the generic load error.
- */
-private fun MatchupType.Status.joinRecreationalGameLoadError(): String = when (this) {
-    MatchupType.Status.CANCELED_TIMEOUT, MatchupType.Status.CANCELED_BY_OWNER,
-    MatchupType.Status.CANCELED_THROUGH_API, MatchupType.Status.CANCELED_DISPUTE,
-    MatchupType.Status.CANCELED_GAME_CANCELED, MatchupType.Status.CANCELED_NOT_ACCEPTED,
-    MatchupType.Status.CANCELED_PLAYER_INACTIVE -> "This game has been canceled"
-    MatchupType.Status.CONFIRMED, MatchupType.Status.LOCKED -> "This game has already started"
-    MatchupType.Status.DISPUTE -> "This game is in dispute"
-    else -> "Could not load game details"
 }

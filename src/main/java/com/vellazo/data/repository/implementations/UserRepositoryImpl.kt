@@ -466,7 +466,7 @@ class UserRepositoryImpl(
      */
     override suspend fun updateUserProfileForFreeToPlay(
         email: String,
-        zip: String,
+        zip: String?,
         dateOfBirth: Calendar,
         firstName: String?,
         lastName: String?

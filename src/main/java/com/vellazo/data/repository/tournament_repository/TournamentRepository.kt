@@ -121,7 +121,7 @@ interface TournamentRepository {
     offset: Int? = null,
     includeClosed: Boolean = false,
     includePrivateViewableTournaments: Boolean = false
-  ): Flow<Async<List<TournamentMatchupType>?>>
+  ): Flow<Async<List<TournamentMatchupType>>>
 
   /**
    * Takes the same parameters as queryPoolTournaments but yields RecommendedPoolTournamentLight
@@ -133,5 +133,5 @@ interface TournamentRepository {
     offset: Int? = null,
     includeClosed: Boolean = false,
     includePrivateViewableTournaments: Boolean = false
-  ): Flow<Async<List<RecommendedPoolTournamentLight>?>>
+  ): Flow<Async<List<RecommendedPoolTournamentLight>>>
 }

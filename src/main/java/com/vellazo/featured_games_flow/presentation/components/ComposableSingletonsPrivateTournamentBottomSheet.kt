@@ -16,7 +16,7 @@ import com.vellazo.core.designsystem.theme.BodyFont
 import com.vellazo.core.designsystem.theme.error_Light
 import com.vellazo.core.designsystem.theme.success_Light
 
-internal object `ComposableSingletons$PrivateTournamentBottomSheetKt` {
+internal object ComposableSingletonsPrivateTournamentBottomSheetKt {
   /**
    * The AnimatedVisibilityScope receiver means this content can only be shown from inside an
    * AnimatedVisibility block.

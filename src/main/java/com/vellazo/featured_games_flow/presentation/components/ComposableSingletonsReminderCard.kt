@@ -3,7 +3,7 @@ package com.vellazo.featured_games_flow.presentation.components
 import androidx.compose.runtime.Composable
 import com.vellazo.matchup.ReminderItem
 
-internal object `ComposableSingletons$ReminderCardKt` {
+internal object ComposableSingletonsReminderCardKt {
   /**
    * Draws nothing.
    */

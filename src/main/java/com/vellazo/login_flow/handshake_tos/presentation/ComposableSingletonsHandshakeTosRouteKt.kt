@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.vellazo.login_flow.handshake_tos.state.mvi.HandshakeTosState
 
 @Suppress("ClassName")
-internal object `ComposableSingletons$HandshakeTosRouteKt` {
+internal object ComposableSingletonsHandshakeTosRouteKt {
     /**
      * Fixed card with agreed set to true and a no-op toggle, so tapping the checkbox changes
      * nothing here.

@@ -3,7 +3,7 @@ package com.vellazo.recreational_game_detail.presentation.component
 import androidx.compose.runtime.Composable
 
 // Shared composable content blocks for HeaderBar.
-object `ComposableSingletons$HeaderBarKt` {
+object ComposableSingletonsHeaderBarKt {
     /**
      * Both blocks pass the same title and a no-op callback. Only the boolean argument differs.
      */

@@ -3,7 +3,7 @@ package com.vellazo.recreational_game_detail.presentation.component
 import androidx.compose.runtime.Composable
 
 // Shared composable content block for PlayersScoreboardCard.
-object `ComposableSingletons$PlayersScoreboardCardKt` {
+object ComposableSingletonsPlayersScoreboardCardKt {
     /**
      * Renders MockPlayers with a fixed message. No value here comes from game state.
      */

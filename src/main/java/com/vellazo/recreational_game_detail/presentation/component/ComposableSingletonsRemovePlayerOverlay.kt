@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.vellazo.core.designsystem.icon.LucraIcons
 
 // Overlay content shown while the remove player action is visible.
-object `ComposableSingletons$RemovePlayerOverlayKt` {
+object ComposableSingletonsRemovePlayerOverlayKt {
     /**
      * The AnimatedVisibilityScope receiver means this can only be called as AnimatedVisibility
      * content. The vertical gradient spreads its four stops evenly over 180dp: 90% black at the

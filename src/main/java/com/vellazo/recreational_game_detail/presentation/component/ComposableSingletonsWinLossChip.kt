@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import com.vellazo.core.designsystem.theme.BodySmallFont
 
 // Button content for the redeem action of WinLossChip.
-object `ComposableSingletons$WinLossChipKt` {
+object ComposableSingletonsWinLossChipKt {
     /**
      * The RowScope receiver means this must be passed as Row-style slot content. The label is
      * always "Redeem" in white.

@@ -12,7 +12,7 @@ import coil.compose.SubcomposeAsyncImageScope
 import com.vellazo.core.designsystem.icon.LucraIcons
 import com.vellazo.core.designsystem.theme.primaryColor
 
-internal object `ComposableSingletons$RewardsSectionKt` {
+internal object ComposableSingletonsRewardsSectionKt {
   internal val `lambda$2049880929`: @Composable SubcomposeAsyncImageScope.() -> Unit =
     @Composable {
         // Shows the loaded image, otherwise a tinted win icon as placeholder

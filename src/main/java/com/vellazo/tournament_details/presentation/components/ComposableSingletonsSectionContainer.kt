@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.vellazo.core.designsystem.theme.BodyFont
 import com.vellazo.core.designsystem.theme.onSurfaceColor
 
-internal object `ComposableSingletons$SectionContainerKt` {
+internal object ComposableSingletonsSectionContainerKt {
   internal val `lambda$_1897825267`: @Composable ColumnScope.() -> Unit = @Composable {
     // Fixed sample text. Each "\n\n" leaves a blank line between paragraphs, and the escaped "\$5"
     // keeps the dollar sign literal.

@@ -2,7 +2,7 @@ package com.vellazo.tournament_details.presentation.components
 
 import androidx.compose.runtime.Composable
 
-internal object `ComposableSingletons$TournamentFaqSectionKt` {
+internal object ComposableSingletonsTournamentFaqSectionKt {
   /**
    * An empty lambda is passed, so FAQ navigation clicks perform no action.
    */

@@ -10,9 +10,9 @@ internal object ComposableSingletonsShareContestBottomSheet {
     val lambda: @Composable () -> Unit = {
         ShareContestBottomSheet(
             show = true,
-            contestShareUrl = "https://sample-app.example/invite/1234",
-            onDismiss = {},
-            finalContestDescription = "Invite your opponent!",
+            qrCodeUrl = "https://sample-app.example/invite/1234",
+            onDone = {},
+            title = "Invite your opponent!",
         )
     }
 }

@@ -31,13 +31,12 @@ fun MoreInfoBottomSheet(
 ) {
     BottomSheetModal(
         onDismiss = onDismiss,
-        showHandle = true,
+        showBottomSheet = true,
         title = title,
-        titleStyle = h2Font(),
-        usePadding = false,
-        titleBackgroundColor = onBackgroundInverseColor(),
-        bottomSheetBackgroundColor = backgroundInverseColor(),
-        contentSlot = { contentSlot() }
+        titleTextStyle = h2Font(),
+        contentColor = onBackgroundInverseColor(),
+        containerColor = backgroundInverseColor(),
+        content = { contentSlot() }
     )
 }
 

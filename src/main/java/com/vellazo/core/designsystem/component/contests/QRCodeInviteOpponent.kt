@@ -51,11 +51,11 @@ fun QRCodeInviteOpponent(
     // showCloseButton.
     BottomSheetModal(
         onDismiss = onDismiss,
-        skipPartiallyExpanded = true,
+        showBottomSheet = true,
         title = title,
-        titleStyle = H5Font(),
+        titleTextStyle = H5Font(),
         showCloseButton = showCloseButton,
-        showDropBar = isDismissible,
+        isDismissible = isDismissible,
     ) {
         // Background comes before padding, so the 16.dp margin also gets the background color.
         // verticalScroll lets the card and buttons scroll when the sheet is shorter than its
@@ -80,10 +80,10 @@ fun QRCodeInviteOpponent(
                 // modules take backgroundColor, so the code stays high-contrast in both light and
                 // dark themes.
                 QRCode(
-                    qrCodeString = qrCodeString,
+                    data = qrCodeString,
                     modifier = Modifier.size(150.dp),
                     backgroundColor = onBackgroundColor(),
-                    fillColor = backgroundColor(),
+                    qrColor = backgroundColor(),
                 )
 
                 Spacer(Modifier.height(24.dp))
@@ -121,7 +121,7 @@ fun QRCodeInviteOpponent(
                 LucraOutlinedButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = it,
-                    contentColor = onBackgroundColor(),
+                    color = onBackgroundColor(),
                     border = BorderStroke(1.dp, onBackgroundColor()),
                     onClick = onOutlineClicked,
                 )

@@ -60,9 +60,9 @@ fun ShareContestBottomSheet(
   // Dismissing reports only what earlier clicks added. The checkbox is not read here, so
   // dismissing without a click yields an empty list.
   BottomSheetModal(
-    show = show,
+    showBottomSheet = show,
     title = title ?: "Invite your opponent!",
-    titleFont = h2Font(),
+    titleTextStyle = h2Font(),
     onDismiss = { onDone(currentShareItems.toList()) }
   ){
     // The vertical padding is applied after size, so the QR code draws in 200 dp wide by 168 dp
@@ -79,9 +79,9 @@ fun ShareContestBottomSheet(
       // sheet opens on the text invite button.
       qrCodeUrl?.let {
         QRCode(
-          qrCodeText = it,
+          data = it,
           modifier = Modifier.size(qrCodeSize).padding(vertical = 16.dp),
-          foregroundColor = onBackgroundColor(white),
+          qrColor = onBackgroundColor(white),
           backgroundColor = backgroundColor()
         )
         Text(
@@ -119,16 +119,15 @@ fun ShareContestBottomSheet(
           containerColor = secondaryColor(),
           contentColor = onSecondaryColor(white)
         ),
-        icon = painterResource(id = LucraIcons.invite),
-        iconColor = onBackgroundColor(white)
+        leftIcon = painterResource(id = LucraIcons.invite)
       )
       LucraLabeledCheckBox(
-        checked = postToPublicFeed,
-        onCheckChanged = { postToPublicFeed = it },
+        value = postToPublicFeed,
+        onCheckedChange = { postToPublicFeed = it },
         labelText = "Share to Public Feed",
-        labelTextColor = onBackgroundColor(white),
+        labelColor = onBackgroundColor(white),
         modifier = Modifier.padding(bottom = 20.dp),
-        labelFont = h4Font().copy(fontWeight = FontWeight.Bold)
+        textStyle = h4Font().copy(fontWeight = FontWeight.Bold)
       )
       // Without a text invite, this reports either [PublicFeed] or an empty list, depending on the
       // checkbox.

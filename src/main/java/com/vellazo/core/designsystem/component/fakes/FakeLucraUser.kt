@@ -4,6 +4,7 @@ import com.vellazo.LucraUser
 import com.vellazo.PrivateInfo
 import com.vellazo.VerificationStatus
 
+@get:JvmName("fakeLucraUser")
 val fakeLucraUser = LucraUser(
     "1234",
     "Leola Clark",
@@ -16,6 +17,7 @@ val fakeLucraUser = LucraUser(
 /**
  * Copies fakeLucraUser, so both fakes share id and name and differ only in privateInfo.
  */
+@get:JvmName("fakeLucraUserWithPrivateInfo")
 val fakeLucraUserWithPrivateInfo = fakeLucraUser.copy(
     privateInfo = PrivateInfo(
         "888 Hogwarts Dr",

@@ -19,7 +19,7 @@ object ComposableSingletonsMinigamesRedeemSheetKt {
             previewPhysicalReward("2"),
             previewDiscountReward("3").copy(
                 source = RedeemSource.ACHIEVEMENT,
-                description = "Play 5 games in a row",
+                subtitle = "Play 5 games in a row",
             ),
         )
         MinigamesRedeemSheetContent(rewards, false, {}, {})
@@ -42,8 +42,7 @@ object ComposableSingletonsMinigamesRedeemSheetKt {
     internal val copiedCashPreview: @Composable () -> Unit = {
         val rewards = listOf(
             previewCashReward("1").copy(
-                code = null,
-                expiresAt = null,
+                discountCode = null,
             ),
         )
         MinigamesRedeemSheetContent(rewards, false, {}, {})
@@ -55,8 +54,8 @@ object ComposableSingletonsMinigamesRedeemSheetKt {
     internal val copiedPhysicalPreview: @Composable () -> Unit = {
         val rewards = listOf(
             previewPhysicalReward("1").copy(
-                canRedeem = false,
-                isEligible = false,
+                isClaimable = false,
+                hasValidReward = false,
             ),
         )
         MinigamesRedeemSheetContent(rewards, false, {}, {})

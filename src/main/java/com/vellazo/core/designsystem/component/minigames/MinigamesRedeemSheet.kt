@@ -94,7 +94,7 @@ fun MinigamesRedeemSheet(
     if (distinct.isEmpty()) return
 
     LucraGlassBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         shape = RedeemSheetShape,
     ) {
         MinigamesRedeemSheetContent(
@@ -161,14 +161,13 @@ fun MinigamesRedeemSheetContent(
 
         if (distinct.size > 1) {
             DottedPaginationIndicator(
-                pageCount = distinct.size,
-                currentPage = pagerState.currentPage,
+                totalPaginatingItem = distinct.size,
+                selectedIndex = pagerState.currentPage,
                 modifier = Modifier.padding(bottom = 16.dp),
-                activeColor = onSurfaceColor(),
-                inactiveColor = onSurfaceColor().copy(alpha = 0.35f),
-                activeDotWidth = 6.dp,
-                activeDotHeight = 6.dp,
-                inactiveDotSize = 4.dp,
+                selectedColor = onSurfaceColor(),
+                unSelectedColor = onSurfaceColor().copy(alpha = 0.35f),
+                selectedWidth = 6.dp,
+                dotHeight = 6.dp,
             )
         }
     }
@@ -509,9 +508,13 @@ private fun MinigamesRedeemSheetPreviewPromotion() {
                     isClaimable = true,
                     title = "18+ Players Only 100% Up To $1,000",
                     disclaimer = "Please enter a minimum of $20 to start playing.",
-                    isRedeemable = true,
-                    accomplishmentText = "Make your first deposit",
+                    subtitle = "Make your first deposit",
                     imageUrl = "https://cdn.rewards.example/deposit-promo",
+                    gameLogoUrl = null,
+                    discountCode = null,
+                    claimUrl = null,
+                    hasFreeItem = false,
+                    hasValidReward = true,
                 ),
             ),
             isClaiming = false,
@@ -531,7 +534,14 @@ private fun MinigamesRedeemSheetPreviewUnavailable() {
                     rewardId = "achievement:qr5bfinz-vtkf-a8kf-yieu-muvblqz2ro7v",
                     source = RedeemSource.PROMOTION,
                     isClaimable = true,
-                    isRedeemable = true,
+                    gameLogoUrl = null,
+                    title = "",
+                    discountCode = null,
+                    claimUrl = null,
+                    imageUrl = null,
+                    disclaimer = null,
+                    hasFreeItem = false,
+                    hasValidReward = false,
                 ),
             ),
             isClaiming = false,
@@ -553,9 +563,13 @@ private fun MinigamesRedeemSheetPreviewConfirmOnly() {
                     title = "Confirmation required",
                     disclaimer = "After confirming we will email you prize details",
                     isClaimable = false,
-                    isRedeemable = true,
                     gameLogoUrl = "https://cdn.rewards.example/game-logos/qr5bfinz",
-                    accomplishmentText = "You placed 2nd",
+                    subtitle = "You placed 2nd",
+                    discountCode = null,
+                    claimUrl = null,
+                    imageUrl = null,
+                    hasFreeItem = false,
+                    hasValidReward = true,
                 ),
             ),
             isClaiming = false,
@@ -594,7 +608,7 @@ private fun MinigamesRedeemSheetPreviewCarousel() {
     }
 }
 
-private fun previewDiscountReward(id: String) = RedeemReward(
+internal fun previewDiscountReward(id: String) = RedeemReward(
     id,
     RedeemSource.TOURNAMENT,
     null,
@@ -609,7 +623,7 @@ private fun previewDiscountReward(id: String) = RedeemReward(
     "You placed 1st",
 )
 
-private fun previewPhysicalReward(id: String) = RedeemReward(
+internal fun previewPhysicalReward(id: String) = RedeemReward(
     id,
     RedeemSource.TOURNAMENT,
     null,
@@ -624,7 +638,7 @@ private fun previewPhysicalReward(id: String) = RedeemReward(
     "You placed 2nd",
 )
 
-private fun previewCashReward(id: String) = RedeemReward(
+internal fun previewCashReward(id: String) = RedeemReward(
     id,
     RedeemSource.PROMOTION,
     null,

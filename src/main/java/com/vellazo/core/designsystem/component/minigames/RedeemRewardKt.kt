@@ -53,7 +53,7 @@ fun List<RedeemReward>.dedupedById(): List<RedeemReward> =
  * A blank logo URL becomes null. Without a catalog title, displayTitle is used.
  */
 fun UserAchievement.toRedeemReward(gameLogoUrl: String?): RedeemReward {
-    val catalog = catalogReward
+    val catalog = getCatalogReward()
     val discount = catalog?.discountCodeConfig
     val freeItem = catalog?.freeItemConfig
     return RedeemReward(

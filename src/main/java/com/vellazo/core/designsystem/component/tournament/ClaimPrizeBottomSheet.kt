@@ -70,10 +70,10 @@ fun ClaimPrizeBottomSheet(
     // which handles one reward.
     MinigamesRedeemSheet(
         rewards = visibleRewards,
-        visible = false,
-        onClaim = ::handleClaim,
-        onNotNow = { trackAnalytic(ClaimPrizeBottomSheetAnalytics.notNowPressed); onDismiss() },
-        onClose = ::handleClose,
+        isClaiming = false,
+        onPrimaryAction = ::handleClaim,
+        onDismiss = { trackAnalytic(ClaimPrizeBottomSheetAnalytics.notNowPressed); onDismiss() },
+        onSecondaryAction = ::handleClose,
     )
 }
 
@@ -124,9 +124,9 @@ fun ClaimPrizeContent(
 
     MinigamesRedeemSheetContent(
         rewards = visibleRewards,
-        visible = false,
-        onClaim = ::handleClaim,
-        onClose = ::handleClose,
+        isClaiming = false,
+        onPrimaryAction = ::handleClaim,
+        onSecondaryAction = ::handleClose,
         modifier = modifier,
     )
 }

@@ -156,7 +156,8 @@ private fun UserLeaderboardRankComponentPreview() {
                             name = "Sample_User",
                             payout = "$3,400",
                             points = "17",
-                            rank = it
+                            rank = it,
+                            userId = "sample_user_id"
                         ),
                         showPayoutColumn = true
                     )
@@ -167,7 +168,8 @@ private fun UserLeaderboardRankComponentPreview() {
                         name = "Sample_User",
                         payout = "$3,400",
                         points = "17",
-                        rank = 4
+                        rank = 4,
+                        userId = "sample_user_id"
                     ),
                     showPayoutColumn = false
                 )
@@ -177,7 +179,8 @@ private fun UserLeaderboardRankComponentPreview() {
                         name = "Sample_User",
                         payout = "$3,400",
                         points = "17",
-                        rank = 1
+                        rank = 1,
+                        userId = "sample_user_id"
                     ),
                     showPayoutColumn = false
                 )
@@ -188,7 +191,8 @@ private fun UserLeaderboardRankComponentPreview() {
                         name = "Sample_User",
                         payout = "$3,400",
                         points = "17",
-                        rank = 5
+                        rank = 5,
+                        userId = "sample_user_id"
                     ),
                     showPayoutColumn = true,
                     modifier = Modifier.padding(top = 8.dp)
@@ -198,7 +202,8 @@ private fun UserLeaderboardRankComponentPreview() {
                         name = "Sample_User",
                         payout = "$3,400",
                         points = "17",
-                        rank = 6
+                        rank = 6,
+                        userId = "sample_user_id"
                     ),
                     showPayoutColumn = true
                 )
@@ -207,7 +212,8 @@ private fun UserLeaderboardRankComponentPreview() {
                         name = "Sample_User",
                         payout = "$3,400",
                         points = "17",
-                        rank = 7
+                        rank = 7,
+                        userId = "sample_user_id"
                     ),
                     showPayoutColumn = true
                 )
@@ -230,7 +236,8 @@ private fun UserLeaderboardRankComponentOnSurfaceCardPreview() {
                             name = "Sample_User",
                             payout = "$3,400",
                             points = "17",
-                            rank = it
+                            rank = it,
+                            userId = "sample_user_id"
                         ),
                         showPayoutColumn = true,
                         containerColor = onSurfaceCardColor(),
@@ -242,7 +249,8 @@ private fun UserLeaderboardRankComponentOnSurfaceCardPreview() {
                         name = "Sample_User",
                         payout = "$3,400",
                         points = "17",
-                        rank = 4
+                        rank = 4,
+                        userId = "sample_user_id"
                     ),
                     showPayoutColumn = false,
                     containerColor = onSurfaceCardColor(),
@@ -253,7 +261,8 @@ private fun UserLeaderboardRankComponentOnSurfaceCardPreview() {
                         name = "Sample_User",
                         payout = "$3,400",
                         points = "17",
-                        rank = 1
+                        rank = 1,
+                        userId = "sample_user_id"
                     ),
                     showPayoutColumn = false,
                     containerColor = onSurfaceCardColor(),

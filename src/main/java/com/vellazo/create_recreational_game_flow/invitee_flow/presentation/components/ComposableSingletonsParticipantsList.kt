@@ -8,7 +8,7 @@ import com.vellazo.LucraUser
  * reused. The first fills team one exactly to maxParticipantsPerTeam (5 of 5). The second passes
  * nine users against the same cap of 5, four over, and users 6 to 9 have null avatar URLs.
  */
-internal object `ComposableSingletons$ParticipantsListKt` {
+internal object ComposableSingletonsParticipantsListKt {
 
     // Sample list of five participants
     internal val `lambda$-1362629695`: @Composable () -> Unit = {

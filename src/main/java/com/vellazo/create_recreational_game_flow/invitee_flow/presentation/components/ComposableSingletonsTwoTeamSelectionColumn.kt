@@ -12,7 +12,7 @@ import com.vellazo.LucraUser
  * same id, "current", as the first team-two player, so the column gets a current user who is
  * already on team two.
  */
-internal object `ComposableSingletons$TwoTeamSelectionColumnKt` {
+internal object ComposableSingletonsTwoTeamSelectionColumnKt {
 
     // Sample two-team column with the current user on team two
     internal val `lambda$-1270628703`: @Composable () -> Unit = {

@@ -114,15 +114,15 @@ fun ContestCard(
                                 // The label is "Versus" for TeamVTeam and "Free For All" for any
                                 // other structure; a missing game name shows as an empty string.
                                 RecreationalContestCard(
-                                    currentUser = contestItem.currentUser.idString,
+                                    currentUserId = contestItem.currentUser.idString,
                                     participantGroups = contestItem.contest.participantGroups,
-                                    matchUpType = if (isRecreationalTeamVTeam) "Versus" else "Free For All",
-                                    displayedGameName = (contestItem.contest.subtype as RecreationalGame).game?.name ?: "",
-                                    onDetails = {
+                                    contestFormatName = if (isRecreationalTeamVTeam) "Versus" else "Free For All",
+                                    gameName = (contestItem.contest.subtype as RecreationalGame).game?.name ?: "",
+                                    onClicked = {
                                         showContestDetails(contestItem.contest)
                                     },
-                                    atStake = (contestItem.contest.subtype as RecreationalGame).atStake,
-                                    isTeamVTeam = isRecreationalTeamVTeam,
+                                    stake = (contestItem.contest.subtype as RecreationalGame).atStake,
+                                    isVersus = isRecreationalTeamVTeam,
                                 )
                             }
 
@@ -133,11 +133,11 @@ fun ContestCard(
 
                     is TournamentContestListItem -> {
                         TournamentContestCard(
-                            currentUser = contestItem.currentUser.idString,
+                            currentUserId = contestItem.currentUser.idString,
                             participants = contestItem.contest.participants,
-                            matchUpType = contestItem.contest.title,
-                            displayedGameName = contestItem.contest.getCardDescriptionText(),
-                            onDetails = {
+                            gameName = contestItem.contest.title,
+                            buttonText = contestItem.contest.getCardDescriptionText(),
+                            onClicked = {
                                 showContestDetails(contestItem.contest)
                             },
                         )
@@ -244,7 +244,7 @@ private fun ConfirmedMatchupOverlay(
             ) {
                 LucraUserAvatar(
                     modifier = Modifier.size(60.dp),
-                    imageUrl = imageUrl,
+                    userAvatarUrl = imageUrl,
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 Row(
@@ -334,7 +334,7 @@ private fun matchupDetailsAnnotatedString(
 
 private fun TournamentMatchupType.getCardDescriptionText(): String {
     // No-payout or rewards tournaments always read "Win Rewards", whatever the prize.
-    return if (isNoPayout || isRewards) {
+    return if (isNoPayout() || isRewards()) {
         "Win Rewards"
     } else {
         // Read once so the value that is compared and the value that is formatted come from the

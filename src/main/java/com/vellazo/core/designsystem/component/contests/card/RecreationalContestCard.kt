@@ -122,18 +122,18 @@ fun RecreationalContestCard(
         
         BottomPanelLayout(
             backgroundColor = backgroundInverseColor(),
-            onClicked = onClicked
+            onClick = onClicked
         ) {
             // The when is an expression with no else branch, so each new AtStake kind needs its
             // own branch here.
             val stakeText = when(stake) {
-                is AtStake.Cash -> "$${wholeNumberOrRoundTwoDecimalString(stake.buyInAmount)} MATCHUP"
+                is AtStake.Cash -> "$${stake.buyInAmount.wholeNumberOrRoundTwoDecimalString()} MATCHUP"
                 is AtStake.TenantReward -> stake.reward.title
             }
             GenericBottomPanelItem(
-                isSelected = true,
-                text = "SEE DETAILS",
-                value = stakeText,
+                currentUserInvolvedOrCanJoin = true,
+                titleText = "SEE DETAILS",
+                buttonText = stakeText,
                 modifier = Modifier.padding(horizontal = 16.dp)
             )
         }

@@ -74,17 +74,17 @@ fun TakeEmCard(
             ContestPlayerLayout(
                 "TBD",
                 "TBD",
-                null
+                Modifier
             )
 
             PlayerHeadshotLayout(
                 takeEmMatchup.ownerPlayer.headshotUrl,
                 takeEmMatchup.opponentPlayer.headshotUrl,
-                isOutOnlyContest = false,
-                headShotMessageOnly = true,
-                contestResult = null,
-                displayVs = false,
-                messageForHeadshot = takeEmMatchup.startsOrExpiresTimeDescription(
+                isCompletedContest = false,
+                shouldDisplayRemainingTime = true,
+                contestCompletionDate = null,
+                canJoinOrInvolved = false,
+                startsOrExpiresTimeDescription = takeEmMatchup.startsOrExpiresTimeDescription(
                     liveContestMaxAcceptMinutes
                 )
             )

@@ -19,7 +19,7 @@ fun RenderPlayerVPlayerContestListItem(item: TopLevelContestListItem) {
         PlayerHeadshotLayout(
             firstParticipantPlayerDetails.player.headshotUrl,
             secondParticipantPlayerDetails.player.headshotUrl,
-            item.contest.isCompletedContest(),
+            item.contest.isCompletedContest,
             item.contest.shouldDisplayRemainingTime(),
             item.contest.updatedAt,
             item.currentUserInvolvedOrCanJoin(),

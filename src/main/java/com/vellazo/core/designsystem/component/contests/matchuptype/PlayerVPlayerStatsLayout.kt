@@ -69,7 +69,7 @@ fun PlayerVPlayerStatsLayout(
     // players and spreads; if any is null, only the error line is shown and nothing else is
     // composed.
     if (listOf(player1, player2, spread1, spread2).any { it == null }) {
-        SingleLineError(message = "Couldn't load the contest information")
+        SingleLineError(text = "Couldn't load the contest information")
         return
     }
 
@@ -83,7 +83,7 @@ fun PlayerVPlayerStatsLayout(
         // Spread row is shown unless spread is disabled and the first spread is zero
         if (!enableSpread && spread1!! == 0.0) {
             PlayerStatRowWithoutSpread(
-                isLive = contest.isLive,
+                isLive = contest.isLive(),
                 firstPlayer = player1!!,
                 firstPlayerMetricValue = item.firstParticipantGroup().professionalPlayerStatDetails!!.metricValue,
                 secondPlayer = player2!!,
@@ -93,7 +93,7 @@ fun PlayerVPlayerStatsLayout(
             )
         } else {
             PlayerStatRowWithSpread(
-                isLive = contest.isLive,
+                isLive = contest.isLive(),
                 firstPlayer = player1!!,
                 firstPlayerMetricValue = item.firstParticipantGroup().professionalPlayerStatDetails!!.metricValue,
                 secondPlayer = player2!!,
@@ -176,7 +176,7 @@ private fun PlayerStatRowWithSpread(
             contest = contest,
             modifier = Modifier.weight(1f),
             spread = firstUserSpread,
-            winState = contest.getOutcomeDifferenceAbsAndWinState(lucraUser = lucraUser).second
+            winState = contest.getOutcomeDifferenceAbsAndWinState(currentUser = lucraUser).second
         )
         LiveIndicator(isLive = isLive, lucraStyleGuide = lucraStyleGuide)
         PlayerInfoWithSpread(
@@ -186,7 +186,7 @@ private fun PlayerStatRowWithSpread(
             contest = contest,
             modifier = Modifier.weight(1f),
             spread = secondUserSpread,
-            winState = WinState.Tie.getOpposite(contest.getOutcomeDifferenceAbsAndWinState(lucraUser = lucraUser).second)
+            winState = with(WinState.Tie) { contest.getOutcomeDifferenceAbsAndWinState(currentUser = lucraUser).second.opposite }
         )
     }
 }
@@ -214,7 +214,7 @@ private fun LiveIndicator(
             TextAllCaps(
                 text = "live",
                 color = live_Game_Green,
-                textStyle = LucraFont.h15.textStyle(lucraStyleGuide)
+                style = LucraFont.h15.textStyle(lucraStyleGuide)
             )
         }
     } else {
@@ -240,8 +240,8 @@ private fun PlayerInfo(
             text = lucraPlayer.firstInitialPlusLastName,
             modifier = Modifier.padding(vertical = 6.dp),
             color = onSurfaceColor(),
-            textAlignment = TextAlign.Center,
-            textStyle = h4Font(),
+            textAlign = TextAlign.Center,
+            style = h4Font(),
         )
 
         PlayerExtraStats(
@@ -272,8 +272,8 @@ private fun PlayerInfoWithSpread(
         TextAllCaps(
             text = lucraPlayer.firstInitialPlusLastNamePlusSpread(spread),
             color = onSurfaceColor(),
-            textAlignment = TextAlign.Center,
-            textStyle = h7Font(),
+            textAlign = TextAlign.Center,
+            style = h7Font(),
         )
 
         Spacer(modifier = Modifier.height(4.dp))
@@ -307,7 +307,7 @@ private fun PlayerExtraStatsWithSpread(
                 player = it,
                 interval = SportsInterval.beginning,
                 metric = metric,
-                onDismiss = {
+                onDone = {
                     selectedPlayer.value = null
                 }
             )
@@ -372,7 +372,7 @@ private fun PlayerExtraStatsWithSpread(
 
             // The short name is shown as stored here, unlike spreadText, which upper-cases it.
             Text(
-                text = "${wholeNumberOrRoundTwoDecimalString(metricValue)} ${metric.shortName}",
+                text = "${metricValue.wholeNumberOrRoundTwoDecimalString()} ${metric.shortName}",
                 modifier = Modifier,
                 color = if (winState == WinState.Win) {
                     live_Game_Green
@@ -402,7 +402,7 @@ private fun PlayerExtraStats(
                 player = it,
                 interval = SportsInterval.beginning,
                 metric = metric,
-                onDismiss = {
+                onDone = {
                     selectedPlayer.value = null
                 }
             )
@@ -471,6 +471,6 @@ private fun spreadText(schedule: LucraSchedule, metric: LucraMetric?, metricInt:
     return if (metric == null || !schedule.hasStarted) {
         metric?.shortName?.uppercase() ?: ""
     } else {
-        "${wholeNumberOrRoundTwoDecimalString(metricInt)} ${metric.shortName.uppercase()}"
+        "${metricInt.wholeNumberOrRoundTwoDecimalString()} ${metric.shortName.uppercase()}"
     }
 }

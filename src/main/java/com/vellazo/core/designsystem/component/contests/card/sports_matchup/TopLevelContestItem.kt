@@ -143,15 +143,15 @@ private fun TeamVTeamTopPortion(
         item = item,
         header = {
             TeamVTeamHeaderLayout(
-                team1 = firstDetails.team,
-                team2 = secondDetails.team,
-                contestIsLocked = item.contest.isCompletedContest(),
-                isParticipatingInContest = item.currentUserInvolvedOrCanJoin(),
+                firstTeam = firstDetails.team,
+                secondTeam = secondDetails.team,
+                isCompletedContest = item.contest.isCompletedContest,
+                canJoinOrInvolved = item.currentUserInvolvedOrCanJoin(),
                 shouldDisplayRemainingTime = item.contest.shouldDisplayRemainingTime(),
-                activitiesUpdatedAt = item.contest.updatedAt,
-                contestTimeDescription = item.startsOrExpiresTimeDescription(),
-                gameSchedule = firstDetails.schedule,
-                contestIsLiveOrEnded = item.contest.isLive || item.contest.isEnded,
+                contestCompletionDate = item.contest.updatedAt,
+                startsOrExpiresTimeDescription = item.startsOrExpiresTimeDescription(),
+                schedule = firstDetails.schedule,
+                showGameSummary = item.contest.isLive() || item.contest.isEnded(),
             )
         },
         stats = {
@@ -159,15 +159,15 @@ private fun TeamVTeamTopPortion(
             val differenceAbs = contest.getOutcomeDifferenceAbsAndWinState(item.currentUser)
             val teamWinState = differenceAbs.second
             TeamVTeamStatsLayout(
-                contest = contest,
-                contestWinState = teamWinState,
+                matchup = contest,
+                firstTeamWinState = teamWinState,
                 firstTeam = firstDetails.team,
-                firstTeamStatAverage = firstDetails.metricValue,
+                firstTeamMetricValue = firstDetails.metricValue,
                 secondTeam = secondDetails.team,
-                secondTeamWinState = WinState.Tie.getOpposite(teamWinState),
-                secondTeamStatAverage = secondDetails.metricValue,
-                teamSpreadValue = "${firstDetails.team.abbreviation} ${formattedSpreadValue(firstDetails.spread)}",
-                heaviestFavorite = firstDetails.spread,
+                secondTeamWinState = with(WinState.Tie) { teamWinState.opposite },
+                secondTeamMetricValue = secondDetails.metricValue,
+                spreadFormattedText = "${firstDetails.team.abbreviation} ${firstDetails.spread.formattedSpreadValue()}",
+                firstTeamSpread = firstDetails.spread,
                 enableSpread = enableSpread,
             )
         },
@@ -203,9 +203,9 @@ private fun TopPortionScaffold(
     ) {
         // The current user is shown as "You", and a null first username also falls back to "You".
         ContestPlayerLayout(
-            firstUserName = item.firstUsername(currentUserNickname = "You") ?: "You",
+            firstUsername = item.firstUsername(replaceText = "You") ?: "You",
             secondUserName = item.secondUsername(),
-            onDarkBackground = onPrimaryColor(),
+            textColor = onPrimaryColor(),
         )
         header()
         // Min intrinsic height gives this column a bounded height measured from its content, so
@@ -213,7 +213,7 @@ private fun TopPortionScaffold(
         // without limit.
         Column(
             modifier = Modifier
-                .background(surfaceColor(color = Dark_Blue))
+                .background(surfaceColor(nullColor = Dark_Blue))
                 .padding(top = 8.dp)
                 .height(IntrinsicSize.Min),
         ) {
@@ -237,10 +237,10 @@ private fun TopPortionScaffold(
                         rewardIconUrl = reward.iconUrl,
                         rewardTitle = reward.title,
                         rewardDescriptor = reward.descriptor,
-                        height = 45.dp,
-                        colors = LucraButtonDefaults.textButtonColors(
-                            buttonBackgroundColor = backgroundColor(),
-                            elementColor = onBackgroundColor(),
+                        modifier = Modifier.height(45.dp),
+                        buttonColors = LucraButtonDefaults.textButtonColors(
+                            containerColor = backgroundColor(),
+                            contentColor = onBackgroundColor(),
                         ),
                     )
                 }
@@ -279,7 +279,7 @@ private fun TopLevelMatchupBottomPanel(
         MatchupType.Status.CONFIRMED -> ConfirmedContest(
             onCreateSimilarClicked = { onCreateSimilarClicked(contestItem.contest) },
         )
-        else -> if (contestItem.contest.isEnded) {
+        else -> if (contestItem.contest.isEnded()) {
             EndedContest(contestItem.userResults(), contestItem.userWinState)
         }
     }
