@@ -57,7 +57,7 @@ class LucraUiSdkState(
         route: String? = null,
     ) {
         if (canNavigate(destination.requiredParentRoute)) {
-            Trace.beginSection("SDK Navigation: $destination")
+            Trace.beginSection("SDK Navigation: ${destination.destination}")
             // endSection runs in finally so trace sections stay balanced if navigate throws.
             try {
                 navController.navigate(route ?: destination.route)
@@ -74,7 +74,7 @@ class LucraUiSdkState(
         route: String? = null,
     ) {
         // Unlike navigate, this skips the time window and the parent-route check.
-        Trace.beginSection("SDK Navigation navigateResetFromLogin: $destination")
+        Trace.beginSection("SDK Navigation navigateResetFromLogin: ${destination.destination}")
         try {
             navController.navigate(route ?: destination.route) {
                 // Pop everything above the SDK root, keeping the root itself

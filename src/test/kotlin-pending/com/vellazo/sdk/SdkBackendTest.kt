@@ -1,4 +1,4 @@
-package com.vellazo.standin
+package com.vellazo.sdk
 
 import android.app.Application
 import com.vellazo.GetUserSubscription
@@ -8,6 +8,7 @@ import com.vellazo.common.ErrorEntity
 import com.vellazo.common.Fail
 import com.vellazo.common.Success
 import com.vellazo.sdk.core.LucraClient
+import com.vellazo.standin.BackendStandIn
 import com.vellazo.sdk.core.di.LucraSdkGraphImpl
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -38,21 +39,17 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SdkBackendTest {
-    private lateinit var backend: BackendStandIn
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private lateinit var host: SdkHost
+    private val backend get() = host.backend
+    private val scope get() = host.scope
 
     @Before
     fun startBackend() {
-        backend = BackendStandIn().start().useForEnvironments()
+        host = SdkHost()
     }
 
     @After
-    fun stopBackend() {
-        scope.cancel()
-        backend.shutdown()
-        listOf("apiBaseUrl", "webSocketBaseUrl", "forgeBaseUrl", "trackmanAuthBaseUrl", "avatarUploadBaseUrl", "authDomain")
-            .forEach { System.clearProperty("lucra.environment.$it") }
-    }
+    fun stopBackend() = host.stop()
 
     private fun sdkGraph() = LucraSdkGraphImpl(
         RuntimeEnvironment.getApplication(), scope,
@@ -60,7 +57,7 @@ class SdkBackendTest {
     )
 
     @Test
-    fun apiKeyInitialisesTheTenantTheBackendMadeForIt() = runBlocking {
+    fun apiKeyInitialisesTheTenantTheBackendMadeForIt() = host.onIoWithMainLooper {
         val graph = sdkGraph()
         val result = graph.sdkInitializationState.initializeSdkTenant("partner-api-key")
 
@@ -70,7 +67,7 @@ class SdkBackendTest {
     }
 
     @Test
-    fun blankApiKeyTakesTheUnauthorizedApiKeyPath() = runBlocking {
+    fun blankApiKeyTakesTheUnauthorizedApiKeyPath() = host.onIoWithMainLooper {
         val graph = sdkGraph()
         val result = graph.sdkInitializationState.initializeSdkTenant("")
 
@@ -79,7 +76,7 @@ class SdkBackendTest {
     }
 
     @Test
-    fun userSubscriptionSeesTheUsernameAMutationSet() = runBlocking {
+    fun userSubscriptionSeesTheUsernameAMutationSet() = host.onIoWithMainLooper {
         val graph = sdkGraph()
         graph.sdkInitializationState.initializeSdkTenant("partner-api-key")
         val userId = "7d0c6c1e-8a41-4d38-9a57-0c2d4c1b9e11"

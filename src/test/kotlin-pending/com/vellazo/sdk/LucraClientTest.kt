@@ -1,0 +1,184 @@
+package com.vellazo.sdk
+
+import android.app.Application
+import com.google.firebase.messaging.RemoteMessage
+import com.vellazo.sdk.core.LucraClient
+import com.vellazo.sdk.core.auth.PhoneAuthError
+import com.vellazo.sdk.core.auth.SubmitPhoneNumberResult
+import com.vellazo.sdk.core.auth.SubmitVerificationCodeResult
+import com.vellazo.sdk.core.contest.GameInteractions
+import com.vellazo.sdk.core.contest.recreational.RecreationalGameInteractions
+import com.vellazo.sdk.core.ui.LucraUiProvider
+import com.vellazo.sdk.core.user.SDKUserResult
+import com.vellazo.sdk.ui.push_notifications.LucraPushNotificationService
+import androidx.fragment.app.FragmentActivity
+import com.vellazo.sdk.ui.components.reward_sheet.ClaimPrizeDialogFragment
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import org.robolectric.Robolectric
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** LucraClient as a host app calls it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LucraClientTest {
+    private lateinit var host: SdkHost
+
+    @Before
+    fun start() {
+        host = SdkHost()
+    }
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun initializeReachesTheTenantAndReleaseClearsIt() {
+        // Before initialize there is no client to call.
+        assertThrows(IllegalStateException::class.java) { LucraClient().getMatchup("any") {} }
+
+        val first = host.initialize()
+        val tenantId = host.onIoWithMainLooper {
+            host.awaitInitialized(first)
+            first.getSdkGraph().authManager.retrieveTenantId()
+        }
+        assertEquals(listOf(tenantId), host.backend.tenantIdsFor(SdkHost.API_KEY))
+
+        LucraClient.release()
+        assertNull(LucraClient.clientDeferred.value)
+        assertNull(first.getSdkGraphOrNull())
+        assertThrows(IllegalStateException::class.java) { LucraClient.getInstance() }
+
+        val second = host.initialize()
+        assertNotSame(first, second)
+        host.onIoWithMainLooper { host.awaitInitialized(second) }
+        assertEquals(tenantId, host.onIoWithMainLooper { second.getSdkGraph().authManager.retrieveTenantId() })
+    }
+
+    @Test
+    fun phoneSignInRefusesAWrongCodeThenSignsInAndLogsOut() {
+        val client = host.initialize()
+        host.onIoWithMainLooper {
+            host.awaitInitialized(client)
+            assertEquals(SubmitPhoneNumberResult.Failure(PhoneAuthError.InvalidPhoneNumber), host.result { client.submitPhoneNumber("12", it) })
+            assertEquals(SubmitPhoneNumberResult.Success, host.result { client.submitPhoneNumber("(646) 734-2201", it) })
+            val wrong = if (host.lastCode("(646) 734-2201") == "111111") "222222" else "111111"
+            assertEquals(SubmitVerificationCodeResult.Failure(PhoneAuthError.InvalidCode), host.result { client.submitVerificationCode(wrong, it) })
+            val verified = host.result { client.submitVerificationCode(host.lastCode("(646) 734-2201"), it) }
+            val user = (verified as SubmitVerificationCodeResult.Success).sdkUser
+            assertEquals(client.getSdkGraph().authManager.requireUserId(), user.userId)
+
+            client.logout(host.app)
+            withTimeout(20_000) { client.observeSDKUserFlow().first { it == SDKUserResult.NotLoggedIn } }
+        }
+    }
+
+    @Test
+    fun configuredUserIsObservedAndUsernameUpdateReachesTheBackend() {
+        val client = host.initialize()
+        host.onIoWithMainLooper {
+            host.awaitInitialized(client)
+            val user = host.signIn(client)
+
+            host.result<SDKUserResult> { client.configure(user.copy(firstName = "Ada", lastName = "Lovelace"), it) }
+            val seen = withTimeout(20_000) {
+                client.observeSDKUserFlow().first { (it as? SDKUserResult.Success)?.sdkUser?.firstName == "Ada" }
+            }
+            val sdkUser = (seen as SDKUserResult.Success).sdkUser
+
+            val renamed = host.result { client.updateUsername(sdkUser, "ada_plays", it) }
+            assertEquals("ada_plays", (renamed as SDKUserResult.Success).sdkUser.username)
+            assertEquals("ada_plays", host.backend.store.get(sdkUser.userId!!)?.get("username"))
+            // An unchanged name is refused without a call.
+            assertEquals(SDKUserResult.InvalidUsername, host.result { client.updateUsername(renamed.sdkUser, "ada_plays", it) })
+        }
+    }
+
+    @Test
+    fun createdRecreationalGameIsReadBackByGetMatchup() {
+        val client = host.initialize()
+        host.onIoWithMainLooper {
+            host.awaitInitialized(client)
+            val user = host.signIn(client)
+            val created = host.result { cb: (RecreationalGameInteractions.CreateGamesMatchupResult) -> Unit ->
+                client.createRecreationalGame(
+                    "darts-501",
+                    RecreationalGameInteractions.RewardType.TenantReward("r-1", "Free drink", "One drink", "https://img.example/d.png", null, null, null),
+                    RecreationalGameInteractions.PlayStyle.GroupVsGroup, onResult = cb,
+                )
+            }
+            val matchupId = (created as RecreationalGameInteractions.CreateGamesMatchupResult.Success).matchupId
+
+            val read = host.result { cb: (GameInteractions.GetMatchupResult) -> Unit -> client.getMatchup(matchupId, onResult = cb) }
+            val matchup = (read as GameInteractions.GetMatchupResult.Success).matchup
+            assertEquals(matchupId, matchup.id)
+            assertEquals(user.userId, matchup.creatorId)
+        }
+    }
+
+    @Test
+    @Suppress("DEPRECATION")
+    fun userAchievementsComeFromTheBackend() {
+        val client = host.initialize()
+        host.onIoWithMainLooper {
+            host.awaitInitialized(client)
+            host.signIn(client)
+            val result = host.result { client.getUserAchievements(onResult = it) }
+            assertTrue("achievements: $result", result is com.vellazo.sdk.core.achievement.AchievementInteractions.GetUserAchievementsResult.Success)
+        }
+    }
+
+    @Test
+    fun pushTokenReachesTheBackendAndForeignMessagesAreLeftToTheHost() {
+        val client = host.initialize()
+        host.onIoWithMainLooper {
+            host.awaitInitialized(client)
+            host.signIn(client)
+            client.registerForPushNotifications("fcm-token-42")
+            withTimeout(20_000) {
+                while (host.backend.store.find(mapOf("device_token" to "fcm-token-42")).isEmpty()) delay(50)
+            }
+        }
+        val foreign = RemoteMessage.Builder("host@fcm").addData("deeplink", "https://example.org/news/1").build()
+        assertFalse(LucraPushNotificationService.handlePushNotification(host.app, foreign, Application::class.java, android.R.drawable.ic_dialog_info))
+    }
+
+    @Test
+    fun deeplinksMapToFlowsOrToNothing() {
+        val client = host.initialize()
+        val flow = client.getLucraFlowForDeeplinkUri("https://www.sportsapp.example/ContestDetailsGames?gamesMatchupId=m-17")
+        assertTrue("flow: $flow", flow is LucraUiProvider.LucraFlow.Dynamic)
+        assertTrue((flow as LucraUiProvider.LucraFlow.Dynamic).route.orEmpty().contains("m-17"))
+        assertNull(client.getLucraFlowForDeeplinkUri("https://example.org/ContestDetailsGames?gamesMatchupId=m-17"))
+        LucraClient.release()
+        assertThrows(IllegalStateException::class.java) { client.getLucraFlowForDeeplinkUri("https://www.sportsapp.example/ContestDetailsGames?gamesMatchupId=m-17") }
+    }
+
+    @Test
+    fun rewardSheetShowsWhenTheBackendHoldsUnclaimedRewards() {
+        val client = host.initialize()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.onIoWithMainLooper {
+            host.awaitInitialized(client)
+            host.signIn(client)
+            client.presentRewardsSheetIfAvailable()
+            withTimeout(20_000) {
+                while (activity.supportFragmentManager.findFragmentByTag("reward_sheet") == null) delay(50)
+            }
+        }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("reward_sheet") is ClaimPrizeDialogFragment)
+    }
+}

@@ -1,0 +1,117 @@
+package com.garvolor
+
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
+import android.view.Window
+import androidx.fragment.app.DialogFragment
+import com.getcapacitor.PluginCall
+import com.vellazo.sdk.core.LucraClient
+import com.vellazo.sdk.core.ui.LucraUiProvider.LucraFlow
+import com.vellazo.standin.BackendStandIn
+import java.io.File
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's start: runs the host app as its users do, under Robolectric, against the backend
+ * stand-in. The Application from the manifest, the launcher activity, then the LucraKYCPlugin
+ * methods called as the web side calls them; each flow's screen is saved as a PNG under shots.dir
+ * (target/screens) and what each call answered is printed.
+ * Not a test (its name does not end in Test): run it with
+ * `mvn -B test -Dtest=HostAppRun -Dsurefire.failIfNoSpecifiedTests=false`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class HostAppRun {
+    private lateinit var backend: BackendStandIn
+    private val shots = File(System.getProperty("shots.dir") ?: "target/screens").apply { mkdirs() }
+
+    @Before
+    fun start() {
+        System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
+        backend = startBackend()
+    }
+
+    @After
+    fun stop() = stopBackend(backend)
+
+    @Test
+    fun run() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        println("host app: ${activity.application.javaClass.name}, ${activity.javaClass.name} with plug-ins ${activity.bridge.pluginIds}")
+        val bridge = activity.bridge
+        // What each call answered; a call whose plug-in code throws is printed with the cause.
+        fun show(call: () -> PluginCall) = try {
+            val c = call()
+            println("${c.methodName} -> " + if (!c.isSettled) "pending" else c.resolvedData?.toString() ?: "rejected ${c.rejectData}")
+        } catch (e: Exception) {
+            println("call threw: ${(e.cause ?: e).let { "${it.javaClass.simpleName}: ${it.message}" }}")
+        }
+
+        show { bridge.web("initLucraClient") }
+        settle(2_000)
+        show { bridge.web("presentAuthFlow", pending = true).also { flow(activity, it, LucraFlow.Login, "login") } }
+        show { bridge.web("configureUser", "username" to "player_one", "firstName" to "Pat", "lastName" to "Player",
+            "email" to "pat@example.com", "dateOfBirth" to "1990-05-17") }
+        show { bridge.web("presentProfileFlow", pending = true).also { flow(activity, it, LucraFlow.Profile, "profile") } }
+        show { bridge.web("presentWalletFlow", pending = true).also { flow(activity, it, LucraFlow.Wallet, "wallet") } }
+        show { bridge.web("presentWithdrawFundsFlow", pending = true).also { flow(activity, it, LucraFlow.WithdrawFunds, "withdraw-funds") } }
+        show { bridge.web("presentVerifyIdentity", pending = true).also { flow(activity, it, LucraFlow.VerifyIdentity, "verify-identity") } }
+        show { bridge.web("presentPublicFeedFlow", pending = true).also { flow(activity, it, LucraFlow.PublicFeed, "public-feed") } }
+        show { bridge.web("presentCreateGamesMatchupFlow", "gameTypeId" to "darts", pending = true)
+            .also { flow(activity, it, LucraFlow.CreateGamesMatchup("darts"), "create-games-matchup") } }
+        show { bridge.web("presentHomePageFlow", "locationId" to "main-street", pending = true)
+            .also { flow(activity, it, LucraFlow.HomePage("main-street"), "home-page") } }
+        val matchupId = "5f8e2c1a-0b7d-4c3e-9f21-6a4d8b0c7e53"
+        show { bridge.web("presentTournamentDetailsFlow", "matchupId" to matchupId, pending = true)
+            .also { flow(activity, it, LucraFlow.MatchupDetails(matchupId), "tournament-details") } }
+        show { bridge.web("getLucraUser") }
+        show { bridge.web("setGuestMode", "isGuest" to true) }
+        bridge.web("presentPublicFeedFlow", pending = true)
+        show { bridge.web("dismissActiveFlows") }
+        show { bridge.web("logoutLucraClient") }
+        println("screens saved in ${shots.absolutePath}")
+    }
+
+    /** Lets the screen load from the backend, saves it, then closes the flow as its exit does. */
+    private fun flow(activity: MainActivity, call: PluginCall, flow: LucraFlow, name: String) {
+        settle(3_000)
+        val dialog = activity.supportFragmentManager.findFragmentByTag(flow.toString()) as DialogFragment?
+        save(dialog?.dialog?.window ?: activity.window, name)
+        LucraClient().onLucraExit(flow)
+        idleUntil { call.isSettled }
+        settle(200)
+    }
+
+    private fun settle(ms: Long) {
+        val until = System.currentTimeMillis() + ms
+        idleUntil { System.currentTimeMillis() >= until }
+    }
+
+    /** A PNG of [window] as drawn by the hardware renderer (Compose layers need it), via PixelCopy. */
+    private fun save(window: Window, name: String) {
+        val view = window.decorView
+        if (view.width == 0 || view.height == 0) {
+            println("$name: no screen to save"); return
+        }
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        var result: Int? = null
+        PixelCopy.request(window, bitmap, { result = it }, Handler(Looper.getMainLooper()))
+        idleUntil { result != null }
+        if (result != PixelCopy.SUCCESS) {
+            println("$name: screen not captured ($result)"); return
+        }
+        val file = File(shots, "host-$name.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("$name: screen saved to ${file.name}")
+    }
+}
