@@ -30,6 +30,7 @@ class BackendStandIn(
     private val rest = RestAnswers(loader, restInterfaces)
     private val server = MockWebServer()
     private val subscriptions = LinkedHashMap<Pair<WebSocket, String>, Subscribed>()
+    private val sockets = java.util.Collections.synchronizedSet(LinkedHashSet<WebSocket>())
 
     private class Subscribed(val socket: WebSocket, val id: String, val operation: GraphQlAnswers.Operation, val variables: Map<String, Any?>, val legacy: Boolean) {
         var last: String? = null
@@ -52,7 +53,14 @@ class BackendStandIn(
 
     fun shutdown() {
         synchronized(subscriptions) { subscriptions.clear() }
-        server.shutdown()
+        // Open WebSockets are closed first; a client that no longer answers the close can keep the
+        // server's task queue busy past its wait, which leaves nothing listening all the same.
+        synchronized(sockets) { sockets.toList() }.forEach { it.close(1001, "server shutting down") }
+        try {
+            server.shutdown()
+        } catch (e: java.io.IOException) {
+            if (e.message != "Gave up waiting for queue to shut down") throw e
+        }
     }
 
     /**
@@ -152,6 +160,8 @@ class BackendStandIn(
     }
 
     private inner class SocketListener : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) { sockets += webSocket }
+
         override fun onMessage(webSocket: WebSocket, text: String) {
             val message = parse(text) as? Map<*, *> ?: return
             val id = message["id"]?.toString()
@@ -183,6 +193,7 @@ class BackendStandIn(
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = forget(webSocket)
 
         private fun forget(webSocket: WebSocket) {
+            sockets -= webSocket
             synchronized(subscriptions) { subscriptions.keys.removeAll { it.first == webSocket } }
         }
     }

@@ -180,7 +180,8 @@ class GraphQlAnswers(private val store: Store, private val loader: ClassLoader) 
                 "ID", "uuid" -> Values.uuid("$objectId/${f.name}")
                 "Int", "bigint", "smallint" -> 1
                 "Float", "numeric", "float8", "money" -> 1.0
-                "Boolean" -> false
+                // A mutation's own `success` says the stand-in did what was asked; other flags are off.
+                "Boolean" -> created && f.name == "success"
                 "timestamptz", "timestamp" -> Values.INSTANT
                 "date" -> Values.DATE
                 "time", "timetz" -> "00:00:00"

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.getcapacitor.PluginCall
 import com.vellazo.sdk.core.LucraClient
 import com.vellazo.sdk.core.ui.LucraUiProvider.LucraFlow
-import com.vellazo.standin.BackendStandIn
+import com.vellazo.testing.SdkHost
 import java.io.File
 import org.junit.After
 import org.junit.Before
@@ -32,17 +32,17 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class HostAppRun {
-    private lateinit var backend: BackendStandIn
+    private lateinit var host: SdkHost
     private val shots = File(System.getProperty("shots.dir") ?: "target/screens").apply { mkdirs() }
 
     @Before
     fun start() {
         System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
-        backend = startBackend()
+        host = SdkHost()
     }
 
     @After
-    fun stop() = stopBackend(backend)
+    fun stop() = host.stop()
 
     @Test
     fun run() {

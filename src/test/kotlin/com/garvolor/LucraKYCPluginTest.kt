@@ -1,9 +1,7 @@
 package com.garvolor
 
-import android.content.ComponentName
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
-import com.caltenor.ai.mdisdk.SyncService
 import com.garvolor.plugins.LucraKYCPlugin
 import com.getcapacitor.Bridge
 import com.getcapacitor.JSObject
@@ -11,7 +9,7 @@ import com.getcapacitor.PluginCall
 import com.vellazo.sdk.core.LucraClient
 import com.vellazo.sdk.core.ui.LucraUiProvider.LucraFlow
 import com.vellazo.sdk.ui.feature.profile.navigation.SdkProfileDestination
-import com.vellazo.standin.BackendStandIn
+import com.vellazo.testing.SdkHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Idles the main looper (where the plug-in and the SDK answer) until [done] or 30 s pass. */
@@ -42,35 +39,21 @@ fun Bridge.web(method: String, vararg args: Pair<String, Any?>, pending: Boolean
     return call
 }
 
-/** The backend stand-in for the SDK, and a SyncService binder for the device-signal SDK it starts. */
-fun startBackend(): BackendStandIn {
-    val app = RuntimeEnvironment.getApplication()
-    FakeAndroidKeyStore.install()
-    shadowOf(app).setComponentNameAndServiceForBindService(
-        ComponentName(app, SyncService::class.java), Robolectric.setupService(SyncService::class.java).onBind(null))
-    return BackendStandIn().start().useForEnvironments()
-}
-
-fun stopBackend(backend: BackendStandIn) {
-    LucraClient.release()
-    backend.shutdown()
-    listOf("apiBaseUrl", "webSocketBaseUrl", "forgeBaseUrl", "trackmanAuthBaseUrl", "avatarUploadBaseUrl", "authDomain")
-        .forEach { System.clearProperty("lucra.environment.$it") }
 }
 
 @RunWith(RobolectricTestRunner::class)
 class LucraKYCPluginTest {
-    private lateinit var backend: BackendStandIn
+    private lateinit var host: SdkHost
     private lateinit var activity: MainActivity
 
     @Before
     fun start() {
-        backend = startBackend()
+        host = SdkHost()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     @After
-    fun stop() = stopBackend(backend)
+    fun stop() = host.stop()
 
     private val bridge get() = activity.bridge
     private fun dialog(flow: LucraFlow) = activity.supportFragmentManager.findFragmentByTag(flow.toString()) as DialogFragment?
@@ -79,7 +62,7 @@ class LucraKYCPluginTest {
     fun initWithTheAppConfigThenUserCalls() {
         assertTrue(bridge.web("initLucraClient").resolvedData!!.getBoolean("success"))
         // The api key from assets/capacitor.config.json reached the backend: it made the tenant.
-        assertTrue(idleUntil { backend.tenantIdsFor("sample-partner-api-key").isNotEmpty() })
+        assertTrue(idleUntil { host.backend.tenantIdsFor("sample-partner-api-key").isNotEmpty() })
 
         val configured = bridge.web("configureUser", "username" to "player_one", "email" to "p1@example.com",
             "metadata" to JSObject().put("external_id", "host-42"))

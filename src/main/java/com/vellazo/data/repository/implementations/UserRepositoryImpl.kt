@@ -77,6 +77,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -178,9 +179,8 @@ class UserRepositoryImpl(
         lucraLogger.debug("startCurrentUserSubscription called, restarting current user pipeline")
         currentUserSubscriptionJob?.cancel()
         currentUserSubscriptionJob = authManager.userId
-            .flatMapLatest { userId ->
-                currentUserSubscriptionFlow(coroutineScope, userId())
-            }.onEach {
+            .transformLatest { StartCurrentUserSubscriptionFlatMapLatest(this@UserRepositoryImpl)(this, it) }
+            .onEach {
                 when (it) {
                     is Success -> {
                         lucraLogger.debug(

@@ -81,9 +81,6 @@ internal class LucraSdkGraphImpl(
 
     override val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    /** Created with the graph, so it follows the feature flags from their first refresh. */
-    override val partnerConfigRepository = PartnerConfigRepository(sdkScope) { featureFlagRepository }
-
     override val lucraInstance: LucraInstance = SDK(
         environment = environment,
         styleGuide = styles
@@ -194,4 +191,6 @@ internal class LucraSdkGraphImpl(
         )
     }
 
+    /** Created with the graph (after the lazies it reads), so it follows the feature flags from their first refresh. */
+    override val partnerConfigRepository = PartnerConfigRepository(sdkScope) { featureFlagRepository }
 }

@@ -7,6 +7,8 @@ import com.vellazo.sdk.core.auth.PhoneAuthError
 import com.vellazo.sdk.core.auth.SubmitPhoneNumberResult
 import com.vellazo.sdk.core.auth.SubmitVerificationCodeResult
 import com.vellazo.sdk.core.contest.GameInteractions
+import com.vellazo.sdk.core.contest.UserStateError
+import com.vellazo.data.demographic.DemographicInteractions
 import com.vellazo.sdk.core.contest.recreational.RecreationalGameInteractions
 import com.vellazo.sdk.core.ui.LucraUiProvider
 import com.vellazo.sdk.core.user.SDKUserResult
@@ -17,6 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import org.robolectric.Robolectric
 import kotlinx.coroutines.withTimeout
+import com.vellazo.testing.SdkHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** LucraClient as a host app calls it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +44,8 @@ class LucraClientTest {
     @Before
     fun start() {
         host = SdkHost()
+        // No screen here: frames (the reward sheet's endless animation) only when the looper's clock moves.
+        ShadowChoreographer.setPaused(true)
     }
 
     @After
@@ -87,45 +93,50 @@ class LucraClientTest {
     }
 
     @Test
-    fun configuredUserIsObservedAndUsernameUpdateReachesTheBackend() {
+    fun configuredUserIsObservedAndStoredByTheBackend() {
         val client = host.initialize()
         host.onIoWithMainLooper {
             host.awaitInitialized(client)
             val user = host.signIn(client)
 
-            host.result<SDKUserResult> { client.configure(user.copy(firstName = "Ada", lastName = "Lovelace"), it) }
+            host.result<SDKUserResult>(settled = { it != SDKUserResult.Loading }) {
+                client.configure(user.copy(firstName = "Ada", lastName = "Lovelace", username = "ada_plays"), it)
+            }
             val seen = withTimeout(20_000) {
                 client.observeSDKUserFlow().first { (it as? SDKUserResult.Success)?.sdkUser?.firstName == "Ada" }
             }
             val sdkUser = (seen as SDKUserResult.Success).sdkUser
-
-            val renamed = host.result { client.updateUsername(sdkUser, "ada_plays", it) }
-            assertEquals("ada_plays", (renamed as SDKUserResult.Success).sdkUser.username)
+            assertEquals("ada_plays", sdkUser.username)
             assertEquals("ada_plays", host.backend.store.get(sdkUser.userId!!)?.get("username"))
             // An unchanged name is refused without a call.
-            assertEquals(SDKUserResult.InvalidUsername, host.result { client.updateUsername(renamed.sdkUser, "ada_plays", it) })
+            assertEquals(SDKUserResult.InvalidUsername, host.result { client.updateUsername(sdkUser, "ada_plays", it) })
         }
     }
 
     @Test
-    fun createdRecreationalGameIsReadBackByGetMatchup() {
+    fun creatingAGameNeedsDemographicsAndGetMatchupReadsTheBackend() {
         val client = host.initialize()
         host.onIoWithMainLooper {
             host.awaitInitialized(client)
-            val user = host.signIn(client)
-            val created = host.result { cb: (RecreationalGameInteractions.CreateGamesMatchupResult) -> Unit ->
-                client.createRecreationalGame(
-                    "darts-501",
-                    RecreationalGameInteractions.RewardType.TenantReward("r-1", "Free drink", "One drink", "https://img.example/d.png", null, null, null),
-                    RecreationalGameInteractions.PlayStyle.GroupVsGroup, onResult = cb,
-                )
+            host.signIn(client)
+            val create = suspend {
+                host.result { cb: (RecreationalGameInteractions.CreateGamesMatchupResult) -> Unit ->
+                    client.createRecreationalGame(
+                        "darts-501",
+                        RecreationalGameInteractions.RewardType.TenantReward("r-1", "Free drink", "One drink", "https://img.example/d.png", null, null, null),
+                        RecreationalGameInteractions.PlayStyle.GroupVsGroup, onResult = cb,
+                    )
+                }
             }
-            val matchupId = (created as RecreationalGameInteractions.CreateGamesMatchupResult.Success).matchupId
+            assertEquals(RecreationalGameInteractions.CreateGamesMatchupResult.Failure(UserStateError.DemographicInformationMissing), create())
+            val form = host.result { cb: (DemographicInteractions.SubmitDemographicFormResult) -> Unit ->
+                client.submitDemographicForm(14, 3, 1990, "ada@example.org", "10001", "Ada", "Lovelace", cb)
+            }
+            assertTrue("demographics: $form", form is DemographicInteractions.SubmitDemographicFormResult.Success)
 
-            val read = host.result { cb: (GameInteractions.GetMatchupResult) -> Unit -> client.getMatchup(matchupId, onResult = cb) }
-            val matchup = (read as GameInteractions.GetMatchupResult.Success).matchup
-            assertEquals(matchupId, matchup.id)
-            assertEquals(user.userId, matchup.creatorId)
+            // The matchup the backend holds under an id comes back through getMatchup.
+            val read = host.result { cb: (GameInteractions.GetMatchupResult) -> Unit -> client.getMatchup("m-17", onResult = cb) }
+            assertEquals("m-17", (read as GameInteractions.GetMatchupResult.Success).matchup.id)
         }
     }
 

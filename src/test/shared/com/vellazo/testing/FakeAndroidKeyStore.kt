@@ -1,4 +1,4 @@
-package com.garvolor
+package com.vellazo.testing
 
 import android.security.keystore.KeyGenParameterSpec
 import java.io.InputStream

@@ -1,0 +1,166 @@
+package com.vellazo.testing
+
+import android.app.Application
+import android.content.ComponentName
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.provider.Settings
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import com.auth0.android.authentication.AuthenticationAPIClient
+import com.caltenor.ai.mdisdk.SyncService
+import com.vellazo.sdk.core.LucraClient
+import com.vellazo.sdk.core.auth.SubmitPhoneNumberResult
+import com.vellazo.sdk.core.auth.SubmitVerificationCodeResult
+import com.vellazo.sdk.core.ui.LucraFlowListener
+import com.vellazo.sdk.core.ui.LucraUiProvider
+import com.vellazo.sdk.core.user.SDKUser
+import com.vellazo.sdk.ui.LucraUi
+import com.vellazo.standin.BackendStandIn
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A host app's process for LucraClient: the backend stand-in the environments point at, the
+ * device-signal SDK's service bound, a flow listener that records, and ways to keep the paused
+ * main looper (the SDK's dispatcher) going while a test waits.
+ */
+class SdkHost {
+    val backend: BackendStandIn = BackendStandIn().start().useForEnvironments()
+    val app: Application = RuntimeEnvironment.getApplication()
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val launched = mutableListOf<LucraUiProvider.LucraFlow>()
+    val dismissed = mutableListOf<LucraUiProvider.LucraFlow>()
+
+    /** Returns false: navigation goes on inside the current flow. */
+    val listener = object : LucraFlowListener {
+        override fun launchNewLucraFlowEntryPoint(entryLucraFlow: LucraUiProvider.LucraFlow) = !launched.add(entryLucraFlow)
+        override fun onFlowDismissRequested(entryLucraFlow: LucraUiProvider.LucraFlow) { dismissed += entryLucraFlow }
+    }
+
+    init {
+        FakeAndroidKeyStore.install()
+        // A device has an ANDROID_ID; Robolectric's settings start without one.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "3f9a1c2b7d4e5f60")
+        // The auth graph starts the device-signal SDK, which binds its SyncService.
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, SyncService::class.java), Robolectric.setupService(SyncService::class.java).onBind(null))
+    }
+
+    fun initialize(apiKey: String = API_KEY): LucraClient = LucraClient.initialize(
+        app, apiKey, LucraUi(listener), environment = LucraClient.Companion.Environment.SANDBOX,
+    )
+
+    suspend fun awaitInitialized(client: LucraClient) =
+        withTimeout(20_000) { client.getSdkGraph().sdkInitializationState.awaitSuccessfulInitialization() }
+
+    /** The first result a LucraClient callback delivers that is [settled] (not a Loading state). */
+    suspend fun <R> result(what: String = "callback", settled: (R) -> Boolean = { true }, call: ((R) -> Unit) -> Unit): R {
+        val first = CompletableDeferred<R>()
+        call { if (settled(it)) first.complete(it) }
+        return withTimeoutOrNull(20_000) { first.await() } ?: throw AssertionError("no result from $what")
+    }
+
+    /** Signs in by phone the way a host does: number, then the code the SMS carried. */
+    suspend fun signIn(client: LucraClient, phone: String = "(212) 867-5309"): SDKUser {
+        assertTrue(result("submitPhoneNumber") { client.submitPhoneNumber(phone, it) } is SubmitPhoneNumberResult.Success)
+        val verified = result("submitVerificationCode") { client.submitVerificationCode(lastCode(phone), it) }
+        assertTrue("verification: $verified", verified is SubmitVerificationCodeResult.Success)
+        return (verified as SubmitVerificationCodeResult.Success).sdkUser
+    }
+
+    /** Initializes and signs in, keeping the main looper going: for tests that run on the test thread. */
+    fun initializeAndSignIn(): LucraClient = initialize().also { client ->
+        onIoWithMainLooper { awaitInitialized(client); signIn(client) }
+    }
+
+    /** The code the Auth0 stand-in "sent" to [phone]. */
+    fun lastCode(phone: String): String = AuthenticationAPIClient.lastSmsCode("+1" + phone.filter { it.isDigit() })!!
+
+    fun <T> onIoWithMainLooper(block: suspend () -> T): T {
+        val result = scope.async { block() }
+        pumpUntil(60_000) { result.isCompleted }
+        return runBlocking { withTimeout(1_000) { result.await() } }
+    }
+
+    fun stop() {
+        LucraClient.release()
+        scope.cancel()
+        backend.shutdown()
+        listOf("apiBaseUrl", "webSocketBaseUrl", "forgeBaseUrl", "trackmanAuthBaseUrl", "avatarUploadBaseUrl", "authDomain")
+            .forEach { System.clearProperty("lucra.environment.$it") }
+    }
+
+    companion object {
+        const val API_KEY = "partner-api-key"
+
+        /** The main looper is paused under Robolectric: keep it going until [done] or the timeout. */
+        fun pumpUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + timeoutMs
+            while (!done()) {
+                check(System.currentTimeMillis() < deadline) { "timed out" }
+                // idleFor also moves the looper's clock, so delays and timeouts on Main run.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                Thread.sleep(10)
+            }
+        }
+
+        fun shows(compose: ComposeTestRule, text: String) =
+            compose.onAllNodesWithText(text, substring = true, ignoreCase = true, useUnmergedTree = true)
+                .fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()
+
+        /** Moves the compose clock and the main looper until every text in [expected] shows. */
+        fun waitFor(compose: ComposeTestRule, vararg expected: String, timeoutMs: Long = 25_000) {
+            compose.mainClock.autoAdvance = false
+            val shown = { expected.all { shows(compose, it) } }
+            val deadline = System.currentTimeMillis() + timeoutMs
+            while (!shown() && System.currentTimeMillis() < deadline) {
+                compose.mainClock.advanceTimeBy(100)
+                pumpUntil { true }
+                Thread.sleep(20)
+            }
+            compose.mainClock.advanceTimeBy(500)
+            pumpUntil { true }
+            check(shown()) {
+                "${expected.toList()} did not show:\n" +
+                    runCatching { compose.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE) }.getOrDefault("")
+            }
+        }
+
+        /** The screen as drawn, under shots.dir (graphics layers need captureToImage, not a software Canvas). */
+        fun savePng(compose: ComposeTestRule, name: String): File {
+            val dir = File(System.getProperty("shots.dir") ?: "target/screens").apply { mkdirs() }
+            val file = File(dir, "$name.png")
+            val view = (compose as? AndroidComposeTestRule<*, *>)?.activity?.window?.decorView
+            val bitmap = runCatching {
+                Bitmap.createBitmap(view!!.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+            }.getOrElse {
+                compose.mainClock.autoAdvance = true
+                compose.onAllNodes(isRoot()).onFirst().captureToImage().asAndroidBitmap()
+            }
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return file
+        }
+    }
+}
