@@ -39,8 +39,6 @@ fun Bridge.web(method: String, vararg args: Pair<String, Any?>, pending: Boolean
     return call
 }
 
-}
-
 @RunWith(RobolectricTestRunner::class)
 class LucraKYCPluginTest {
     private lateinit var host: SdkHost

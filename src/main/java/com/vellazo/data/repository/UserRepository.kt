@@ -158,7 +158,7 @@ interface UserRepository {
     suspend fun getCurrentUserOnboardingStatus(): Flow<Async<OnboardingStatus>>
 
     suspend fun waitForLoggedInStateAndGetId(): String
-    suspend fun waitForUserId(): String
+    suspend fun waitForUserId(): String?
 
     /**
      * Only Completed carries a user. It is a plain class, so two Completed instances compare by

@@ -658,8 +658,8 @@ class UserRepositoryImpl(
     /**
      * Waits past Loading only; it returns null when the first settled state carries no id.
      */
-    override suspend fun waitForUserId(): String {
-        return authManager.userId.first { it !is Loading }() ?: throw AuthException.NotSignedIn()
+    override suspend fun waitForUserId(): String? {
+        return authManager.userId.first { it !is Loading }()
     }
 
     @Volatile internal var cachedProfileMatchups: ProfileMatchups? = null
