@@ -1,0 +1,208 @@
+package com.vellazo.flows.signin
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.vellazo.account_detail.navigation.AccountDetailDestination
+import com.vellazo.common.Success
+import com.vellazo.sdk.core.LucraClient
+import com.vellazo.sdk.core.ui.LucraUiProvider.LucraFlow
+import com.vellazo.sdk.core.user.SDKUser
+import com.vellazo.sdk.core.user.SDKUserResult
+import com.vellazo.testing.SdkHost
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Issue 8's flows opened as a host opens them, LucraClient().GetLucraFlowComposable(flow), against
+ * the backend stand-in and the Auth0 sign-in stand-in: each start screen, what it shows from the
+ * backend, and its main action reaching the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w360dp-h1400dp")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SignInFlowsTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private lateinit var host: SdkHost
+
+    @Before
+    fun start() {
+        host = SdkHost()
+    }
+
+    @After
+    fun stop() {
+        // The flow's screens go before the client is released, so no work they left queued runs against a released client.
+        runCatching { compose.activityRule.scenario.close() }
+        host.stop()
+    }
+
+    /** Opens [flow] as a host does, waits for [expected], saves the start screen's PNG as [name]. */
+    private fun open(flow: LucraFlow, name: String, vararg expected: String) {
+        compose.mainClock.autoAdvance = false
+        compose.setContent { LucraClient().GetLucraFlowComposable(flow) }
+        try {
+            waitFor(*expected)
+        } finally {
+            png(name)
+        }
+    }
+
+    /** The window as the hardware renderer draws it (Compose layers need it), via PixelCopy, under shots.dir. */
+    private fun png(name: String) {
+        val window = compose.activity.window
+        val bitmap = Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888)
+        var result: Int? = null
+        PixelCopy.request(window, bitmap, { result = it }, Handler(Looper.getMainLooper()))
+        waitUntil("the screen's pixels") { result != null }
+        check(result == PixelCopy.SUCCESS) { "$name not captured: $result" }
+        val dir = File(System.getProperty("shots.dir") ?: "target/screens").apply { mkdirs() }
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun tree() = runCatching { compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE) }
+        .getOrElse { it.toString() }
+
+    /** Moves the compose clock and the main looper until [done]. */
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 25_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what:\n" + tree() }
+            compose.mainClock.advanceTimeBy(100)
+            SdkHost.pumpUntil { true }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun waitFor(vararg texts: String) = waitUntil(texts.toList().toString()) { texts.all { SdkHost.shows(compose, it) } }
+
+    private fun click(text: String) {
+        compose.onAllNodesWithText(text, ignoreCase = true).onFirst().performClick()
+        compose.mainClock.advanceTimeBy(300)
+    }
+
+    private fun field(hint: String) = compose.onNode(hasSetTextAction() and hasText(hint, substring = true))
+
+    /** Writes [user]'s profile through the client, so the backend holds values the screens then read. */
+    private fun configure(client: LucraClient, user: SDKUser) = host.onIoWithMainLooper {
+        host.result<SDKUserResult>("configure", settled = { it !is SDKUserResult.Loading }) { client.configure(user, it) }
+    }
+
+    private fun enterPhone(phone: String) {
+        // The field shows once the stored number has been looked up.
+        waitUntil("the phone field") { compose.onAllNodes(hasSetTextAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput(phone)
+        compose.mainClock.advanceTimeBy(500)
+        click("Continue")
+        waitUntil("the SMS code") { runCatching { host.lastCode(phone) }.isSuccess }
+        waitFor("Resend")
+    }
+
+    @Test
+    fun login() {
+        val client = host.initialize()
+        open(LucraFlow.Login, "Login", "Continue")
+
+        enterPhone("3125551234")
+        compose.onNode(hasSetTextAction()).performTextInput(host.lastCode("3125551234"))
+        compose.onNode(hasSetTextAction()).performImeAction()
+
+        // The code the Auth0 stand-in sent signs in: the client holds the session's user.
+        val userId = client.getSdkGraph().authManager.userId
+        waitUntil("the signed-in session") { (userId.value as? Success)?.invoke() != null }
+    }
+
+    @Test
+    fun loginShowsTheBackendsRefusalOfAWrongCode() {
+        host.initialize()
+        open(LucraFlow.Login, "Login-wrong-code", "Continue")
+        enterPhone("3125551234")
+        compose.onNode(hasSetTextAction()).performTextInput("000000")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        waitFor("Incorrect code sent")
+    }
+
+    @Test
+    fun demographicForm() {
+        val client = host.initializeAndSignIn()
+        configure(client, SDKUser(email = "ada@example.com", zip = "60601"))
+        open(LucraFlow.DemographicForm, "DemographicForm", "Play Now", "ada@example.com")
+
+        // The form checks its required fields: with no email Play Now stays off.
+        field("ada@example.com").performTextClearance()
+        compose.mainClock.advanceTimeBy(300)
+        compose.onAllNodesWithText("Play Now").onFirst().assertIsNotEnabled()
+    }
+
+    @Test
+    fun verifyIdentity() {
+        val client = host.initializeAndSignIn()
+        configure(client, SDKUser(firstName = "Ada", lastName = "Lovelace"))
+        open(LucraFlow.VerifyIdentity, "VerifyIdentity", "Submit", "Ada", "Lovelace")
+
+        // The form holds the backend's profile; what it lacks is refused before anything is sent.
+        waitFor("city", "zip")
+        click("Submit")
+        waitFor("Please enter a valid date of birth.", "State selection is required")
+    }
+
+    @Test
+    fun responsibleGaming() {
+        host.initializeAndSignIn()
+        // The stand-in's user settings hold no running exclusion: the form to set one shows.
+        open(LucraFlow.ResponsibleGaming, "ResponsibleGaming", "Self-exclusion", "Select a time span")
+
+        click("Select a time span")
+        click("One Week")
+        compose.onNode(isToggleable()).performClick()
+        click("Confirm")
+        waitFor("Are you sure?")
+        click("Confirm Self-exclusion")
+        waitFor("Self-exclusion Active")
+        assertTrue(host.backend.store.idsWith("value", "true").isNotEmpty())
+    }
+
+    @Test
+    fun accountDetail() {
+        val client = host.initializeAndSignIn()
+        configure(client, SDKUser(firstName = "Ada", lastName = "Lovelace", city = "Chicago"))
+        open(LucraFlow.Dynamic(AccountDetailDestination, AccountDetailDestination.route), "AccountDetail",
+            "Profile Information", "Ada", "Lovelace", "Chicago")
+
+        // First and last name are locked; the address can change.
+        field("Chicago").performTextReplacement("Evanston")
+        click("SAVE")
+        waitFor("Your information has been updated")
+        assertTrue(host.backend.store.idsWith("city", "Evanston").isNotEmpty())
+    }
+}
