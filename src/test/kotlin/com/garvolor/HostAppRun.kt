@@ -1,9 +1,5 @@
 package com.garvolor
 
-import android.graphics.Bitmap
-import android.os.Handler
-import android.os.Looper
-import android.view.PixelCopy
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.getcapacitor.PluginCall
@@ -37,7 +33,6 @@ class HostAppRun {
 
     @Before
     fun start() {
-        System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
         host = SdkHost()
     }
 
@@ -97,21 +92,10 @@ class HostAppRun {
         idleUntil { System.currentTimeMillis() >= until }
     }
 
-    /** A PNG of [window] as drawn by the hardware renderer (Compose layers need it), via PixelCopy. */
+    /** A PNG of [window] (SdkHost.savePng); a run goes on when a screen can't be saved. */
     private fun save(window: Window, name: String) {
-        val view = window.decorView
-        if (view.width == 0 || view.height == 0) {
-            println("$name: no screen to save"); return
-        }
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        var result: Int? = null
-        PixelCopy.request(window, bitmap, { result = it }, Handler(Looper.getMainLooper()))
-        idleUntil { result != null }
-        if (result != PixelCopy.SUCCESS) {
-            println("$name: screen not captured ($result)"); return
-        }
-        val file = File(shots, "host-$name.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("$name: screen saved to ${file.name}")
+        runCatching { SdkHost.savePng(window, "host-$name") }
+            .onSuccess { println("$name: screen saved to ${it.name}") }
+            .onFailure { println("$name: screen not saved ($it)") }
     }
 }

@@ -4,10 +4,13 @@ import android.app.Application
 import com.google.firebase.messaging.RemoteMessage
 import com.vellazo.sdk.core.LucraClient
 import com.vellazo.sdk.core.auth.PhoneAuthError
+import com.vellazo.sdk.core.auth.ResendCodeResult
 import com.vellazo.sdk.core.auth.SubmitPhoneNumberResult
 import com.vellazo.sdk.core.auth.SubmitVerificationCodeResult
 import com.vellazo.sdk.core.contest.GameInteractions
 import com.vellazo.sdk.core.contest.UserStateError
+import com.vellazo.sdk.core.contest.minigame.MiniGameInteractions
+import com.vellazo.sdk.core.contest.tournament.PoolTournament
 import com.vellazo.data.demographic.DemographicInteractions
 import com.vellazo.sdk.core.contest.recreational.RecreationalGameInteractions
 import com.vellazo.sdk.core.ui.LucraUiProvider
@@ -81,6 +84,7 @@ class LucraClientTest {
             host.awaitInitialized(client)
             assertEquals(SubmitPhoneNumberResult.Failure(PhoneAuthError.InvalidPhoneNumber), host.result { client.submitPhoneNumber("12", it) })
             assertEquals(SubmitPhoneNumberResult.Success, host.result { client.submitPhoneNumber("(646) 734-2201", it) })
+            assertEquals(ResendCodeResult.Success, host.result { client.resendCode(it) })
             val wrong = if (host.lastCode("(646) 734-2201") == "111111") "222222" else "111111"
             assertEquals(SubmitVerificationCodeResult.Failure(PhoneAuthError.InvalidCode), host.result { client.submitVerificationCode(wrong, it) })
             val verified = host.result { client.submitVerificationCode(host.lastCode("(646) 734-2201"), it) }
@@ -142,13 +146,23 @@ class LucraClientTest {
 
     @Test
     @Suppress("DEPRECATION")
-    fun userAchievementsComeFromTheBackend() {
+    fun tournamentsMiniGamesAndAchievementsComeFromTheBackend() {
         val client = host.initialize()
         host.onIoWithMainLooper {
             host.awaitInitialized(client)
             host.signIn(client)
-            val result = host.result { client.getUserAchievements(onResult = it) }
-            assertTrue("achievements: $result", result is com.vellazo.sdk.core.achievement.AchievementInteractions.GetUserAchievementsResult.Success)
+            val listed = host.result { cb: (PoolTournament.QueryRecommendedTournamentsResult) -> Unit -> client.queryRecommendedTournaments(onResult = cb) }
+            val tournament = (listed as PoolTournament.QueryRecommendedTournamentsResult.RecommendedTournamentsOutput).recommendedTournaments.first()
+            val details = host.result { cb: (PoolTournament.RetrieveTournamentDetailsResult) -> Unit -> client.retrieveTournamentDetails(tournament.id, onResult = cb) }
+            assertTrue("details: $details", details is PoolTournament.RetrieveTournamentDetailsResult.TournamentDetailsOutput)
+            // Joining needs a verified identity, which a phone-only user lacks.
+            val joined = host.result { cb: (PoolTournament.JoinTournamentResult) -> Unit -> client.joinTournament(tournament.id, cb) }
+            assertEquals(PoolTournament.JoinTournamentResult.Failure(PoolTournament.FailedTournamentCall.UserStateError.Unverified), joined)
+
+            val games = host.result { cb: (MiniGameInteractions.GetMiniGamesResult) -> Unit -> client.getMiniGames(cb) }
+            assertTrue("mini-games: $games", (games as MiniGameInteractions.GetMiniGamesResult.Success).games.isNotEmpty())
+            val achievements = host.result { client.getUserAchievements(onResult = it) }
+            assertTrue("achievements: $achievements", achievements is com.vellazo.sdk.core.achievement.AchievementInteractions.GetUserAchievementsResult.Success)
         }
     }
 

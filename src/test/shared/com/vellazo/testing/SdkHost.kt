@@ -3,9 +3,11 @@ package com.vellazo.testing
 import android.app.Application
 import android.content.ComponentName
 import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import android.view.PixelCopy
+import android.view.Window
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.isRoot
@@ -40,6 +42,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * A host app's process for LucraClient: the backend stand-in the environments point at, the
@@ -99,9 +102,16 @@ class SdkHost {
     fun lastCode(phone: String): String = AuthenticationAPIClient.lastSmsCode("+1" + phone.filter { it.isDigit() })!!
 
     fun <T> onIoWithMainLooper(block: suspend () -> T): T {
-        val result = scope.async { block() }
-        pumpUntil(60_000) { result.isCompleted }
-        return runBlocking { withTimeout(1_000) { result.await() } }
+        // The SDK's timeouts run on the looper's clock: meanwhile, frames don't move it on their own.
+        val paused = ShadowChoreographer.isPaused()
+        ShadowChoreographer.setPaused(true)
+        try {
+            val result = scope.async { block() }
+            pumpUntil(60_000) { result.isCompleted }
+            return runBlocking { withTimeout(1_000) { result.await() } }
+        } finally {
+            ShadowChoreographer.setPaused(paused)
+        }
     }
 
     fun stop() {
@@ -148,19 +158,28 @@ class SdkHost {
             }
         }
 
-        /** The screen as drawn, under shots.dir (graphics layers need captureToImage, not a software Canvas). */
-        fun savePng(compose: ComposeTestRule, name: String): File {
+        /**
+         * The window as the hardware renderer draws it, through PixelCopy, under shots.dir: the
+         * screens' blur layers are render nodes a software Canvas can't draw.
+         */
+        fun savePng(window: Window, name: String): File {
+            System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
+            val bitmap = Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888)
+            var result: Int? = null
+            PixelCopy.request(window, bitmap, { result = it }, Handler(Looper.getMainLooper()))
+            pumpUntil(5_000) { result != null }
+            check(result == PixelCopy.SUCCESS) { "PixelCopy of $name: $result" }
             val dir = File(System.getProperty("shots.dir") ?: "target/screens").apply { mkdirs() }
-            val file = File(dir, "$name.png")
-            val view = (compose as? AndroidComposeTestRule<*, *>)?.activity?.window?.decorView
-            val bitmap = runCatching {
-                Bitmap.createBitmap(view!!.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
-            }.getOrElse {
-                compose.mainClock.autoAdvance = true
-                compose.onAllNodes(isRoot()).onFirst().captureToImage().asAndroidBitmap()
-            }
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            return file
+            return File(dir, "$name.png").also { file -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        }
+
+        /** The compose rule's activity window; with no activity of its own, the first compose root as captured. */
+        fun savePng(compose: ComposeTestRule, name: String): File {
+            (compose as? AndroidComposeTestRule<*, *>)?.activity?.window?.let { return savePng(it, name) }
+            compose.mainClock.autoAdvance = true
+            val bitmap = compose.onAllNodes(isRoot()).onFirst().captureToImage().asAndroidBitmap()
+            val dir = File(System.getProperty("shots.dir") ?: "target/screens").apply { mkdirs() }
+            return File(dir, "$name.png").also { file -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         }
     }
 }

@@ -1,10 +1,6 @@
 package com.vellazo.flows.contest
 
 import android.app.Application
-import android.graphics.Bitmap
-import android.os.Handler
-import android.os.Looper
-import android.view.PixelCopy
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -16,11 +12,9 @@ import com.vellazo.sdk.core.ui.LucraUiProvider.LucraFlow
 import com.vellazo.sdk.core.user.SDKUser
 import com.vellazo.sdk.core.user.SDKUserResult
 import com.vellazo.testing.SdkHost
-import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -77,16 +71,7 @@ class ContestFlowsTest {
         SdkHost.waitFor(compose, *expected, timeoutMs = 30_000)
     }
 
-    /** PNG of the screen (the compose root as drawn; a software canvas can't draw render nodes). */
-    private fun png(name: String) {
-        val dir = File(System.getProperty("shots.dir") ?: "target/screens").apply { mkdirs() }
-        val view = compose.activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        var copied = false
-        PixelCopy.request(compose.activity.window, bitmap, { copied = true }, Handler(Looper.getMainLooper()))
-        SdkHost.pumpUntil(10_000) { copied }
-        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    private fun png(name: String) = SdkHost.savePng(compose.activity.window, name)
 
     private fun click(text: String) {
         compose.onAllNodesWithText(text, ignoreCase = true, useUnmergedTree = true).onFirst().performClick()

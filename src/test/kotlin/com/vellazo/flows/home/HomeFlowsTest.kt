@@ -5,19 +5,12 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isRoot
-import android.os.Handler
-import android.os.Looper
-import android.view.PixelCopy
 import androidx.compose.ui.test.printToString
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import java.io.File
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.vellazo.sdk.ui.LucraUi
@@ -100,18 +93,7 @@ class HomeFlowsTest {
         throw AssertionError("${expected.toList()} did not show:\n" + dump())
     }
 
-    /** The start screen as a window copy (hardware rendering draws the graphics layers a software canvas can't). */
-    private fun png(name: String) {
-        System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
-        val window = compose.activity.window
-        val bitmap = Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888)
-        var result: Int? = null
-        PixelCopy.request(window, bitmap, { result = it }, Handler(Looper.getMainLooper()))
-        SdkHost.pumpUntil(5_000) { result != null }
-        check(result == PixelCopy.SUCCESS) { "PixelCopy of $name: $result" }
-        val dir = File(System.getProperty("shots.dir") ?: "target/screens").apply { mkdirs() }
-        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    private fun png(name: String) = SdkHost.savePng(compose.activity.window, name)
 
     private fun click(text: String) {
         try {

@@ -1,10 +1,6 @@
 package com.vellazo.flows.signin
 
 import android.app.Application
-import android.graphics.Bitmap
-import android.os.Handler
-import android.os.Looper
-import android.view.PixelCopy
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
@@ -28,7 +24,6 @@ import com.vellazo.sdk.core.ui.LucraUiProvider.LucraFlow
 import com.vellazo.sdk.core.user.SDKUser
 import com.vellazo.sdk.core.user.SDKUserResult
 import com.vellazo.testing.SdkHost
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -78,17 +73,7 @@ class SignInFlowsTest {
         }
     }
 
-    /** The window as the hardware renderer draws it (Compose layers need it), via PixelCopy, under shots.dir. */
-    private fun png(name: String) {
-        val window = compose.activity.window
-        val bitmap = Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888)
-        var result: Int? = null
-        PixelCopy.request(window, bitmap, { result = it }, Handler(Looper.getMainLooper()))
-        waitUntil("the screen's pixels") { result != null }
-        check(result == PixelCopy.SUCCESS) { "$name not captured: $result" }
-        val dir = File(System.getProperty("shots.dir") ?: "target/screens").apply { mkdirs() }
-        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    private fun png(name: String) = SdkHost.savePng(compose.activity.window, name)
 
     private fun tree() = runCatching { compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE) }
         .getOrElse { it.toString() }

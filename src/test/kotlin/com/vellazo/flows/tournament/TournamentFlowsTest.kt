@@ -1,10 +1,6 @@
 package com.vellazo.flows.tournament
 
 import android.app.Application
-import android.graphics.Bitmap
-import android.os.Handler
-import android.os.Looper
-import android.view.PixelCopy
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -16,7 +12,6 @@ import com.vellazo.sdk.core.achievement.LucraAchievement
 import com.vellazo.sdk.core.minigames.LucraMiniGameMode
 import com.vellazo.sdk.core.ui.LucraUiProvider.LucraFlow
 import com.vellazo.testing.SdkHost
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,27 +61,7 @@ class TournamentFlowsTest {
         compose.mainClock.advanceTimeBy(300)
     }
 
-    /**
-     * The activity window through PixelCopy: the screens draw glass layers (RenderNodes), which a
-     * software Canvas can't draw, and captureToImage waits for an idle that endless animations never
-     * give. Falls back to SdkHost.savePng.
-     */
-    private fun png(name: String) {
-        val window = compose.activity.window
-        val view = window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        var copied: Int? = null
-        runCatching {
-            PixelCopy.request(window, bitmap, { copied = it }, Handler(Looper.getMainLooper()))
-            SdkHost.pumpUntil(5_000) { copied != null }
-        }
-        if (copied == PixelCopy.SUCCESS) {
-            val dir = File(System.getProperty("shots.dir") ?: "target/screens").apply { mkdirs() }
-            File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        } else {
-            SdkHost.savePng(compose, name)
-        }
-    }
+    private fun png(name: String) = SdkHost.savePng(compose.activity.window, name)
 
     private fun achievements(client: LucraClient): List<LucraAchievement> = host.onIoWithMainLooper {
         host.result<GetUserAchievementsResult>("getUserAchievements") { cb -> client.getUserAchievements(onResult = cb) }

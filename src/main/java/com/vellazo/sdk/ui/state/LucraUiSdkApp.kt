@@ -64,6 +64,7 @@ import com.vellazo.sdk.ui.components.terms_and_conditions.TermsAndConditionsDial
 import com.vellazo.sdk.ui.components.terms_and_conditions.TermsAndConditionsViewModel
 import com.vellazo.sdk.ui.components.terms_and_conditions.TosUiState
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -134,6 +135,8 @@ internal fun LucraUiSdkApp(
     // effect's scope.
     LaunchedEffect(Unit) {
         viewModel.hasResetInitialGraph = false
+        // The NavHost sets its graph only when the Scaffold's content is measured: wait for its first entry.
+        uiState.navController.currentBackStackEntryFlow.first()
         viewModel.startingDestinationAndRouteAsync
             .onEach { destination ->
                 resetToInitialGraph(

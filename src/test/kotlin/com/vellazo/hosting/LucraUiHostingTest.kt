@@ -1,0 +1,159 @@
+package com.vellazo.hosting
+
+import android.app.Application
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.vellazo.sdk.core.LucraClient
+import com.vellazo.sdk.core.ui.LucraUiProvider.LucraComponent
+import com.vellazo.sdk.core.ui.LucraUiProvider.LucraFlow
+import com.vellazo.sdk.core.ui.onDismissRequested
+import com.vellazo.sdk.ui.LucraUi
+import com.vellazo.testing.SdkHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+
+/** A host app's FragmentActivity (fragments and dialog fragments need one), for the compose rule. */
+class HostActivityRule : ExternalResource() {
+    lateinit var activity: FragmentActivity
+    override fun before() {
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+}
+
+/** LucraClient's UI hosting and components in a host activity, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LucraUiHostingTest {
+    @get:Rule
+    val compose = AndroidComposeTestRule(HostActivityRule()) { it.activity }
+
+    private lateinit var host: SdkHost
+    private val activity get() = compose.activity
+    private val fm get() = activity.supportFragmentManager
+
+    @Before
+    fun start() {
+        host = SdkHost()
+    }
+
+    @After
+    fun stop() = host.stop()
+
+    /** A host that keeps the earned-rewards sheet off, so each flow's own start screen shows. */
+    private fun initialize(): LucraClient = LucraClient.initialize(
+        host.app, SdkHost.API_KEY, LucraUi(host.listener),
+        environment = LucraClient.Companion.Environment.SANDBOX, allowRewardSheetToDisplay = false,
+    ).also { client -> host.onIoWithMainLooper { host.awaitInitialized(client) } }
+
+    private fun settle() {
+        compose.mainClock.advanceTimeBy(300)
+        SdkHost.pumpUntil { true }
+    }
+
+    @Test
+    fun eachHostingFormShowsItsFlowAndCloseAndExitReachTheHost() {
+        val client = initialize()
+        // Fragment, signed out: the Login flow opens on its phone-number screen.
+        fm.beginTransaction().replace(android.R.id.content, client.getLucraFragment(LucraFlow.Login), "login").commitNow()
+        SdkHost.waitFor(compose, "Continue")
+        SdkHost.savePng(compose, "Fragment-Login")
+        fm.beginTransaction().remove(fm.findFragmentByTag("login")!!).commitNow()
+
+        val user = host.onIoWithMainLooper { host.signIn(client) }
+        // View: the withdraw screen with the balance the stand-in holds.
+        activity.setContentView(client.getLucraFlowView(activity, LucraFlow.WithdrawFunds))
+        SdkHost.waitFor(compose, "Withdraw Funds", "AVAILABLE FUNDS")
+        SdkHost.savePng(compose, "View-WithdrawFunds")
+
+        // Dialog fragment: full screen over the host, closed by closeFullScreenLucraFlows.
+        client.getLucraDialogFragment(LucraFlow.Profile).show(fm, "profile")
+        SdkHost.waitFor(compose, user.username!!)
+        SdkHost.savePng((fm.findFragmentByTag("profile") as DialogFragment).requireDialog().window!!, "Dialog-Profile")
+        client.closeFullScreenLucraFlows(fm)
+        SdkHost.pumpUntil { fm.findFragmentByTag("profile") == null }
+
+        // Composable, in the host's own Compose content.
+        activity.setContent { client.GetLucraFlowComposable(LucraFlow.Wallet) }
+        SdkHost.waitFor(compose, "Wallet", "Balance")
+        SdkHost.savePng(compose, "Composable-Wallet")
+        assertTrue(host.dismissed.isEmpty())
+        // Back on the flow's first screen leaves it: the exit reaches the host's listener.
+        compose.onAllNodesWithContentDescription("Go back", useUnmergedTree = true).onLast().performClick()
+        settle()
+        assertEquals(listOf<LucraFlow>(LucraFlow.Wallet), host.dismissed)
+
+        // A flow with its own dismiss handler exits through it instead of the listener.
+        var handled = false
+        client.onLucraExit(LucraFlow.MatchupDetails("m-1").onDismissRequested { handled = true })
+        assertTrue(handled)
+        assertEquals(1, host.dismissed.size)
+    }
+
+    @Test
+    fun eachComponentShowsAndItsLaunchFlowOpensAFlow() {
+        val client = initialize()
+        val user = host.onIoWithMainLooper { host.signIn(client) }
+        val launched = mutableListOf<LucraFlow>()
+        // The host launches what a component asks for, here as a full-screen dialog.
+        val launch: (LucraFlow) -> Unit = { flow -> launched += flow; client.getLucraDialogFragment(flow).show(fm, "launched") }
+        // With no contests in the stand-in, the three contest components compose empty.
+        val components = listOf(
+            Triple("RecommendedMatchups", LucraComponent.RecommendedMatchups(launch), emptyArray<String>()),
+            Triple("MiniPublicFeed", LucraComponent.MiniPublicFeed(listOf("player-1"), launch), emptyArray()),
+            Triple("ContestCard", LucraComponent.ContestCard("contest-1", launch), emptyArray()),
+            Triple("FloatingActionButton", LucraComponent.FloatingActionButton(launch), arrayOf("+")),
+            Triple("ProfilePill", LucraComponent.ProfilePill(launch), arrayOf("Profile")),
+        )
+        for ((name, component, expected) in components) {
+            val view = client.getLucraComponent(activity, component) as ComposeView
+            activity.setContentView(view)
+            repeat(5) { settle() }
+            SdkHost.waitFor(compose, *expected)
+            assertTrue(name, view.isAttachedToWindow && view.hasComposition)
+            SdkHost.savePng(compose, "Component-$name")
+        }
+        // The last one, the profile pill, opens the user's profile.
+        compose.onAllNodesWithText("Profile", useUnmergedTree = true).onLast().performClick()
+        settle()
+        assertEquals(listOf<LucraFlow>(LucraFlow.Profile), launched)
+        SdkHost.waitFor(compose, user.username!!)
+        SdkHost.savePng((fm.findFragmentByTag("launched") as DialogFragment).requireDialog().window!!, "Launched-Profile")
+    }
+
+    @Test
+    fun hostingRefusesBeforeInitializeAndFlowsItCannotHost() {
+        // Before initialize there is no client to host a component.
+        assertThrows(IllegalStateException::class.java) { LucraClient().getLucraComponent(activity, LucraComponent.ProfilePill {}) }
+
+        val client = initialize()
+        // Claim sheets exist only as dialogs.
+        assertThrows(IllegalArgumentException::class.java) { client.getLucraFragment(LucraFlow.ClaimRewards(emptyList())) }
+        assertThrows(IllegalArgumentException::class.java) { client.getLucraFlowView(activity, LucraFlow.ClaimAchievementRewards(emptyList())) }
+        // Games flows need the host's deeplink transformer.
+        val games = assertThrows(Exception::class.java) { client.getLucraDialogFragment(LucraFlow.CreateGamesMatchup()) }
+        assertEquals("Deeplink handler must be set to launch a Games You Play flow.", games.message)
+        assertFalse(fm.fragments.any { it is DialogFragment })
+    }
+}
