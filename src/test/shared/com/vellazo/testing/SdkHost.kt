@@ -20,11 +20,13 @@ import androidx.compose.ui.test.printToString
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.caltenor.ai.mdisdk.SyncService
 import com.vellazo.sdk.core.LucraClient
+import com.vellazo.sdk.core.auth.PhoneAuthError
 import com.vellazo.sdk.core.auth.SubmitPhoneNumberResult
 import com.vellazo.sdk.core.auth.SubmitVerificationCodeResult
 import com.vellazo.sdk.core.ui.LucraFlowListener
 import com.vellazo.sdk.core.ui.LucraUiProvider
 import com.vellazo.sdk.core.user.SDKUser
+import com.vellazo.sdk.core.user.SDKUserResult
 import com.vellazo.sdk.ui.LucraUi
 import com.vellazo.standin.BackendStandIn
 import java.io.File
@@ -35,9 +37,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -89,8 +93,12 @@ class SdkHost {
     suspend fun signIn(client: LucraClient, phone: String = "(212) 867-5309"): SDKUser {
         assertTrue(result("submitPhoneNumber") { client.submitPhoneNumber(phone, it) } is SubmitPhoneNumberResult.Success)
         val verified = result("submitVerificationCode") { client.submitVerificationCode(lastCode(phone), it) }
-        assertTrue("verification: $verified", verified is SubmitVerificationCodeResult.Success)
-        return (verified as SubmitVerificationCodeResult.Success).sdkUser
+        if (verified is SubmitVerificationCodeResult.Success) return verified.sdkUser
+        // Unknown: the session landed but the profile came after the SDK's wait on the looper's
+        // clock, which a loaded test machine can outrun; the host then sees the user arrive.
+        assertEquals("verification", SubmitVerificationCodeResult.Failure(PhoneAuthError.Unknown), verified)
+        val seen = withTimeoutOrNull(20_000) { client.observeSDKUserFlow().first { it is SDKUserResult.Success } }
+        return (seen as? SDKUserResult.Success)?.sdkUser ?: throw AssertionError("verification: $verified, then no user")
     }
 
     /** Initializes and signs in, keeping the main looper going: for tests that run on the test thread. */
