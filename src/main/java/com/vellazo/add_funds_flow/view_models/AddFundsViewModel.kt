@@ -255,10 +255,7 @@ class AddFundsViewModel(
         viewModelScope.launch {
             userRepository
                 .currentUserFlow
-                .collect {
-                    // Becomes null whenever the emitted Async holds no value.
-                    this@AddFundsViewModel.currentUser = it()
-                }
+                .collect(FetchCurrentUserCollector<Unit>(this@AddFundsViewModel))
         }
     }
 

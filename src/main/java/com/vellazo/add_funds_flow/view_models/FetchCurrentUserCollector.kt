@@ -7,7 +7,7 @@ import com.vellazo.common.Success
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-private class FetchCurrentUserCollector<T>(
+internal class FetchCurrentUserCollector<T>(
     private val viewModel: AddFundsViewModel
 ) : FlowCollector<Async<LucraUser>> {
 
