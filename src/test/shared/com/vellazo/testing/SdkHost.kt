@@ -12,10 +12,10 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.junit4.ComposeContentTestRule
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.caltenor.ai.mdisdk.SyncService
@@ -91,6 +91,9 @@ class SdkHost {
 
     /** Signs in by phone the way a host does: number, then the code the SMS carried. */
     suspend fun signIn(client: LucraClient, phone: String = "(212) 867-5309"): SDKUser {
+        // As a login screen does, wait until the SDK has settled its start-up auth state: a
+        // start-up check still running would mark the session signed out after the code lands.
+        withTimeout(20_000) { client.observeSDKUserFlow().first { it is SDKUserResult.NotLoggedIn } }
         assertTrue(result("submitPhoneNumber") { client.submitPhoneNumber(phone, it) } is SubmitPhoneNumberResult.Success)
         val verified = result("submitVerificationCode") { client.submitVerificationCode(lastCode(phone), it) }
         if (verified is SubmitVerificationCodeResult.Success) return verified.sdkUser
@@ -98,7 +101,10 @@ class SdkHost {
         // clock, which a loaded test machine can outrun; the host then sees the user arrive.
         assertEquals("verification", SubmitVerificationCodeResult.Failure(PhoneAuthError.Unknown), verified)
         val seen = withTimeoutOrNull(20_000) { client.observeSDKUserFlow().first { it is SDKUserResult.Success } }
-        return (seen as? SDKUserResult.Success)?.sdkUser ?: throw AssertionError("verification: $verified, then no user")
+        return (seen as? SDKUserResult.Success)?.sdkUser ?: client.getSdkGraph().let { graph ->
+            throw AssertionError("verification: $verified, then no user (auth ${graph.authManager.userId.value}, " +
+                "user ${graph.userRepository.currentUserFlow.value}, SDK ${graph.userService.currentUserFlow.value})")
+        }
     }
 
     /** Initializes and signs in, keeping the main looper going: for tests that run on the test thread. */
@@ -148,21 +154,38 @@ class SdkHost {
             compose.onAllNodesWithText(text, substring = true, ignoreCase = true, useUnmergedTree = true)
                 .fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()
 
-        /** Moves the compose clock and the main looper until every text in [expected] shows. */
-        fun waitFor(compose: ComposeTestRule, vararg expected: String, timeoutMs: Long = 25_000) {
+        /** Every window's semantics tree (dialogs and sheets are windows of their own). */
+        fun tree(compose: ComposeTestRule): String = runCatching {
+            compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE)
+        }.getOrElse { "no tree: $it" }
+
+        /** Moves the compose clock and the main looper until [done]; on timeout, fails with every window's tree. */
+        fun waitUntil(compose: ComposeTestRule, what: String, timeoutMs: Long = 25_000, done: () -> Boolean) {
             compose.mainClock.autoAdvance = false
-            val shown = { expected.all { shows(compose, it) } }
             val deadline = System.currentTimeMillis() + timeoutMs
-            while (!shown() && System.currentTimeMillis() < deadline) {
+            while (!done()) {
+                if (System.currentTimeMillis() >= deadline) throw AssertionError("timed out waiting for $what:\n" + tree(compose))
                 compose.mainClock.advanceTimeBy(100)
                 pumpUntil { true }
                 Thread.sleep(20)
             }
+        }
+
+        /** Waits until every text in [expected] shows, then lets the screen settle. */
+        fun waitFor(compose: ComposeTestRule, vararg expected: String, timeoutMs: Long = 25_000) {
+            waitUntil(compose, expected.toList().toString(), timeoutMs) { expected.all { shows(compose, it) } }
             compose.mainClock.advanceTimeBy(500)
             pumpUntil { true }
-            check(shown()) {
-                "${expected.toList()} did not show:\n" +
-                    runCatching { compose.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE) }.getOrDefault("")
+        }
+
+        /** Opens [flow] as a host does, waits for [expected] and saves the start screen's PNG as [name]. */
+        fun open(compose: ComposeContentTestRule, flow: LucraUiProvider.LucraFlow, name: String, vararg expected: String, timeoutMs: Long = 25_000) {
+            compose.mainClock.autoAdvance = false
+            compose.setContent { LucraClient().GetLucraFlowComposable(flow) }
+            try {
+                waitFor(compose, *expected, timeoutMs = timeoutMs)
+            } finally {
+                savePng(compose, name)
             }
         }
 
