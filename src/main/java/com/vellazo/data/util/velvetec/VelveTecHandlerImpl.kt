@@ -443,15 +443,7 @@ class VelveTecHandlerImpl(
     private fun monitorUserAuthStatus() = launch(Dispatchers.IO) {
         lucraLogger.breadcrumb("VelveTecHandlerImpl: monitorUserAuthStatus")
         authManager.isSignedIn()
-            .filter { it is Success }
-            .collect { signedIn ->
-                if (signedIn.invoke() == true) {
-                    updateVelveTecClientParams()
-                    monitorIp()
-                } else {
-                    stopIpMonitoring()
-                }
-            }
+            .collect(VelveTecHandlerImplAuthStatusCollector(this@VelveTecHandlerImpl))
     }
 
     internal fun monitorIp() = launch(Dispatchers.IO) {

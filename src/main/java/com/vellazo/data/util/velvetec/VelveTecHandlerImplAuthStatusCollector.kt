@@ -6,7 +6,7 @@ import com.vellazo.common.Success
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class VelveTecHandlerImplAuthStatusCollector(private val impl: VelveTecHandlerImpl) :
+internal class VelveTecHandlerImplAuthStatusCollector(private val impl: VelveTecHandlerImpl) :
     FlowCollector<Async<Boolean>> {
     /**
      * Only Success and Fail act here; any other Async state is ignored.
