@@ -1,7 +1,6 @@
 package com.vellazo.flows.home
 
 import android.app.Application
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isEnabled
@@ -18,7 +17,6 @@ import com.vellazo.sdk.core.LucraClient
 import com.vellazo.sdk.core.ui.LucraUiProvider.LucraFlow
 import com.vellazo.sdk.core.user.SDKUser
 import com.vellazo.testing.SdkHost
-import java.time.Duration
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +27,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
@@ -77,15 +74,6 @@ class HomeFlowsTest {
 
     private fun waitFor(vararg expected: String) = SdkHost.waitFor(compose, *expected)
 
-    /**
-     * Waits for [done] while the main looper's clock moves too: the SDK's coroutines on Main wait
-     * on that clock, which the compose clock alone doesn't move.
-     */
-    private fun awaitBackend(what: String, done: () -> Boolean) = SdkHost.waitUntil(compose, "$what to reach the backend") {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        done()
-    }
-
     private fun click(text: String) {
         try {
             compose.onAllNodesWithText(text, useUnmergedTree = true).onLast().performClick()
@@ -93,7 +81,6 @@ class HomeFlowsTest {
             throw AssertionError("cannot click $text: ${e.message}\n" + SdkHost.tree(compose))
         }
         compose.mainClock.advanceTimeBy(300)
-        SdkHost.pumpUntil { true }
     }
 
     @Test
@@ -149,7 +136,7 @@ class HomeFlowsTest {
         host.backend.store.write(rowAt("UsernameValidationQuery", "validate_username"), mapOf("success" to true, "reason" to null))
         field.performTextReplacement("ocean_fox")
         click("SAVE")
-        awaitBackend("the new username") { host.backend.store.get(user.userId!!)?.get("username") == "ocean_fox" }
+        SdkHost.waitUntil(compose, "the new username to reach the backend") { host.backend.store.get(user.userId!!)?.get("username") == "ocean_fox" }
         waitFor("ocean_fox")
     }
 
