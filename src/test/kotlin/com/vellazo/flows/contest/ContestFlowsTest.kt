@@ -1,6 +1,7 @@
 package com.vellazo.flows.contest
 
 import android.app.Application
+import android.app.KeyguardManager
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
@@ -141,7 +142,10 @@ class ContestFlowsTest {
     }
 
     @Test
+    @Config(shadows = [ShadowFusedLocation::class])
     fun createSportsMatchupPicksATeamAndAReward() {
+        ShadowFusedLocation.enable(host.app)
+        shadowOf(host.app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
         backendRecommendsSchedule()
         signInWithProfile("(646) 734-2201", "Sam")
         client.setRewardProvider(object : LucraRewardProvider {
@@ -158,6 +162,10 @@ class ContestFlowsTest {
         click("Free drink")
         click("Done")
         SdkHost.waitFor(compose, "SET YOUR TERMS", "Free drink", "Share Matchup")
+        // Sharing creates the matchup: it ends at the licence check, shown, and nothing is stored.
+        click("Share Matchup")
+        waitWithLooper("the create's licence refusal") { SdkHost.shows(compose, "verify your location") }
+        assertTrue(host.backend.store.find(mapOf("latitude" to 40.7128, "longitude" to -74.006)).isEmpty())
     }
 
     @Test
