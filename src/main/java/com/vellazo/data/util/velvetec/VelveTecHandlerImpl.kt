@@ -443,7 +443,15 @@ class VelveTecHandlerImpl(
     private fun monitorUserAuthStatus() = launch(Dispatchers.IO) {
         lucraLogger.breadcrumb("VelveTecHandlerImpl: monitorUserAuthStatus")
         authManager.isSignedIn()
-            .collect(VelveTecHandlerImplAuthStatusCollector(this@VelveTecHandlerImpl))
+            .filter { it is Success }
+            .collect { signedIn ->
+                if (signedIn.invoke() == true) {
+                    updateVelveTecClientParams()
+                    monitorIp()
+                } else {
+                    stopIpMonitoring()
+                }
+            }
     }
 
     internal fun monitorIp() = launch(Dispatchers.IO) {

@@ -6,7 +6,7 @@ import com.vellazo.common.Success
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class VelveTecHandlerImplAuthStatusCollector(private val impl: VelveTecHandlerImpl) :
+private class VelveTecHandlerImplAuthStatusCollector(private val impl: VelveTecHandlerImpl) :
     FlowCollector<Async<Boolean>> {
     /**
      * Only Success and Fail act here; any other Async state is ignored.
