@@ -98,8 +98,7 @@ data class TopLevelMatchupType(
         return participantGroups.any {
             when {
                 it.recreationalGameStatDetails != null -> {
-                    // Recreational details carry no in-progress state: not live.
-                    false
+                    TODO("Implement these details in progress logic")
                 }
                 it.professionalPlayerStatDetails != null -> {
                     // The first group with player stat details decides the result
