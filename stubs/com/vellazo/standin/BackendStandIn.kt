@@ -27,7 +27,7 @@ class BackendStandIn(
     /** What mutations wrote, by id. */
     val store = Store()
     private val graphQl = GraphQlAnswers(store, loader)
-    private val rest = RestAnswers(loader, restInterfaces)
+    private val rest = RestAnswers(loader, restInterfaces, store)
     private val server = MockWebServer()
     private val subscriptions = LinkedHashMap<Pair<WebSocket, String>, Subscribed>()
     private val sockets = java.util.Collections.synchronizedSet(LinkedHashSet<WebSocket>())

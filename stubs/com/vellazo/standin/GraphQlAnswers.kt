@@ -27,7 +27,7 @@ class GraphQlError(message: String, val code: String) : Exception(message)
  */
 class GraphQlAnswers(private val store: Store, private val loader: ClassLoader) {
 
-    class Operation(val name: String, val kind: String, val root: CompiledField)
+    class Operation(val name: String, val kind: String, val root: CompiledField, val defaults: Map<String, Any?> = emptyMap())
 
     private val operations = HashMap<String, Operation?>()
 
@@ -46,7 +46,7 @@ class GraphQlAnswers(private val store: Store, private val loader: ClassLoader) 
             }
             val declared = runCatching { cls.getField("OPERATION_NAME").get(null) as? String }.getOrNull()
             if (declared != null && declared != operationName) continue
-            return Operation(operationName, kind, rootField(cls, className, kind))
+            return Operation(operationName, kind, rootField(cls, className, kind), documentDefaults(cls))
         }
         return null
     }
@@ -66,7 +66,8 @@ class GraphQlAnswers(private val store: Store, private val loader: ClassLoader) 
 
     /** The `data` of [operation] for [variables]. A mutation writes what it sets into the store first. */
     fun answer(operation: Operation, variables: Map<String, Any?>): Map<String, Any?> {
-        val walk = Walk(variables, operation.kind == "Mutation")
+        // A variable the request leaves out takes the default its operation document declares.
+        val walk = Walk(operation.defaults + variables, operation.kind == "Mutation")
         val data = LinkedHashMap<String, Any?>()
         val rootType = operation.root.type.leafType().name
         walk.fields(operation.root.selections, rootType, data, emptyMap(), "root/${operation.name}", root = true, created = false)
@@ -112,6 +113,11 @@ class GraphQlAnswers(private val store: Store, private val loader: ClassLoader) 
                 return value(f, f.type, true, store.get(id), true, emptyMap(), id, f.responseName, emptyMap(), created = true)
             }
             val key = if (source.containsKey(f.responseName)) f.responseName else f.name
+            // A root object selected by an argument naming a stored record (tournamentId: X) is that record.
+            if (root && f.type.leafType().isComposite() && ((f.type as? CompiledNotNullType)?.ofType ?: f.type) !is CompiledListType) {
+                args.values.firstNotNullOfOrNull { v -> (v as? String)?.let { store.get(it) } }
+                    ?.let { return value(f, f.type, true, it, true, source, objectId, f.responseName, args, created) }
+            }
             return value(f, f.type, true, source[key], source.containsKey(key), source, objectId, f.responseName, args, created)
         }
 
@@ -127,7 +133,8 @@ class GraphQlAnswers(private val store: Store, private val loader: ClassLoader) 
             args: Map<String, Any?>,
             created: Boolean,
         ): Any? {
-            if (hasGiven && given == null && nullable) return null
+            // A non-null field is never answered null (a null it inherits, e.g. an absent variable, gets a value).
+            if (hasGiven && given == null && nullable && type !is CompiledNotNullType) return null
             return when (type) {
                 is CompiledNotNullType -> value(f, type.ofType, false, given, hasGiven, parent, parentId, path, args, created)
                 is CompiledListType -> {
@@ -213,6 +220,13 @@ class GraphQlAnswers(private val store: Store, private val loader: ClassLoader) 
             else -> value
         }
     }
+
+    /** The `$name: Type = true|false` defaults of the operation's document (what a server applies to absent variables). */
+    private fun documentDefaults(cls: Class<*>): Map<String, Any?> = runCatching {
+        val document = cls.getMethod("document").invoke(unsafe.allocateInstance(cls)) as String
+        Regex("""\$(\w+)\s*:\s*[\w!\[\]]+\s*=\s*(true|false)\b""").findAll(document.substringBefore('{'))
+            .associate { it.groupValues[1] to it.groupValues[2].toBoolean() }
+    }.getOrDefault(emptyMap())
 
     /** The SDK's api key (InitializeClientSdkInput: api_key, or key with key_type), when missing or blank. */
     private fun refusedApiKey(args: Map<String, Any?>): Boolean {

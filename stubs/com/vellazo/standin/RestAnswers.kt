@@ -16,8 +16,10 @@ import kotlinx.serialization.serializer
  * Finds the Retrofit interface method for an HTTP method and path at run time (over the interfaces
  * named in [interfaceNames]) and builds JSON from the kotlinx-serialization descriptor of its
  * return type, with the values the request sent (path, query, body) and plain values elsewhere.
+ * An endpoint read as raw JSON (no declared type) answers the document [store] holds under its
+ * path (e.g. "api/user/home"), or an empty object; a typed answer takes its values from that document first.
  */
-class RestAnswers(private val loader: ClassLoader, private val interfaceNames: List<String>) {
+class RestAnswers(private val loader: ClassLoader, private val interfaceNames: List<String>, private val store: Store? = null) {
 
     private class Endpoint(val verb: String, val pattern: Regex, val names: List<String>, val method: Method)
 
@@ -53,10 +55,13 @@ class RestAnswers(private val loader: ClassLoader, private val interfaceNames: L
         // A typed return type says more than a raw ResponseBody for the same path.
         val (endpoint, pathValues) = matches.firstOrNull { bodyType(it.first.method) != null } ?: matches.first()
         val source = LinkedHashMap<String, Any?>()
+        // What the store holds under the path (e.g. a user's balance) gives a typed answer its values too.
+        store?.get(path.trim('/'))?.forEach { (k, v) -> if (k != "id") source[k] = v }
         query.forEach { (k, v) -> source[k] = if (v.size == 1) v.first() else v }
         pathValues.forEach { (k, v) -> source[k] = v }
         (body as? Map<*, *>)?.forEach { (k, v) -> source[k.toString()] = v }
-        val type = bodyType(endpoint.method) ?: return "{}"
+        val type = bodyType(endpoint.method)
+            ?: return Values.toJson(store?.get(path.trim('/'))?.filterKeys { it != "id" } ?: emptyMap<String, Any?>()).toString()
         val descriptor = serializer(type).descriptor
         return Values.toJson(generate(descriptor, "", source, source.containsKey("id"), source["id"], "$verb $path", 0)).toString()
     }

@@ -98,7 +98,8 @@ data class TopLevelMatchupType(
         return participantGroups.any {
             when {
                 it.recreationalGameStatDetails != null -> {
-                    TODO("Implement these details in progress logic")
+                    // Recreational details carry no in-progress state: not live.
+                    false
                 }
                 it.professionalPlayerStatDetails != null -> {
                     // The first group with player stat details decides the result

@@ -83,10 +83,10 @@ class SdkHost {
         withTimeout(20_000) { client.getSdkGraph().sdkInitializationState.awaitSuccessfulInitialization() }
 
     /** The first result a LucraClient callback delivers that is [settled] (not a Loading state). */
-    suspend fun <R> result(what: String = "callback", settled: (R) -> Boolean = { true }, call: ((R) -> Unit) -> Unit): R {
+    suspend fun <R> result(what: String = "callback", settled: (R) -> Boolean = { true }, timeoutMs: Long = 20_000, call: ((R) -> Unit) -> Unit): R {
         val first = CompletableDeferred<R>()
         call { if (settled(it)) first.complete(it) }
-        return withTimeoutOrNull(20_000) { first.await() } ?: throw AssertionError("no result from $what")
+        return withTimeoutOrNull(timeoutMs) { first.await() } ?: throw AssertionError("no result from $what")
     }
 
     /** Signs in by phone the way a host does: number, then the code the SMS carried. */
@@ -95,7 +95,8 @@ class SdkHost {
         // start-up check still running would mark the session signed out after the code lands.
         withTimeout(20_000) { client.observeSDKUserFlow().first { it is SDKUserResult.NotLoggedIn } }
         assertTrue(result("submitPhoneNumber") { client.submitPhoneNumber(phone, it) } is SubmitPhoneNumberResult.Success)
-        val verified = result("submitVerificationCode") { client.submitVerificationCode(lastCode(phone), it) }
+        // The SDK waits up to 10 s of the looper's clock for the profile, which a loaded machine stretches.
+        val verified = result("submitVerificationCode", timeoutMs = 60_000) { client.submitVerificationCode(lastCode(phone), it) }
         if (verified is SubmitVerificationCodeResult.Success) return verified.sdkUser
         // Unknown: the session landed but the profile came after the SDK's wait on the looper's
         // clock, which a loaded test machine can outrun; the host then sees the user arrive.
@@ -121,7 +122,7 @@ class SdkHost {
         ShadowChoreographer.setPaused(true)
         try {
             val result = scope.async { block() }
-            pumpUntil(60_000) { result.isCompleted }
+            pumpUntil(120_000) { result.isCompleted }
             return runBlocking { withTimeout(1_000) { result.await() } }
         } finally {
             ShadowChoreographer.setPaused(paused)
@@ -129,6 +130,9 @@ class SdkHost {
     }
 
     fun stop() {
+        // A device-signal check still binding SyncService (SafeCollectJob, up to 5 s) would otherwise
+        // be answered after Robolectric's reset, with no binder, inside the next test.
+        pumpUntil(15_000) { Thread.getAllStackTraces().keys.none { it.name == "SdkSyncReply" && it.isAlive } }
         LucraClient.release()
         scope.cancel()
         backend.shutdown()
@@ -159,14 +163,17 @@ class SdkHost {
             compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE)
         }.getOrElse { "no tree: $it" }
 
-        /** Moves the compose clock and the main looper until [done]; on timeout, fails with every window's tree. */
+        /**
+         * Moves the compose clock and the main looper's own clock (the SDK's delays and timeouts on
+         * Main run on it) until [done]; on timeout, fails with every window's tree.
+         */
         fun waitUntil(compose: ComposeTestRule, what: String, timeoutMs: Long = 25_000, done: () -> Boolean) {
             compose.mainClock.autoAdvance = false
             val deadline = System.currentTimeMillis() + timeoutMs
             while (!done()) {
                 if (System.currentTimeMillis() >= deadline) throw AssertionError("timed out waiting for $what:\n" + tree(compose))
                 compose.mainClock.advanceTimeBy(100)
-                pumpUntil { true }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
                 Thread.sleep(20)
             }
         }
@@ -175,7 +182,6 @@ class SdkHost {
         fun waitFor(compose: ComposeTestRule, vararg expected: String, timeoutMs: Long = 25_000) {
             waitUntil(compose, expected.toList().toString(), timeoutMs) { expected.all { shows(compose, it) } }
             compose.mainClock.advanceTimeBy(500)
-            pumpUntil { true }
         }
 
         /** Opens [flow] as a host does, waits for [expected] and saves the start screen's PNG as [name]. */

@@ -347,10 +347,9 @@ class HomeViewModel(
                         }
 
                         is Success -> {
-                            // The first element of the pair is the cursor for the next page.
-                            cursor = result().first
-                            currentPage++
-                            subscribeToContests()
+                            // The first element of the pair is the cursor for the next page; the
+                            // collector applies the page to the feed.
+                            ContestPageCollector(Dispatchers.IO, this@HomeViewModel, user).emit(result)
                         }
 
                         else -> {}

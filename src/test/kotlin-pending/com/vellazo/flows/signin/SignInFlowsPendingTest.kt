@@ -51,17 +51,18 @@ import org.robolectric.annotation.GraphicsMode
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 /*
- * Parked: these do not pass yet (run of SignInFlowsTest, issue 8). Why, one line each:
- * - handshakeTos: the HandshakeTOS dialog never lets Compose go idle ("Compose did not get idle after 60 SECONDS"
- *   in fetchSemanticsNodes) on a tall screen; on the default 320x470 screen it opened (PNG saved) but the run
- *   then failed on work left queued after LucraClient.release (LucraUiSdkViewModel.onExitRequested -> LucraClient()).
- * - demographicFormSubmitReachesTheBackend: Play Now answers "Failed to update user information. Try again."
- *   DemographicInteractionsImpl.validateUserState reads privateInfo.accountStatus, which the stand-in fills with
- *   the enum's first value (a not-allowed status), so the form is refused before the mutation.
- * - verifyIdentitySubmitReachesTheBackend: the State picker (DropdownMenu in IdentityFormScreen) does not open
- *   from a click on its "State" label, so the form keeps "State selection is required".
- * - login's host-visible user: after the code the session lands (authManager.userId) but observeSDKUser gave no
- *   Success within 25 s, the code screen keeps its spinner; SignInFlowsTest.login asserts the session only.
+ * Parked: does not pass yet (issue 8). The demographic form and verify identity submits now pass in
+ * SignInFlowsTest. Why this one doesn't:
+ * - handshakeTos: the HandshakeTOS terms dialog (HandshakeTosCard, a compose Dialog) never lets Compose
+ *   go idle under Robolectric, on a tall or a phone-sized screen: its window's AndroidComposeView keeps
+ *   hasPendingMeasureOrLayout = true while the view itself requests no layout (window 360x278 laid out),
+ *   so every semantics query ends in "Compose did not get idle after 60 SECONDS". Calling
+ *   measureAndLayoutForTest() on that root before each query did not clear it, and reading the
+ *   roots' semantics owners directly (no idle wait) found none of the dialog's texts within 25 s:
+ *   its content is never placed. The main window of the flow (HandshakeTosRoute's Box) shows.
+ * - login's host-visible user: after the code the session lands (authManager.userId) but observeSDKUser
+ *   gave no Success within 25 s, the code screen keeps its spinner; SignInFlowsTest.login asserts the
+ *   session only.
  */
 class SignInFlowsPendingTest {
     @get:Rule
@@ -110,28 +111,5 @@ class SignInFlowsPendingTest {
         // Agreeing resubmits the exchange with tos_accepted: the stand-in signs the partner's user in.
         waitUntil("the handshake user") { user != null }
         waitUntil("the flow's exit") { LucraFlow.HandshakeTOS in host.dismissed }
-    }
-
-    @Test
-    fun demographicFormSubmitReachesTheBackend() {
-        val client = host.initializeAndSignIn()
-        configure(client, SDKUser(email = "ada@example.com", zip = "60601"))
-        open(LucraFlow.DemographicForm, "Play Now", "ada@example.com")
-        field("Date of Birth").performTextInput("12091990")
-        click("Play Now")
-        waitUntil("the form in the backend") { host.backend.store.idsWith("zip", "60601").size > 1 }
-    }
-
-    @Test
-    fun verifyIdentitySubmitReachesTheBackend() {
-        val client = host.initializeAndSignIn()
-        configure(client, SDKUser(firstName = "Ada", lastName = "Lovelace"))
-        open(LucraFlow.VerifyIdentity, "Submit", "Ada")
-        field("Email").performTextReplacement("ada@example.com")
-        field("Date of Birth").performTextInput("12101990")
-        click("State")
-        click("Illinois")
-        click("Submit")
-        waitUntil("the identity in the backend") { host.backend.store.idsWith("email", "ada@example.com").isNotEmpty() }
     }
 }

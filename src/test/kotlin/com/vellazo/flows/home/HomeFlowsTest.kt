@@ -4,8 +4,6 @@ import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -13,6 +11,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.vellazo.sdk.ui.LucraUi
 import com.vellazo.sdk.core.LucraClient
 import com.vellazo.sdk.core.ui.LucraUiProvider.LucraFlow
@@ -71,81 +70,74 @@ class HomeFlowsTest {
      */
     private fun rowAt(operation: String, path: String) = UUID.nameUUIDFromBytes("root/$operation/$path".toByteArray()).toString()
 
-    /** Opens [flow] as a host does, waits for [expected] and saves the start screen's PNG. */
-    private fun open(flow: LucraFlow, name: String, vararg expected: String) {
-        compose.mainClock.autoAdvance = false
-        compose.setContent { LucraClient().GetLucraFlowComposable(flow) }
-        try {
-            waitFor(*expected)
-        } finally {
-            png(name)
-        }
-    }
+    private fun open(flow: LucraFlow, name: String, vararg expected: String) = SdkHost.open(compose, flow, name, *expected)
 
-    /** Every window's semantics tree (dialogs and sheets are windows of their own). */
-    private fun dump(): String = runCatching {
-        compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE)
-    }.getOrElse { "no tree: $it" }
-
-    private fun waitFor(vararg expected: String) = try {
-        SdkHost.waitFor(compose, *expected)
-    } catch (e: IllegalStateException) {
-        throw AssertionError("${expected.toList()} did not show:\n" + dump())
-    }
-
-    private fun png(name: String) = SdkHost.savePng(compose.activity.window, name)
+    private fun waitFor(vararg expected: String) = SdkHost.waitFor(compose, *expected)
 
     private fun click(text: String) {
         try {
             compose.onAllNodesWithText(text, useUnmergedTree = true).onLast().performClick()
         } catch (e: AssertionError) {
-            throw AssertionError("cannot click $text: ${e.message}\n" + dump())
+            throw AssertionError("cannot click $text: ${e.message}\n" + SdkHost.tree(compose))
         }
         compose.mainClock.advanceTimeBy(300)
-        SdkHost.pumpUntil { true }
-    }
-
-    private fun awaitBackend(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "backend never saw $what:\n" + dump() }
-            compose.mainClock.advanceTimeBy(100)
-            SdkHost.pumpUntil { true }
-            Thread.sleep(20)
-        }
     }
 
     @Test
-    fun publicFeedOpensSignedOut() {
+    fun publicFeedListsTheStandInsContestSignedOut() {
         // Opened while the client initializes, as a host's first screen does; nobody signed in.
         initialize()
-        // Signed out, the feed's contest query reaches the stand-in and settles: the feed is
-        // shown (its list stays empty, see the report: HomeViewModel.queryContests).
-        open(LucraFlow.PublicFeed, "PublicFeed", "Public Matchup Feed", "Search Public Feed", "There are no matchups")
+        // The contest the backend's public feed holds: sam_darts's player-stat matchup, his group
+        // and an open one (a player-stat group has no recreational-game details).
+        val sam = mapOf("id" to "5a3c0f4e-0000-4000-8000-00000000005a", "username" to "sam_darts")
+        host.backend.store.write(matchupInFeed(), mapOf(
+            "type" to "PROFESSIONAL_SPORTS_PLAYER_STAT", "creator" to sam,
+            "participant_groups" to listOf(
+                mapOf("recreational_game_details" to null, "participants" to listOf(mapOf("user" to sam))),
+                mapOf("recreational_game_details" to null, "participants" to emptyList<Any>()),
+            ),
+        ))
+        open(LucraFlow.PublicFeed, "PublicFeed", "Public Matchup Feed", "Search Public Feed", "COMING UP", "sam_darts")
+        assertTrue(SdkHost.tree(compose), !SdkHost.shows(compose, "There are no matchups"))
     }
 
+    /** The matchup of the first entry the stand-in answers PublicMatchups' feed with. */
+    private fun matchupInFeed() = UUID.nameUUIDFromBytes("${rowAt("PublicMatchups", "matchup_public_feed[0]")}/matchup".toByteArray()).toString()
+
     @Test
-    fun homePageOpensOnTheStandInsEmptyFeaturedPage() {
+    fun homePageShowsTheBackendsFeaturedGame() {
         signIn()
-        // The stand-in answers Forge's raw-JSON home endpoint with an empty page: the no-games card.
-        open(LucraFlow.HomePage("location-1"), "HomePage", "Your next win is just around the corner", "Refresh")
+        // The featured item the backend holds (HOME_SCREEN_FILTERS is off, so the home page reads
+        // featured_games_page_items, not Forge): a game in the "Darts Nights" group.
+        host.backend.store.write(rowAt("FeaturedGamesItemsQuery", "featured_games_page_items[0]"), mapOf(
+            "gameGroup" to mapOf("title" to "Darts Nights", "description" to "Throw tonight"),
+            "tournament" to null, "tournamentId" to null, "game" to mapOf("game_id" to "darts-501", "name" to "Darts 501"),
+        ))
+        open(LucraFlow.HomePage("location-1"), "HomePage", "Darts Nights", "Darts 501")
+        assertTrue(SdkHost.tree(compose), !SdkHost.shows(compose, "Your next win is just around the corner"))
     }
 
     @Test
-    fun profileShowsTheUsernameAndRefusesATooShortOne() {
+    fun profileRefusesATooShortUsernameAndStoresAValidOne() {
         val user = signIn()
         val shown = user.username!!
         open(LucraFlow.Profile, "Profile", shown)
 
         click(shown)
         waitFor("Change your username")
-        compose.onAllNodes(hasSetTextAction() and isEnabled()).onLast().performTextInput("ab")
+        val field = compose.onAllNodes(hasSetTextAction() and isEnabled()).onLast()
+        field.performTextInput("ab")
         click("SAVE")
         // The screen's own length rule refuses the name before any call.
         waitFor("longer than 3 characters")
         assertNull(host.backend.store.get(user.userId!!)?.get("username"))
 
-        // Saving a valid name through the sheet: see kotlin-pending/com/vellazo/flows/home.
+        // The backend's username check answers that the name is free.
+        host.backend.store.write(rowAt("UsernameValidationQuery", "validate_username"), mapOf("success" to true, "reason" to null))
+        field.performTextReplacement("ocean_fox")
+        click("SAVE")
+        SdkHost.waitUntil(compose, "the new username to reach the backend") { host.backend.store.get(user.userId!!)?.get("username") == "ocean_fox" }
+        waitFor("ocean_fox")
     }
 
     @Test
@@ -176,8 +168,8 @@ class HomeFlowsTest {
         open(LucraFlow.Notifications, "Notifications", "Sam challenged you", "Darts 501")
         val before = host.backend.store.find(mapOf("user_id" to user.userId)).size
         click("CLEAR")
-        awaitBackend("the clear") { host.backend.store.find(mapOf("user_id" to user.userId)).size > before }
+        SdkHost.waitUntil(compose, "the clear to reach the backend") { host.backend.store.find(mapOf("user_id" to user.userId)).size > before }
         waitFor("Notifications")
-        assertTrue(dump(), !SdkHost.shows(compose, "Sam challenged you"))
+        assertTrue(SdkHost.tree(compose), !SdkHost.shows(compose, "Sam challenged you"))
     }
 }

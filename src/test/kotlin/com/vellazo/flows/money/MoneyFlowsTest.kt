@@ -1,9 +1,7 @@
 package com.vellazo.flows.money
 
-import android.Manifest
 import android.app.Application
 import android.content.Context
-import android.location.LocationManager
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
@@ -12,29 +10,30 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import com.vellazo.sdk.core.LucraClient
+import androidx.compose.ui.test.performTextReplacement
 import com.vellazo.sdk.core.ui.LucraUiProvider.LucraFlow
 import com.vellazo.testing.SdkHost
+import com.vellazo.testing.ShadowFusedLocation
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The money flows (wallet, add funds, withdraw funds, transaction history) opened as a host opens
- * them, through LucraClient().GetLucraFlowComposable, against the backend stand-in.
+ * them, through LucraClient().GetLucraFlowComposable, against the backend stand-in. The device has
+ * a location (ShadowFusedLocation), so money moves get past the geolocation step and end at the
+ * VelveTec client's licence refusal, which stays in force.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowFusedLocation::class])
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MoneyFlowsTest {
@@ -47,8 +46,7 @@ class MoneyFlowsTest {
     fun start() {
         host = SdkHost()
         // Money moves only after the location prompt: location is on and granted.
-        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(host.app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        ShadowFusedLocation.enable(host.app)
     }
 
     @After
@@ -57,53 +55,66 @@ class MoneyFlowsTest {
     @Test
     fun walletShowsTheBackendBalanceAndDepositOpensAddFunds() {
         signInVerifiedUser(balance = 125.5)
-        open(LucraFlow.Wallet, "Wallet", "\$125.50", "Deposit", "Withdraw", "Transaction History")
+        SdkHost.open(compose, LucraFlow.Wallet, "Wallet", "Wallet", "\$125.50", "Deposit", "Withdraw", "Transaction History")
         click("Deposit")
         SdkHost.waitFor(compose, "Add Funds", "Deposit Funds", "Select Deposit Method")
     }
 
     @Test
-    fun addFundsChecksTheDepositMethodThenPayPalGoesThroughTheGeolocationCheck() {
+    fun addFundsChecksTheDepositMethodThenACardDepositEndsAtTheLicenceRefusal() {
         signInVerifiedUser(balance = 125.5)
-        open(LucraFlow.AddFunds, "AddFunds", "Add Funds", "Deposit Funds", "Select Deposit Method")
-        waitGone("Loading...")
+        SdkHost.open(compose, LucraFlow.AddFunds, "AddFunds", "Add Funds", "Deposit Funds", "Select Deposit Method")
+        SdkHost.waitUntil(compose, "loading to end") { !SdkHost.shows(compose, "Loading...") }
         // No deposit method chosen yet: the screen says so instead of depositing.
         click("Deposit Funds")
         SdkHost.waitFor(compose, "Error depositing funds", "Please fill out all the deposit information.")
         click("Ok", exact = true)
         click("Select Deposit Method")
-        SdkHost.waitFor(compose, "Select Payment Method", "PayPal")
-        click("PayPal", exact = true)
+        SdkHost.waitFor(compose, "Select Payment Method", "Add Credit Card")
+        click("Add Credit Card", exact = true)
         click("Select", exact = true)
-        SdkHost.waitFor(compose, "PayPal", "Change")
-        // Before a Braintree token is asked for, the geolocation check runs; it can't locate the
-        // device here (no fused location provider under Robolectric), and the screen says so.
-        click("Deposit Funds")
-        SdkHost.waitFor(compose, "Error depositing funds", "Location services are disabled", timeoutMs = 40_000)
+        // A new card deposit asks the backend for the card page only with a geolocation packet; the
+        // device is located, and the VelveTec client has no licence that validates.
+        SdkHost.waitFor(compose, "Error depositing funds", "unable to verify your location after multiple attempts", timeoutMs = 60_000)
+        assertNoMoneyMoved()
     }
 
     @Test
-    fun withdrawFundsShowsTheBackendBalanceAndRefusesMoreThanIt() {
+    fun withdrawFundsShowsTheBackendBalanceChecksTheAmountThenEndsAtTheLicenceRefusal() {
+        // What Forge answers for this user's balance, and the backend's withdrawal limits.
+        host.backend.store.write("api/user/balance", mapOf("balance" to 125.5, "withdrawableBalance" to 125.5))
+        mapOf("DEFAULT_MIN_WITHDRAWAL_AMOUNT" to "15", "DEFAULT_MAX_WITHDRAWAL_AMOUNT" to "500").forEach { (name, value) ->
+            host.backend.store.write(uuid("configuration/$name"), mapOf("active" to true, "name" to name, "value" to value))
+        }
         signInVerifiedUser(balance = 125.5)
-        open(LucraFlow.WithdrawFunds, "WithdrawFunds", "Withdraw Funds", "Instant Bank Transfer", "AVAILABLE FUNDS", "\$1.00")
+        SdkHost.open(compose, LucraFlow.WithdrawFunds, "WithdrawFunds", "Withdraw Funds", "Instant Bank Transfer", "AVAILABLE FUNDS", "\$125.50", "\$15 minimum withdrawal")
+        // Less than the minimum: refused on the screen (the field itself drops amounts above the maximum).
+        compose.onNode(hasSetTextAction()).performTextReplacement("5")
         click("Instant Bank Transfer")
-        SdkHost.waitFor(compose, "TERMS", "Withdraw \$10")
-        click("Withdraw \$10")
-        SdkHost.waitFor(compose, "\$10.00 is larger than your available balance of \$1.00")
+        SdkHost.waitFor(compose, "TERMS", "Withdraw \$5")
+        click("Withdraw \$5")
+        SdkHost.waitFor(compose, "Please enter an amount between \$15.00 and \$125.50")
+        click("Ok", exact = true)
+        compose.onNode(hasSetTextAction()).performTextReplacement("25")
+        click("Instant Bank Transfer")
+        SdkHost.waitFor(compose, "Withdraw \$25")
+        click("Withdraw \$25")
+        SdkHost.waitFor(compose, "unable to verify your location after multiple attempts", timeoutMs = 60_000)
+        assertNoMoneyMoved()
     }
 
     @Test
     fun transactionHistoryShowsTheBackendTransactionAndSearchFiltersIt() {
         host.initializeAndSignIn()
-        open(LucraFlow.TransactionHistory, "TransactionHistory", "Search Transactions", "1/1/2025", "\$1.00", "completed")
+        SdkHost.open(compose, LucraFlow.TransactionHistory, "TransactionHistory", "Search Transactions", "1/1/2025", "\$1.00", "completed")
         compose.onNode(hasSetTextAction()).performTextInput("withdrawal")
-        settle(1_500)
-        assertFalse("a search no transaction matches hides the row", SdkHost.shows(compose, "completed"))
+        // A search no transaction matches hides the row.
+        SdkHost.waitUntil(compose, "the row to hide") { !SdkHost.shows(compose, "completed") }
     }
 
     /**
      * Signs in a user the backend knows as verified, with [balance]; the feature-flag cache (what
-     * the flag service last answered for this user) has real-money actions on.
+     * the flag service last answered for this user) has real-money actions and Nuvei deposits on.
      */
     private fun signInVerifiedUser(balance: Double) {
         val client = host.initialize()
@@ -113,39 +124,21 @@ class MoneyFlowsTest {
         host.backend.store.write(uuid("$userId/private"), mapOf("account_status" to "VERIFIED", "balance" to balance))
         val env = client.getSdkGraph().lucraInstance.environment.name
         host.app.getSharedPreferences("lucra_feature_flags", Context.MODE_PRIVATE).edit()
-            .putString("values_${env}_${tenantId}_$userId", """{"gates":{"real_money_actions_enabled":true}}""").commit()
+            .putString("values_${env}_${tenantId}_$userId", """{"gates":{"real_money_actions_enabled":true,"release_nuvei_deposits":true}}""").commit()
         assertEquals(userId, host.onIoWithMainLooper { host.signIn(client) }.userId)
     }
 
+    /** Every money mutation carries the device's position with its geolocation packet: none reached the backend. */
+    private fun assertNoMoneyMoved() =
+        assertEquals(emptyList<String>(), host.backend.store.idsWith("latitude", ShadowFusedLocation.location!!.latitude))
+
     /** The id the stand-in gives an object it answers (Store's ids are name-based UUIDs). */
     private fun uuid(seed: String) = UUID.nameUUIDFromBytes(seed.toByteArray()).toString()
-
-    private fun open(flow: LucraFlow, name: String, vararg expected: String) {
-        compose.mainClock.autoAdvance = false
-        compose.setContent { LucraClient().GetLucraFlowComposable(flow) }
-        SdkHost.waitFor(compose, *expected)
-        SdkHost.savePng(compose, name)
-    }
 
     /** Clicks through the node's click action (no touch, so a node scrolled off screen works too). */
     private fun click(text: String, exact: Boolean = false) {
         compose.onAllNodesWithText(text, substring = !exact, ignoreCase = !exact).onFirst()
             .performSemanticsAction(SemanticsActions.OnClick)
         compose.mainClock.advanceTimeBy(300)
-    }
-
-    private fun waitGone(text: String) {
-        val end = System.currentTimeMillis() + 25_000
-        while (SdkHost.shows(compose, text) && System.currentTimeMillis() < end) settle(100)
-        assertFalse("$text still shows", SdkHost.shows(compose, text))
-    }
-
-    private fun settle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            compose.mainClock.advanceTimeBy(100)
-            SdkHost.pumpUntil { true }
-            Thread.sleep(20)
-        }
     }
 }

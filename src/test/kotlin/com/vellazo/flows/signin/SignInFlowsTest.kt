@@ -3,12 +3,11 @@ package com.vellazo.flows.signin
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -62,34 +61,11 @@ class SignInFlowsTest {
         host.stop()
     }
 
-    /** Opens [flow] as a host does, waits for [expected], saves the start screen's PNG as [name]. */
-    private fun open(flow: LucraFlow, name: String, vararg expected: String) {
-        compose.mainClock.autoAdvance = false
-        compose.setContent { LucraClient().GetLucraFlowComposable(flow) }
-        try {
-            waitFor(*expected)
-        } finally {
-            png(name)
-        }
-    }
+    private fun open(flow: LucraFlow, name: String, vararg expected: String) = SdkHost.open(compose, flow, name, *expected)
 
-    private fun png(name: String) = SdkHost.savePng(compose.activity.window, name)
+    private fun waitUntil(what: String, done: () -> Boolean) = SdkHost.waitUntil(compose, what, done = done)
 
-    private fun tree() = runCatching { compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE) }
-        .getOrElse { it.toString() }
-
-    /** Moves the compose clock and the main looper until [done]. */
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 25_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what:\n" + tree() }
-            compose.mainClock.advanceTimeBy(100)
-            SdkHost.pumpUntil { true }
-            Thread.sleep(20)
-        }
-    }
-
-    private fun waitFor(vararg texts: String) = waitUntil(texts.toList().toString()) { texts.all { SdkHost.shows(compose, it) } }
+    private fun waitFor(vararg texts: String) = SdkHost.waitFor(compose, *texts)
 
     private fun click(text: String) {
         compose.onAllNodesWithText(text, ignoreCase = true).onFirst().performClick()
@@ -147,6 +123,14 @@ class SignInFlowsTest {
         field("ada@example.com").performTextClearance()
         compose.mainClock.advanceTimeBy(300)
         compose.onAllNodesWithText("Play Now").onFirst().assertIsNotEnabled()
+
+        // Filled in, the form goes to the backend.
+        field("Email").performTextInput("grace@example.com")
+        field("Date of Birth").performTextInput("12091990")
+        click("Play Now")
+        // The main looper alone moves on while the SDK submits: the form's own 10 s wait for the
+        // answer would otherwise run out on the test clock first.
+        SdkHost.pumpUntil(60_000) { host.backend.store.idsWith("email", "grace@example.com").isNotEmpty() }
     }
 
     @Test
@@ -159,6 +143,20 @@ class SignInFlowsTest {
         waitFor("city", "zip")
         click("Submit")
         waitFor("Please enter a valid date of birth.", "State selection is required")
+
+        // Completed, the form goes to the backend's verification.
+        field("City").performTextReplacement("Chicago")
+        field("Zip Code").performTextReplacement("60601")
+        field("Date of Birth").performTextInput("12101990")
+        field("Email").performTextReplacement("ada@example.com")
+        // The state picker is a disabled text field under a clickable: its label's node takes the tap.
+        compose.onNode(hasClickAction() and hasText("State")).performClick()
+        // Arizona is within the menu's first screen (a scroll would wait on the paused clock).
+        waitFor("Arizona")
+        compose.onNode(hasClickAction() and hasText("Arizona")).performClick()
+        waitUntil("the picked state") { compose.onAllNodes(hasText("AZ")).fetchSemanticsNodes().isNotEmpty() }
+        click("Submit")
+        waitUntil("the identity in the backend") { host.backend.store.idsWith("city", "Chicago").isNotEmpty() }
     }
 
     @Test
@@ -190,4 +188,5 @@ class SignInFlowsTest {
         waitFor("Your information has been updated")
         assertTrue(host.backend.store.idsWith("city", "Evanston").isNotEmpty())
     }
+
 }

@@ -6,12 +6,20 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import com.vellazo.sdk.core.LucraClient
 import com.vellazo.sdk.core.achievement.AchievementInteractions.GetUserAchievementsResult
 import com.vellazo.sdk.core.achievement.LucraAchievement
 import com.vellazo.sdk.core.minigames.LucraMiniGameMode
+import com.vellazo.sdk.core.reward.LucraTournamentReward
+import com.vellazo.sdk.core.reward.RewardInteractions.GetUserTournamentRewardsResult
 import com.vellazo.sdk.core.ui.LucraUiProvider.LucraFlow
+import com.vellazo.sdk.core.user.SDKUserResult
 import com.vellazo.testing.SdkHost
+import com.vellazo.testing.ShadowFusedLocation
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,15 +31,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Tournament, mini-game and reward flows opened as a host does, through
  * LucraClient().GetLucraFlowComposable, against the backend stand-in. Its generated values are the
  * names of the fields they fill ("title", "description", "username"), so those texts on screen are
- * what the stand-in answered. A PNG of each start screen goes under shots.dir.
+ * what the stand-in answered; rows a test stores in the stand-in (by id, or as the document of a
+ * Forge path) are what it answers for them. A PNG of each start screen goes under shots.dir.
+ * Joins and game starts go through the geolocation check: the device gets a location
+ * (ShadowFusedLocation) and the check ends at the VelveTec stand-in, whose licence never validates.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowFusedLocation::class])
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TournamentFlowsTest {
@@ -48,89 +60,140 @@ class TournamentFlowsTest {
     @After
     fun stop() = host.stop()
 
-    /** Opens [flow] in the host activity, waits until every text in [expected] shows, saves the PNG. */
-    private fun open(flow: LucraFlow, name: String, vararg expected: String) {
-        compose.mainClock.autoAdvance = false
-        compose.setContent { LucraClient().GetLucraFlowComposable(flow) }
-        SdkHost.waitFor(compose, *expected)
-        png(name)
-    }
-
     private fun click(text: String) {
-        compose.onAllNodesWithText(text, useUnmergedTree = true).onFirst().performClick()
+        compose.onAllNodesWithText(text, ignoreCase = true, useUnmergedTree = true).onFirst().performClick()
         compose.mainClock.advanceTimeBy(300)
     }
 
-    private fun png(name: String) = SdkHost.savePng(compose.activity.window, name)
+    /** Runs the click action of the button showing [text], which may lie below the window in a sheet that scrolls. */
+    private fun press(text: String) {
+        compose.onAllNodesWithText(text).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.mainClock.advanceTimeBy(300)
+    }
+
+    /** The claim sheets are dialogs, windows of their own: their start screen's PNG is the dialog window's. */
+    private fun sheetPng(name: String) {
+        ShadowDialog.getLatestDialog()?.window?.let { SdkHost.savePng(it, name) }
+    }
+
+    /** Signs in and completes the profile (email, date of birth, zip) that joins and games require. */
+    private fun signInWithProfile(): LucraClient = host.initialize().also { client ->
+        host.onIoWithMainLooper {
+            host.awaitInitialized(client)
+            val user = host.signIn(client)
+            host.backend.store.write(user.userId!!, mapOf("has_dob" to true))
+            host.result<SDKUserResult>(settled = { it != SDKUserResult.Loading }) {
+                client.configure(user.copy(email = "ada@example.com", firstName = "Ada", lastName = "Player", zip = "10001"), it)
+            }
+            withTimeout(20_000) { client.observeSDKUserFlow().first { (it as? SDKUserResult.Success)?.sdkUser?.email == "ada@example.com" } }
+        }
+    }
 
     private fun achievements(client: LucraClient): List<LucraAchievement> = host.onIoWithMainLooper {
         host.result<GetUserAchievementsResult>("getUserAchievements") { cb -> client.getUserAchievements(onResult = cb) }
     }.let { (it as GetUserAchievementsResult.Success).achievements }
 
+    private fun rewards(client: LucraClient): List<LucraTournamentReward> = host.onIoWithMainLooper {
+        host.result<GetUserTournamentRewardsResult>("getUserTournamentRewards") { cb -> client.getUserTournamentRewards(onResult = cb) }
+    }.let { (it as GetUserTournamentRewardsResult.Success).rewards }
+
+    /** What the stand-in answers when every geolocation attempt ends at its licence refusal. */
+    private val licenceRefused = "We were unable to verify your location"
+
     @Test
     fun tournamentsListsTheStandInsTournamentAndViewOpensItsDetails() {
         host.initializeAndSignIn()
-        open(LucraFlow.Tournaments, "Tournaments", "Tournaments List", "title", "description", "Buy in: 1")
+        SdkHost.open(compose, LucraFlow.Tournaments, "Tournaments", "Tournaments List", "title", "description", "Buy in: 1")
         click("VIEW TOURNAMENT")
         SdkHost.waitFor(compose, "TOURNAMENT DETAILS", "LEADERBOARD")
     }
 
     @Test
-    fun tournamentDetailsShowsTheStandInsTournament() {
-        host.initializeAndSignIn()
-        open(LucraFlow.TournamentDetails("7a3e0d52-4c1b-4f5e-9b0a-2f6c8d1e3b47"), "TournamentDetails",
-            "TOURNAMENT DETAILS", "title", "description", "LEADERBOARD", "HOW TO PLAY")
+    fun tournamentDetailsShowsTheStandInsTournamentAndJoinEndsAtTheLicenceCheck() {
+        val id = "7a3e0d52-4c1b-4f5e-9b0a-2f6c8d1e3b47"
+        // A free, open tournament the user has not joined yet.
+        host.backend.store.write(id, mapOf("free_buy_in" to true, "buy_in_amount_numeric" to 0, "can_join_tournament" to true, "max_participants" to 100, "user_leaderboard_row" to null))
+        signInWithProfile()
+        ShadowFusedLocation.enable(host.app)
+        SdkHost.open(compose, LucraFlow.TournamentDetails(id), "TournamentDetails",
+            "TOURNAMENT DETAILS", "title", "description", "LEADERBOARD", "HOW TO PLAY", "Join")
+        click("Join")
+        SdkHost.waitFor(compose, "I'm in")
+        press("I'm in")
+        SdkHost.waitFor(compose, licenceRefused, timeoutMs = 60_000)
     }
 
     @Test
     fun tournamentDetailsWithoutAnIdShowsUnavailable() {
         // Signed in: opened signed out, the start destination is navigated to before the nav graph is set (see report).
         host.initializeAndSignIn()
-        open(LucraFlow.TournamentDetails(""), "TournamentDetails-no-id", "Tournament is unavailable")
+        SdkHost.open(compose, LucraFlow.TournamentDetails(""), "TournamentDetails-no-id", "Tournament is unavailable")
     }
 
     @Test
     fun minigamesHomeShowsTheStandInsGames() {
         host.initializeAndSignIn()
-        open(LucraFlow.MinigamesHome, "MinigamesHome", "description", "PLAY", "USERNAME")
+        SdkHost.open(compose, LucraFlow.MinigamesHome, "MinigamesHome", "description", "PLAY", "USERNAME")
     }
 
     @Test
     fun minigamesRewardsShowsEveryStandInAchievementEarned() {
         host.initializeAndSignIn()
-        open(LucraFlow.MinigamesRewards, "MinigamesRewards", "Rewards", "ALL ACHIEVEMENTS EARNED")
+        SdkHost.open(compose, LucraFlow.MinigamesRewards, "MinigamesRewards", "Rewards", "ALL ACHIEVEMENTS EARNED")
     }
 
     @Test
     fun minigamesProfileShowsTheStandInsUserAndMatchups() {
         host.initializeAndSignIn()
-        open(LucraFlow.MinigamesProfile, "MinigamesProfile", "Profile", "username", "Matches", "GAMES", "TOURNAMENTS")
+        SdkHost.open(compose, LucraFlow.MinigamesProfile, "MinigamesProfile", "Profile", "username", "Matches", "GAMES", "TOURNAMENTS")
     }
 
     @Test
-    fun miniGameAsksForLocationAndClosesWhenRefused() {
+    fun miniGameStartEndsAtTheLicenceCheck() {
+        signInWithProfile()
+        ShadowFusedLocation.enable(host.app)
+        SdkHost.open(compose, LucraFlow.MiniGame("game-1", LucraMiniGameMode.Practice), "MiniGame", "Loading practice session")
+        SdkHost.waitFor(compose, licenceRefused, timeoutMs = 60_000)
+    }
+
+    @Test
+    fun minigameMatchupDetailsShowsTheStandInsMinigameMatchup() {
+        val id = "5b1f2c3d-6e7f-4a8b-9c0d-1e2f3a4b5c6d"
+        host.backend.store.write(id, mapOf("type" to "RECREATIONAL_GAME", "minigame_enabled" to true))
         host.initializeAndSignIn()
-        val flow = LucraFlow.MiniGame("game-1", LucraMiniGameMode.Practice)
-        open(flow, "MiniGame", "Loading practice session", "Location Permissions")
-        click("NO THANKS")
-        SdkHost.pumpUntil(10_000) { compose.mainClock.advanceTimeBy(100); host.dismissed.isNotEmpty() }
-        assertEquals(listOf<LucraFlow>(flow), host.dismissed)
+        SdkHost.open(compose, LucraFlow.MinigameMatchupDetails(id), "MinigameMatchupDetails", "Matchup", "Prize pool", "username")
     }
 
     @Test
-    fun minigameMatchupDetailsRefusesAMatchupThatIsNoMinigame() {
-        host.initializeAndSignIn()
-        open(LucraFlow.MinigameMatchupDetails("5b1f2c3d-6e7f-4a8b-9c0d-1e2f3a4b5c6d"), "MinigameMatchupDetails",
-            "Matchup", "This matchup can't be shown here.")
-    }
-
-    @Test
-    fun achievementsShowsTheStandInsAchievementAndMarksItViewed() {
+    fun achievementsShowsTheStandInsAchievementAndClaimReachesIt() {
+        // The user's achievement list: earned, not claimed yet, paying a discount code.
+        host.backend.store.write("api/user/achievements", mapOf("isEarned" to true, "claimedAt" to null, "config" to mapOf("code" to "ACHIEVE10")))
         val client = host.initializeAndSignIn()
         val achievement = achievements(client).single()
-        open(LucraFlow.Achievements, "Achievements", "Achievements", "Completed", "title", "description")
-        click("description")
-        SdkHost.pumpUntil(10_000) { host.backend.store.idsWith("userAchievementId", achievement.id).isNotEmpty() }
+        SdkHost.open(compose, LucraFlow.Achievements, "Achievements", "Achievements", "title", "description", "Claim")
+        click("Claim")
+        SdkHost.waitFor(compose, "REWARD EARNED", "CLAIM NOW")
+        // Claiming marks it viewed and claimed: two writes for its id.
+        SdkHost.waitUntil(compose, "the achievement marked viewed and claimed") {
+            host.backend.store.idsWith("userAchievementId", achievement.id).size == 2
+        }
+    }
+
+    @Test
+    fun claimRewardsShowsTheStandInsRewardAndClaimReachesIt() {
+        val client = host.initializeAndSignIn()
+        // The catalog item of the user's tournament reward pays a discount code.
+        host.backend.store.write(rewards(client).first().reward!!.id, mapOf("config" to mapOf("code" to "TOURNEY10")))
+        val reward = rewards(client).first()
+        val flow = LucraFlow.ClaimRewards(listOf(reward))
+        SdkHost.open(compose, flow, "ClaimRewards", "REWARD EARNED", "Tournament", reward.reward!!.title, "CLAIM NOW")
+        sheetPng("ClaimRewards")
+        press("CLAIM NOW")
+        // Shown, it was marked viewed; claimed, marked claimed: two writes for its reward id.
+        SdkHost.waitUntil(compose, "the reward marked viewed and claimed") {
+            host.backend.store.idsWith("rewardId", reward.rewardId).size == 2 && host.dismissed.isNotEmpty()
+        }
+        assertEquals(listOf<LucraFlow>(flow), host.dismissed)
     }
 
     @Test
@@ -138,7 +201,8 @@ class TournamentFlowsTest {
         val client = host.initializeAndSignIn()
         val earned = achievements(client)
         assertTrue(earned.isNotEmpty())
-        open(LucraFlow.ClaimAchievementRewards(earned), "ClaimAchievementRewards",
+        SdkHost.open(compose, LucraFlow.ClaimAchievementRewards(earned), "ClaimAchievementRewards",
             "REWARD EARNED", "Achievement", "title", "We're having some issues right now")
+        sheetPng("ClaimAchievementRewards")
     }
 }
