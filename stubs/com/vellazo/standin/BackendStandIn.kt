@@ -16,9 +16,9 @@ import okhttp3.mockwebserver.RecordedRequest
  * The game's backend on 127.0.0.1: GraphQL queries and mutations over HTTP at [graphQlUrl],
  * subscriptions over a WebSocket at [webSocketUrl] (the subscriptions-transport-ws protocol that
  * Apollo's SubscriptionWsProtocol speaks, and graphql-transport-ws), and Forge's REST endpoints
- * under [forgeBaseUrl]. Every answer is built from the operation's own generated classes, the
- * request and what earlier mutations stored; subscriptions get their first result and then what
- * later mutations change.
+ * under [forgeBaseUrl], and a place for uploaded files at [uploadsUrl]. Every answer is built from
+ * the operation's own generated classes, the request and what earlier mutations stored;
+ * subscriptions get their first result and then what later mutations change.
  */
 class BackendStandIn(
     private val loader: ClassLoader = BackendStandIn::class.java.classLoader!!,
@@ -26,7 +26,9 @@ class BackendStandIn(
 ) {
     /** What mutations wrote, by id. */
     val store = Store()
-    private val graphQl = GraphQlAnswers(store, loader)
+    private val graphQl = GraphQlAnswers(store, loader) { uploadsUrl }
+    /** What clients PUT under [uploadsUrl], by URL (without its query): what a GET there returns. */
+    val uploads = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
     private val rest = RestAnswers(loader, restInterfaces, store)
     private val server = MockWebServer()
     private val subscriptions = LinkedHashMap<Pair<WebSocket, String>, Subscribed>()
@@ -41,6 +43,7 @@ class BackendStandIn(
     val graphQlUrl: String get() = "http://$authority$GRAPHQL_PATH"
     val webSocketUrl: String get() = "ws://$authority$GRAPHQL_PATH"
     val forgeBaseUrl: String get() = "http://$authority$FORGE_PATH"
+    val uploadsUrl: String get() = "http://$authority$UPLOADS_PATH"
 
     /** Binds 127.0.0.1 on a free port. */
     fun start(): BackendStandIn {
@@ -73,7 +76,7 @@ class BackendStandIn(
             "webSocketBaseUrl" to webSocketUrl,
             "forgeBaseUrl" to forgeBaseUrl,
             "trackmanAuthBaseUrl" to "http://$authority/trackman/",
-            "avatarUploadBaseUrl" to "http://$authority/uploads/",
+            "avatarUploadBaseUrl" to uploadsUrl,
             "authDomain" to authority,
         ).forEach { (k, v) -> System.setProperty("lucra.environment.$k", v) }
         return this
@@ -93,6 +96,7 @@ class BackendStandIn(
                 MockResponse().withWebSocketUpgrade(SocketListener())
             path.trimEnd('/') == GRAPHQL_PATH -> json(200, graphQlHttp(request.body.readUtf8()))
             path.startsWith(FORGE_PATH) -> forge(request, path.removePrefix(FORGE_PATH))
+            path.startsWith(UPLOADS_PATH) -> upload(request)
             else -> json(404, """{"message":"No such endpoint: $path"}""")
         }
     }
@@ -157,6 +161,17 @@ class BackendStandIn(
             return json(500, """{"message":"${e.toString().replace("\"", "'")}"}""")
         } ?: return json(404, """{"message":"No such endpoint: ${request.method} $path"}""")
         return json(200, answer)
+    }
+
+    /** A PUT stores the body at its URL (as to a presigned upload URL); a GET returns what was stored there. */
+    private fun upload(request: RecordedRequest): MockResponse {
+        val url = "http://$authority${request.requestUrl!!.encodedPath}"
+        return when (request.method) {
+            "PUT" -> MockResponse().setResponseCode(200).also { uploads[url] = request.body.readByteArray() }
+            "GET" -> uploads[url]?.let { MockResponse().setResponseCode(200).setBody(okio.Buffer().write(it)) }
+                ?: json(404, """{"message":"Nothing uploaded at $url"}""")
+            else -> json(405, """{"message":"${request.method} not allowed on $url"}""")
+        }
     }
 
     private inner class SocketListener : WebSocketListener() {
@@ -224,5 +239,6 @@ class BackendStandIn(
         private const val HOST = "127.0.0.1"
         const val GRAPHQL_PATH = "/v1/graphql"
         const val FORGE_PATH = "/forge/"
+        const val UPLOADS_PATH = "/uploads/"
     }
 }

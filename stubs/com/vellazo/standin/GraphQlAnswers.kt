@@ -23,9 +23,9 @@ class GraphQlError(message: String, val code: String) : Exception(message)
  * Finds the operation's generated class (com.vellazo.<Name>(Query|Mutation|Subscription)) at run
  * time, walks the CompiledSelection tree of its rootField() and builds the data its adapters read:
  * values from the variables and field arguments, from what earlier mutations stored, and plain
- * generated values elsewhere.
+ * generated values elsewhere (a mutation's own `url` is a place under [uploadsUrl] to put a JPEG).
  */
-class GraphQlAnswers(private val store: Store, private val loader: ClassLoader) {
+class GraphQlAnswers(private val store: Store, private val loader: ClassLoader, private val uploadsUrl: () -> String = { "/uploads/" }) {
 
     class Operation(val name: String, val kind: String, val root: CompiledField, val defaults: Map<String, Any?> = emptyMap())
 
@@ -193,6 +193,8 @@ class GraphQlAnswers(private val store: Store, private val loader: ClassLoader) 
                 "date" -> Values.DATE
                 "time", "timetz" -> "00:00:00"
                 "json", "jsonb" -> emptyMap<String, Any?>()
+                // A `url` a mutation hands out (a presigned upload URL) is the stand-in's own place for the file.
+                "String" -> if (created && f.name == "url") "${uploadsUrl()}$objectId.jpeg" else f.name
                 else -> f.name
             }
         }

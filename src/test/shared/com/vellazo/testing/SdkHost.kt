@@ -134,6 +134,9 @@ class SdkHost {
         // be answered after Robolectric's reset, with no binder, inside the next test.
         pumpUntil(15_000) { Thread.getAllStackTraces().keys.none { it.name == "SdkSyncReply" && it.isAlive } }
         LucraClient.release()
+        // What the release cancelled resumes on Main: a DataStore write runs its transform there, and if
+        // Robolectric cleared that from the looper's queue, the process-wide store would never write again.
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         scope.cancel()
         backend.shutdown()
         listOf("apiBaseUrl", "webSocketBaseUrl", "forgeBaseUrl", "trackmanAuthBaseUrl", "avatarUploadBaseUrl", "authDomain")

@@ -1,6 +1,11 @@
 package com.vellazo.flows.home
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isEnabled
@@ -17,6 +22,8 @@ import com.vellazo.sdk.core.LucraClient
 import com.vellazo.sdk.core.ui.LucraUiProvider.LucraFlow
 import com.vellazo.sdk.core.user.SDKUser
 import com.vellazo.testing.SdkHost
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +34,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
@@ -138,6 +146,30 @@ class HomeFlowsTest {
         click("SAVE")
         SdkHost.waitUntil(compose, "the new username to reach the backend") { host.backend.store.get(user.userId!!)?.get("username") == "ocean_fox" }
         waitFor("ocean_fox")
+    }
+
+    @Test
+    fun profileUploadsAPickedImageAndSavesItsUrl() {
+        val user = signIn()
+        open(LucraFlow.Profile, "Profile", user.username!!)
+        // A small JPEG that a gallery app serves at a content URI, as GetContent's answer.
+        val jpeg = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        val picked = Uri.parse("content://com.example.gallery/images/1")
+        shadowOf(host.app.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(jpeg) }
+        click("Edit")
+        val activity = shadowOf(compose.activity)
+        val asked = activity.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
+        activity.receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(picked))
+        waitFor("DONE")
+        click("DONE")
+        // The JPEG goes to the URL the backend hands out, and that URL is saved on the user.
+        SdkHost.waitUntil(compose, "the avatar url to reach the backend") { host.backend.store.get(user.userId!!)?.get("avatar_url") != null }
+        val saved = host.backend.store.get(user.userId!!)!!["avatar_url"].toString()
+        val uploaded = host.backend.uploads[saved]
+        assertTrue("nothing uploaded at $saved: ${host.backend.uploads.keys}", uploaded != null && uploaded[0] == 0xFF.toByte() && uploaded[1] == 0xD8.toByte())
     }
 
     @Test

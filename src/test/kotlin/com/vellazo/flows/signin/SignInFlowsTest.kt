@@ -1,7 +1,16 @@
 package com.vellazo.flows.signin
 
 import android.app.Application
+import android.os.Looper
+import android.os.MessageQueue
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.core.view.children
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -48,6 +57,7 @@ class SignInFlowsTest {
     val compose = createAndroidComposeRule<ComponentActivity>()
 
     private lateinit var host: SdkHost
+    private var idleLayout: MessageQueue.IdleHandler? = null
 
     @Before
     fun start() {
@@ -58,6 +68,7 @@ class SignInFlowsTest {
     fun stop() {
         // The flow's screens go before the client is released, so no work they left queued runs against a released client.
         runCatching { compose.activityRule.scenario.close() }
+        idleLayout?.let { Looper.getMainLooper().queue.removeIdleHandler(it) }
         host.stop()
     }
 
@@ -101,6 +112,41 @@ class SignInFlowsTest {
         // The code the Auth0 stand-in sent signs in: the client holds the session's user.
         val userId = client.getSdkGraph().authManager.userId
         waitUntil("the signed-in session") { (userId.value as? Success)?.invoke() != null }
+        var user: SDKUser? = null
+        client.observeSDKUser { if (it is SDKUserResult.Success) user = it.sdkUser }
+        waitUntil("the host-visible user") { user != null }
+    }
+
+    /**
+     * Robolectric draws no frames, and Compose lays out at draw what a window's second measure left
+     * pending (a dialog's window is measured twice, so its links text relayouts then): each time
+     * the main looper goes idle, every window's compose root does that layout, as the draw would.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun layoutComposeRootsWhenIdle() = MessageQueue.IdleHandler {
+        fun View.roots(): Sequence<ViewRootForTest> =
+            if (this is ViewRootForTest) sequenceOf(this) else (this as? ViewGroup)?.children?.flatMap { it.roots() }.orEmpty()
+        WindowManagerGlobal.getInstance().windowViews.flatMap { it.roots() }.forEach { it.measureAndLayoutForTest() }
+        true
+    }.also { idleLayout = it; Looper.getMainLooper().queue.addIdleHandler(it) }
+
+    @Test
+    fun handshakeTos() {
+        layoutComposeRootsWhenIdle()
+        val client = host.initialize()
+        // The partner's session token, a JWT whose subject the Auth0 exchange reads.
+        val token = listOf("""{"alg":"none"}""", """{"sub":"partner-user-7"}""")
+            .joinToString(".", postfix = ".") { Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
+        client.registerHandshakeAuthTokenProvider { token }
+        var user: SDKUser? = null
+        client.observeSDKUser { if (it is SDKUserResult.Success) user = it.sdkUser }
+        open(LucraFlow.HandshakeTOS, "HandshakeTOS", "TERMS OF SERVICE", "Continue")
+
+        compose.onNode(isToggleable()).performClick()
+        click("Continue")
+        // Agreeing resubmits the exchange with tos accepted: the Auth0 stand-in signs the partner's user in.
+        waitUntil("the handshake user") { user != null }
+        waitUntil("the flow's exit") { LucraFlow.HandshakeTOS in host.dismissed }
     }
 
     @Test
