@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 
@@ -141,6 +142,8 @@ class SignInFlowsTest {
         var user: SDKUser? = null
         client.observeSDKUser { if (it is SDKUserResult.Success) user = it.sdkUser }
         open(LucraFlow.HandshakeTOS, "HandshakeTOS", "TERMS OF SERVICE", "Continue")
+        // The terms are a dialog, a window of its own: its PNG is the start screen's.
+        SdkHost.savePng(ShadowDialog.getLatestDialog().window!!, "HandshakeTOS")
 
         compose.onNode(isToggleable()).performClick()
         click("Continue")
