@@ -19,6 +19,7 @@ import com.caltenor.ai.mdisdk.UpdateOptions
 import com.caltenor.ai.mdisdk.componenets.SardineEditText
 import com.ixroren.sardine_sdk.createSardineHandler
 import com.vellazo.logger.LucraLogger
+import com.vellazo.testing.SdkHost
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import mdi.sdk.SdkContextHolder
@@ -57,7 +58,10 @@ class MobileIntelligenceTest {
     }
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        SdkHost.awaitSyncServiceBinds()
+        server.close()
+    }
 
     private fun options(clientId: String = "client-1", flow: String = "login", session: String = "session-1") =
         Options.Builder().setClientID(clientId).setFlow(flow).setSessionKey(session)

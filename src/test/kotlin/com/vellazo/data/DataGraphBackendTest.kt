@@ -21,6 +21,7 @@ import com.vellazo.di.createLoggerGraph
 import com.vellazo.events.createEventService
 import com.vellazo.forge.api.di.createForgeGraph
 import com.vellazo.standin.BackendStandIn
+import com.vellazo.testing.SdkHost
 import com.vellazo.telemetry.di.createTelemetryGraph
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -83,6 +84,7 @@ class DataGraphBackendTest {
 
     @After
     fun stopBackend() {
+        SdkHost.awaitSyncServiceBinds()
         scope.cancel()
         backend.shutdown()
     }

@@ -130,9 +130,7 @@ class SdkHost {
     }
 
     fun stop() {
-        // A device-signal check still binding SyncService (SafeCollectJob, up to 5 s) would otherwise
-        // be answered after Robolectric's reset, with no binder, inside the next test.
-        pumpUntil(15_000) { Thread.getAllStackTraces().keys.none { it.name == "SdkSyncReply" && it.isAlive } }
+        awaitSyncServiceBinds()
         LucraClient.release()
         // What the release cancelled resumes on Main: a DataStore write runs its transform there, and if
         // Robolectric cleared that from the looper's queue, the process-wide store would never write again.
@@ -145,6 +143,18 @@ class SdkHost {
 
     companion object {
         const val API_KEY = "partner-api-key"
+
+        /**
+         * Keeps the main looper going until no device-signal check is binding SyncService (SafeCollectJob,
+         * up to 5 s) for 100 ms: a bind answered after Robolectric's reset gets no binder, inside the next test.
+         */
+        fun awaitSyncServiceBinds() {
+            var quietSince = System.currentTimeMillis()
+            runCatching { pumpUntil(15_000) {
+                if (Thread.getAllStackTraces().keys.any { it.name == "SdkSyncReply" && it.isAlive }) quietSince = System.currentTimeMillis()
+                System.currentTimeMillis() - quietSince >= 100
+            } }
+        }
 
         /** The main looper is paused under Robolectric: keep it going until [done] or the timeout. */
         fun pumpUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
