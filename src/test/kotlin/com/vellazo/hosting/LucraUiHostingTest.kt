@@ -69,7 +69,6 @@ class LucraUiHostingTest {
 
     private fun settle() {
         compose.mainClock.advanceTimeBy(300)
-        SdkHost.pumpUntil { true }
     }
 
     @Test

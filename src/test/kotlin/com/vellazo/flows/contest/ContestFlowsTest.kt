@@ -113,8 +113,9 @@ class ContestFlowsTest {
     }
 
     /**
-     * Like SdkHost.waitUntil, and also moves the main looper's own clock (with frames held, as
-     * SdkHost.onIoWithMainLooper does): the geolocation check steps through the main thread.
+     * Like SdkHost.waitUntil, with frames held (as SdkHost.onIoWithMainLooper does) and the main
+     * looper's clock moved in 20 ms steps: the geolocation check steps through the main thread.
+     * (Built on SdkHost.waitUntil instead, this wait hung in Compose's idling: it keeps its own loop.)
      */
     private fun waitWithLooper(what: String, timeoutMs: Long = 45_000, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMs
