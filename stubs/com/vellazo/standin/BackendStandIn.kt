@@ -94,20 +94,26 @@ class BackendStandIn(
         return when {
             path.trimEnd('/') == GRAPHQL_PATH && request.getHeader("Upgrade").equals("websocket", ignoreCase = true) ->
                 MockResponse().withWebSocketUpgrade(SocketListener())
-            path.trimEnd('/') == GRAPHQL_PATH -> json(200, graphQlHttp(request.body.readUtf8()))
+            path.trimEnd('/') == GRAPHQL_PATH -> json(200, graphQlHttp(request.body.readUtf8(), caller(bearer)))
             path.startsWith(FORGE_PATH) -> forge(request, path.removePrefix(FORGE_PATH))
             path.startsWith(UPLOADS_PATH) -> upload(request)
             else -> json(404, """{"message":"No such endpoint: $path"}""")
         }
     }
 
-    private fun graphQlHttp(body: String): String {
+    private fun graphQlHttp(body: String, caller: String?): String {
         val payload = parse(body) as? Map<*, *> ?: return errors("Malformed request", "bad-request")
-        return Values.toJson(execute(payload, socket = null)).toString()
+        return Values.toJson(execute(payload, socket = null, caller = caller)).toString()
     }
 
+    /** The signed-in user a bearer token names: its Hasura claims' x-hasura-user-id, which the backend takes as the caller. */
+    private fun caller(bearer: String?): String? = runCatching {
+        val claims = parse(String(java.util.Base64.getUrlDecoder().decode(bearer!!.removePrefix("Bearer").trim().split('.')[1]))) as Map<*, *>
+        (claims["https://hasura.io/jwt/claims"] as Map<*, *>)["x-hasura-user-id"]?.toString()
+    }.getOrNull()
+
     /** The result ({data} or {errors}) of one GraphQL request payload. */
-    private fun execute(payload: Map<*, *>, socket: Pair<WebSocket, String>?, legacy: Boolean = true): Map<String, Any?> {
+    private fun execute(payload: Map<*, *>, socket: Pair<WebSocket, String>?, legacy: Boolean = true, caller: String? = null): Map<String, Any?> {
         val name = payload["operationName"] as? String
             ?: (payload["query"] as? String)?.let { Regex("^\\s*(query|mutation|subscription)\\s+(\\w+)").find(it)?.groupValues?.get(2) }
             ?: return errorMap("Malformed request: no operation name", "bad-request")
@@ -119,7 +125,7 @@ class BackendStandIn(
             return errorMap("Operation $name cannot be read: $e", "unexpected")
         } ?: return errorMap("Unknown operation: $name", "validation-failed")
         val result = try {
-            mapOf("data" to synchronized(store) { graphQl.answer(operation, variables) })
+            mapOf("data" to synchronized(store) { graphQl.answer(operation, variables, caller) })
         } catch (e: GraphQlError) {
             return errorMap(e.message.orEmpty(), e.code)
         } catch (e: Exception) {

@@ -24,6 +24,7 @@ class GraphQlError(message: String, val code: String) : Exception(message)
  * time, walks the CompiledSelection tree of its rootField() and builds the data its adapters read:
  * values from the variables and field arguments, from what earlier mutations stored, and plain
  * generated values elsewhere (a mutation's own `url` is a place under [uploadsUrl] to put a JPEG).
+ * The caller is the signed-in user that the request's token names.
  */
 class GraphQlAnswers(private val store: Store, private val loader: ClassLoader, private val uploadsUrl: () -> String = { "/uploads/" }) {
 
@@ -64,17 +65,17 @@ class GraphQlAnswers(private val store: Store, private val loader: ClassLoader, 
         CompiledField.Builder("data", ObjectType.Builder("${kind.lowercase()}_root").build()).selections(root).build()
     }
 
-    /** The `data` of [operation] for [variables]. A mutation writes what it sets into the store first. */
-    fun answer(operation: Operation, variables: Map<String, Any?>): Map<String, Any?> {
+    /** The `data` of [operation] for [variables] asked by [caller]. A mutation writes what it sets into the store first. */
+    fun answer(operation: Operation, variables: Map<String, Any?>, caller: String? = null): Map<String, Any?> {
         // A variable the request leaves out takes the default its operation document declares.
-        val walk = Walk(operation.defaults + variables, operation.kind == "Mutation")
+        val walk = Walk(operation.defaults + variables, operation.kind == "Mutation", caller)
         val data = LinkedHashMap<String, Any?>()
         val rootType = operation.root.type.leafType().name
         walk.fields(operation.root.selections, rootType, data, emptyMap(), "root/${operation.name}", root = true, created = false)
         return data
     }
 
-    private inner class Walk(private val variables: Map<String, Any?>, private val mutation: Boolean) {
+    private inner class Walk(private val variables: Map<String, Any?>, private val mutation: Boolean, private val caller: String?) {
 
         fun fields(
             selections: List<CompiledSelection>,
@@ -106,11 +107,20 @@ class GraphQlAnswers(private val store: Store, private val loader: ClassLoader, 
             val args = flatten(if (root && f.arguments.isEmpty()) variables else f.arguments.associate { it.name to resolve(it.value) })
             if (root && refusedApiKey(args)) throw GraphQlError("Invalid or missing api key", "UNAUTHORIZED")
             if (root && mutation && f.type.leafType().isComposite()) {
-                // A mutation writes its arguments under the id they name, or under a new id made
-                // from the field and its arguments; what it returns is read back from there.
-                val id = args["id"]?.toString() ?: Values.uuid(f.name + Values.canonical(args))
+                // A mutation writes its arguments under the id they name; an update that names no
+                // row acts on the caller; others write under a new id made from the field and its
+                // arguments. What it returns is read back from there.
+                val id = args["id"]?.toString() ?: caller?.takeIf { actsOnCaller(f, args) } ?: Values.uuid(f.name + Values.canonical(args))
                 store.write(id, args)
                 return value(f, f.type, true, store.get(id), true, emptyMap(), id, f.responseName, emptyMap(), created = true)
+            }
+            // A check that a value is free (validate_username(username: X)) fails when a stored row
+            // other than the caller's holds X under that key.
+            if (root && f.name.startsWith("validate_")) {
+                val key = f.name.removePrefix("validate_")
+                val held = args[key] != null && store.find(mapOf(key to args[key])).any { it["id"] != caller }
+                val checked = mapOf("success" to !held, "reason" to if (held) "That $key is taken" else null)
+                return value(f, f.type, true, checked, true, emptyMap(), objectId, f.responseName, emptyMap(), created)
             }
             val key = if (source.containsKey(f.responseName)) f.responseName else f.name
             // A root object selected by an argument naming a stored record (tournamentId: X) is that record.
@@ -140,8 +150,9 @@ class GraphQlAnswers(private val store: Store, private val loader: ClassLoader, 
                 is CompiledListType -> {
                     val items: List<Pair<Any?, Boolean>> = when {
                         hasGiven && given is List<*> -> given.map { it to true }
-                        type.leafType().isComposite() && !created ->
-                            store.find(args).map { it to true }.ifEmpty { listOf(null to false) }
+                        // A list filtered by a unique key holds only the stored rows it names.
+                        type.leafType().isComposite() && !created -> store.find(args).map { it to true }
+                            .ifEmpty { if (args.keys.any { it in UNIQUE_KEYS }) emptyList() else listOf(null to false) }
                         else -> listOf(null to false)
                     }
                     items.mapIndexed { i, (item, has) ->
@@ -150,7 +161,7 @@ class GraphQlAnswers(private val store: Store, private val loader: ClassLoader, 
                 }
                 is CompiledNamedType ->
                     if (type.isComposite()) obj(f, type, given as? Map<*, *>, parent, parentId, path, args, created)
-                    else scalar(f, type, given, hasGiven, parentId, created)
+                    else scalar(f, type, given, hasGiven, parent, parentId, created)
                 else -> null
             }
         }
@@ -179,7 +190,7 @@ class GraphQlAnswers(private val store: Store, private val loader: ClassLoader, 
             return out
         }
 
-        private fun scalar(f: CompiledField, type: CompiledNamedType, given: Any?, hasGiven: Boolean, objectId: String, created: Boolean): Any? {
+        private fun scalar(f: CompiledField, type: CompiledNamedType, given: Any?, hasGiven: Boolean, parent: Map<String, Any?>, objectId: String, created: Boolean): Any? {
             if (hasGiven && given != null) coerce(given, type)?.let { return it }
             if (f.name == "id" || (created && f.name.endsWith("_id"))) coerce(objectId, type)?.let { return it }
             if (type is EnumType) return enumValues(type).firstOrNull() ?: f.name
@@ -187,8 +198,10 @@ class GraphQlAnswers(private val store: Store, private val loader: ClassLoader, 
                 "ID", "uuid" -> Values.uuid("$objectId/${f.name}")
                 "Int", "bigint", "smallint" -> 1
                 "Float", "numeric", "float8", "money" -> 1.0
-                // A mutation's own `success` says the stand-in did what was asked; other flags are off.
-                "Boolean" -> created && f.name == "success"
+                // A mutation's own `success` says the stand-in did what was asked; has_X says whether
+                // the object holds X (or its parts, X_*); other flags are off.
+                "Boolean" -> (created && f.name == "success") || (f.name.startsWith("has_") &&
+                    f.name.removePrefix("has_").let { x -> parent.any { (k, v) -> v != null && (k == x || k.startsWith("${x}_")) } })
                 "timestamptz", "timestamp" -> Values.INSTANT
                 "date" -> Values.DATE
                 "time", "timetz" -> "00:00:00"
@@ -230,6 +243,10 @@ class GraphQlAnswers(private val store: Store, private val loader: ClassLoader, 
             .associate { it.groupValues[1] to it.groupValues[2].toBoolean() }
     }.getOrDefault(emptyMap())
 
+    /** An update (update_*, set_*) naming no row (no id, where or pk_columns) acts on the caller, as the backend's actions do. */
+    private fun actsOnCaller(f: CompiledField, args: Map<String, Any?>) = (f.name.startsWith("update_") || f.name.startsWith("set_")) &&
+        f.arguments.none { it.name == "where" || it.name == "pk_columns" } && args.keys.none { it.endsWith("_id") || it.endsWith("Id") }
+
     /** The SDK's api key (InitializeClientSdkInput: api_key, or key with key_type), when missing or blank. */
     private fun refusedApiKey(args: Map<String, Any?>): Boolean {
         if (listOf("api_key", "api_key_type", "key_type").none { it in args }) return false
@@ -257,6 +274,8 @@ class GraphQlAnswers(private val store: Store, private val loader: ClassLoader, 
     companion object {
         const val PACKAGE = "com.vellazo"
         private val PAGING = setOf("limit", "offset", "order_by", "distinct_on")
+        /** The backend's unique keys: a row's id and a user's username. */
+        private val UNIQUE_KEYS = setOf("id", "username")
 
         /**
          * Field arguments as plain values: input objects (params, _set, pk_columns, where...) are

@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.first
 import org.robolectric.Robolectric
 import kotlinx.coroutines.withTimeout
 import com.vellazo.testing.SdkHost
+import com.vellazo.testing.ShadowFusedLocation
+import com.vellazo.sdk.core.contest.APIError
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,13 +120,35 @@ class LucraClientTest {
     }
 
     @Test
-    fun creatingAGameNeedsDemographicsAndGetMatchupReadsTheBackend() {
+    fun updateUsernameStoresAFreeNameAndRefusesOneAnotherUserHolds() {
         val client = host.initialize()
         host.onIoWithMainLooper {
             host.awaitInitialized(client)
-            host.signIn(client)
+            val user = host.signIn(client, "(415) 690-3317")
+            val named = user.copy(username = "grace_h")
+            host.result<SDKUserResult>(settled = { it != SDKUserResult.Loading }) { client.configure(named, it) }
+            assertTrue(host.result<SDKUserResult>(settled = { it != SDKUserResult.Loading }) { client.updateUsername(named, "grace_hopper", it) } is SDKUserResult.Success)
+            withTimeout(20_000) { client.observeSDKUserFlow().first { (it as? SDKUserResult.Success)?.sdkUser?.username == "grace_hopper" } }
+            assertEquals("grace_hopper", host.backend.store.get(user.userId!!)?.get("username"))
+            // Another user's name, as the backend holds it.
+            host.backend.store.write("6f1e2d3c-4b5a-4978-8a6b-5c4d3e2f1a0b", mapOf("username" to "ada_l"))
+            assertEquals(SDKUserResult.InvalidUsername, host.result<SDKUserResult>(settled = { it != SDKUserResult.Loading }) {
+                client.updateUsername(named.copy(username = "grace_hopper"), "ada_l", it)
+            })
+            assertEquals("grace_hopper", host.backend.store.get(user.userId!!)?.get("username"))
+        }
+    }
+
+    @Test
+    @Config(shadows = [ShadowFusedLocation::class])
+    fun creatingAGameNeedsDemographicsAndGetMatchupReadsTheBackend() {
+        ShadowFusedLocation.enable(host.app)
+        val client = host.initialize()
+        host.onIoWithMainLooper {
+            host.awaitInitialized(client)
+            host.signIn(client, "(773) 294-6051")
             val create = suspend {
-                host.result { cb: (RecreationalGameInteractions.CreateGamesMatchupResult) -> Unit ->
+                host.result(timeoutMs = 50_000) { cb: (RecreationalGameInteractions.CreateGamesMatchupResult) -> Unit ->
                     client.createRecreationalGame(
                         "darts-501",
                         RecreationalGameInteractions.RewardType.TenantReward("r-1", "Free drink", "One drink", "https://img.example/d.png", null, null, null),
@@ -134,9 +158,14 @@ class LucraClientTest {
             }
             assertEquals(RecreationalGameInteractions.CreateGamesMatchupResult.Failure(UserStateError.DemographicInformationMissing), create())
             val form = host.result { cb: (DemographicInteractions.SubmitDemographicFormResult) -> Unit ->
-                client.submitDemographicForm(14, 3, 1990, "ada@example.org", "10001", "Ada", "Lovelace", cb)
+                client.submitDemographicForm(9, 4, 1979, "lin@example.net", "60614", "Lin", "Park", cb)
             }
             assertTrue("demographics: $form", form is DemographicInteractions.SubmitDemographicFormResult.Success)
+            // The form's values are the signed-in user's: the same create now passes them and stops at the licence check.
+            val seen = withTimeout(20_000) { client.observeSDKUserFlow().first { (it as? SDKUserResult.Success)?.sdkUser?.email == "lin@example.net" } }
+            assertEquals(listOf("60614", "Lin", "Park"), (seen as SDKUserResult.Success).sdkUser.let { listOf(it.zip, it.firstName, it.lastName) })
+            assertEquals(RecreationalGameInteractions.CreateGamesMatchupResult.Failure(
+                APIError("We were unable to verify your location after multiple attempts. Please try again.")), create())
 
             // The matchup the backend holds under an id comes back through getMatchup.
             val read = host.result { cb: (GameInteractions.GetMatchupResult) -> Unit -> client.getMatchup("m-17", onResult = cb) }

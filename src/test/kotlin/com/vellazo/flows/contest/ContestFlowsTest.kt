@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performSemanticsAction
 import com.vellazo.contest_details.navigation.ContestDetailsDestination
+import com.vellazo.data.demographic.DemographicInteractions.SubmitDemographicFormResult
 import com.vellazo.create_recreational_game_flow.invitee_flow.navigation.JoinRecreationalGameDestination
 import com.vellazo.irl_contest_details.navigation.IRLContestDetailsDestination
 import com.vellazo.sdk.core.LucraClient
@@ -70,15 +71,13 @@ class ContestFlowsTest {
     @After
     fun stop() = host.stop()
 
-    /** Signs in by phone and completes the profile (email, date of birth) games require. */
+    /** Signs in by phone and completes, by the demographic form, the profile (email, date of birth) games require. */
     private fun signInWithProfile(phone: String, name: String): SDKUser = host.onIoWithMainLooper {
         host.awaitInitialized(client)
         val user = host.signIn(client, phone)
-        host.backend.store.write(user.userId!!, mapOf("has_dob" to true))
-        host.result<SDKUserResult>(settled = { it != SDKUserResult.Loading }) {
-            client.configure(user.copy(email = "$name@example.com", firstName = name, lastName = "Player", zip = "10001"), it)
-        }
-        withTimeout(20_000) { client.observeSDKUserFlow().first { (it as? SDKUserResult.Success)?.sdkUser?.email != null } }
+        val form = host.result<SubmitDemographicFormResult> { client.submitDemographicForm(14, 3, 1990, "$name@example.com", "10001", name, "Player", it) }
+        assertEquals(SubmitDemographicFormResult.Success, form)
+        withTimeout(20_000) { client.observeSDKUserFlow().first { (it as? SDKUserResult.Success)?.sdkUser?.email == "$name@example.com" } }
         user
     }
 

@@ -140,8 +140,6 @@ class HomeFlowsTest {
         waitFor("longer than 3 characters")
         assertNull(host.backend.store.get(user.userId!!)?.get("username"))
 
-        // The backend's username check answers that the name is free.
-        host.backend.store.write(rowAt("UsernameValidationQuery", "validate_username"), mapOf("success" to true, "reason" to null))
         field.performTextReplacement("ocean_fox")
         click("SAVE")
         SdkHost.waitUntil(compose, "the new username to reach the backend") { host.backend.store.get(user.userId!!)?.get("username") == "ocean_fox" }

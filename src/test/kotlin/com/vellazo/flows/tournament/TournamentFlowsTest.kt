@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
+import com.vellazo.data.demographic.DemographicInteractions.SubmitDemographicFormResult
 import com.vellazo.sdk.core.LucraClient
 import com.vellazo.sdk.core.achievement.AchievementInteractions.GetUserAchievementsResult
 import com.vellazo.sdk.core.achievement.LucraAchievement
@@ -76,15 +77,13 @@ class TournamentFlowsTest {
         ShadowDialog.getLatestDialog()?.window?.let { SdkHost.savePng(it, name) }
     }
 
-    /** Signs in and completes the profile (email, date of birth, zip) that joins and games require. */
+    /** Signs in and completes, by the demographic form, the profile (email, date of birth, zip) that joins and games require. */
     private fun signInWithProfile(): LucraClient = host.initialize().also { client ->
         host.onIoWithMainLooper {
             host.awaitInitialized(client)
-            val user = host.signIn(client)
-            host.backend.store.write(user.userId!!, mapOf("has_dob" to true))
-            host.result<SDKUserResult>(settled = { it != SDKUserResult.Loading }) {
-                client.configure(user.copy(email = "ada@example.com", firstName = "Ada", lastName = "Player", zip = "10001"), it)
-            }
+            host.signIn(client)
+            val form = host.result<SubmitDemographicFormResult> { client.submitDemographicForm(14, 3, 1990, "ada@example.com", "10001", "Ada", "Player", it) }
+            assertEquals(SubmitDemographicFormResult.Success, form)
             withTimeout(20_000) { client.observeSDKUserFlow().first { (it as? SDKUserResult.Success)?.sdkUser?.email == "ada@example.com" } }
         }
     }
