@@ -2,9 +2,11 @@ package com.garvolor
 
 import android.view.Window
 import androidx.fragment.app.DialogFragment
+import androidx.startup.InitializationProvider
 import com.getcapacitor.PluginCall
 import com.vellazo.sdk.core.LucraClient
 import com.vellazo.sdk.core.ui.LucraUiProvider.LucraFlow
+import com.vellazo.standin.UploadApiStandIn
 import com.vellazo.testing.SdkHost
 import java.io.File
 import org.junit.After
@@ -14,19 +16,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The README's start: runs the host app as its users do, under Robolectric, against the backend
- * stand-in. The Application from the manifest, the launcher activity, then the LucraKYCPlugin
- * methods called as the web side calls them; each flow's screen is saved as a PNG under shots.dir
- * (target/screens) and what each call answered is printed.
+ * stand-in. The Application from the manifest, the launcher activity, then the LucraKYCPlugin,
+ * FileChunk and NativeUpload methods called as the web side calls them; each flow's screen is
+ * saved as a PNG under shots.dir (target/screens) and what each call answered is printed, and at
+ * the end what the device-signal stand-in received.
  * Not a test (its name does not end in Test): run it with
  * `mvn -B test -Dtest=HostAppRun -Dsurefire.failIfNoSpecifiedTests=false`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF) // Conscrypt as first provider breaks the JDK TLS client the device-signal SDK uses
 class HostAppRun {
     private lateinit var host: SdkHost
     private val shots = File(System.getProperty("shots.dir") ?: "target/screens").apply { mkdirs() }
@@ -74,7 +79,32 @@ class HostAppRun {
         bridge.web("presentPublicFeedFlow", pending = true)
         show { bridge.web("dismissActiveFlows") }
         show { bridge.web("logoutLucraClient") }
+
+        // The upload plug-ins as the web side calls them: a clip the app wrote is read, checksummed and
+        // snapshotted, the snapshot goes up in the background to the upload API (its stand-in, which takes
+        // the token the web side passes), and its status is asked until the upload ends.
+        // The manifest's start-up provider (it initializes WorkManager) is one Robolectric doesn't create.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val token = "web-session-token"
+        val uploadApi = UploadApiStandIn(token).start()
+        val clip = File(activity.filesDir, "clip.mp4").apply { writeBytes(ByteArray(3_000_000) { (it % 251).toByte() }) }
+        show { bridge.call("FileChunk", "stat", "path" to clip.path) }
+        show { bridge.call("FileChunk", "readSlice", "path" to clip.path, "offset" to 1_000, "length" to 12) }
+        val sum = bridge.call("FileChunk", "checksum", "path" to clip.path).also { show { it } }
+        val snapshot = bridge.call("FileChunk", "createSnapshot", "path" to clip.path).also { show { it } }
+        show { bridge.call("NativeUpload", "startBackgroundUpload", "claimId" to "claim-1", "userId" to "player_one",
+            "checksum" to sum.resolvedData?.getString("checksum"), "filePath" to snapshot.resolvedData?.getString("path"),
+            "apiBaseUrl" to uploadApi.baseUrl, "authToken" to token) }
+        lateinit var status: PluginCall
+        idleUntil {
+            reportValidatedNetwork(activity)
+            status = bridge.call("NativeUpload", "queryUploadStatus", "claimId" to "claim-1")
+            status.resolvedData!!.getString("phase") in listOf("completed", "failed")
+        }
+        show { status }
+        uploadApi.shutdown()
         println("screens saved in ${shots.absolutePath}")
+        println("device-signal stand-in received: ${host.deviceSignals.received.groupingBy { "${it.method} ${it.path}" }.eachCount()}")
     }
 
     /** Lets the screen load from the backend, saves it, then closes the flow as its exit does. */

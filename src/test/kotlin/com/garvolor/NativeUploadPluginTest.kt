@@ -1,20 +1,16 @@
 package com.garvolor
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.garvolor.plugins.NativeUploadPlugin
 import com.getcapacitor.Bridge
+import com.vellazo.standin.UploadApiStandIn
 import java.io.File
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,46 +19,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The upload endpoint is a loopback MockWebServer; apiBaseUrl points the plug-in at it. */
+/** The upload API is its stand-in (parts of 1000 bytes); apiBaseUrl points the plug-in at it. */
 @RunWith(RobolectricTestRunner::class)
 class NativeUploadPluginTest {
-    private val server = MockWebServer()
-    private val stored = mutableMapOf<String, Long>() // PUT path -> bytes received
+    private val api = UploadApiStandIn("tok", partSize = 1000).start()
     private lateinit var bridge: Bridge
     private lateinit var file: File
-    private lateinit var base: String
 
     @Before
     fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.path!!
-                if (request.getHeader("Authorization") != "Bearer tok" && request.method != "PUT") {
-                    return MockResponse().setResponseCode(401)
-                }
-                return when {
-                    request.method == "PUT" -> {
-                        stored[path] = request.bodySize
-                        MockResponse().setHeader("ETag", "\"etag-${request.bodySize}\"")
-                    }
-                    path.endsWith("/s3/presign") -> json(JSONObject().put("presignedUrl", server.url("/bucket$path").toString()))
-                    path.endsWith("/s3/multipart/initiate") -> {
-                        val size = JSONObject(request.body.readUtf8()).getLong("contentLength")
-                        val partSize = 1000L
-                        val parts = ((size + partSize - 1) / partSize).toInt()
-                        val urls = org.json.JSONArray()
-                        for (n in 1..parts) urls.put(JSONObject().put("partNumber", n).put("url", server.url("/bucket/part$n").toString()))
-                        json(JSONObject().put("uploadId", "up-1").put("totalParts", parts).put("partSize", partSize).put("presignedUrls", urls))
-                    }
-                    path.endsWith("/complete") -> json(JSONObject().put("success", true).put("video_id", stored.values.sum().toInt()))
-                    else -> MockResponse().setResponseCode(404)
-                }
-            }
-        }
-        server.start()
-        base = server.url("/api").toString().trimEnd('/')
         bridge = hostBridge(NativeUploadPlugin::class.java)
         // A fresh WorkManager on this test's application (the sandbox keeps the last test's one).
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
@@ -74,32 +40,20 @@ class NativeUploadPluginTest {
 
     @After
     fun tearDown() {
-        server.shutdown()
+        api.shutdown()
     }
-
-    private fun json(o: JSONObject) = MockResponse().setHeader("Content-Type", "application/json").setBody(o.toString())
 
     private fun descriptor(claimId: String) = arrayOf(
         "claimId" to claimId, "userId" to "u1", "checksum" to "abc", "filePath" to file.path,
-        "apiBaseUrl" to base, "authToken" to "tok",
+        "apiBaseUrl" to api.baseUrl, "authToken" to "tok",
     )
 
     private fun plugin() = bridge.getPlugin("NativeUpload")!!.instance
 
-    /** Robolectric's ConnectivityManager never calls back: tell WorkManager's network listeners the network is up. */
-    private fun reportValidatedNetwork() {
-        val cm = bridge.context.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(cm).networkCallbacks.toList().forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, caps) }
-    }
-
     /** Waits for the worker (it runs off the test thread) to bring [claimId] to [phase]. */
     private fun awaitPhase(claimId: String, phase: String): JSONObject {
         repeat(200) {
-            reportValidatedNetwork()
+            reportValidatedNetwork(bridge.context)
             shadowOf(Looper.getMainLooper()).idle()
             val status = bridge.call("NativeUpload", "queryUploadStatus", "claimId" to claimId).resolvedData!!
             if (status.getString("phase") == phase) return status
@@ -113,10 +67,9 @@ class NativeUploadPluginTest {
     fun backgroundUploadRunsOnWorkManagerAndIsReported() {
         val start = bridge.call("NativeUpload", "startBackgroundUpload", *descriptor("c1"))
         assertTrue(start.resolvedData!!.getBoolean("accepted"))
-        val status = awaitPhase("c1", "completed")
-        assertEquals(2500, status.getInt("videoId"))
-        assertEquals(2500L, stored["/bucket/api/u1/c1/abc/s3/presign"])
-        assertTrue(plugin().notifiedEvents.any { it.eventName == "uploadCompleted" && it.data!!.getInt("videoId") == 2500 })
+        val videoId = awaitPhase("c1", "completed").getInt("videoId")
+        assertArrayEquals(file.readBytes(), api.videos[videoId])
+        assertTrue(plugin().notifiedEvents.any { it.eventName == "uploadCompleted" && it.data!!.getInt("videoId") == videoId })
 
         val pending = bridge.call("NativeUpload", "getPendingResults").resolvedData!!.getJSONArray("results")
         assertEquals("c1", pending.getJSONObject(0).getString("claimId"))
@@ -138,12 +91,13 @@ class NativeUploadPluginTest {
 
     @Test
     fun abortedClaimResumesAsMultipartAndCleanupDropsIt() {
-        // A resume uploadId forces multipart; the server forgot it, so the worker starts afresh.
+        // A resume uploadId forces multipart; the server doesn't know it, so the worker starts afresh.
         val start = bridge.call("NativeUpload", "startBackgroundUpload", *descriptor("c3"),
             "resume" to JSONObject().put("uploadId", "stale"))
         assertTrue(start.resolvedData!!.getBoolean("accepted"))
-        awaitPhase("c3", "completed")
-        assertEquals(3, stored.keys.count { it.startsWith("/bucket/part") })
+        val done = awaitPhase("c3", "completed")
+        assertEquals(3, done.getInt("totalParts"))
+        assertArrayEquals(file.readBytes(), api.videos[done.getInt("videoId")])
 
         assertTrue(bridge.call("NativeUpload", "abort", "claimId" to "c3").resolvedData!!.getBoolean("aborted"))
         assertEquals("aborted", awaitPhase("c3", "failed").getString("error"))
@@ -163,7 +117,7 @@ class NativeUploadPluginTest {
     @Test
     fun foregroundUploadGoesMultipartAndReportsProgress() {
         val done = bridge.call("NativeUpload", "upload", *descriptor("c4"))
-        assertEquals(2500, done.resolvedData!!.getInt("videoId"))
+        assertArrayEquals(file.readBytes(), api.videos[done.resolvedData!!.getInt("videoId")])
         assertTrue(plugin().notifiedEvents.any { it.eventName == "uploadProgress" && it.data!!.getString("phase") == "completing" })
         assertFalse(bridge.call("NativeUpload", "abort").resolvedData!!.getBoolean("aborted"))
 

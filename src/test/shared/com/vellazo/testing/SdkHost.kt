@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
+import mdi.standin.DeviceSignalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -50,11 +51,13 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * A host app's process for LucraClient: the backend stand-in the environments point at, the
+ * device-signal stand-in (every HTTPS connection goes to it while the host runs), the
  * device-signal SDK's service bound, a flow listener that records, and ways to keep the paused
  * main looper (the SDK's dispatcher) going while a test waits.
  */
 class SdkHost {
     val backend: BackendStandIn = BackendStandIn().start().useForEnvironments()
+    val deviceSignals: DeviceSignalServer = DeviceSignalServer().start()
     val app: Application = RuntimeEnvironment.getApplication()
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val launched = mutableListOf<LucraUiProvider.LucraFlow>()
@@ -137,6 +140,7 @@ class SdkHost {
         repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         scope.cancel()
         backend.shutdown()
+        deviceSignals.close()
         listOf("apiBaseUrl", "webSocketBaseUrl", "forgeBaseUrl", "trackmanAuthBaseUrl", "avatarUploadBaseUrl", "authDomain")
             .forEach { System.clearProperty("lucra.environment.$it") }
     }
