@@ -643,6 +643,8 @@ class LucraKYCPlugin : Plugin(), LucraFlowListener {
             Logger.error(logTag, "LucraClient.initialize FAILED: ${e.javaClass.simpleName} — ${e.message}", e)
             throw e
         }
+        // Games flows need a deeplink transformer; links go out as the SDK makes them.
+        LucraClient().setDeeplinkTransformer { it }
         registerLucraEventListener()
         lucraInitialized = true
         return LucraClient()

@@ -16,6 +16,9 @@ import com.vellazo.sdk.core.ui.LucraUiProvider.LucraFlow
 import com.vellazo.sdk.core.ui.onDismissRequested
 import com.vellazo.sdk.ui.LucraUi
 import com.vellazo.testing.SdkHost
+import com.vellazo.contest_details.navigation.ContestDetailsDestination
+import com.vellazo.create_sports_contest_flow.navigation.CreateAllSportsMatchupDestination
+import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -110,33 +113,55 @@ class LucraUiHostingTest {
         assertEquals(1, host.dismissed.size)
     }
 
+    /** The id the stand-in gives the object at [path] of [operation] (a UUID made from the path): a row written there is what the backend holds. */
+    private fun rowAt(operation: String, path: String) = UUID.nameUUIDFromBytes("root/$operation/$path".toByteArray()).toString()
+
     @Test
     fun eachComponentShowsAndItsLaunchFlowOpensAFlow() {
         val client = initialize()
         val user = host.onIoWithMainLooper { host.signIn(client) }
+        // What the backend holds: sam_darts's player-stat matchup, first in the public feed (as
+        // HomeFlowsTest writes it), and a recommended player pair.
+        val sam = mapOf("id" to "5a3c0f4e-0000-4000-8000-00000000005a", "username" to "sam_darts")
+        val matchupId = UUID.nameUUIDFromBytes("${rowAt("PublicMatchups", "matchup_public_feed[0]")}/matchup".toByteArray()).toString()
+        host.backend.store.write(matchupId, mapOf(
+            "type" to "PROFESSIONAL_SPORTS_PLAYER_STAT", "creator" to sam,
+            "participant_groups" to listOf(
+                mapOf("recreational_game_details" to null, "participants" to listOf(mapOf("user" to sam))),
+                mapOf("recreational_game_details" to null, "participants" to emptyList<Any>()),
+            ),
+        ))
+        host.backend.store.write(rowAt("PreloadRecommendedMatchups", "recommended_matchups[0]"), mapOf(
+            "owner_player" to mapOf("id" to "player-curry", "last_name" to "Curry"),
+            "opponent_player" to mapOf("id" to "player-james", "last_name" to "James"),
+            "owner_metric" to mapOf("id" to "metric-points"),
+        ))
         val launched = mutableListOf<LucraFlow>()
-        // The host launches what a component asks for, here as a full-screen dialog.
-        val launch: (LucraFlow) -> Unit = { flow -> launched += flow; client.getLucraDialogFragment(flow).show(fm, "launched") }
-        // With no contests in the stand-in, the three contest components compose empty.
+        val details = LucraFlow.Dynamic(ContestDetailsDestination, ContestDetailsDestination.createRoute(matchupId))
+        // Each component: what it shows, what is tapped and the flow that tap asks the host for.
         val components = listOf(
-            Triple("RecommendedMatchups", LucraComponent.RecommendedMatchups(launch), emptyArray<String>()),
-            Triple("MiniPublicFeed", LucraComponent.MiniPublicFeed(listOf("player-1"), launch), emptyArray()),
-            Triple("ContestCard", LucraComponent.ContestCard("contest-1", launch), emptyArray()),
-            Triple("FloatingActionButton", LucraComponent.FloatingActionButton(launch), arrayOf("+")),
-            Triple("ProfilePill", LucraComponent.ProfilePill(launch), arrayOf("Profile")),
+            Triple(LucraComponent.RecommendedMatchups { launched += it }, arrayOf("Curry", "VS", "James", "CREATE"),
+                LucraFlow.Dynamic(CreateAllSportsMatchupDestination, CreateAllSportsMatchupDestination.createMainSportsPlayerVPlayerRoute("player-curry", "player-james", "metric-points"))),
+            Triple(LucraComponent.MiniPublicFeed(emptyList()) { launched += it }, arrayOf("COMING UP", "sam_darts"), details),
+            Triple(LucraComponent.ContestCard(matchupId) { launched += it }, arrayOf("sam_darts"), details),
+            Triple(LucraComponent.FloatingActionButton { launched += it }, arrayOf("+"), null),
+            Triple(LucraComponent.ProfilePill { launched += it }, arrayOf("Profile"), LucraFlow.Profile),
         )
-        for ((name, component, expected) in components) {
+        for ((component, expected, flow) in components) {
+            val name = component::class.simpleName!!
             val view = client.getLucraComponent(activity, component) as ComposeView
             activity.setContentView(view)
-            repeat(5) { settle() }
             SdkHost.waitFor(compose, *expected)
             assertTrue(name, view.isAttachedToWindow && view.hasComposition)
             SdkHost.savePng(compose, "Component-$name")
+            if (flow == null) continue
+            compose.onAllNodesWithText(expected.last(), substring = true, useUnmergedTree = true).onLast().performClick()
+            settle()
+            assertEquals(name, listOf(flow), launched)
+            launched.clear()
         }
-        // The last one, the profile pill, opens the user's profile.
-        compose.onAllNodesWithText("Profile", useUnmergedTree = true).onLast().performClick()
-        settle()
-        assertEquals(listOf<LucraFlow>(LucraFlow.Profile), launched)
+        // The host opens what the profile pill asked for, here as a full-screen dialog.
+        client.getLucraDialogFragment(LucraFlow.Profile).show(fm, "launched")
         SdkHost.waitFor(compose, user.username!!)
         SdkHost.savePng((fm.findFragmentByTag("launched") as DialogFragment).requireDialog().window!!, "Launched-Profile")
     }

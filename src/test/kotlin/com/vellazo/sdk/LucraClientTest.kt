@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.first
 import org.robolectric.Robolectric
 import kotlinx.coroutines.withTimeout
 import com.vellazo.testing.SdkHost
+import com.vellazo.testing.ShadowFusedLocation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -145,6 +146,18 @@ class LucraClientTest {
     }
 
     @Test
+    fun matchupSearchByGameAloneIsAnsweredByTheBackend() {
+        val client = host.initialize()
+        host.onIoWithMainLooper {
+            host.awaitInitialized(client)
+            host.signIn(client)
+            // The other filters default to null and stay out of the request.
+            val found = host.result { cb: (GameInteractions.SearchMatchupsByMetadataResult) -> Unit -> client.searchMatchupsByMetadata(gameId = "darts-501", onResult = cb) }
+            assertTrue("search: $found", found is GameInteractions.SearchMatchupsByMetadataResult.Success)
+        }
+    }
+
+    @Test
     @Suppress("DEPRECATION")
     fun tournamentsMiniGamesAndAchievementsComeFromTheBackend() {
         val client = host.initialize()
@@ -163,6 +176,24 @@ class LucraClientTest {
             assertTrue("mini-games: $games", (games as MiniGameInteractions.GetMiniGamesResult.Success).games.isNotEmpty())
             val achievements = host.result { client.getUserAchievements(onResult = it) }
             assertTrue("achievements: $achievements", achievements is com.vellazo.sdk.core.achievement.AchievementInteractions.GetUserAchievementsResult.Success)
+        }
+    }
+
+    @Test
+    @Config(shadows = [ShadowFusedLocation::class])
+    fun scoreByMetadataWithTheGameAloneGoesOnToTheLocationCheck() {
+        ShadowFusedLocation.enable(host.app)
+        val client = host.initialize()
+        host.onIoWithMainLooper {
+            host.awaitInitialized(client)
+            host.signIn(client)
+            // No filter is refused up front: the score goes to the geolocation check, whose licence never validates here.
+            val submitted = host.result(timeoutMs = 60_000) { cb: (PoolTournament.SubmitTournamentScoreMatchingResult) -> Unit ->
+                client.submitUserScoreByMetadata(score = 42.0, gameId = "darts-501", isFinal = false, onResult = cb)
+            }
+            assertEquals(PoolTournament.SubmitTournamentScoreMatchingResult.Failure(PoolTournament.FailedTournamentCall.LocationError(
+                "We were unable to verify your location after multiple attempts. Please try again.")), submitted)
+            assertTrue(host.backend.store.find(mapOf("gameId" to "darts-501")).isEmpty())
         }
     }
 

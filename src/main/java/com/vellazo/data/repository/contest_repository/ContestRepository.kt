@@ -268,10 +268,10 @@ interface ContestRepository {
      * Metadata values are typed as Any, so this signature places no constraint on their types.
      */
     suspend fun searchUserMatchupsByMetadata(
-        gameId: String,
-        locationId: String,
-        matchupId: String,
-        matchupMetadata: Map<String, Any>,
+        gameId: String?,
+        locationId: String?,
+        matchupId: String?,
+        matchupMetadata: Map<String, Any?>?,
     ): Flow<Async<List<String>>>
 
     suspend fun createPlayerVPlayerMatchup(

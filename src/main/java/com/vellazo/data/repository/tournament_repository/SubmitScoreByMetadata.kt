@@ -18,11 +18,11 @@ import com.vellazo.type.TournamentUpdateUserScoreMatchingInputParams
 internal suspend fun TournamentRepositoryImpl.submitScoreByMetadata(
     geoPacket: VelveTecHandler.CoordinateWithGeoPacket,
     isFinal: Boolean,
-    gameId: String,
-    locationId: String,
-    matchupId: String,
-    matchupMetadata: Map<String, Any?>,
-    metadata: Map<String, Any?>,
+    gameId: String?,
+    locationId: String?,
+    matchupId: String?,
+    matchupMetadata: Map<String, Any?>?,
+    metadata: Map<String, Any?>?,
     score: Double,
 ): Async<AffectedIds> = apolloApi.executeMutation(
     UpdateUserScoreMatchingMutation(

@@ -88,11 +88,11 @@ interface TournamentRepository {
    */
   suspend fun submitScoreByMetadata(
     score: Double,
-    gameId: String,
-    locationId: String,
-    matchupId: String,
-    metadata: Map<String, Any?>,
-    matchupMetadata: Map<String, Any?>,
+    gameId: String?,
+    locationId: String?,
+    matchupId: String?,
+    metadata: Map<String, Any?>?,
+    matchupMetadata: Map<String, Any?>?,
     isFinal: Boolean
   ): Flow<Async<AffectedIds>>
 

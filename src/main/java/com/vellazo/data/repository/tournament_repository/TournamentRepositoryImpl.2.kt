@@ -318,11 +318,11 @@ class TournamentRepositoryImpl(
 
     override suspend fun submitScoreByMetadata(
         score: Double,
-        gameId: String,
-        locationId: String,
-        matchupId: String,
-        metadata: Map<String, Any?>,
-        matchupMetadata: Map<String, Any?>,
+        gameId: String?,
+        locationId: String?,
+        matchupId: String?,
+        metadata: Map<String, Any?>?,
+        matchupMetadata: Map<String, Any?>?,
         isFinal: Boolean,
     ): Flow<Async<AffectedIds>> =
         flow {

@@ -145,15 +145,9 @@ internal class GameInteractionsImpl(
         matchupMetadata: Map<String, Any?>?,
         onResult: (GameInteractions.SearchMatchupsByMetadataResult) -> Unit
     ) {
-        // The repository takes every filter; a missing one fails before any request.
-        if (gameId == null || locationId == null || matchupId == null || matchupMetadata == null) {
-            onResult(GameInteractions.SearchMatchupsByMetadataResult.Failure(GameInteractions.FailedRetrieveMatchup.APIError("gameId, locationId, matchupId and matchupMetadata are required")))
-            return
-        }
         // Goes straight to the repository without waiting for SDK initialization.
         launch(ioDispatcher) {
-            // Null values pass through as they are; the repository turns the map into JSON.
-            contestRepository.searchUserMatchupsByMetadata(gameId, locationId, matchupId, matchupMetadata as Map<String, Any>)
+            contestRepository.searchUserMatchupsByMetadata(gameId, locationId, matchupId, matchupMetadata)
                 .collect {
                     if (it is Fail) {
                         val errorMessage = it.error.localizedMessage ?: ""

@@ -1468,10 +1468,10 @@ internal class ContestRepositoryImpl(
      * Each argument may be null and is passed as an optional input.
      */
     override suspend fun searchUserMatchupsByMetadata(
-        gameId: String,
-        locationId: String,
-        matchupId: String,
-        matchupMetadata: Map<String, Any>
+        gameId: String?,
+        locationId: String?,
+        matchupId: String?,
+        matchupMetadata: Map<String, Any?>?
     ): Flow<Async<List<String>>> = apiPredicates.requireNetwork {
         // A null response, null data or a null search result throws. A result whose list is null
         // gives an empty list, and non-String entries are dropped.

@@ -114,11 +114,6 @@ class PoolTournamentImpl(
         onResult: (result: SubmitTournamentScoreMatchingResult) -> Unit,
     ) {
         launch {
-            // The repository takes every id and both maps; a missing one fails before any request.
-            if (gameId == null || locationId == null || matchupId == null || metadata == null || matchupMetadata == null) {
-                onResult(SubmitTournamentScoreMatchingResult.Failure(FailedTournamentCall.APIError("gameId, locationId, matchupId, metadata and matchupMetadata are required")))
-                return@launch
-            }
             val flow = tournamentRepository.submitScoreByMetadata(
                 score, gameId, locationId, matchupId, metadata, matchupMetadata, isFinal,
             )

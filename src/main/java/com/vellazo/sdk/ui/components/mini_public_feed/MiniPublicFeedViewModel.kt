@@ -24,6 +24,7 @@ import com.vellazo.common.Fail
 import com.vellazo.common.Success
 import com.vellazo.contest_list_item.ContestListItem
 import com.vellazo.contest_list_item.TopLevelContestListItem
+import com.vellazo.contest_list_item.combineToPublicFeedListItem
 import com.vellazo.data.model.AlertData
 import com.vellazo.data.model.Configuration
 import com.vellazo.data.repository.AllowedContestTypeConfiguration
@@ -413,6 +414,8 @@ class MiniPublicFeedViewModel(
                                         teamMaxCapacity = configuration.maxTeamSize,
                                     )
                                 }
+                                publicFeedListItems = combineToPublicFeedListItem(allPublicContests, takeEmMatchups)
+                                _uiState.value = PublicFeedModuleUiState.Success
                                 // The subscription is rebuilt after every page so it covers the
                                 // ids of the list just assigned.
                                 subscribeToContests()
@@ -471,6 +474,8 @@ class MiniPublicFeedViewModel(
                             teamMaxCapacity = configuration.maxTeamSize,
                         )
                     }
+                    publicFeedListItems = combineToPublicFeedListItem(allPublicContests, takeEmMatchups)
+                    _uiState.value = PublicFeedModuleUiState.Success
                     subscribeToContests()
                 }
             } else if (response is Fail) {
