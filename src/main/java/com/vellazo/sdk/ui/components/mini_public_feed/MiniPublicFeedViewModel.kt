@@ -24,7 +24,6 @@ import com.vellazo.common.Fail
 import com.vellazo.common.Success
 import com.vellazo.contest_list_item.ContestListItem
 import com.vellazo.contest_list_item.TopLevelContestListItem
-import com.vellazo.contest_list_item.combineToPublicFeedListItem
 import com.vellazo.data.model.AlertData
 import com.vellazo.data.model.Configuration
 import com.vellazo.data.repository.AllowedContestTypeConfiguration
@@ -388,51 +387,7 @@ class MiniPublicFeedViewModel(
                 getContest()
             } else {
                 queryTakeEmMatchups()
-                getAllActiveorFilteredContest().collect {
-                    when (it) {
-                        is Success -> {
-                            val (cursor, contests) = it()
-                            // Existing items come first, so on a duplicate id distinctBy keeps the
-                            // already loaded contest and drops the freshly fetched copy.
-                            val allContests = (allPublicContests.map { item -> item.contest } + contests).distinctBy { matchup -> matchup.id }
-                            val needsRequery = contests.isNotEmpty() && allContests.isEmpty() && cursor != null
-                            this@MiniPublicFeedViewModel.cursor = cursor
-                            currentPage++
-
-                            if (needsRequery) {
-                                queryContests()
-                            } else {
-                                // Only TopLevelMatchupType contests reach the list; any other
-                                // MatchupType returned by the query is silently dropped here.
-                                allPublicContests = allContests.filterIsInstance<TopLevelMatchupType>().map { matchup ->
-                                    TopLevelContestListItem(
-                                        contest = matchup,
-                                        currentUser = user,
-                                        winnerFeeRate = configuration.winnerFeeRate,
-                                        isInvite = true,
-                                        liveContestMaxAcceptMinutes = configuration.liveContestMaxAcceptMinutes,
-                                        teamMaxCapacity = configuration.maxTeamSize,
-                                    )
-                                }
-                                publicFeedListItems = combineToPublicFeedListItem(allPublicContests, takeEmMatchups)
-                                _uiState.value = PublicFeedModuleUiState.Success
-                                // The subscription is rebuilt after every page so it covers the
-                                // ids of the list just assigned.
-                                subscribeToContests()
-                            }
-                        }
-
-                        is Fail -> {
-                            lucraLogger.logNonFatalException(
-                                it.error,
-                                "error loading home public contests"
-                            )
-                            _uiState.value = PublicFeedModuleUiState.Error("Unable to load public feed")
-                        }
-
-                        else -> {}
-                    }
-                }
+                getAllActiveorFilteredContest().collect(QueryContestsCollector(this@MiniPublicFeedViewModel, user))
             }
         }
     }
@@ -453,39 +408,7 @@ class MiniPublicFeedViewModel(
             OrderByEnum.NewestToOldest,
             playerIds = playerIds,
             cursor = cursor,
-        ).collect { response ->
-            if (response is Success) {
-                val (cursor, contests) = response()
-                val allContests = (allPublicContests.map { it.contest } + contests).distinctBy { it.id }
-                val needsRequery = contests.isNotEmpty() && allContests.isEmpty() && cursor != null
-                this@MiniPublicFeedViewModel.cursor = cursor
-                currentPage++
-
-                if (needsRequery) {
-                    queryContests()
-                } else {
-                    allPublicContests = allContests.filterIsInstance<TopLevelMatchupType>().map {
-                        TopLevelContestListItem(
-                            contest = it,
-                            currentUser = user,
-                            winnerFeeRate = configuration.winnerFeeRate,
-                            isInvite = true,
-                            liveContestMaxAcceptMinutes = configuration.liveContestMaxAcceptMinutes,
-                            teamMaxCapacity = configuration.maxTeamSize,
-                        )
-                    }
-                    publicFeedListItems = combineToPublicFeedListItem(allPublicContests, takeEmMatchups)
-                    _uiState.value = PublicFeedModuleUiState.Success
-                    subscribeToContests()
-                }
-            } else if (response is Fail) {
-                lucraLogger.logNonFatalException(
-                    response.error,
-                    "error loading home public contests"
-                )
-                _uiState.value = PublicFeedModuleUiState.Error("Unable to load public feed")
-            }
-        }
+        ).collect(QueryContestsCollector(this@MiniPublicFeedViewModel, user))
     }
 
     private suspend fun getAllActiveorFilteredContest(): Flow<Async<Pair<String?, List<MatchupType>>>> {
