@@ -145,13 +145,14 @@ class SdkHost {
         const val API_KEY = "partner-api-key"
 
         /**
-         * Keeps the main looper going until no device-signal check is binding SyncService (SafeCollectJob,
-         * up to 5 s) for 100 ms: a bind answered after Robolectric's reset gets no binder, inside the next test.
+         * Keeps the main looper going until no device-signal check is binding SyncService
+         * (RootDetector.requestNativeSignals, up to 3 s) for 100 ms: a bind answered after Robolectric's reset gets no
+         * binder, inside the next test.
          */
         fun awaitSyncServiceBinds() {
             var quietSince = System.currentTimeMillis()
             runCatching { pumpUntil(15_000) {
-                if (Thread.getAllStackTraces().keys.any { it.name == "SdkSyncReply" && it.isAlive }) quietSince = System.currentTimeMillis()
+                if (Thread.getAllStackTraces().keys.any { it.name == "SardineSyncReply" && it.isAlive }) quietSince = System.currentTimeMillis()
                 System.currentTimeMillis() - quietSince >= 100
             } }
         }

@@ -97,7 +97,6 @@ import mdi.sdk.PhoneCallTracker
 import mdi.sdk.ProbeState
 import mdi.sdk.RootAppLists
 import mdi.sdk.RootDetector
-import mdi.sdk.SafeCollectJob
 import mdi.sdk.SafeRunnable
 import mdi.sdk.SdkLogger
 import mdi.sdk.SdkUtils
@@ -181,7 +180,7 @@ internal object DeviceInfoCollector {
             } else {
                 // async starts the isolated check at once on IO, so it overlaps the rest of
                 // initialize. Its result is only awaited inside checkRooted.
-                CoroutineScope(Dispatchers.IO).async(block = SafeCollectJob(context))
+                CoroutineScope(Dispatchers.IO).async { RootDetector(context).requestNativeSignals() }
             }
             if (bootstrapStarted.compareAndSet(false, true)) {
                 CoroutineScope(Dispatchers.IO).launch { GuardedCallTask(context).run() }
@@ -1455,7 +1454,7 @@ internal object DeviceInfoCollector {
         val rootCheckDeferred: Deferred<IsolatedCheckResult?> = if (rootCheckComplete.get()) {
             CompletableDeferred<IsolatedCheckResult?>(null)
         } else {
-            CoroutineScope(Dispatchers.IO).async(block = SafeCollectJob(context))
+            CoroutineScope(Dispatchers.IO).async { RootDetector(context).requestNativeSignals() }
         }
         if (bootstrapStarted.compareAndSet(false, true)) {
             CoroutineScope(Dispatchers.IO).launch { GuardedCallTask(context).run() }
