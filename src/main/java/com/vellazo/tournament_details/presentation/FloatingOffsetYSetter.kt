@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableFloatState
 /**
  * Stores the reported Y offset of the floating element in state.
  */
-internal class FloatingOffsetYSetter(
+private class FloatingOffsetYSetter(
     private val floatingOffsetY: MutableFloatState,
 ) : (Float) -> Unit {
     override fun invoke(value: Float) {

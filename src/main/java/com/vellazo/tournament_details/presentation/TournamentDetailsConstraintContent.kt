@@ -20,14 +20,16 @@ import androidx.constraintlayout.compose.Dimension
 import com.vellazo.common.wholeDollarOrRoundTwoOrFreeString
 import com.vellazo.core.designsystem.theme.backgroundColor
 import com.vellazo.matchup.MatchupVisibilityLevel
+import com.vellazo.matchup.TournamentInstructions
 import com.vellazo.matchup.TournamentState
 import com.vellazo.matchup.UiTournamentLeaderboardRow
 import com.vellazo.tournament_details.presentation.components.FloatingUserLeaderboardRank
 import com.vellazo.tournament_details.presentation.components.LeaderBoardHeaderLabels
+import com.vellazo.tournament_details.presentation.components.LeaderBoardRow
 import com.vellazo.tournament_details.presentation.components.TournamentCallToAction
 import com.vellazo.tournament_details.presentation.screens.TournamentDetailsLoadedScreen
 import com.vellazo.tournament_details.state.mvi.ScreenState
-import com.vellazo.tournament_details.state.mvi.TournamentDetailsIntent
+import com.vellazo.tournament_details.state.mvi.Intention
 import com.vellazo.tournament_details.state.mvi.TournamentDetailsState
 import com.vellazo.tournament_details.state.mvi.UserState
 
@@ -44,12 +46,12 @@ internal fun ConstraintLayoutScope.TournamentDetailsConstraintContent(
     showPayoutColumn: Boolean,
     showCTA: Boolean,
     currentUserRow: UiTournamentLeaderboardRow?,
-    leaderBoardItems: List<UiTournamentLeaderboardRow>,
+    leaderBoardItems: List<LeaderBoardRow>,
     leaderBoardHeaderLabels: LeaderBoardHeaderLabels,
-    onIntent: (TournamentDetailsIntent) -> Unit,
+    onIntent: (Intention) -> Unit,
     isUserInVisibleList: Boolean,
     isUserParticipant: Boolean,
-    instructions: List<String>,
+    instructions: List<TournamentInstructions>,
     navigateToAchievements: () -> Unit,
     userRowAlpha: State<Float>,
     tournamentDetails: ScreenState.TournamentDetails,
@@ -84,27 +86,26 @@ internal fun ConstraintLayoutScope.TournamentDetailsConstraintContent(
         val shouldShowYourAttempt = tournamentDetails.attemptData?.shouldShowAttemptsSection == true
 
         TournamentDetailsLoadedScreen(
-            attemptDetailsIconType = tournamentDetails.attemptData?.attemptDetails?.iconType,
-            attemptDetailsScores = tournamentDetails.attemptData?.attemptDetails?.attemptScores
+            attemptIconType = tournamentDetails.attemptData?.attemptDetails?.iconType,
+            attemptScores = tournamentDetails.attemptData?.attemptDetails?.attemptScores
                 ?: emptyList(),
             // a blank banner falls back to the game hero image
             backgroundBannerUrl = tournament.backgroundBannerUrl?.takeIf { it.isNotBlank() }
                 ?: state.gameHeroImageUrl
                 ?: "",
-            shouldShowYourAttempt = shouldShowYourAttempt,
-            userLeaderboardRow = tournament.userLeaderboardRow,
+            canShowAttemptsList = shouldShowYourAttempt,
+            currentUserRowData = tournament.userLeaderboardRow,
             instructions = instructions,
-            leaderboardTimestamp = tournamentDetails.lastFetchTime,
+            lastFetchTime = tournamentDetails.lastFetchTime,
             leaderBoardHeaderLabels = leaderBoardHeaderLabels,
             leaderBoardItems = leaderBoardItems,
-            sectionSpacing = 16.dp,
             onIntent = onIntent,
-            onUserRowOffsetChanged = { offset -> userRowOffsetY.floatValue = offset },
+            onUserRowPositioned = { offset -> userRowOffsetY.floatValue = offset },
             userRowAlpha = userRowAlpha.value,
-            jackpotAmount = tournament.payoutStructure?.jackpotAmount ?: "",
-            jackpotDescriptor = tournament.payoutStructure?.jackpotDescriptor?.takeIf { it.isNotBlank() }
+            payoutAmount = tournament.payoutStructure?.jackpotAmount ?: "",
+            payoutTitle = tournament.payoutStructure?.jackpotDescriptor?.takeIf { it.isNotBlank() }
                 ?: "Total Payout",
-            isPublic = tournament.visibilityLevel is MatchupVisibilityLevel.Public,
+            publicMatchup = tournament.visibilityLevel is MatchupVisibilityLevel.Public,
             payoutRewards = tournament.payoutStructure?.rewards ?: emptyList(),
             scrollState = scrollState,
             shouldShowPayoutSection = tournament.shouldShowPayoutSection,
@@ -114,13 +115,13 @@ internal fun ConstraintLayoutScope.TournamentDetailsConstraintContent(
             showPayoutColumn = showPayoutColumn,
             timerCaption = tournament.timer?.caption ?: "",
             timerState = tournament.timerState,
-            totalParticipants = tournament.totalParticipants,
-            description = tournament.description,
-            isFinished = tournament.isFinished,
-            isTournamentInProgress = tournament.isTournamentInProgress,
-            title = tournament.title,
+            totalPlayerCount = tournament.totalParticipants,
+            tournamentDescription = tournament.description,
+            tournamentFinished = tournament.isFinished,
+            tournamentInProgress = tournament.isTournamentInProgress,
+            tournamentTitle = tournament.title,
             isUserInVisibleList = isUserInVisibleList,
-            isAuthed = state.userState is UserState.Authed,
+            userAuthed = state.userState is UserState.Authed,
             hasAchievements = state.hasAchievements,
             navigateToAchievements = navigateToAchievements,
         )
@@ -216,15 +217,9 @@ internal fun ConstraintLayoutScope.TournamentDetailsConstraintContent(
             primaryText = topText,
             secondaryText = bottomLeftText,
             callToActionText = buttonText,
-            onActionClick = {
-                if (canReplay) {
-                    // The action follows the same canReplay flag as the labels, so the button text
-                    // and the intent it sends always agree.
-                    onIntent(TournamentDetailsIntent.ReplayTournament)
-                } else {
-                    onIntent(TournamentDetailsIntent.JoinTournament)
-                }
-            },
+            // The click reads the same canReplay flag as the labels (a play-again or buy-in analytic),
+            // then opens the join confirmation.
+            onActionClick = OnPlayOrBuyInClick(onIntent, canReplay),
             modifier =
                 Modifier
                     .constrainAs(cta) {
@@ -246,11 +241,11 @@ internal fun ConstraintLayoutScope.TournamentDetailsConstraintContent(
     // The floating rank is composed only when there is a row for the current user.
     currentUserRow?.let {
         FloatingUserLeaderboardRank(
-            userRow = it,
+            currentUserRowItem = it,
             showPayoutColumn = showPayoutColumn,
             userRowOffsetY = userRowOffsetY,
             floatingOffsetY = floatingOffsetY,
-            onFloatingOffsetChanged = { offset -> floatingOffsetY.floatValue = offset },
+            onPositioned = { offset -> floatingOffsetY.floatValue = offset },
             modifier =
                 Modifier
                     .padding(horizontal = 8.dp)
@@ -267,7 +262,6 @@ internal fun ConstraintLayoutScope.TournamentDetailsConstraintContent(
                         width = Dimension.fillToConstraints
                     }
                     .fillMaxWidth(),
-            isFloating = true,
         )
     }
 }

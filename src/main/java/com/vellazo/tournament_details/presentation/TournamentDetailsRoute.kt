@@ -20,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -310,24 +311,24 @@ private fun TournamentDetailsScreen(
                                         .background(backgroundColor())
                                         .padding(bottom = safePadding.bottom),
                             ) {
-                                LeaderBoardSection(
-                                    canShowCTA,
-                                    currentState,
-                                    userLeaderboardRow,
-                                    showPayout,
-                                    tabItems,
-                                    headerLabels,
-                                    leaderboardRows,
-                                    onIntent,
-                                    hasUserOnLeaderboard,
-                                    navigateToAchievements,
-                                    showStickyHeader,
-                                    isCurrentUserParticipant = tournament.isCurrentUserParticipant(),
+                                TournamentDetailsConstraintContent(
                                     state = state,
-                                    contentPadding = contentPadding,
                                     scrollState = scrollState,
-                                    onInitialTitleHeaderScrollPositionChange = { initialTitleHeaderScrollPosition = it },
-                                    onScrollValueChange = { scrollValue = it },
+                                    contentPadding = contentPadding,
+                                    userRowOffsetY = remember { mutableFloatStateOf(0f) },
+                                    floatingOffsetY = remember { mutableFloatStateOf(0f) },
+                                    showPayoutColumn = showPayout,
+                                    showCTA = canShowCTA,
+                                    currentUserRow = userLeaderboardRow,
+                                    leaderBoardItems = leaderboardRows,
+                                    leaderBoardHeaderLabels = headerLabels,
+                                    onIntent = onIntent,
+                                    isUserInVisibleList = hasUserOnLeaderboard,
+                                    isUserParticipant = tournament.isCurrentUserParticipant(),
+                                    instructions = tabItems,
+                                    navigateToAchievements = navigateToAchievements,
+                                    userRowAlpha = rememberUpdatedState(if (hasUserOnLeaderboard) 1f else 0f),
+                                    tournamentDetails = currentState,
                                 )
                             }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableFloatState
 /**
  * Stores the reported Y offset in state that other composables read.
  */
-internal class UserRowOffsetYSetter(
+private class UserRowOffsetYSetter(
     private val userRowOffsetY: MutableFloatState,
 ) : (Float) -> Unit {
     override fun invoke(value: Float) {
