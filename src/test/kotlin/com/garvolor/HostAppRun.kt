@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The README's start: runs the host app as its users do, under Robolectric, against the backend
@@ -34,6 +35,9 @@ class HostAppRun {
     @Before
     fun start() {
         host = SdkHost()
+        // Frames only when the looper's clock moves (settle): an endless animation (the empty home
+        // page's) would otherwise keep an idle of the looper from ever returning.
+        ShadowChoreographer.setPaused(true)
     }
 
     @After
@@ -89,7 +93,7 @@ class HostAppRun {
 
     private fun settle(ms: Long) {
         val until = System.currentTimeMillis() + ms
-        idleUntil { System.currentTimeMillis() >= until }
+        SdkHost.pumpUntil(ms + 10_000) { System.currentTimeMillis() >= until }
     }
 
     /** A PNG of [window] (SdkHost.savePng); a run goes on when a screen can't be saved. */

@@ -123,7 +123,8 @@ class LucraUiHostingTest {
             Triple("MiniPublicFeed", LucraComponent.MiniPublicFeed(listOf("player-1"), launch), emptyArray()),
             Triple("ContestCard", LucraComponent.ContestCard("contest-1", launch), emptyArray()),
             Triple("FloatingActionButton", LucraComponent.FloatingActionButton(launch), arrayOf("+")),
-            Triple("ProfilePill", LucraComponent.ProfilePill(launch), arrayOf("Profile")),
+            // Real-money actions are on: the pill shows the user's funds.
+            Triple("ProfilePill", LucraComponent.ProfilePill(launch), arrayOf("\$1.00")),
         )
         for ((name, component, expected) in components) {
             val view = client.getLucraComponent(activity, component) as ComposeView
@@ -134,7 +135,7 @@ class LucraUiHostingTest {
             SdkHost.savePng(compose, "Component-$name")
         }
         // The last one, the profile pill, opens the user's profile.
-        compose.onAllNodesWithText("Profile", useUnmergedTree = true).onLast().performClick()
+        compose.onAllNodesWithText("\$1.00", useUnmergedTree = true).onLast().performClick()
         settle()
         assertEquals(listOf<LucraFlow>(LucraFlow.Profile), launched)
         SdkHost.waitFor(compose, user.username!!)

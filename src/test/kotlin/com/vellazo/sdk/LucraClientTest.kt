@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.first
 import org.robolectric.Robolectric
 import kotlinx.coroutines.withTimeout
 import com.vellazo.testing.SdkHost
+import com.vellazo.testing.ShadowFusedLocation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -163,6 +164,55 @@ class LucraClientTest {
             assertTrue("mini-games: $games", (games as MiniGameInteractions.GetMiniGamesResult.Success).games.isNotEmpty())
             val achievements = host.result { client.getUserAchievements(onResult = it) }
             assertTrue("achievements: $achievements", achievements is com.vellazo.sdk.core.achievement.AchievementInteractions.GetUserAchievementsResult.Success)
+        }
+    }
+
+    /** Auto-join passes its gate (on in the flag service's settings) and the user checks, to the join's licence check. */
+    @Test
+    @Config(shadows = [ShadowFusedLocation::class])
+    fun autoJoinTournamentsPassesItsGateAndEndsAtTheLicenceCheck() {
+        ShadowFusedLocation.enable(host.app)
+        val client = host.initialize()
+        val joined = host.onIoWithMainLooper {
+            host.awaitInitialized(client)
+            // A user with the profile auto-join asks for (email, zip, date of birth).
+            val user = host.signIn(client)
+            host.backend.store.write(user.userId!!, mapOf("has_dob" to true))
+            host.result<SDKUserResult>(settled = { it != SDKUserResult.Loading }) { client.configure(user.copy(email = "ada@example.org", zip = "10001"), it) }
+            withTimeout(20_000) { client.observeSDKUserFlow().first { (it as? SDKUserResult.Success)?.sdkUser?.email != null } }
+            host.result("autoJoinTournaments", timeoutMs = 50_000) { cb: (PoolTournament.AutoJoinTournamentsResult) -> Unit -> client.autoJoinTournaments(cb) }
+        }
+        assertEquals(PoolTournament.AutoJoinTournamentsResult.Failure(
+            PoolTournament.FailedTournamentCall.LocationError("We were unable to verify your location after multiple attempts. Please try again.")), joined)
+    }
+
+    @Test
+    fun kycStatusComesFromThePartnerOverrideWhenItsConfigAllowsIt() {
+        assertEquals(true, partnerKycStatus())
+    }
+
+    @Test
+    fun kycStatusIsNotVerifiedWhenThePartnerOverrideGateIsOff() {
+        System.setProperty("lucra.flags.gate.partner_kyc_override", "false")
+        try {
+            assertEquals(false, partnerKycStatus())
+        } finally {
+            System.clearProperty("lucra.flags.gate.partner_kyc_override")
+        }
+    }
+
+    /** What checkUsersKYCStatus tells its listener once the SDK has the partner's settings from the flag service. */
+    private fun partnerKycStatus(): Any {
+        val client = host.initialize()
+        return host.onIoWithMainLooper {
+            host.awaitInitialized(client)
+            withTimeout(20_000) { while (client.getSdkGraph().partnerConfigRepository.kycOverride == null) delay(50) }
+            host.result<Any>("checkUsersKYCStatus") { cb ->
+                client.checkUsersKYCStatus("any", object : LucraClient.LucraKYCStatusListener {
+                    override fun onKYCStatusAvailable(isVerified: Boolean) = cb(isVerified)
+                    override fun onKYCStatusCheckFailed(exception: Exception) = cb(exception)
+                })
+            }
         }
     }
 

@@ -28,6 +28,7 @@ import com.vellazo.sdk.core.ui.LucraUiProvider
 import com.vellazo.sdk.core.user.SDKUser
 import com.vellazo.sdk.core.user.SDKUserResult
 import com.vellazo.sdk.ui.LucraUi
+import com.statsig.standin.FlagServiceStandIn
 import com.vellazo.standin.BackendStandIn
 import java.io.File
 import java.time.Duration
@@ -49,12 +50,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * A host app's process for LucraClient: the backend stand-in the environments point at, the
- * device-signal SDK's service bound, a flow listener that records, and ways to keep the paused
+ * A host app's process for LucraClient: the backend and flag-service stand-ins the environments
+ * point at, the device-signal SDK's service bound, a flow listener that records, and ways to keep the paused
  * main looper (the SDK's dispatcher) going while a test waits.
  */
 class SdkHost {
     val backend: BackendStandIn = BackendStandIn().start().useForEnvironments()
+    val flags: FlagServiceStandIn = FlagServiceStandIn().start().useForEnvironments()
     val app: Application = RuntimeEnvironment.getApplication()
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val launched = mutableListOf<LucraUiProvider.LucraFlow>()
@@ -137,6 +139,7 @@ class SdkHost {
         repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         scope.cancel()
         backend.shutdown()
+        flags.shutdown()
         listOf("apiBaseUrl", "webSocketBaseUrl", "forgeBaseUrl", "trackmanAuthBaseUrl", "avatarUploadBaseUrl", "authDomain")
             .forEach { System.clearProperty("lucra.environment.$it") }
     }

@@ -49,6 +49,10 @@ interface LucraInstance {
         val mixpanelToken: String get() = ""
         /** Sentry Data Source Name */
         val sentryDsn: String get() = ""
+        /** Base Url of the feature-flag service's client API. */
+        val featureFlagsApiUrl: String get() = ""
+        /** The SDK's client key at the feature-flag service. */
+        val featureFlagsClientKey: String get() = ""
 
         /** Describes a production [Environment]. */
         interface Production : Environment {

@@ -157,7 +157,8 @@ class ContestFlowsTest {
         SdkHost.open(compose, LucraFlow.CreateSportsMatchup, "CreateSportsMatchup", "CREATE A MATCHUP", "BKN", "NYK", timeoutMs = 30_000)
         click("BKN")
         // The reward pill reads "No Rewards Available" until one is picked; it opens the host's rewards.
-        SdkHost.waitFor(compose, "SET YOUR TERMS", "You win if the Brooklyn FC win.", "No Rewards Available")
+        // Spreads are on: the terms carry the matchup's spread.
+        SdkHost.waitFor(compose, "SET YOUR TERMS", "You win if the Brooklyn FC win or lose by less than 1 point.", "No Rewards Available")
         click("No Rewards Available")
         SdkHost.waitFor(compose, "Free drink")
         click("Free drink")

@@ -115,12 +115,12 @@ class HomeFlowsTest {
     @Test
     fun homePageShowsTheBackendsFeaturedGame() {
         signIn()
-        // The featured item the backend holds (HOME_SCREEN_FILTERS is off, so the home page reads
-        // featured_games_page_items, not Forge): a game in the "Darts Nights" group.
-        host.backend.store.write(rowAt("FeaturedGamesItemsQuery", "featured_games_page_items[0]"), mapOf(
-            "gameGroup" to mapOf("title" to "Darts Nights", "description" to "Throw tonight"),
-            "tournament" to null, "tournamentId" to null, "game" to mapOf("game_id" to "darts-501", "name" to "Darts 501"),
-        ))
+        // The home page Forge holds (home-screen filters are on, so a signed-in home reads Forge's
+        // /user/home): a game in the "Darts Nights" group.
+        host.backend.store.write("api/user/home", mapOf("groups" to listOf(mapOf(
+            "groupId" to "darts-nights", "title" to "Darts Nights", "description" to "Throw tonight",
+            "items" to listOf(mapOf("type" to "DEFAULT", "gameId" to "darts-501", "game" to mapOf("gameId" to "darts-501", "name" to "Darts 501"))),
+        ))))
         open(LucraFlow.HomePage("location-1"), "HomePage", "Darts Nights", "Darts 501")
         assertTrue(SdkHost.tree(compose), !SdkHost.shows(compose, "Your next win is just around the corner"))
     }

@@ -1,7 +1,6 @@
 package com.vellazo.flows.money
 
 import android.app.Application
-import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
@@ -113,8 +112,8 @@ class MoneyFlowsTest {
     }
 
     /**
-     * Signs in a user the backend knows as verified, with [balance]; the feature-flag cache (what
-     * the flag service last answered for this user) has real-money actions and Nuvei deposits on.
+     * Signs in a user the backend knows as verified, with [balance]; the flag service stand-in's
+     * shipped settings have real-money actions and Nuvei deposits on.
      */
     private fun signInVerifiedUser(balance: Double) {
         val client = host.initialize()
@@ -122,9 +121,6 @@ class MoneyFlowsTest {
         val tenantId = host.backend.tenantIdsFor(SdkHost.API_KEY).first()
         val userId = uuid("$tenantId|sms|+12128675309")
         host.backend.store.write(uuid("$userId/private"), mapOf("account_status" to "VERIFIED", "balance" to balance))
-        val env = client.getSdkGraph().lucraInstance.environment.name
-        host.app.getSharedPreferences("lucra_feature_flags", Context.MODE_PRIVATE).edit()
-            .putString("values_${env}_${tenantId}_$userId", """{"gates":{"real_money_actions_enabled":true,"release_nuvei_deposits":true}}""").commit()
         assertEquals(userId, host.onIoWithMainLooper { host.signIn(client) }.userId)
     }
 

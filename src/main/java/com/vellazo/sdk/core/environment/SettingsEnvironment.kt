@@ -26,6 +26,8 @@ abstract class SettingsEnvironment(private val key: String) : LucraInstance.Envi
     override val urlScheme: String get() = setting("urlScheme")
     override val mixpanelToken: String get() = setting("mixpanelToken")
     override val sentryDsn: String get() = setting("sentryDsn")
+    override val featureFlagsApiUrl: String get() = setting("featureFlagsApiUrl")
+    override val featureFlagsClientKey: String get() = setting("featureFlagsClientKey")
 
     private companion object {
         val settings: Properties by lazy {

@@ -1,6 +1,9 @@
 package com.vellazo.data.repository.feature_flag.impl
 
 import android.app.Application
+import com.statsig.androidsdk.StatsigClient
+import com.statsig.androidsdk.StatsigOptions
+import com.statsig.androidsdk.StatsigUser
 import com.vellazo.DemographicUserProperties
 import com.vellazo.auth.AuthManager
 import com.vellazo.common.Async
@@ -19,29 +22,23 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.booleanOrNull
-import kotlinx.serialization.json.doubleOrNull
-import kotlinx.serialization.json.jsonObject
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
- * Feature gates and dynamic configs per tenant, evaluated for the signed-in user. The evaluated
- * values are kept, per tenant and user, in the same local cache the Statsig client keeps; the
- * Statsig service itself is not reachable from here, so a gate nobody has evaluated stays off and
- * a config with no values is empty, which is what the Statsig client answers when it has no
- * values.
+ * Feature gates and dynamic configs per tenant, evaluated for the signed-in user by the Statsig
+ * client against the environment's flag service (featureFlagsApiUrl, with its client key). The
+ * tenant goes with the user as the custom id "tenantId". Until the client has values, or when the
+ * service can't be reached, a gate is off and a config is empty, as the client answers then.
  */
 class StatsigFeatureFlagRepository(
     scope: CoroutineScope,
-    application: Application,
+    private val application: Application,
     private val authManager: AuthManager,
     private val logger: LucraLogger,
     private val lucraInstance: LucraInstance,
 ) : FeatureFlagRepository {
-    private val prefs = application.getSharedPreferences(PREFS_NAME, android.content.Context.MODE_PRIVATE)
-    private val json = Json { ignoreUnknownKeys = true }
+    private val mutex = Mutex()
 
     private val _isInitialized = MutableStateFlow(false)
     override val isInitialized: StateFlow<Boolean> = _isInitialized.asStateFlow()
@@ -50,37 +47,54 @@ class StatsigFeatureFlagRepository(
     override val gatesRefreshed: SharedFlow<Unit> = _gatesRefreshed.asSharedFlow()
 
     @Volatile private var tenantId: String? = null
-    @Volatile private var values: JsonObject = JsonObject(emptyMap())
+    @Volatile private var client: StatsigClient? = null
 
     init {
         // A new signed-in user gets their own evaluations.
         authManager.userId
             .map { Async.asSuccess(it)?.invoke() }
             .distinctUntilChanged()
-            .onEach { tenantId?.let { reload(it) } }
+            .onEach {
+                mutex.withLock {
+                    val tenant = tenantId ?: return@withLock
+                    client?.takeIf { it.isInitialized() }?.updateUser(user(tenant)) ?: return@withLock
+                    _gatesRefreshed.tryEmit(Unit)
+                }
+            }
             .launchIn(scope)
     }
 
-    override suspend fun initialize(tenantId: String) {
-        this.tenantId = tenantId
-        reload(tenantId)
-        _isInitialized.value = true
-        logger.debug("[StatsigFeatureFlagRepository] initialized for tenant")
-    }
+    override suspend fun initialize(tenantId: String) = mutex.withLock { start(tenantId) }
 
     override suspend fun awaitInitialization(tenantId: String) {
-        if (!_isInitialized.value || this.tenantId != tenantId) initialize(tenantId)
+        mutex.withLock { if (!_isInitialized.value || this.tenantId != tenantId) start(tenantId) }
         isInitialized.first { it }
     }
 
+    private suspend fun start(tenantId: String) {
+        this.tenantId = tenantId
+        val environment = lucraInstance.environment
+        val next = StatsigClient()
+        // The client reports a failure (no service, a bad key) in its answer, and then has no values.
+        val details = next.initialize(application, environment.featureFlagsClientKey, user(tenantId), StatsigOptions(
+            api = environment.featureFlagsApiUrl, eventLoggingAPI = environment.featureFlagsApiUrl))
+        if (details?.success != true) logger.warning("[StatsigFeatureFlagRepository] no flag values: ${details?.failureDetails}")
+        client?.shutdownSuspend()
+        client = next
+        _isInitialized.value = true
+        _gatesRefreshed.tryEmit(Unit)
+        logger.debug("[StatsigFeatureFlagRepository] initialized for tenant")
+    }
+
+    private fun user(tenantId: String) = StatsigUser(Async.asSuccess(authManager.userId.value)?.invoke()).apply {
+        customIDs = mapOf("tenantId" to tenantId)
+    }
+
     override suspend fun checkGate(gate: Gate): Boolean =
-        (values["gates"] as? JsonObject)?.get(gate.rawString)?.let { (it as? JsonPrimitive)?.booleanOrNull } ?: false
+        client?.takeIf { it.isInitialized() }?.checkGate(gate.rawString) ?: false
 
     override suspend fun getConfig(config: DynamicConfig): Map<String, Any> =
-        ((values["configs"] as? JsonObject)?.get(config.rawString) as? JsonObject)
-            ?.mapNotNull { (key, value) -> (value as? JsonPrimitive)?.toValue()?.let { key to it } }
-            ?.toMap()
-            ?: emptyMap()
+        client?.takeIf { it.isInitialized() }?.getConfig(config.rawString)?.getValue() ?: emptyMap()
 
     override suspend fun getDemographicUserProperties(): DemographicUserProperties? {
         val config = getConfig(DynamicConfig.DEMOGRAPHIC_USER_PROPERTIES)
@@ -92,28 +106,5 @@ class StatsigFeatureFlagRepository(
             formMessage = config["formMessage"] as? String ?: defaults.formMessage,
             deferKycUntilWithdrawal = config["deferKycUntilWithdrawal"] as? Boolean ?: defaults.deferKycUntilWithdrawal,
         )
-    }
-
-    private fun reload(tenantId: String) {
-        val userId = Async.asSuccess(authManager.userId.value)?.invoke().orEmpty()
-        val raw = prefs.getString(cacheKey(tenantId, userId), null)
-        values = raw?.let {
-            try {
-                json.parseToJsonElement(it).jsonObject
-            } catch (e: Exception) {
-                logger.warning("[StatsigFeatureFlagRepository] dropping unreadable cached values")
-                null
-            }
-        } ?: JsonObject(emptyMap())
-        _gatesRefreshed.tryEmit(Unit)
-    }
-
-    private fun JsonPrimitive.toValue(): Any? =
-        if (isString) content else booleanOrNull ?: doubleOrNull
-
-    private fun cacheKey(tenantId: String, userId: String) = "values_${lucraInstance.environment.name}_${tenantId}_$userId"
-
-    private companion object {
-        const val PREFS_NAME = "lucra_feature_flags"
     }
 }
