@@ -145,7 +145,8 @@ class LucraUiHostingTest {
             Triple(LucraComponent.MiniPublicFeed(emptyList()) { launched += it }, arrayOf("COMING UP", "sam_darts"), details),
             Triple(LucraComponent.ContestCard(matchupId) { launched += it }, arrayOf("sam_darts"), details),
             Triple(LucraComponent.FloatingActionButton { launched += it }, arrayOf("+"), null),
-            Triple(LucraComponent.ProfilePill { launched += it }, arrayOf("Profile"), LucraFlow.Profile),
+            // Real-money actions are on: the pill shows the user's funds.
+            Triple(LucraComponent.ProfilePill { launched += it }, arrayOf("\$1.00"), LucraFlow.Profile),
         )
         for ((component, expected, flow) in components) {
             val name = component::class.simpleName!!

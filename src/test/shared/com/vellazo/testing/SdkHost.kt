@@ -28,6 +28,7 @@ import com.vellazo.sdk.core.ui.LucraUiProvider
 import com.vellazo.sdk.core.user.SDKUser
 import com.vellazo.sdk.core.user.SDKUserResult
 import com.vellazo.sdk.ui.LucraUi
+import com.statsig.standin.FlagServiceStandIn
 import com.vellazo.standin.BackendStandIn
 import java.io.File
 import java.time.Duration
@@ -50,14 +51,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * A host app's process for LucraClient: the backend stand-in the environments point at, the
- * device-signal stand-in (every HTTPS connection goes to it while the host runs), the
+ * A host app's process for LucraClient: the backend and flag-service stand-ins the environments
+ * point at, the device-signal stand-in (every HTTPS connection goes to it while the host runs), the
  * device-signal SDK's service bound, a flow listener that records, and ways to keep the paused
  * main looper (the SDK's dispatcher) going while a test waits.
  */
 class SdkHost {
     val backend: BackendStandIn = BackendStandIn().start().useForEnvironments()
     val deviceSignals: DeviceSignalServer = DeviceSignalServer().start()
+    val flags: FlagServiceStandIn = FlagServiceStandIn().start().useForEnvironments()
     val app: Application = RuntimeEnvironment.getApplication()
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val launched = mutableListOf<LucraUiProvider.LucraFlow>()
@@ -141,6 +143,7 @@ class SdkHost {
         scope.cancel()
         backend.shutdown()
         deviceSignals.close()
+        flags.shutdown()
         listOf("apiBaseUrl", "webSocketBaseUrl", "forgeBaseUrl", "trackmanAuthBaseUrl", "avatarUploadBaseUrl", "authDomain")
             .forEach { System.clearProperty("lucra.environment.$it") }
     }
