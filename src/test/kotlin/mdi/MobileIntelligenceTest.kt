@@ -90,6 +90,9 @@ class MobileIntelligenceTest {
 
     private fun submitAndAwait(): Any {
         MobileIntelligence.systemTimeMillisOfLastSubmitData = 0
+        // A submit collects the signals again only if the last collection (refreshSignals) began over a second ago; an
+        // earlier test's submit may be more recent, and this one would send what init collected, before anything tracked.
+        DeviceInfoCollector.lastRequestTime = 0
         val result = Result()
         MobileIntelligence.submitData(result)
         return result.await()

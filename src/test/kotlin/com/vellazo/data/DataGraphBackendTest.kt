@@ -119,6 +119,9 @@ class DataGraphBackendTest {
     /** Initialises the tenant and signs a user in through the auth graph; returns the user id. */
     private suspend fun Graphs.signIn(): String {
         assertTrue(data.sdkInitializationState.initializeSdkTenant("partner-api-key") is Success)
+        // As a login screen does, wait until the auth manager's start-up check (it waits for the tenant) has settled:
+        // still running, it would mark the session signed out after the sign-in lands.
+        withTimeout(10_000) { authManager.isSignedIn().first { it is Success } }
         val signIn = withTimeout(10_000) { authManager.signIn("player@example.com", "s3cret-pass").firstCompletion() }
         assertTrue("sign-in: $signIn", signIn is Success)
         withTimeout(10_000) { authManager.isSignedIn().first { it() == true } }
