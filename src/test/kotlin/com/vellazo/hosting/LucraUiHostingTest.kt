@@ -32,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 
 /** A host app's FragmentActivity (fragments and dialog fragments need one), for the compose rule. */
@@ -46,7 +45,6 @@ class HostActivityRule : ExternalResource() {
 /** LucraClient's UI hosting and components in a host activity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LucraUiHostingTest {
     @get:Rule
