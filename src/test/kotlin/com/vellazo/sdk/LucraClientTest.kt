@@ -215,10 +215,11 @@ class LucraClientTest {
         val client = host.initialize()
         val joined = host.onIoWithMainLooper {
             host.awaitInitialized(client)
-            // A user with the profile auto-join asks for (email, zip, date of birth).
-            val user = host.signIn(client)
-            host.backend.store.write(user.userId!!, mapOf("has_dob" to true))
-            host.result<SDKUserResult>(settled = { it != SDKUserResult.Loading }) { client.configure(user.copy(email = "ada@example.org", zip = "10001"), it) }
+            // A user with the profile auto-join asks for (email, zip, date of birth), given through the demographic form.
+            host.signIn(client)
+            host.result { cb: (DemographicInteractions.SubmitDemographicFormResult) -> Unit ->
+                client.submitDemographicForm(14, 3, 1990, "ada@example.org", "10001", "Ada", "Lovelace", cb)
+            }
             withTimeout(20_000) { client.observeSDKUserFlow().first { (it as? SDKUserResult.Success)?.sdkUser?.email != null } }
             host.result("autoJoinTournaments", timeoutMs = 50_000) { cb: (PoolTournament.AutoJoinTournamentsResult) -> Unit -> client.autoJoinTournaments(cb) }
         }
