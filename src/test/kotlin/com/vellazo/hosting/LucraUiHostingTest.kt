@@ -18,7 +18,6 @@ import com.vellazo.sdk.ui.LucraUi
 import com.vellazo.testing.SdkHost
 import com.vellazo.contest_details.navigation.ContestDetailsDestination
 import com.vellazo.create_sports_contest_flow.navigation.CreateAllSportsMatchupDestination
-import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,25 +110,14 @@ class LucraUiHostingTest {
         assertEquals(1, host.dismissed.size)
     }
 
-    /** The id the stand-in gives the object at [path] of [operation] (a UUID made from the path): a row written there is what the backend holds. */
-    private fun rowAt(operation: String, path: String) = UUID.nameUUIDFromBytes("root/$operation/$path".toByteArray()).toString()
-
     @Test
     fun eachComponentShowsAndItsLaunchFlowOpensAFlow() {
         val client = initialize()
         val user = host.onIoWithMainLooper { host.signIn(client) }
-        // What the backend holds: sam_darts's player-stat matchup, first in the public feed (as
-        // HomeFlowsTest writes it), and a recommended player pair.
-        val sam = mapOf("id" to "5a3c0f4e-0000-4000-8000-00000000005a", "username" to "sam_darts")
-        val matchupId = UUID.nameUUIDFromBytes("${rowAt("PublicMatchups", "matchup_public_feed[0]")}/matchup".toByteArray()).toString()
-        host.backend.store.write(matchupId, mapOf(
-            "type" to "PROFESSIONAL_SPORTS_PLAYER_STAT", "creator" to sam,
-            "participant_groups" to listOf(
-                mapOf("recreational_game_details" to null, "participants" to listOf(mapOf("user" to sam))),
-                mapOf("recreational_game_details" to null, "participants" to emptyList<Any>()),
-            ),
-        ))
-        host.backend.store.write(rowAt("PreloadRecommendedMatchups", "recommended_matchups[0]"), mapOf(
+        // What the backend holds: another user's matchup, first in the public feed, and a
+        // recommended player pair.
+        val matchupId = host.writeOtherUsersMatchupInFeed()
+        host.backend.store.write(SdkHost.rowAt("PreloadRecommendedMatchups", "recommended_matchups[0]"), mapOf(
             "owner_player" to mapOf("id" to "player-curry", "last_name" to "Curry"),
             "opponent_player" to mapOf("id" to "player-james", "last_name" to "James"),
             "owner_metric" to mapOf("id" to "metric-points"),

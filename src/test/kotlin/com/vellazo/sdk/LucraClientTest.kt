@@ -217,10 +217,7 @@ class LucraClientTest {
             host.awaitInitialized(client)
             // A user with the profile auto-join asks for (email, zip, date of birth), given through the demographic form.
             host.signIn(client)
-            host.result { cb: (DemographicInteractions.SubmitDemographicFormResult) -> Unit ->
-                client.submitDemographicForm(14, 3, 1990, "ada@example.org", "10001", "Ada", "Lovelace", cb)
-            }
-            withTimeout(20_000) { client.observeSDKUserFlow().first { (it as? SDKUserResult.Success)?.sdkUser?.email != null } }
+            host.completeProfile(client, "Ada", "ada@example.org")
             host.result("autoJoinTournaments", timeoutMs = 50_000) { cb: (PoolTournament.AutoJoinTournamentsResult) -> Unit -> client.autoJoinTournaments(cb) }
         }
         assertEquals(PoolTournament.AutoJoinTournamentsResult.Failure(

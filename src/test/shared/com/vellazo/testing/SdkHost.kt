@@ -19,6 +19,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.printToString
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.caltenor.ai.mdisdk.SyncService
+import com.vellazo.data.demographic.DemographicInteractions.SubmitDemographicFormResult
 import com.vellazo.sdk.core.LucraClient
 import com.vellazo.sdk.core.auth.PhoneAuthError
 import com.vellazo.sdk.core.auth.SubmitPhoneNumberResult
@@ -32,6 +33,7 @@ import com.statsig.standin.FlagServiceStandIn
 import com.vellazo.standin.BackendStandIn
 import java.io.File
 import java.time.Duration
+import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -113,6 +115,31 @@ class SdkHost {
         }
     }
 
+    /** Completes the signed-in user's profile (email, date of birth, zip, names) through the demographic form, until the SDK sees it. */
+    suspend fun completeProfile(client: LucraClient, firstName: String, email: String) {
+        val form = result<SubmitDemographicFormResult>("submitDemographicForm") { client.submitDemographicForm(14, 3, 1990, email, "10001", firstName, "Player", it) }
+        assertEquals(SubmitDemographicFormResult.Success, form)
+        withTimeout(20_000) { client.observeSDKUserFlow().first { (it as? SDKUserResult.Success)?.sdkUser?.email == email } }
+    }
+
+    /**
+     * Another user's content, as the backend holds it: sam_darts's player-stat matchup, first in the
+     * public feed (his group and an open one; a player-stat group has no recreational-game details).
+     * Returns the matchup's id.
+     */
+    fun writeOtherUsersMatchupInFeed(): String {
+        val sam = mapOf("id" to "5a3c0f4e-0000-4000-8000-00000000005a", "username" to "sam_darts")
+        val matchupId = UUID.nameUUIDFromBytes("${rowAt("PublicMatchups", "matchup_public_feed[0]")}/matchup".toByteArray()).toString()
+        backend.store.write(matchupId, mapOf(
+            "type" to "PROFESSIONAL_SPORTS_PLAYER_STAT", "creator" to sam,
+            "participant_groups" to listOf(
+                mapOf("recreational_game_details" to null, "participants" to listOf(mapOf("user" to sam))),
+                mapOf("recreational_game_details" to null, "participants" to emptyList<Any>()),
+            ),
+        ))
+        return matchupId
+    }
+
     /** Initializes and signs in, keeping the main looper going: for tests that run on the test thread. */
     fun initializeAndSignIn(): LucraClient = initialize().also { client ->
         onIoWithMainLooper { awaitInitialized(client); signIn(client) }
@@ -163,6 +190,12 @@ class SdkHost {
                 System.currentTimeMillis() - quietSince >= 100
             } }
         }
+
+        /**
+         * The id the backend stand-in gives the object it answers at [path] of [operation] when no stored
+         * row matches (a UUID made from the path): a row written under it is what the backend holds there.
+         */
+        fun rowAt(operation: String, path: String): String = UUID.nameUUIDFromBytes("root/$operation/$path".toByteArray()).toString()
 
         /** The main looper is paused under Robolectric: keep it going until [done] or the timeout. */
         fun pumpUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {

@@ -12,7 +12,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performSemanticsAction
 import com.vellazo.contest_details.navigation.ContestDetailsDestination
-import com.vellazo.data.demographic.DemographicInteractions.SubmitDemographicFormResult
 import com.vellazo.create_recreational_game_flow.invitee_flow.navigation.JoinRecreationalGameDestination
 import com.vellazo.irl_contest_details.navigation.IRLContestDetailsDestination
 import com.vellazo.sdk.core.LucraClient
@@ -73,9 +72,7 @@ class ContestFlowsTest {
     private fun signInWithProfile(phone: String, name: String): SDKUser = host.onIoWithMainLooper {
         host.awaitInitialized(client)
         val user = host.signIn(client, phone)
-        val form = host.result<SubmitDemographicFormResult> { client.submitDemographicForm(14, 3, 1990, "$name@example.com", "10001", name, "Player", it) }
-        assertEquals(SubmitDemographicFormResult.Success, form)
-        withTimeout(20_000) { client.observeSDKUserFlow().first { (it as? SDKUserResult.Success)?.sdkUser?.email == "$name@example.com" } }
+        host.completeProfile(client, name, "$name@example.com")
         user
     }
 

@@ -24,7 +24,6 @@ import com.vellazo.sdk.core.user.SDKUser
 import com.vellazo.testing.SdkHost
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -70,12 +69,6 @@ class HomeFlowsTest {
         return host.onIoWithMainLooper { host.awaitInitialized(client); host.signIn(client) }
     }
 
-    /**
-     * The id the stand-in gives the object it answers at [path] of [operation] when no stored row
-     * matches (a UUID made from the path): a row written under it is what the backend holds there.
-     */
-    private fun rowAt(operation: String, path: String) = UUID.nameUUIDFromBytes("root/$operation/$path".toByteArray()).toString()
-
     private fun open(flow: LucraFlow, name: String, vararg expected: String) = SdkHost.open(compose, flow, name, *expected)
 
     private fun waitFor(vararg expected: String) = SdkHost.waitFor(compose, *expected)
@@ -93,22 +86,11 @@ class HomeFlowsTest {
     fun publicFeedListsTheStandInsContestSignedOut() {
         // Opened while the client initializes, as a host's first screen does; nobody signed in.
         initialize()
-        // The contest the backend's public feed holds: sam_darts's player-stat matchup, his group
-        // and an open one (a player-stat group has no recreational-game details).
-        val sam = mapOf("id" to "5a3c0f4e-0000-4000-8000-00000000005a", "username" to "sam_darts")
-        host.backend.store.write(matchupInFeed(), mapOf(
-            "type" to "PROFESSIONAL_SPORTS_PLAYER_STAT", "creator" to sam,
-            "participant_groups" to listOf(
-                mapOf("recreational_game_details" to null, "participants" to listOf(mapOf("user" to sam))),
-                mapOf("recreational_game_details" to null, "participants" to emptyList<Any>()),
-            ),
-        ))
+        // The contest the backend's public feed holds: another user's matchup.
+        host.writeOtherUsersMatchupInFeed()
         open(LucraFlow.PublicFeed, "PublicFeed", "Public Matchup Feed", "Search Public Feed", "COMING UP", "sam_darts")
         assertTrue(SdkHost.tree(compose), !SdkHost.shows(compose, "There are no matchups"))
     }
-
-    /** The matchup of the first entry the stand-in answers PublicMatchups' feed with. */
-    private fun matchupInFeed() = UUID.nameUUIDFromBytes("${rowAt("PublicMatchups", "matchup_public_feed[0]")}/matchup".toByteArray()).toString()
 
     @Test
     fun homePageShowsTheBackendsFeaturedGame() {
@@ -190,7 +172,7 @@ class HomeFlowsTest {
     fun notificationsListTheUnreadOneAndClearAll() {
         val user = signIn()
         // The unread notification the backend holds for the user.
-        host.backend.store.write(rowAt("PreloadGetNotifications", "notification_feed[0]"), mapOf(
+        host.backend.store.write(SdkHost.rowAt("PreloadGetNotifications", "notification_feed[0]"), mapOf(
             "title" to "Sam challenged you", "description" to "Darts 501 for \$5",
         ))
         open(LucraFlow.Notifications, "Notifications", "Sam challenged you", "Darts 501")

@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
-import com.vellazo.data.demographic.DemographicInteractions.SubmitDemographicFormResult
 import com.vellazo.sdk.core.LucraClient
 import com.vellazo.sdk.core.achievement.AchievementInteractions.GetUserAchievementsResult
 import com.vellazo.sdk.core.achievement.LucraAchievement
@@ -80,9 +79,7 @@ class TournamentFlowsTest {
         host.onIoWithMainLooper {
             host.awaitInitialized(client)
             host.signIn(client)
-            val form = host.result<SubmitDemographicFormResult> { client.submitDemographicForm(14, 3, 1990, "ada@example.com", "10001", "Ada", "Player", it) }
-            assertEquals(SubmitDemographicFormResult.Success, form)
-            withTimeout(20_000) { client.observeSDKUserFlow().first { (it as? SDKUserResult.Success)?.sdkUser?.email == "ada@example.com" } }
+            host.completeProfile(client, "Ada", "ada@example.com")
         }
     }
 
