@@ -426,9 +426,14 @@ internal object DeviceInfoCollector {
                 // Closing stdin means the child process cannot block waiting for input.
                 process.outputStream.close()
                 val reader = BufferedReader(InputStreamReader(process.inputStream))
-                var line: String?
-                while (reader.readLine().also { line = it } != null) {
-                    netstatOutputs.add(line!!)
+                try {
+                    var line: String?
+                    while (reader.readLine().also { line = it } != null) {
+                        netstatOutputs.add(line!!)
+                    }
+                } finally {
+                    reader.close()
+                    process.destroy()
                 }
             }
         } catch (e: IOException) {
@@ -1491,7 +1496,7 @@ internal object DeviceInfoCollector {
         try {
             // A device already classified is not re-checked. If an exception skips the reportValue
             // below, isRooted stays absent and the next call retries.
-            if (infoMap.containsKey("isRooted")) {
+            if (synchronized(this) { infoMap.containsKey("isRooted") }) {
                 return
             }
             val detector = RootDetector(context)
@@ -1523,7 +1528,7 @@ internal object DeviceInfoCollector {
                         if (signalKey != "buildTags" && signalKey != "jitCacheMappingCount") {
                             result = true
                         }
-                    } else if (!infoMap.containsKey(signalKey)) {
+                    } else if (!synchronized(this) { infoMap.containsKey(signalKey) }) {
                         reportValue(signalValue, signalKey)
                     }
                 }
@@ -1856,7 +1861,7 @@ internal object DeviceInfoCollector {
         if (touchInfo != null)
             reportValue(touchInfo, "TTOUCH")
         if (TouchSession.instance.eventLog != null)
-            reportValue(touchInfo, "TTOUCHV2")
+            reportValue(TouchSession.instance.eventLog, "TTOUCHV2")
     }
 
 }
