@@ -63,7 +63,7 @@ internal class NetworkClient {
                     // empty SubmitResponse.
                     callback.onSuccess(MobileIntelligence.SubmitResponse())
                 } catch (ex: Error) {
-                    MobileIntelligence.reportError(e)
+                    MobileIntelligence.reportError(ex)
                 }
             }
         }
@@ -144,6 +144,8 @@ internal class NetworkClient {
                 SdkContextHolder.submitRetryCounter.count = 0
                 StoredEventsSender.sendStoredEvents(getContext())
                 return
+            } catch (e: Exception) {
+                MobileIntelligence.reportError(e)
             } catch (e: Error) {
                 // An Error raised after the post succeeded is wrapped so the outer handler
                 // rethrows it rather than retrying a submit the server already accepted.
@@ -185,7 +187,7 @@ internal class NetworkClient {
             val httpClient = url.openConnection() as HttpURLConnection
             httpClient.requestMethod = "GET"
             httpClient.setRequestProperty("X-SDK-VERSION", "2.0.0")
-            httpClient.doOutput = true
+            httpClient.doOutput = false
             TrafficStats.setThreadStatsTag(112)
             CertificatePinner.checkConnection(httpClient as HttpsURLConnection)
             val respCode = httpClient.responseCode
