@@ -93,7 +93,8 @@ internal class SdkPreferences {
             saveOptions(context, options)
 
             // Check and record the SDK version on a background thread.
-            Executors.newSingleThreadExecutor().execute {
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute {
                 try {
                     checkSdkVersion(context)
                     writeSdkVersion(this, context)
@@ -101,6 +102,7 @@ internal class SdkPreferences {
                     MobileIntelligence.reportError(t)
                 }
             }
+            executor.shutdown()
         } catch (t: Throwable) {
             // Resetting the flag lets a later initialize retry after a failure.
             initStarted.set(false)
