@@ -20,8 +20,10 @@ object StoredEventsSender {
     private var paramsSending = false
 
     fun sendStoredEvents(context: Context) {
-        if (eventsSending) return
-        eventsSending = true
+        synchronized(this) {
+            if (eventsSending) return
+            eventsSending = true
+        }
         // Any error, including bad JSON, stops the remaining items and is reported instead of
         // thrown.
         try {
@@ -51,8 +53,10 @@ object StoredEventsSender {
     }
 
     fun sendStoredParams(context: Context) {
-        if (paramsSending) return
-        paramsSending = true
+        synchronized(this) {
+            if (paramsSending) return
+            paramsSending = true
+        }
         try {
             val preferences = SdkPreferences.instance
             val resultItems = preferences.loadList(context, "ppxxllBBkk22091a")
