@@ -29,7 +29,7 @@ class SentryReporter(
         SentryExceptionFactory(SentryStackTraceFactory())
 
     private val contextBuilder = SentryContextBuilder(context)
-    private val appName : String = context.applicationInfo.name
+    private val appName : String? = context.applicationInfo.name
 
     /**
      * Returns at once. Failures are only logged, never rethrown to the caller.
