@@ -3,6 +3,7 @@ package com.caltenor.ai.mdisdk.sentry.core.protocol
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -25,6 +26,7 @@ object GsonDateSerializer : KSerializer<Date> {
             DateFormat.DEFAULT,
             Locale.US
         );
+        utcTimeFormater.timeZone = TimeZone.getTimeZone("UTC")
         // Unparseable input throws ParseException; Date(0L) covers only a null result.
         return utcTimeFormater.parse(decoder.decodeString()) ?: Date(0L)
     }
@@ -35,6 +37,7 @@ object GsonDateSerializer : KSerializer<Date> {
             DateFormat.DEFAULT,
             Locale.US
         );
+        utcTimeFormater.timeZone = TimeZone.getTimeZone("UTC")
         encoder.encodeString(utcTimeFormater.format(value))
     }
 }
