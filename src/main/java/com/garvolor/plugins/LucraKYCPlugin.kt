@@ -416,6 +416,7 @@ class LucraKYCPlugin : Plugin(), LucraFlowListener {
         }
         activity.runOnUiThread {
             val count = sweepLucraDialogFragments(activity, "dismissActiveFlows")
+            resolveAllPendingFlowCalls("Flow dismissed")
             val result = JSObject()
             result.put("dismissed", count)
             resolveWithSuccess(call, result)
@@ -692,6 +693,11 @@ class LucraKYCPlugin : Plugin(), LucraFlowListener {
                                 }
                                 pendingHomePageCall = null
 
+                                pendingTournamentDetailsFlowCall?.let { call ->
+                                    resolveWithSuccess(call, mapOf("message" to "Tournament details flow completed - tournament joined"))
+                                }
+                                pendingTournamentDetailsFlowCall = null
+
                                 Log.w("WATCHDOG", "A native pending calls resolved")
                             }
                         }, 2000)
@@ -782,6 +788,24 @@ class LucraKYCPlugin : Plugin(), LucraFlowListener {
         pendingHomePageCall = null
 
         pendingTournamentDetailsFlowCall?.let { resolveWithSuccess(it, message) }
+        pendingTournamentDetailsFlowCall = null
+    }
+
+    private fun resolveAllPendingFlowCalls(message: String) {
+        val data = mapOf("message" to message)
+        listOf(
+            pendingAuthCall, pendingPublicFeedCall, pendingCreateGamesMatchupCall,
+            pendingVerifyIdentityCall, pendingProfileCall, pendingWalletCall,
+            pendingWithdrawFundsCall, pendingHomePageCall, pendingTournamentDetailsFlowCall,
+        ).forEach { pending -> pending?.let { resolveWithSuccess(it, data) } }
+        pendingAuthCall = null
+        pendingPublicFeedCall = null
+        pendingCreateGamesMatchupCall = null
+        pendingVerifyIdentityCall = null
+        pendingProfileCall = null
+        pendingWalletCall = null
+        pendingWithdrawFundsCall = null
+        pendingHomePageCall = null
         pendingTournamentDetailsFlowCall = null
     }
 
