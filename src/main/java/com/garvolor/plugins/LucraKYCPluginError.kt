@@ -33,7 +33,7 @@ fun PluginCall.rejectWithError(error: LucraPluginError, details: String? = null)
     val jsData = JSObject.fromJSONObject(errorObject)
     // The code and message are passed both as reject arguments and inside the data payload, so the
     // two must not diverge.
-    reject(error.errorCode, error.message, null, jsData)
+    reject(error.message, error.errorCode, null, jsData)
 }
 
 /**
@@ -52,7 +52,7 @@ fun PluginCall.rejectWithCustomError(code: String, message: String, details: Str
     }
     
     val jsData = JSObject.fromJSONObject(errorObject)
-    reject(code, message, null, jsData)
+    reject(message, code, null, jsData)
 }
 
 /**
