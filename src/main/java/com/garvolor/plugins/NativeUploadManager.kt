@@ -72,11 +72,11 @@ class NativeUploadManager(
             // Step 2: Upload each part
             onProgress("uploading", 0, totalParts, 0)
             for (part in presignedUrls) {
-                if (cancelled.get()) return
+                if (cancelled.get()) break
                 uploadPart(part, fileSize)
             }
             // Cancelling after the last part skips complete(), so no videoId is produced.
-            if (cancelled.get()) return
+            if (cancelled.get()) { uploadId?.let { runCatching { abortUpload(it) } }; return }
 
             // Step 3: Complete multipart
             onProgress("completing", totalParts, totalParts, 100)
