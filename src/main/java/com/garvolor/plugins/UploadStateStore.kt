@@ -51,7 +51,7 @@ class UploadStateStore(context: Context) {
             tmp.writeText(toJson(updated).toString(), Charsets.UTF_8)
             // Replace via rename; if the rename fails, write the target directly.
             if (!tmp.renameTo(target)) {
-                target.writeText(toJson(state).toString(), Charsets.UTF_8)
+                target.writeText(toJson(updated).toString(), Charsets.UTF_8)
                 tmp.delete()
             }
         } catch (throwable: Throwable) {
