@@ -194,6 +194,12 @@ fun NotificationScreen(
                     configuration = configuration,
                     scaffoldPadding = contentPadding
                 )
+            } else {
+                Box(
+                    modifier = Modifier.constrainAs(buttons) {
+                        bottom.linkTo(parent.bottom)
+                    }
+                )
             }
         }
     }
