@@ -110,7 +110,7 @@ class AccountDetailViewModel internal constructor(
                 isFirstNameValid = validateFirstName(remoteUser.privateInfo?.firstName ?: "", firstName),
                 isLastNameValid = validateLastName(remoteUser.privateInfo?.lastName ?: "", lastName),
                 isUsernameValid = validateUsername(remoteUser.username, username),
-                isPhoneNumberValid = validatePhoneNumber(remoteUser.privateInfo?.phoneNumber ?: "", phoneNumber)
+                isPhoneNumberValid = validatePhoneNumber(remoteUser.privateInfo?.localNumberOrNull ?: "", phoneNumber)
             )
 
             // All four results are computed before this check. The username and phone lookups run
@@ -136,8 +136,8 @@ class AccountDetailViewModel internal constructor(
 
             // Validations are emitted before the inputs come back, so the invalid fields can be
             // marked when the form reappears.
+            validationsFlow.emit(validationResults)
             if (!isValid) {
-                validationsFlow.emit(validationResults)
                 accountDetailUiFlow.emit(trackedAccountDetailUiState)
                 return@launch
             }
