@@ -81,9 +81,9 @@ fun AddressSection(
                     .weight(1f)
                     .padding(end = 8.dp)
             ) {
-                // Label and value both show the stored state value as the caller set it.
+                // The label reads "State"; the value shows the stored state value as the caller set it.
                 DropDownButton(
-                    hint = state.value,
+                    hint = "State",
                     value = state.value,
                     onClick = {
                         expanded = true
@@ -105,6 +105,7 @@ fun AddressSection(
                     State.names().forEachIndexed { _, usState ->
                         DropdownMenuItem(text = { Text(usState.stateName) }, onClick = {
                             state.value = usState.abbreviation
+                            expanded = false
                         }, modifier = Modifier.background(bright_Purple))
                     }
                 }
