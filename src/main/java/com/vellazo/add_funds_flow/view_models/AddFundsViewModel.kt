@@ -880,6 +880,7 @@ class AddFundsViewModel(
         if (result is Success) {
             val deposited = result()
             if (deposited) {
+                _uiState.value = AddFundsUiState.Loaded
                 emitSideEffect(AddFundsSideEffect.ShowSuccessSnackBar("Funds deposit successful"))
             } else {
                 showErrorDialog()
