@@ -187,7 +187,7 @@ class ApolloApi constructor(
             // client built with extra headers stays cached, so later calls with an empty map keep
             // sending those headers.
             if (existingClient != null && isAllExtraHeadersContained(existingClient, extraHeaders)) {
-                return@withLock apolloClient
+                return@withLock existingClient
             }
             // The token is only a gate for building the client and is not stored in it. The
             // interceptor and socket payload call resolveValidIdToken for each request or
