@@ -27,7 +27,7 @@ fun GamesMatchupFragment.toLucraGamesMatchup(): GamesMatchupType = GamesMatchupT
                 )
             },
             outcome = it.outcome?.let { with(WinState.Win) { it.asWinState } },
-            wagerAmount = (wager_amount as Int).toDouble()
+            wagerAmount = (wager_amount as? Double) ?: (wager_amount as Int).toDouble()
         )
     },
     closedAt = closed_at as? String,
