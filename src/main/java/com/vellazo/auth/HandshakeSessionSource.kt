@@ -159,9 +159,14 @@ internal class HandshakeSessionSource(
         } catch (_: Exception) {
             breadcrumb("Recovery failed — caller continues signed out")
         } finally {
-            // Clear the in-flight signal if the provider went away meanwhile.
-            if (!isAvailable) {
-                _inFlight.value = false
+            // Clear the in-flight signal if the provider went away meanwhile, or if no attempt is
+            // left running to clear it.
+            withContext(NonCancellable) {
+                singleFlightMutex.withLock {
+                    if (!isAvailable || inFlightSignIn?.isActive != true) {
+                        _inFlight.value = false
+                    }
+                }
             }
         }
         return null
