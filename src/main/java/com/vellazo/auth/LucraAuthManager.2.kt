@@ -546,7 +546,7 @@ class LucraAuthManager(
                 if (!credentialsManager.hasValidCredentials(0)) {
                     // No stored credentials: clear the login state and settle to "logged out".
                     lucraLogger.warning("[refreshTokensIfNeeded] No stored credentials to refresh, clearing stale login state")
-                    updateLoggedInBeforePref(false)
+                    userPreferences.updateSuccessfullyLoggedInBefore(false)
                     return@runCatching null
                 }
 
@@ -792,7 +792,7 @@ class LucraAuthManager(
             val jwtExp = jwt.expiresAt
             val jwtIat = jwt.issuedAt
             // These exp and iat checks are only logged. The JWT result below comes from
-            // isExpired(0).
+            // isExpired(jwtExpiryLeewaySeconds).
             val passedExp = jwtExp?.before(systemNow) ?: false
             val futureIat = jwtIat?.after(systemNow) ?: false
             lucraLogger.debug("[isExpired] JWT time check. systemNow=$systemNow\njwtExp=$jwtExp\njwtIat=$jwtIat")
@@ -800,7 +800,7 @@ class LucraAuthManager(
             if (futureIat) lucraLogger.debug("[isExpired] JWT invalid because iat is after systemNow.\nsystemNow=$systemNow\njwtIat=$jwtIat")
 
             // also check JWT's own isExpired
-            val jwtSaysExpired = jwt.isExpired(0)
+            val jwtSaysExpired = jwt.isExpired(jwtExpiryLeewaySeconds)
             lucraLogger.debug("[isExpired] JWT's isExpired: $jwtSaysExpired")
             jwtSaysExpired
         } catch (exception: Exception) {
