@@ -547,7 +547,7 @@ fun PlayerCard(
     val shape = RoundedCornerShape(8.dp)
     // The card is clickable only if the player is available and the schedule's projections are not
     // pending. A missing schedule counts as not pending.
-    val isAvailable = remember { mutableStateOf(player.schedule?.projectionsPending != true && player.isAvailable)}
+    val isAvailable = remember(player) { mutableStateOf(player.schedule?.projectionsPending != true && player.isAvailable)}
     Box(modifier = modifier
         .shadow(elevation = 8.dp, shape = shape)
         .background(color = secondaryColor(), shape = shape)
