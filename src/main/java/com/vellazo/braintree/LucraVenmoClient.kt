@@ -39,7 +39,7 @@ class LucraVenmoClient(
             activity,
             clientToken,
             Uri.EMPTY,
-            "$packageName.lucrabraintree"
+            "${packageName.replace("_", "")}.lucrabraintree"
         )
     }
 
