@@ -212,10 +212,10 @@ data class TopLevelContestListItem(
 
     private fun LucraSchedule.createTimeDescription(): String =
         if (hasStarted) {
-            // The expiry adds 60 × liveContestMaxAcceptMinutes to the schedule's epoch time; for
-            // example, 5.0 adds 300.
+            // The expiry adds 60 000 × liveContestMaxAcceptMinutes milliseconds to the schedule's
+            // epoch time; for example, 5.0 adds 300 000.
             val contestExpires = Date(
-                this.date.time + (60 * liveContestMaxAcceptMinutes).toLong()
+                this.date.time + (60_000 * liveContestMaxAcceptMinutes).toLong()
             ).time
             val currentTime = Date().time
             val timePastExpiry = currentTime - contestExpires
