@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -47,10 +48,12 @@ fun PermissionActions(
     val state = rememberMultiplePermissionsState(contents.permissions, onResult)
     if (show) {
         val context = LocalContext.current
-        // This runs during composition, so permissionAllowed fires on each recomposition while
-        // show is true and everything is granted.
+        // This runs as an effect, so permissionAllowed fires once each time this branch enters
+        // composition while show is true and everything is granted.
         if (state.allPermissionsGranted) {
-            permissionAllowed()
+            LaunchedEffect(Unit) {
+                permissionAllowed()
+            }
         } else { // Ask for some permissions if not all the permissions are granted
             SimpleTextDialog(
                 contents.showRationaleTitle,
