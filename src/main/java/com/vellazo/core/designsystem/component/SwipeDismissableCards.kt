@@ -2,6 +2,7 @@ package com.vellazo.core.designsystem.component
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
@@ -80,7 +81,7 @@ fun <T> SwipeDismissableCards(
     Box(modifier = modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         if (remaining.isEmpty()) {
             AnimatedVisibility(
-                visible = true,
+                visibleState = remember { MutableTransitionState(false).apply { targetState = true } },
                 enter = fadeIn(tween(300)) + scaleIn(tween(300)),
                 exit = fadeOut(tween(300)) + scaleOut(tween(300))
             ) { emptyStateContent() }
