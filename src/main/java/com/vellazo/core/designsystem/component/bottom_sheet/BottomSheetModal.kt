@@ -63,6 +63,7 @@ import com.vellazo.logger.LucraLogger
 
 import java.util.concurrent.CancellationException
 
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 private const val TAG = "BottomSheetModal"
@@ -188,12 +189,13 @@ private fun HandleBottomSheetState(
     when {
       showBottomSheet && !internalShowBottomSheet -> onInternalStateChange(true)
       !showBottomSheet && internalShowBottomSheet -> {
-        // An interrupted hide is only logged. The internal flag is still cleared afterwards, so
-        // the sheet leaves composition either way.
+        // An interrupted hide is logged. If this effect itself was cancelled (the caller wants the
+        // sheet again) the internal flag is left set; otherwise it is cleared.
         try {
           modalSheetState.hide()
         } catch (e: CancellationException) {
           lucraLogger.debug("[$TAG] Bottom sheet dismiss animation interrupted at HandleBottomSheetState: ${e.message}")
+          ensureActive()
         }
         onInternalStateChange(false)
       }
