@@ -61,9 +61,9 @@ fun RowScope.LucraTextButtonContent(leadingIcon: Painter?,
                 tint = tint)
         }
 
-        // remember has no key, so a different style passed on a later recomposition is ignored and
-        // any reduced font size carries over.
-        var modifiedStyle by remember { mutableStateOf(style) }
+        // remember is keyed on style and text, so a new style or label starts again from the
+        // given font size.
+        var modifiedStyle by remember(style, text) { mutableStateOf(style) }
 
         if (allCaps) {
             TextAllCaps(text = text, modifier = Modifier
