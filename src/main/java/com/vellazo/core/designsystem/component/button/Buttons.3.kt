@@ -53,7 +53,7 @@ fun LucraLeftImageTextButton(
         contentPadding = contentPadding,
     ) {
         Row(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
