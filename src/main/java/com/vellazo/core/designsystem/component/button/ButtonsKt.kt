@@ -52,7 +52,7 @@ fun LucraStartImageEndTextTextButton(
         contentPadding = contentPadding,
     ) {
         Row(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
