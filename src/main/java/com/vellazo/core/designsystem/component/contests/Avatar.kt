@@ -49,7 +49,7 @@ fun LucraLogoAvatarBlue(
             .then(other =
                 if (border) Modifier
                     .clip(CircleShape)
-                    .border(1.dp, White)
+                    .border(1.dp, White, CircleShape)
                 else
                     Modifier.clip(CircleShape)
             ),
@@ -96,6 +96,7 @@ fun LucraUserAvatar(
             ?: UserNameAvatar(
                 userName = userName,
                 modifier = modifier,
+                avatarOpacity = avatarOpacity,
                 dropShadow = dropShadow,
             )
         return
@@ -104,11 +105,20 @@ fun LucraUserAvatar(
     // onError sets this flag, and the next recomposition swaps the placeholder icon for initials.
     // With a blank name, the error icon stays.
     if(failedToLoad.value && !userName.isNullOrBlank()) {
-        UserNameAvatar(
-            userName = userName,
-            modifier = modifier,
-            dropShadow = dropShadow,
-        )
+        userNameTextStyle
+            ?.let { UserNameAvatar(
+                userName = userName,
+                modifier = modifier,
+                avatarOpacity = avatarOpacity,
+                dropShadow = dropShadow,
+                userNameTextStyle = it,
+            ) }
+            ?: UserNameAvatar(
+                userName = userName,
+                modifier = modifier,
+                avatarOpacity = avatarOpacity,
+                dropShadow = dropShadow,
+            )
     } else {
         AsyncImage(
             model = ImageRequest.Builder(LocalContext.current)
@@ -117,9 +127,9 @@ fun LucraUserAvatar(
                 .build(),
             contentDescription = "avatar",
             modifier = modifier
+                .then(other = if(dropShadow) Modifier.dropShadow(CircleShape) else Modifier)
                 .clip(CircleShape)
-                .alpha(avatarOpacity)
-                .then(other = if(dropShadow) Modifier.dropShadow(CircleShape) else Modifier),
+                .alpha(avatarOpacity),
             placeholder = painterResource(LucraIcons.avatarIcon),
             error = painterResource(LucraIcons.avatarIcon),
             onSuccess = { failedToLoad.value = false },
