@@ -137,9 +137,9 @@ fun PlayerInfo(
     // Player whose stat dialog is open; null hides the dialog
     val selectedPlayerState = remember { mutableStateOf<LucraPlayer?>(null) }
     selectedPlayerState.value?.let {
-        // The dialog always opens at SportsInterval.beginning, whatever startInterval this row was
+        // The dialog opens at the same startInterval this row was
         // given.
-        PlayerStatDialog(it, SportsInterval.beginning, wager?.metric) {
+        PlayerStatDialog(it, startInterval, wager?.metric) {
             selectedPlayerState.value = null
         }
     }
