@@ -307,28 +307,27 @@ private fun matchupDetailsAnnotatedString(
                 val text = buildString {
                     append("Matchup accepted by ")
                     append(acceptorName)
+                    append(", ")
                 }
 
                 append(text)
             }
         }
 
-        // The link is added only when the current user accepted; when another user accepted, the
-        // overlay text has no tap target and the scrim still blocks the card.
-        if (userAcceptedThiMatchUp) {
-            // Text appended between pushLink and pop is the clickable range; every push needs a
-            // matching pop or the link would run over later text.
-            pushLink(
-                LinkAnnotation.Clickable(
-                    tag = "VIEW_MATCHUP",
-                    linkInteractionListener = linkInteractionListener,
-                ),
-            )
-            withStyle(spanStyle.copy(textDecoration = TextDecoration.Underline)) {
-                append("view matchup")
-            }
-            pop()
+        // The link is added whoever accepted, so the overlay text always offers a tap target
+        // while the scrim blocks the card.
+        // Text appended between pushLink and pop is the clickable range; every push needs a
+        // matching pop or the link would run over later text.
+        pushLink(
+            LinkAnnotation.Clickable(
+                tag = "VIEW_MATCHUP",
+                linkInteractionListener = linkInteractionListener,
+            ),
+        )
+        withStyle(spanStyle.copy(textDecoration = TextDecoration.Underline)) {
+            append("view matchup")
         }
+        pop()
     }
 }
 
