@@ -324,21 +324,23 @@ private fun PlayerExtraStatsWithSpread(
             bright_Orange
         }
 
-        Text(
-            text = spreadText(player.schedule!!, metric, metricValue),
-            modifier = Modifier,
-            color = textColor,
-            textAlign = TextAlign.Center,
-            style = LucraFont.h13.textStyle(lucraStyleGuide)
-        )
+        player.schedule?.let { schedule ->
+            Text(
+                text = spreadText(schedule, metric, metricValue),
+                modifier = Modifier,
+                color = textColor,
+                textAlign = TextAlign.Center,
+                style = LucraFont.h13.textStyle(lucraStyleGuide)
+            )
 
-        Text(
-            text = gameSummary(player.schedule!!, player),
-            modifier = Modifier,
-            color = textColor,
-            textAlign = TextAlign.Center,
-            style = LucraFont.h15.textStyle(lucraStyleGuide)
-        )
+            Text(
+                text = gameSummary(schedule, player),
+                modifier = Modifier,
+                color = textColor,
+                textAlign = TextAlign.Center,
+                style = LucraFont.h15.textStyle(lucraStyleGuide)
+            )
+        }
     } else if (contest.status == MatchupType.Status.CONFIRMED || contest.status == MatchupType.Status.OPEN) {
         // Only confirmed or open contests show the projection or season average as an underlined
         // tappable text that opens the stat dialog.
@@ -420,19 +422,21 @@ private fun PlayerExtraStats(
             bright_Orange
         }
 
-        Text(
-            text = spreadText(player.schedule!!, metric, metricValue),
-            color = textColor,
-            textAlign = TextAlign.Center,
-            style = LucraFont.h13.textStyle(lucraStyleGuide)
-        )
+        player.schedule?.let { schedule ->
+            Text(
+                text = spreadText(schedule, metric, metricValue),
+                color = textColor,
+                textAlign = TextAlign.Center,
+                style = LucraFont.h13.textStyle(lucraStyleGuide)
+            )
 
-        Text(
-            text = gameSummary(player.schedule!!, player),
-            color = textColor,
-            textAlign = TextAlign.Center,
-            style = LucraFont.h15.textStyle(lucraStyleGuide)
-        )
+            Text(
+                text = gameSummary(schedule, player),
+                color = textColor,
+                textAlign = TextAlign.Center,
+                style = LucraFont.h15.textStyle(lucraStyleGuide)
+            )
+        }
     }
 }
 
