@@ -317,7 +317,7 @@ private fun TopLevelMatchupPlayerInfo(
     playerDetailsDialogOwner.value?.let {
         PlayerStatDialog(
             player = it,
-            interval = SportsInterval.beginning,
+            interval = startInterval,
             metric = metric,
             onDone = { playerDetailsDialogOwner.value = null }
         )
