@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -77,6 +78,11 @@ fun ErrorContent(
             onClick = onBackClick,
             modifier = Modifier.align(Alignment.TopStart)
         ) {
+            Icon(
+                painter = painterResource(LucraIcons.lucraArrowBack),
+                contentDescription = "Go back",
+                tint = onBackgroundColor(white),
+            )
         }
         // Centred independently of the bottom button column; both are children of the same Box.
         Column(
