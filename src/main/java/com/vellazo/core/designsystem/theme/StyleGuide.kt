@@ -267,7 +267,7 @@ fun PageTitleFont(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
  */
 @Deprecated(
     "Migrate to most similar value style H3 and fix any UI regressions around it",
-    ReplaceWith("h3Font()")
+    ReplaceWith("H3Font()")
 )
 @Composable
 fun h1Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
@@ -275,7 +275,7 @@ fun h1Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
 
 @Deprecated(
     "Migrate to most similar value style H5 and fix any UI regressions around it",
-    ReplaceWith("h5Font()")
+    ReplaceWith("H5Font()")
 )
 @Composable
 fun h2Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
@@ -283,7 +283,7 @@ fun h2Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
 
 @Deprecated(
     "Migrate to most similar value style H6 and fix any UI regressions around it",
-    ReplaceWith("h6Font()")
+    ReplaceWith("H6Font()")
 )
 @Composable
 fun h3Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
@@ -291,7 +291,7 @@ fun h3Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
 
 @Deprecated(
     "Migrate to most similar value style BodySmall and fix any UI regressions around it",
-    ReplaceWith("bodySmallFont()")
+    ReplaceWith("BodySmallFont()")
 )
 @Composable
 fun h4Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
@@ -299,7 +299,7 @@ fun h4Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
 
 @Deprecated(
     "Migrate to most similar value style BodySmall and fix any UI regressions around it",
-    ReplaceWith("bodySmallFont()")
+    ReplaceWith("BodySmallFont()")
 )
 @Composable
 fun h5Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
@@ -307,7 +307,7 @@ fun h5Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
 
 @Deprecated(
     "Migrate to most similar value style BodySmall and fix any UI regressions around it",
-    ReplaceWith("bodySmallFont()")
+    ReplaceWith("BodySmallFont()")
 )
 @Composable
 fun h6Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
@@ -315,7 +315,7 @@ fun h6Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
 
 @Deprecated(
     "Migrate to most similar value style Caption and fix any UI regressions around it",
-    ReplaceWith("captionFont()")
+    ReplaceWith("CaptionFont()")
 )
 @Composable
 fun h7Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
@@ -323,7 +323,7 @@ fun h7Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
 
 @Deprecated(
     "Migrate to most similar value style Caption and fix any UI regressions around it",
-    ReplaceWith("captionFont()")
+    ReplaceWith("CaptionFont()")
 )
 @Composable
 fun h8Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
@@ -331,7 +331,7 @@ fun h8Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
 
 @Deprecated(
     "Migrate to most similar value style LargeTitle and fix any UI regressions around it",
-    ReplaceWith("largeTitleFont()")
+    ReplaceWith("LargeTitleFont()")
 )
 @Composable
 fun h9Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
@@ -343,7 +343,7 @@ fun h9Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
  */
 @Deprecated(
     "Migrate to most similar value style H3 and fix any UI regressions around it",
-    ReplaceWith("h3Font()")
+    ReplaceWith("H3Font()")
 )
 @Composable
 fun h10Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
@@ -351,7 +351,7 @@ fun h10Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
 
 @Deprecated(
     "Migrate to most similar value style Body and fix any UI regressions around it",
-    ReplaceWith("bodyFont()")
+    ReplaceWith("BodyFont()")
 )
 @Composable
 fun h11Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
@@ -359,7 +359,7 @@ fun h11Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
 
 @Deprecated(
     "Migrate to most similar value style BodySmall and fix any UI regressions around it",
-    ReplaceWith("bodySmallFont()")
+    ReplaceWith("BodySmallFont()")
 )
 @Composable
 fun h12Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
@@ -367,7 +367,7 @@ fun h12Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
 
 @Deprecated(
     "Migrate to most similar value style Caption and fix any UI regressions around it",
-    ReplaceWith("captionFont()")
+    ReplaceWith("CaptionFont()")
 )
 @Composable
 fun h13Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
@@ -375,7 +375,7 @@ fun h13Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
 
 @Deprecated(
     "Migrate to most similar value style Caption and fix any UI regressions around it",
-    ReplaceWith("captionFont()")
+    ReplaceWith("CaptionFont()")
 )
 @Composable
 fun h14Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
@@ -383,7 +383,7 @@ fun h14Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
 
 @Deprecated(
     "Migrate to most similar value style Caption and fix any UI regressions around it",
-    ReplaceWith("captionFont()")
+    ReplaceWith("CaptionFont()")
 )
 @Composable
 fun h15Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
@@ -391,7 +391,7 @@ fun h15Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
 
 @Deprecated(
     "Migrate to most similar value style H6 and fix any UI regressions around it",
-    ReplaceWith("h6Font()")
+    ReplaceWith("H6Font()")
 )
 @Composable
 fun h16Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
@@ -399,7 +399,7 @@ fun h16Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
 
 @Deprecated(
     "Migrate to most similar value style H3 and fix any UI regressions around it",
-    ReplaceWith("h3Font()")
+    ReplaceWith("H3Font()")
 )
 @Composable
 fun h17Font(lucraStyleGuide: LucraStyleGuide = provideStyleGuide()) =
