@@ -67,8 +67,8 @@ fun JoinTeamTile(
                 drawContent()
             }
             .fillMaxWidth()
-            .clickable { onClick() }
-            .clip(shape = RoundedCornerShape(24.dp)),
+            .clip(shape = RoundedCornerShape(24.dp))
+            .clickable { onClick() },
         contentAlignment = Alignment.TopStart
     ) {
         Row(
