@@ -280,8 +280,8 @@ class JoinRecreationalGameViewModel(
                 fundsBtnText = if (insufficientFunds) noFundsBtnText else "Accept Invite"
             }
         }
-        // Requires subtype.game to be non-null, unlike the safe reads below.
-        val title = "Join the pool to play\n" + subtype.game!!.name
+        // A missing game leaves the name part of the title empty, like the safe reads below.
+        val title = "Join the pool to play\n" + (subtype.game?.name ?: "")
 
         screenState.value = currentState.copy(
             screenSubState = ScreenSubState.JoinMatchup(
