@@ -431,7 +431,9 @@ internal class CreateAllSportsMatchupViewModel(
                     return@launch
                 }
                 opponentTeamWithScore == null -> {
-                    error("Unable to find opponent team")
+                    lucraLogger.warning("Unable to find opponent team for schedule id $scheduleId with selected team id $pickedTeamId")
+                    emitCreateMatchupDetailsErrorState("Unable to find this matchup at this time, please try again later!")
+                    return@launch
                 }
                 else -> {
                     val teamMetricAsync =
