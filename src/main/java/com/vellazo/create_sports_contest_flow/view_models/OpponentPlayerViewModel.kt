@@ -159,6 +159,7 @@ internal class OpponentPlayerViewModel internal constructor(
 
                     setInterval(interval)
                 } else if (it is Fail) {
+                    lucraLogger.warning("Unable to fetch allowed intervals for the opponent schedule")
                 }
             }
     }
