@@ -262,9 +262,9 @@ internal class ContestRepositoryImpl(
             val matchups: List<TopLevelMatchupType> =
                 response.data?.matchup_public_feed?.map { it?.matchup!!.matchupFragment.toTopLevelMatchupType() }
                     .orEmpty()
-            // The page cursor is read from the first entry. With three entries whose cursors are
-            // "a", "b" and "c", nextCursor is "a". An empty or missing feed gives null.
-            val nextCursor = response.data?.matchup_public_feed?.map { it?.cursor }?.firstOrNull()
+            // The page cursor is read from the last entry. With three entries whose cursors are
+            // "a", "b" and "c", nextCursor is "c". An empty or missing feed gives null.
+            val nextCursor = response.data?.matchup_public_feed?.map { it?.cursor }?.lastOrNull()
             nextCursor to matchups
         }
             .catch { throwable ->
