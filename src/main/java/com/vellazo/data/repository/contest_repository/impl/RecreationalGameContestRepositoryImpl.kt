@@ -130,7 +130,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 				coordinateWithGeoPacket,
 				MatchupSubtypeEnum.GROUP_VS_GROUP,
 				RewardTypeEnum.CASH_REWARD,
-				teams = 2.0,
+				teams = teamsCount.toDouble(),
 				amount = buyInAmount
 			)
 			
@@ -173,7 +173,7 @@ class RecreationalGameContestRepositoryImpl(private val apolloApi: ApolloApi,
 				coordinateWithGeoPacket,
 				MatchupSubtypeEnum.GROUP_VS_GROUP,
 				RewardTypeEnum.TENANT_REWARD,
-				teams = 2.0,
+				teams = teamsCount.toDouble(),
 				tenantReward = tenantReward
 			)
 			
