@@ -179,11 +179,11 @@ class ConfigurationRepositoryImpl(
                 return@launch
             }
 
-            // Collection is launched in coroutineScope, not as a child of globalConfigJob, so
-            // cancelling globalConfigJob does not stop it.
+            // Collection is launched as a child of globalConfigJob, so cancelling
+            // globalConfigJob stops it.
             configByAuthAsync(coroutineScope)
                 .onEach(::emitLatestConfiguration)
-                .launchIn(coroutineScope)
+                .launchIn(this)
         }
     }
 
