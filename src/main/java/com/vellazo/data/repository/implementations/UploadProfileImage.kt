@@ -35,9 +35,10 @@ internal suspend fun UserRepositoryImpl.uploadProfileImage(bitmap: Bitmap, lucra
         .put(imageBinary.toRequestBody("image/jpeg".toMediaTypeOrNull()))
         .build()
     val uploadResponse = OkHttpClient().newCall(request).execute()
+    val uploadSucceeded = uploadResponse.use { it.isSuccessful }
 
     // A failed upload returns false without saving any URL.
-    if (!uploadResponse.isSuccessful) return false
+    if (!uploadSucceeded) return false
     // The saved URL keeps the text up to the first ".jpeg", so "h/a.jpeg?sig=x" becomes
     // "h/a.jpeg". Without ".jpeg", substring throws. True only when the first complete result is
     // Success(true).
