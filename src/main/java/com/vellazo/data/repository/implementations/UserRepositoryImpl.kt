@@ -97,6 +97,7 @@ class UserRepositoryImpl(
 ) : UserRepository, CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
     private var currentUserSubscriptionJob: Job? = null
+    private var fcmTokenUpdatesJob: Job? = null
     internal var userSubFlow: SubForQueryFlow = api.createSubForQueryFlow()
     private var notificationSubFlow: SubForQueryFlow = api.createSubForQueryFlow()
 
@@ -166,7 +167,8 @@ class UserRepositoryImpl(
      */
     override fun finalizeUserLoggedIn(context: Context) {
         setupLoggerUser()
-        sendUserFCMTokenUpdates()
+        fcmTokenUpdatesJob?.cancel()
+        fcmTokenUpdatesJob = sendUserFCMTokenUpdates()
         insertUsersDevicesMutation(context)
     }
 
