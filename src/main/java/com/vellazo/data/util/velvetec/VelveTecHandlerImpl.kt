@@ -22,6 +22,7 @@ import com.vellazo.logger.LucraLogger
 import com.vellazo.logger.model.AnalyticEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.filter
@@ -53,6 +54,7 @@ class VelveTecHandlerImpl(
     private lateinit var client: VelveTecClientAdapter
     private lateinit var clientListener: VelveTecClientListener
     private lateinit var ipChangeListener: VelveTecIpChangeListener
+    private var ipMonitorJob: Job? = null
 
     override suspend fun preloadGeoToken(velveTecContext: VelveTecContext) {
         lucraLogger.breadcrumb("VelveTecHandlerImpl: preloadGeoToken: context=${velveTecContext.value}")
@@ -447,8 +449,11 @@ class VelveTecHandlerImpl(
             .collect { signedIn ->
                 if (signedIn.invoke() == true) {
                     updateVelveTecClientParams()
-                    monitorIp()
+                    ipMonitorJob?.cancel()
+                    ipMonitorJob = monitorIp()
                 } else {
+                    ipMonitorJob?.cancel()
+                    ipMonitorJob = null
                     stopIpMonitoring()
                 }
             }
