@@ -124,15 +124,18 @@ internal fun DemographicFormScreen(
     val email = rememberSaveable { mutableStateOf("") }
     val zipCode = rememberSaveable { mutableStateOf("") }
     val phone = rememberSaveable { mutableStateOf("") }
+    val preFillApplied = rememberSaveable { mutableStateOf(false) }
     val safePadding = LocalSafePadding.current
 
     // Fill the inputs with any values already known for the user
     (topLevelState.screenContentState as? EnterInformationScreenState.EnterInformation)?.let { enterInfo ->
         LaunchedEffect(Unit) {
+            if (preFillApplied.value) return@LaunchedEffect
             enterInfo.preFilledFirstName?.let { value -> firstName.value = value }
             enterInfo.preFilledLastName?.let { value -> lastName.value = value }
             enterInfo.preFilledEmail?.let { value -> email.value = value }
             enterInfo.preFilledZip?.let { value -> zipCode.value = value }
+            preFillApplied.value = true
         }
     }
 
