@@ -203,16 +203,16 @@ internal class DemographicFormViewModel(
                     }
                 }
                 if (formValid) {
-                    // This runs as a separate intent and receives the snapshot taken before the
-                    // reduce above. Its later updates are built from that snapshot rather than
-                    // from the state just set with isSubmitting true.
+                    // This runs as a separate intent and receives the screen state set by the
+                    // reduce above. Its later updates are built from that state, with errors
+                    // cleared and isSubmitting true.
                     submitUserInformation(
                         firstName,
                         lastName,
                         email,
                         zipCode,
                         birthdayString,
-                        screenContentState
+                        newScreen
                     )
                 }
             }
