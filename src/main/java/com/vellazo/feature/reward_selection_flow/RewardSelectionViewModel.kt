@@ -15,6 +15,7 @@ import com.vellazo.common.Loading
 import com.vellazo.common.Success
 import com.vellazo.data.reward.RewardService
 import com.vellazo.di.SdkDependencies
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -46,7 +47,19 @@ internal class RewardSelectionViewModel(
         viewModelScope.launch {
             // The provider is read once. If it is null, Fail is emitted with no retry.
             rewardService.rewardProvider?.let {
-                _availableRewards.value = Success(it.availableRewards())
+                try {
+                    _availableRewards.value = Success(it.availableRewards())
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    _availableRewards.value = Fail(
+                        error = e,
+                        errorEntity = ErrorEntity.Generic(
+                            message = "Failed to fetch rewards",
+                            throwable = e
+                        )
+                    )
+                }
             } ?: run {
                 val ex = IllegalStateException("Reward provider not set")
                 _availableRewards.value = Fail(
