@@ -112,7 +112,9 @@ fun SelectRewardScreen(
                 when (availableRewards) {
                     is Success -> {
                         val rewards = availableRewards()
-                        currentlySelectedReward.value = rewards.find { it.rewardId == preSelectedRewardId }
+                        LaunchedEffect(rewards, preSelectedRewardId) {
+                            currentlySelectedReward.value = rewards.find { it.rewardId == preSelectedRewardId }
+                        }
                         LoadedScreen(
                             rewards,
                             remember(onRewardSelected) {
