@@ -66,9 +66,9 @@ class ViewMyRewardsDialogFragment : DialogFragment() {
                     val imeBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
                     val navigationBarBottom =
                         insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
-                    // Keyboard height minus navigation bar height, applied to the inflated view's
-                    // root. For example, an ime bottom of 900 and a bar of 48 give 852 px.
-                    rootView.setPadding(0, 0, 0, imeBottom - navigationBarBottom)
+                    // Keyboard height minus navigation bar height, never below zero, applied to the
+                    // inflated view's root. For example, an ime bottom of 900 and a bar of 48 give 852 px.
+                    rootView.setPadding(0, 0, 0, (imeBottom - navigationBarBottom).coerceAtLeast(0))
                     // Insets are returned unconsumed, so child views still receive them.
                     insets
                 }
