@@ -18,7 +18,11 @@ fun NavGraphBuilder.rewardSelectionGraph(
     composable(
         route = RewardSelectionDestination.route,
         arguments = listOf(
-            navArgument("reward_id") { type = NavType.StringType }
+            navArgument("reward_id") {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = null
+            }
         )
     ) {
         RewardSelectionRoute(
