@@ -64,7 +64,7 @@ internal fun FeaturedGamesRoute(
     // The private sheet is either fully expanded or hidden, never half open.
     val privateBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
-    BackHandler(enabled = false) {
+    BackHandler(enabled = state.screenSubState is LocationSelectionScreenState) {
         viewModel.onIntent(Intention.ReturnToFeaturedGamesScreen)
     }
 
