@@ -109,7 +109,7 @@ internal fun LocationScreen(
                 .weight(1f)
                 .fillMaxWidth()) {
             Box {
-                val listState = rememberLazyListState(initialFirstVisibleItemIndex = 4)
+                val listState = rememberLazyListState()
                 val density = LocalDensity.current
                 var listHeight by remember { mutableIntStateOf(0) }
 
