@@ -20,6 +20,8 @@ internal class BelowPrizeInfoConstraints(
 				anchor = constrainAs.parent.bottom,
 				margin = 16.dp
 			)
+			start.linkTo(constrainAs.parent.start)
+			end.linkTo(constrainAs.parent.end)
 			width = Dimension.fillToConstraints
 		}
 	}
