@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
@@ -75,6 +76,7 @@ internal fun FeaturedGamesRowComponent(
     loadingLeaderboardTournamentIds: Set<String> = emptySet(),
 ) {
     val hapticView = LocalView.current
+    val density = LocalDensity.current
     val listState = rememberLazyListState()
     val cardIndex = remember { mutableIntStateOf(0) }
     // -1 means no index has been recorded yet.
@@ -108,13 +110,13 @@ internal fun FeaturedGamesRowComponent(
 
     // Peek animation hinting that the row can be scrolled
     LaunchedEffect(itemCount, shouldShowPeekAnimation) {
-        // The row scrolls forward by 40% of cardWidth's value and then back by the same amount, so
-        // it ends where it started. For example, 300.dp gives 120. onPeekAnimationShown runs only
+        // The row scrolls forward by 40% of cardWidth in pixels and then back by the same amount, so
+        // it ends where it started. For example, 300.dp gives 120.dp in pixels. onPeekAnimationShown runs only
         // after both scrolls finish, so if a key change cancels the effect partway, the callback
         // is not called.
         if (itemCount <= 1 || !shouldShowPeekAnimation) return@LaunchedEffect
         val spec = spring<Float>(dampingRatio = 0.5f, stiffness = 400f)
-        val peekPx = (cardWidth * 0.4f).value
+        val peekPx = with(density) { (cardWidth * 0.4f).toPx() }
         delay(500)
         listState.animateScrollBy(value = peekPx, animationSpec = spec)
         delay(300)
@@ -220,7 +222,7 @@ internal fun FeaturedGamesRowComponent(
             // the tenth on highlights the last dot.
             DottedPaginationIndicator(
                 totalPaginatingItem = itemCount.coerceAtMost(MAX_PAGINATION_DOTS),
-                selectedIndex = cardIndex.intValue.coerceIn(0, MAX_PAGINATION_DOTS - 1),
+                selectedIndex = cardIndex.intValue.coerceIn(0, minOf(itemCount, MAX_PAGINATION_DOTS) - 1),
                 modifier = Modifier.padding(horizontal = 16.dp),
             )
         }
