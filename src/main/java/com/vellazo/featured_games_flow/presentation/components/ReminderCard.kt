@@ -179,6 +179,7 @@ private fun ReminderCard(
                     // Title
                     Text(
                         text = reminderItem.title,
+                        modifier = Modifier.weight(1f, fill = false),
                         style = BodySmallFont(),
                         color = onSurfaceColor(),
                         overflow = TextOverflow.Ellipsis,
@@ -212,7 +213,7 @@ private fun ReminderCard(
                     style = CaptionFont(),
                     color = onSurfaceVariantColor(),
                     overflow = TextOverflow.Ellipsis,
-                    softWrap = false,
+                    softWrap = true,
                     maxLines = 3,
                 )
                 Row(
