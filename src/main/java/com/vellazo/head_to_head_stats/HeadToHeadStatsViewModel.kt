@@ -46,6 +46,9 @@ class HeadToHeadStatsViewModel(
 
     val uiState: StateFlow<HeadToHeadStatsUiState> = _uiState
 
+    // Identifies the most recent stats request; only its response is applied.
+    private var statsRequestId = 0
+
     init {
         viewModelScope.launch {
             // collect returns only when the flow completes, so the opponent lookup and stats fetch
@@ -71,10 +74,13 @@ class HeadToHeadStatsViewModel(
 
             // Reads selectedTimePeriod at this point, so a period chosen before the opponent
             // loaded is still applied.
-            stats = statsRepository.getHeadToHeadStats(
+            val requestId = ++statsRequestId
+            val result = statsRepository.getHeadToHeadStats(
                 timePeriods = selectedTimePeriod,
                 friendId = resultId
             )
+            if (requestId != statsRequestId) return@launch
+            stats = result
 
             // Set even when the stats call returns null.
             _uiState.value = HeadToHeadStatsUiState.Initialized
@@ -88,10 +94,13 @@ class HeadToHeadStatsViewModel(
             viewModelScope.launch {
                 _uiState.value = HeadToHeadStatsUiState.Loading("Fetching results...")
 
-                stats = statsRepository.getHeadToHeadStats(
+                val requestId = ++statsRequestId
+                val result = statsRepository.getHeadToHeadStats(
                     timePeriods = selectedTimePeriod,
                     friendId = opponentUser!!.id as String
                 )
+                if (requestId != statsRequestId) return@launch
+                stats = result
 
                 _uiState.value = HeadToHeadStatsUiState.Initialized
             }
