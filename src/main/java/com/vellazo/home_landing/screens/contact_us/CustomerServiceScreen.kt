@@ -182,7 +182,7 @@ private fun CustomerServiceScreen(
                             // The effect restarts only when the comment count changes, so editing
                             // a comment in place does not scroll. A restart cancels a scroll
                             // animation that is still running.
-                            listState.animateScrollToItem(comments.size)
+                            listState.animateScrollToItem(comments.size + 2)
                         }
                     } else Column(
                         modifier = Modifier
