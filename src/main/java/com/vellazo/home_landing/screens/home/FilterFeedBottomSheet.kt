@@ -38,7 +38,7 @@ private suspend fun scrollToSchedule(
 ) {
     // indexOf matches by equals, picks the first match, and yields -1 when the schedule is absent.
     val scheduleIdx = schedules.indexOf(schedule)
-    state.animateScrollToItem(index = scheduleIdx)
+    if (scheduleIdx >= 0) state.animateScrollToItem(index = scheduleIdx)
 }
 
 /**
