@@ -24,6 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
@@ -74,12 +75,11 @@ class FilterFeedViewModel(
             userRepository.currentUserFlow
                 .filter { it is Success && it() != null }
                 .distinctUntilChanged()
-                .collect {
+                .collectLatest {
                     // Runs once for each distinct signed-in user value, and each query is
-                    // collected in viewModelScope until the ViewModel is cleared.
+                    // collected until the next distinct user value or the ViewModel is cleared.
                     contestRepository.queryActiveSchedules()
-                        .onEach { response -> handleScheduleResponse(response) }
-                        .launchIn(viewModelScope)
+                        .collect { response -> handleScheduleResponse(response) }
                 }
 
         }
@@ -136,6 +136,7 @@ class FilterFeedViewModel(
                         selectedSport.value = LucraSport.allSports
                         uniqueSports = listOf(LucraSport.allSports) + uniqueSports
                     }
+                    handleSelectedSportAndSearch(searchStringFlow.value, selectedSport.value)
 
                     activeSportsFlow.value = Success(uniqueSports.sortedBy { it.priority })
                 }
