@@ -4,8 +4,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 
 import com.vellazo.contest_list_item.ContestListItem
 import com.vellazo.core.designsystem.component.contests.card.ContestCard
@@ -48,9 +50,11 @@ private class HomeScreenItemContent(
                 listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
             }
         }
-        // Runs on every composition of every row and reports the last visible index, not this
-        // row's index.
-        contestShown(lastVisibleItemIndex.value)
+        // Reports the last visible index once per change, from the row at that index.
+        LaunchedEffect(lastVisibleItemIndex, itemIndex) {
+            snapshotFlow { lastVisibleItemIndex.value }
+                .collect { index -> if (index == itemIndex) contestShown(index) }
+        }
 
         // Item types other than these two draw nothing.
         when (listItem) {
