@@ -37,7 +37,7 @@ internal class ContestPageCollector(
                     // Existing contests come first, so distinctBy keeps the earlier copy of a
                     // repeated id. Example: existing [A, B] plus page [B, C] gives [A, B, C].
                     val mergedUniqueMatchups = (viewModel.allPublicContests.map { it.contest } + matchups).distinctBy { it.id }
-                    val shouldQueryMore = matchups.isNotEmpty() && mergedUniqueMatchups.isEmpty() && cursor != null
+                    val shouldQueryMore = matchups.isNotEmpty() && mergedUniqueMatchups.size == viewModel.allPublicContests.size && cursor != null
                     // Cursor and page count are updated whether the page is applied or another
                     // page is queried.
                     viewModel.cursor = cursor
