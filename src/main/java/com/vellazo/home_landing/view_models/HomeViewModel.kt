@@ -216,7 +216,7 @@ class HomeViewModel(
             val userId = userRepository.waitForUserId()
             if (userId == null) {
                 isUserAuthedIn = false
-                refreshUnauthenticated()
+                refreshUnauthenticated(forcePublicRefresh, clearContests)
             } else {
                 isUserAuthedIn = true
                 refreshAuthedState(forcePublicRefresh, clearContests)
@@ -225,8 +225,11 @@ class HomeViewModel(
     }
 
     private var waitingForLogin: Job? = null
-    private suspend fun refreshUnauthenticated() {
-        refreshFeedIfStale()
+    private suspend fun refreshUnauthenticated(
+        forcePublicRefresh: Boolean = false,
+        clearContests: Boolean = false
+    ) {
+        refreshFeedIfStale(forcePublicRefresh, clearContests)
         _uiState.value = ContestListUiState.Success
 
         // Only one login waiter runs at a time. A repeated unauthenticated refresh cancels the
@@ -438,6 +441,7 @@ class HomeViewModel(
         // Clearing also resets the page and cursor, which makes hasNextPage true again so the
         // first page is queried.
         if (clearContests) {
+            queryContestJob?.cancel()
             allPublicContests = listOf()
             publicFeedListItems = mapOf()
 
