@@ -54,7 +54,7 @@ fun PlayerBoxDelegate(
         val screenWidth = LocalConfiguration.current.screenWidthDp.dp
 
         // Both boxes start a screen width outside and slide in once the cards are animated
-        LaunchedEffect(Unit) {
+        LaunchedEffect(isAnimated) {
             if (isAnimated) {
                 delay(100)
                 animateCards = true
