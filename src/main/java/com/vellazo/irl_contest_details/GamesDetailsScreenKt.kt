@@ -83,10 +83,9 @@ fun GamesDetailsScreen(
     // long as this screen remains composed.
     val initiateRematch = remember { mutableStateOf(false) }
 
-    // A rematch amount, when present, takes precedence over the contest's full wager. For example,
-    // with rematchContestAmount null and fullWager 40.0 the screen shows 40.0, while a rematch
-    // amount of 25.0 shows 25.0.
-    val originalWagerAmount = rematchContestAmount ?: gamesMatchupHolder.fullWager
+    // The contest's full wager is always shown here; any rematch amount is passed separately. For
+    // example, with fullWager 40.0 the screen shows 40.0, whatever the rematch amount is.
+    val originalWagerAmount = gamesMatchupHolder.fullWager
 
     PermissionActions(
         contents = PermissionActionContents.Location,
