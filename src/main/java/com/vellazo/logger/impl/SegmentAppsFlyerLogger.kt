@@ -206,7 +206,7 @@ class SegmentAppsFlyerLogger(
         }
         segment?.let {
             call()
-        } ?: {
+        } ?: run {
             pendingCalls.add(
                 PendingSegmentCall.TrackFromParts(
                     isTrackingScreen,
