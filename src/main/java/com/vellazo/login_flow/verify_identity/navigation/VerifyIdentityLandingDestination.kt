@@ -1,5 +1,6 @@
 package com.vellazo.login_flow.verify_identity.navigation
 
+import android.net.Uri
 import com.vellazo.IDVerifyError
 import com.vellazo.LucraNavigationDestination
 import com.vellazo.VerificationProcedure
@@ -31,7 +32,7 @@ object VerifyIdentityLandingDestination: LucraNavigationDestination {
     ): String {
         // With no error an empty value is written. deserializeIDVerifyError reads blank back as
         // null, so the round trip keeps "no error".
-        val errorCode = idVerifyError?.let { serializeIDVerifyError(it) } ?: ""
+        val errorCode = idVerifyError?.let { Uri.encode(serializeIDVerifyError(it)) } ?: ""
         // Derive kycReason from navigation flags if not explicitly provided
         val reason = kycReason ?: when {
             // If both flags are true, Deposit wins.
