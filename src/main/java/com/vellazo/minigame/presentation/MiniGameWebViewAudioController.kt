@@ -47,8 +47,9 @@ internal object MiniGameWebViewAudioController {
 /**
  * The installed flag makes repeated injection into one page harmless, so install and
  * injectFallback can both run. Each pause rebuilds its lists, remembering only media that were
- * playing and contexts that were running. Resume restarts just those, but unmutes every audio and
- * video element. Rejected play, suspend and resume promises are swallowed, and the dispatched
+ * playing and contexts that were running, and notes the elements it muted itself. Resume restarts
+ * just those and unmutes only the elements the pause muted. Rejected play, suspend and resume
+ * promises are swallowed, and the dispatched
  * blur, pagehide and visibilitychange events let the game's own listeners react.
  */
 private const val AUDIO_CONTROL_SCRIPT = """
@@ -59,6 +60,7 @@ private const val AUDIO_CONTROL_SCRIPT = """
         var contexts = [];
         var suspendedContexts = [];
         var playingMedia = [];
+        var unmutedMedia = [];
 
         function rememberContext(context) {
             if (contexts.indexOf(context) === -1) contexts.push(context);
@@ -90,6 +92,7 @@ private const val AUDIO_CONTROL_SCRIPT = """
             playingMedia = [];
             Array.prototype.forEach.call(document.querySelectorAll('audio, video'), function(media) {
                 if (!media.paused && !media.ended) playingMedia.push(media);
+                if (!media.muted) unmutedMedia.push(media);
                 media.muted = true;
                 try { media.pause(); } catch (e) {}
             });
@@ -112,17 +115,18 @@ private const val AUDIO_CONTROL_SCRIPT = """
 
         window.__lucraMiniGameResumeAudio = function() {
             Array.prototype.forEach.call(document.querySelectorAll('audio, video'), function(media) {
-                media.muted = false;
+                if (unmutedMedia.indexOf(media) !== -1) media.muted = false;
             });
 
             playingMedia.forEach(function(media) {
                 try {
-                    media.muted = false;
+                    if (unmutedMedia.indexOf(media) !== -1) media.muted = false;
                     var result = media.play();
                     if (result && result.catch) result.catch(function() {});
                 } catch (e) {}
             });
             playingMedia = [];
+            unmutedMedia = [];
 
             suspendedContexts.forEach(function(context) {
                 try {
