@@ -18,6 +18,7 @@ import com.vellazo.logger.model.AnalyticProperty
 import com.vellazo.minigame.MinigameHome
 import com.vellazo.minigame.MinigameHomeAchievement
 import com.vellazo.minigames_home.analytic.MinigamesHomeAnalytics
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import org.orbitmvi.orbit.Container
@@ -86,6 +87,9 @@ internal class MinigamesHomeViewModel(
      *  under. Only an entry from the current generation blocks a new fetch. */
     private val inFlightTournamentIds: MutableMap<String, Int> = mutableMapOf()
 
+    /** The running home-stream collection, replaced on each [loadHome]. */
+    private var homeJob: Job? = null
+
     /**
      * Collects the home stream for the given auth state and applies each loaded snapshot.
      */
@@ -111,6 +115,9 @@ internal class MinigamesHomeViewModel(
                 else -> Unit
             }
         }
+    }.also { job ->
+        homeJob?.cancel()
+        homeJob = job
     }
 
     /**
