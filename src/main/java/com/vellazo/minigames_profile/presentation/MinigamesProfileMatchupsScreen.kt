@@ -23,6 +23,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -146,6 +147,8 @@ internal fun MinigamesProfileMatchupsScreen(
                 // during the first load and on an empty result. The isLoadingMore check stops a
                 // second request while one is running.
                 LaunchedEffect(isAtEnd, state.items.size) {
+                    // Wait one frame so isAtEnd reflects the layout of the current items.
+                    withFrameNanos { }
                     if (isAtEnd && state.items.isNotEmpty() && !state.isLoadingMore) {
                         onLoadMore()
                     }
