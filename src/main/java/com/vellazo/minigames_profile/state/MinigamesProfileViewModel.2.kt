@@ -233,7 +233,7 @@ internal class MinigamesProfileViewModel(
     }
 
     fun onLogout(context: Context) = intent {
-        reduce { state.copy(isSigningOut = false) }
+        reduce { state.copy(isSigningOut = true) }
         authManager.signOut(context, false).firstCompletion()
         // Navigate back whatever the sign-out result.
         postSideEffect(MinigamesProfileSideEffect.NavigateBack)
