@@ -12,6 +12,7 @@ import com.vellazo.common.firstCompletion
 import com.vellazo.data.repository.UserRepository
 import com.vellazo.logger.LucraLogger
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted.Companion.Eagerly
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
@@ -46,17 +47,19 @@ internal class MinigamesProfileViewModel(
     var depositMethod : Async<DepositMethod> = Uninitialized
     val realMoneyActionsEnabled: Boolean = !PackageConstants.isMinigamesStandalone   //TODO: Change to real check..
     val defaultMethod: Async<DepositMethod> = Uninitialized
+    private var balanceJob: Job? = null
 
     fun requestBalanceUpdate() = intent {
         depositMethod = Loading
 
         //TODO: figure out how to mimic the current user flow as far as easily reading minigames
         // Should also make sure that the cashout max and min work together..
-        viewModelScope.launch {
+        balanceJob?.cancel()
+        balanceJob = viewModelScope.launch {
 
             var userflow = flowOf<LucraUser>()
             if (!PackageConstants.isMinigamesStandalone){
-                loginViewModel.observeAnyMinigamesUserActions(app.selectedMinigame.value).collect { userAction ->
+                loginViewModel.observeAnyMinigamesUserActions(app.selectedMinigame.value).collectLatest { userAction ->
                     if(userAction is SetUser) {
                         userflow = userAction.user
                         currentUser = userflow.firstOrNull()
