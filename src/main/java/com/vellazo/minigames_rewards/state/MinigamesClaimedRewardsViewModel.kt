@@ -62,7 +62,7 @@ class MinigamesClaimedRewardsViewModel(
             reduce { state.copy(loadState = ClaimedRewardsLoadState.Loading) }
         }
         val allAchievements = when (
-            val result = achievementRepository.getUserAchievements(claimed = false).firstCompletion()
+            val result = achievementRepository.getUserAchievements(claimed = true).firstCompletion()
         ) {
             is Success -> result.invoke().filter { it.achievement?.gameId == gameId }
             is Fail -> {
