@@ -1,6 +1,7 @@
 package com.vellazo.nuvei
 
 import android.graphics.Color
+import android.view.MotionEvent
 import android.webkit.WebView
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -129,9 +130,9 @@ fun NuveiWebViewBottomSheet(
                                     // Keep the sheet from stealing scroll gestures inside the page
                                     setOnTouchListener { view, event ->
                                         view.parent?.requestDisallowInterceptTouchEvent(true)
-                                        // Dispatches the click so click and accessibility handling
-                                        // still run when a listener takes over touches.
-                                        view.performClick()
+                                        // Dispatches the click once per gesture, on finger lift, so click and
+                                        // accessibility handling still run when a listener takes over touches.
+                                        if (event.action == MotionEvent.ACTION_UP) view.performClick()
                                         // Returning the WebView's own result means the page
                                         // handles the event once, here, since the listener's
                                         // result replaces normal dispatch.
