@@ -50,16 +50,9 @@ fun RecentContestStats(
         // Each contest is drawn as its own card: a fixed-height bordered box with the three-column
         // row on top of it.
         recentContests.forEach { contest ->
-            var hasExtra = false
-            // The flag is shared by both sides, so if either team has more than one member, both
-            // labels get " + 1". For example, owner size 2 and opponent size 1 gives "you + 1" and
-            // "<opponent> + 1". The suffix is always " + 1", whatever the actual count.
-            if (
-                contest.ownerTeam.size > 1
-                || contest.opponentTeam.size > 1
-            ) {
-                hasExtra = true
-            }
+            // Each label gets " + 1" only when its own team has more than one member. For example,
+            // owner size 2 and opponent size 1 gives "you + 1" and "<opponent>". The suffix is
+            // always " + 1", whatever the actual count.
             // A Box stacks its children, so the Row is laid over the 75dp bordered box rather than
             // below it; the 17dp top padding places the row inside that box.
             Box(
@@ -106,7 +99,7 @@ fun RecentContestStats(
                         Modifier
                             .weight(1f)
                             .wrapContentWidth(Alignment.CenterHorizontally),
-                        "you" + if (hasExtra) " + 1" else "",
+                        "you" + if (contest.ownerTeam.size > 1) " + 1" else "",
                         ownerAvatars,
                         outcome = outcome
                     )
@@ -122,8 +115,8 @@ fun RecentContestStats(
                     )
 
                     // Opponent Stack
-                    var opponentName = contest.opponentTeam.users[0].username
-                    if (hasExtra) {
+                    var opponentName = contest.opponentTeam.users.firstOrNull()?.username.orEmpty()
+                    if (contest.opponentTeam.size > 1) {
                         opponentName += " + 1"
                     }
                     val opponentAvatars = mutableListOf<String>()
@@ -168,11 +161,11 @@ private fun OwnerStack(
             )
         },
         {
-            // A list of exactly one shows a single round image. Any other size takes the stacked
-            // branch, which reads the first two URLs.
-            if (headShotUrls.size == 1) {
+            // A list of fewer than two shows a single round image, or the error icon when empty.
+            // Two or more take the stacked branch, which reads the first two URLs.
+            if (headShotUrls.size < 2) {
                 AsyncImage(
-                    model = headShotUrls[0],
+                    model = headShotUrls.getOrNull(0),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(top = 14.dp)
@@ -272,9 +265,9 @@ private fun OpponentStack(
             )
         },
         {
-            if (headShotUrls.size == 1) {
+            if (headShotUrls.size < 2) {
                 AsyncImage(
-                    model = headShotUrls[0],
+                    model = headShotUrls.getOrNull(0),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(top = 14.dp)
