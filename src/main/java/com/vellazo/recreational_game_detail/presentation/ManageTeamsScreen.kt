@@ -70,8 +70,8 @@ internal fun ManageTeamsScreen(
                     TwoTeamsManageTeamBoxes(
                         dragAndDropState = dragAndDropState,
                         currentUserId = currentUserId,
-                        firstTeamName = myTeam.first().teamName,
-                        secondTeamName = otherTeam.first().teamName,
+                        firstTeamName = otherTeam.first().teamName,
+                        secondTeamName = myTeam.first().teamName,
                         secondTeamId = myTeam.first().teamId,
                         firstTeamId = otherTeam.first().teamId,
                         secondTeamMembers = myTeam.first().teamMembers,
