@@ -287,7 +287,11 @@ internal fun MainContent(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
           )
           Spacer(Modifier.height(16.dp))
-          trackAnalytic(GameDetailAnalytics.LoadGYPFFAMatchupDetails)
+          OnComposableAppear(
+            block = remember(trackAnalytic) {
+              { trackAnalytic(GameDetailAnalytics.LoadGYPFFAMatchupDetails) }
+            },
+          )
           FreeForAllResultOptions(
             primaryButtonText = screenSubState.primaryButtonText,
             enterMatchupOutcome = enterMatchupOutcome,
@@ -354,7 +358,11 @@ internal fun MainContent(
             when (val format = screenSubState.gameFormat) {
               is GameFormat.FreeForAll -> { /* handled above */ }
               is GameFormat.TeamVTeam -> {
-                trackAnalytic(GameDetailAnalytics.LoadGYPVSMatchupDetails)
+                OnComposableAppear(
+                  block = remember(trackAnalytic) {
+                    { trackAnalytic(GameDetailAnalytics.LoadGYPVSMatchupDetails) }
+                  },
+                )
                 // Result options appear only for exactly one opponent team; a manual match with
                 // several opponent teams shows none here. The size check makes first() below
                 // unable to throw.
