@@ -86,6 +86,7 @@ fun TwoTeamsManageTeamBoxes(
         )
     }
     val listState = rememberLazyListState()
+    val secondListState = rememberLazyListState()
 
     val outlineColor = onSurfaceColor()
     // These hover flags are set on drag enter and cleared on exit or drop. They drive the dashed
@@ -213,7 +214,7 @@ fun TwoTeamsManageTeamBoxes(
                     onDragEnter = { secondTeamDragOver.value = true },
                     onDragExit = { secondTeamDragOver.value = false }
                 ),
-            state = listState,
+            state = secondListState,
             contentPadding = PaddingValues(4.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
