@@ -431,9 +431,9 @@ private fun MultiplePlayerAvatars(participants: List<Participant>, isOpponent: B
                 (-10 * offsetMultiplier).dp
             }
 
-            // The first participant always gets an avatar. A later slot gets one only when no one
-            // else remains; otherwise it becomes the "+N" badge.
-            if (index == 0 || remainingPlayers == 0) {
+            // The first participant always gets an avatar. A later slot gets one only when it is
+            // the last participant; otherwise it becomes the "+N" badge.
+            if (index == 0 || remainingPlayers <= 1) {
                 LucraUserAvatar(
                     modifier = Modifier.Companion
                         .size(65.dp)
