@@ -133,8 +133,7 @@ internal class RecreationalGameDetailViewModel(
             // A null involvement value counts as not involved and sends the user back to the join
             // screen.
             if (userInvolvement() == true) {
-                matchupSubscriptionJob =
-                    viewModelScope.launch(Dispatchers.IO) {
+                viewModelScope.launch(Dispatchers.IO) {
                         logger.debug("Starting matchup subscription because we know they're in the matchup")
                         startMatchupSubscription(matchupId = matchupId)
                     }
@@ -224,6 +223,7 @@ internal class RecreationalGameDetailViewModel(
                 metadata = this@RecreationalGameDetailViewModel::class.java.simpleName,
             ).filterForCompletion()
             .collect { matchupAsync ->
+                val currentState = screenState.value
                 when {
                     matchupAsync.isSuccessful -> {
                         val matchup = matchupAsync()!!
@@ -442,6 +442,7 @@ internal class RecreationalGameDetailViewModel(
                         gameFormat = gameFormat,
                         currentUser = currentUser,
                         gameOwnerUser = contest.ownerAsParticipant?.user,
+                        inviteLink = (currentState.screenSubState as? ScreenSubState.OpenWaiting)?.inviteLink ?: "",
                         showWaitingToStart =
                             subtype.settlementType == RecreationalGame.SettlementType.Automated &&
                                 gameFormat is GameFormat.TeamVTeam,
@@ -996,8 +997,8 @@ internal class RecreationalGameDetailViewModel(
             // Invoking the Async gives the value, or null on failure.
             val generatedInviteLink = generateReferralLinks(matchupId = matchupId)()
             if (generatedInviteLink != null && generatedInviteLink.isNotBlank()) {
-                // The sub-state written back is the OpenWaiting captured before generation, with
-                // the new link added. Later opens then reuse that link.
+                // The sub-state written back is the current OpenWaiting, with the new link added.
+                // Later opens then reuse that link.
                 screenState.value =
                     screenState.value.copy(
                         bottomSheetState =
@@ -1006,9 +1007,9 @@ internal class RecreationalGameDetailViewModel(
                                 sheetTitle = "Invite Players",
                             ),
                         screenSubState =
-                            openWaitingState.copy(
+                            (screenState.value.screenSubState as? ScreenSubState.OpenWaiting)?.copy(
                                 inviteLink = generatedInviteLink,
-                            ),
+                            ) ?: screenState.value.screenSubState,
                     )
             } else {
                 logger.breadcrumb("Unable to generate link")
@@ -1450,6 +1451,17 @@ internal class RecreationalGameDetailViewModel(
                 cancelAsync.isFail -> {
                     logger.breadcrumb(cancelAsync.asFail()?.error?.localizedMessage ?: "Failed to cancel the matchup")
                     _sideEffectFlow.emit(RecreationalGameDetailSideEffect.ShowErrorDialog(errorMessage = "Failed to cancel the matchup"))
+
+                    val latestSubState = screenState.value.screenSubState
+                    screenState.value =
+                        screenState.value.copy(
+                            screenSubState =
+                                when (latestSubState) {
+                                    is ScreenSubState.OpenWaiting -> latestSubState.copy(cancellingMatchup = false)
+                                    is ScreenSubState.PendingOutcome -> latestSubState.copy(cancellingMatchup = false)
+                                    else -> latestSubState
+                                },
+                        )
                 }
             }
         }
