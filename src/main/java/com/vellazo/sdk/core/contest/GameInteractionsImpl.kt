@@ -145,8 +145,16 @@ internal class GameInteractionsImpl(
         matchupMetadata: Map<String, Any?>?,
         onResult: (GameInteractions.SearchMatchupsByMetadataResult) -> Unit
     ) {
-        // Goes straight to the repository without waiting for SDK initialization.
+        // Waits for SDK initialization before touching the repository, like getMatchup.
         launch(ioDispatcher) {
+            if (!sdkInitializationState.awaitInitializationOutcome()) {
+                val error = GameInteractions.SearchMatchupsByMetadataResult.Failure(
+                    GameInteractions.FailedRetrieveMatchup.APIError("Sdk Initialization did not complete successfully, please check your logs")
+                )
+                onResult(error)
+                return@launch
+            }
+
             contestRepository.searchUserMatchupsByMetadata(gameId, locationId, matchupId, matchupMetadata)
                 .collect {
                     if (it is Fail) {
