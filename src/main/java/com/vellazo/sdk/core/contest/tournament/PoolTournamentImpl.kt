@@ -114,6 +114,10 @@ class PoolTournamentImpl(
         onResult: (result: SubmitTournamentScoreMatchingResult) -> Unit,
     ) {
         launch {
+            if (!sdkInitializationState.awaitInitializationOutcome()) {
+                onResult(SubmitTournamentScoreMatchingResult.Failure(APIError("Sdk Initialization did not complete successfully, please check your logs")))
+                return@launch
+            }
             val flow = tournamentRepository.submitScoreByMetadata(
                 score, gameId, locationId, matchupId, metadata, matchupMetadata, isFinal,
             )
