@@ -290,12 +290,17 @@ internal class UserServiceImpl(
                 } else {
                     var avatarUrl: String? = null
                     // A blank or null avatarUrl keeps the fetched avatar in the result. Otherwise
-                    // the requested URL is reported, whatever the save returned.
+                    // the requested URL is reported once the save succeeds; a failed save emits Error.
                     if (!sdkUser.avatarUrl.isNullOrBlank()) {
-                        userRepository.saveProfileImageUrl(
+                        val saveResult = userRepository.saveProfileImageUrl(
                             userId = currentSDKUser.userId.toString(),
                             avatarUrl = sdkUser.avatarUrl
                         ).firstCompletion()
+                        if (saveResult is Fail) {
+                            logger.breadcrumb("updateSDKUser avatar save failed: ${saveResult.error.message}")
+                            emit(SDKUserResult.Error(saveResult.error))
+                            return@flow
+                        }
                         avatarUrl = sdkUser.avatarUrl
                     }
 
