@@ -70,7 +70,7 @@ class LucraUiDialogFragment : DialogFragment() {
                 val navBar = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                 // Example: keyboard inset 800 px and nav bar 120 px give 680 px of bottom padding.
                 // The insets are returned unconsumed.
-                wrapperView.rootView.setPadding(0, 0, 0, keyboard - navBar)
+                wrapperView.rootView.setPadding(0, 0, 0, maxOf(0, keyboard - navBar))
 
                 insets
             }
