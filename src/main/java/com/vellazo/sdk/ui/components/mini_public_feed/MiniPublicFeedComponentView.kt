@@ -20,8 +20,8 @@ import com.vellazo.sdk.core.ui.LucraUiProvider.LucraFlow
 
 /**
  * Builds a ComposeView for the mini public feed of playerIds and contestId, leaving all navigation
- * to launchFlow. The ViewModel key joins the ids, then appends contestId: ["a","b"] with "c" gives
- * "a,bc".
+ * to launchFlow. The ViewModel key joins the ids, then appends "|" and contestId: ["a","b"] with "c"
+ * gives "a,b|c".
  */
 fun miniPublicFeedComposeView(
     context: Context,
@@ -41,7 +41,7 @@ fun miniPublicFeedComposeView(
         ) {
             // Keyed by the inputs so each player/contest combination gets its own ViewModel
             val viewModel = viewModel<MiniPublicFeedViewModel>(
-                key = playerIds.joinToString(",") + contestId,
+                key = playerIds.joinToString(",") + "|" + contestId,
                 factory = MiniPublicFeedViewModel.Factory(LocalSdkDependencies.current),
                 extras = MutableCreationExtras(LocalViewModelStoreOwner.current.let { owner ->
                     (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
