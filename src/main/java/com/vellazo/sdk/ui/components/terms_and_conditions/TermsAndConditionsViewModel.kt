@@ -71,6 +71,8 @@ class TermsAndConditionsViewModel(
                     } else {
                         // user is not signed in, resets class-level values and cancels configMonitoring
                         currentUser = null
+                        termsOfServiceLastChangedDate = null
+                        _tosUiState.value = TosUiState.NoActionNeeded
                         configJob?.cancel()
                     }
                 }
@@ -107,12 +109,16 @@ class TermsAndConditionsViewModel(
                                     termsOfServiceLastChangedDate = parsedTosDate
                                 } else {
                                     // configRepository has changed, check against user timestamp
+                                    currentUser = null
                                     checkUserTosTimestamp(parsedTosDate)
 
-                                    // Stored only after the check returns, so a Fail or Loading
-                                    // from the user fetch still records this date. The same date
-                                    // then skips the check until the config date changes.
-                                    termsOfServiceLastChangedDate = parsedTosDate
+                                    // Stored only after the check returns with a user, so a Fail
+                                    // or Loading from the user fetch leaves the date unrecorded.
+                                    // A recorded date then skips the check until the config date
+                                    // changes.
+                                    if (currentUser != null) {
+                                        termsOfServiceLastChangedDate = parsedTosDate
+                                    }
                                 }
                             }
                             else -> { }
