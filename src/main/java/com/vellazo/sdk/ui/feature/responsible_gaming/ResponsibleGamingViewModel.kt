@@ -90,7 +90,7 @@ internal class ResponsibleGamingViewModel(
             userRepository.setSelfExclusion(date = selectedResponsibleGamingTimeSpan!!.date).collect {
                 when (it) {
                     is Success -> _uiState.value = ResponsibleGamingUiState.TimeSpanSubmittedSuccess
-                    is Fail -> _uiState.value = ResponsibleGamingUiState.TimeSpanSubmitted(error = it.error.message)
+                    is Fail -> _uiState.value = ResponsibleGamingUiState.TimeSpanSubmitted(error = it.error.message ?: it.error.toString())
                     else -> Unit
                 }
             }
