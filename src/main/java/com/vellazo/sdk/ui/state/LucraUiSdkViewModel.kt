@@ -164,6 +164,9 @@ class LucraUiSdkViewModel internal constructor(
    // The running mid-flow sign-in, kept so that Back can cancel it (`cancelMidFlowHandshakeAuth`).
    private var midFlowHandshakeAuthJob: Job? = null
 
+   // The collector that keeps currentUser in step with later user fetches.
+   private var currentUserJob: Job? = null
+
    /** Where to resume once a mid-flow sign-in has completed. */
    internal var midFlowPopupToAfterSignIn: StartingDestination.PopupTo? = null
 
@@ -288,6 +291,9 @@ class LucraUiSdkViewModel internal constructor(
          }
          // Cleared so the next sign-in counts as a new edge and fetches rewards again.
          wasSignedIn = false
+         currentUserJob?.cancel()
+         currentUserJob = null
+         currentUser = null
 
          // If user is not signed in, only open the requested flow when it can be accessed signed-out
          if (setStartingDestination) return@collect
@@ -414,6 +420,8 @@ class LucraUiSdkViewModel internal constructor(
    /** Handshake terms were declined; exits the SDK only for the root sign-in (see [handshakeTosDeclineExitsSdk]). */
    fun onHandshakeTosDeclined(context: Context?) {
       requiresHandshakeTos = false
+      // Drops the held target so a later, unrelated sign-in does not resume it.
+      midFlowPopupToAfterSignIn = null
       if (handshakeTosDeclineExitsSdk) onExitRequested(context)
    }
 
@@ -850,13 +858,15 @@ class LucraUiSdkViewModel internal constructor(
    }
 
    internal suspend fun setCurrentUser() {
+      currentUserJob?.cancel()
+      currentUserJob = null
       // Suspends for the first completed fetch and applies it.
       currentUser = (
          userRepository.fetchLatestCurrentUserInfo()
       ).firstCompletion()()
 
       // Keeps following later fetches; a Fail leaves the last good user in place.
-      userRepository.fetchLatestCurrentUserInfo().onEach { async ->
+      currentUserJob = userRepository.fetchLatestCurrentUserInfo().onEach { async ->
          when (async) {
             // Only set the current user if the repository fetch of the user is still successful
             is Success -> currentUser = async()
