@@ -76,14 +76,13 @@ class SessionReplayService(
             lucraLogger.debug("Session Replay recording started after initialization (screens: $pending)")
             MPSessionReplay.getInstance()?.startRecording()
           }
+          if (isEnabled) subscribeToUserId()
         }
         result.onFailure {
           isEnabled = false
           lucraLogger.warning("Session Replay initialization failed: $it")
         }
       }
-
-      subscribeToUserId()
     }
   }
 
