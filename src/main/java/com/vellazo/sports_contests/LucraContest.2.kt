@@ -128,7 +128,7 @@ public data class LucraContest(
         winnerId != null && firstUser(currentUser)?.id == winnerId
 
     override fun isEnded(): Boolean =
-        status == Status.CANCELED_THROUGH_API || status == Status.CANCELED_BY_OWNER || status == Status.CANCELED_GAME_CANCELED || status == Status.CANCELED_NOT_ACCEPTED || status == Status.CANCELED_PLAYER_INACTIVE || status == Status.CLOSED || status == Status.CLOSED_TIE || status == Status.DISPUTE || status == Status.UNKNOWN
+        status == Status.CANCELED_THROUGH_API || status == Status.CANCELED_BY_OWNER || status == Status.CANCELED_GAME_CANCELED || status == Status.CANCELED_NOT_ACCEPTED || status == Status.CANCELED_PLAYER_INACTIVE || status == Status.CANCELED_TIMEOUT || status == Status.CANCELED_DISPUTE || status == Status.CLOSED || status == Status.CLOSED_TIE || status == Status.DISPUTE || status == Status.UNKNOWN
 
     /**
      * Joining needs an OPEN contest with no opponent yet, and the owner can never join their own
