@@ -89,7 +89,7 @@ data class TheStatement(
     }
 
     private fun lessThanMetrics(): String {
-        return player1Metric.pluralDisplayName?.lowercase() ?: player1Metric.displayName
+        return player1Metric.pluralDisplayName?.lowercase() ?: player1Metric.displayName.lowercase()
     }
 
     private fun matchInterval(): String {
