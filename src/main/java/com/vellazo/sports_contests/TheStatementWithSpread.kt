@@ -89,7 +89,7 @@ data class TheStatementWithSpread(
 
         val is180 = player1Metric.id.uppercase() == "SCORES_180S"
 
-        val metricPlural = player1Metric.pluralDisplayName?.lowercase()
+        val metricPlural = player1Metric.pluralDisplayName?.lowercase() ?: player1Metric.displayName.lowercase()
         val metric = player1Metric.displayName.lowercase()
 
         return when {
@@ -125,9 +125,11 @@ data class TheStatementWithSpread(
         val metric = player1Metric.displayName.lowercase()
         // Constants are checked before the ranges, so 0.0 never reaches the negative range.
         // Negative spreads shift by one: -2.0 gives abs(-3.0) = "at least 3 positions better", and
-        // -0.5 gives "at least 1". A spread of 0.5, or one between 0 and 1, gives "".
+        // -0.5 gives "at least 1". A spread of 0.5 gives "the same or a better"; any other spread
+        // between 0 and 1 gives "".
         return when (spread) {
             0.0 -> "a better $metric"
+            0.5 -> "the same or a better $metric"
             1.0 -> "a $metric at most ${abs(spread).toInt()} position worse"
             in -1000000.0..0.0 -> "a $metric at least ${abs(spread - 1).toInt()} positions better"
             in 1.0..Double.MAX_VALUE -> "a $metric at most ${spread.toSpread()} positions worse"
@@ -253,7 +255,7 @@ data class TheStatementWithSpread(
 
 
     private fun lessThanMetrics(): String {
-        val metricPlural = player1Metric.pluralDisplayName?.lowercase() ?: player1Metric.displayName
+        val metricPlural = player1Metric.pluralDisplayName?.lowercase() ?: player1Metric.displayName.lowercase()
 
         return when {
             // Negative spreads print their absolute value: -1.5 gives "minus 1.5".
@@ -336,7 +338,7 @@ data class TheStatementWithSpread(
         var str = ""
         when (perspective.id) {
             currentUser.id -> "You win if".also { str += it }
-            else -> perspective.username.uppercase().also { str += "$it wins if" }
+            else -> perspective.username.capitalizeFirstLetter().also { str += "$it wins if" }
         }
         str += " ${player1.firstInitialPlusLastName}'s"
         return "$str "
@@ -379,7 +381,7 @@ data class TheStatementWithSpread(
         var str = ""
         when (perspective.id) {
             currentUser.id -> "You win if".also { str += it }
-            else -> perspective.username.uppercase().also { str += "$it wins if" }
+            else -> perspective.username.capitalizeFirstLetter().also { str += "$it wins if" }
         }
         str += " ${player1.firstInitialPlusLastName}'s"
         return "$str "
