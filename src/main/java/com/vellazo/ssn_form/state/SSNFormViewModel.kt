@@ -36,7 +36,16 @@ internal class SSNFormViewModel(
      */
     override val container: Container<SSNFormState, SSNFormSideEffect> = container(
         initialState = SSNFormState(),
-        onCreate = { repeatOnSubscription { subscribeToConfig() } }
+        onCreate = {
+            repeatOnSubscription {
+                val configJob = subscribeToConfig()
+                try {
+                    configJob.join()
+                } finally {
+                    configJob.cancel()
+                }
+            }
+        }
     )
 
     companion object {
