@@ -10,6 +10,7 @@ internal object TelemetryRedactor {
         "refresh_token", "refreshtoken",
         "session_token", "sessiontoken",
         "bearer", "jwt",
+        "cookie", "authtoken", "auth_token",
         "password", "passwd",
         "secret", "apikey", "api_key",
         "fcm", "pushtoken", "push_token",
