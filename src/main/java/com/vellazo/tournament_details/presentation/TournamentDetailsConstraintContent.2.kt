@@ -185,7 +185,11 @@ private fun TournamentDetailsConstraintContent(
                 joinLabel = joinLabel,
                 onClick = onCtaClick,
                 modifier = Modifier
-                    .constrainAs(ctaRef) {}
+                    .constrainAs(ctaRef) {
+                        bottom.linkTo(parent.bottom)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                    }
                     .background(backgroundColor())
             )
         }
