@@ -146,7 +146,11 @@ internal fun TournamentDetailsLeaderboardScreen(
                 showPayoutColumn = showPayout,
                 modifier = Modifier
                     .padding(vertical = 8.dp)
-                    .constrainAs(userRowConstraintLayout) {}
+                    .constrainAs(userRowConstraintLayout) {
+                        bottom.linkTo(parent.bottom)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                    }
                     .fillMaxWidth(),
                 userRowOffsetY = userRowOffsetY,
                 floatingOffsetY = floatingOffsetY,
