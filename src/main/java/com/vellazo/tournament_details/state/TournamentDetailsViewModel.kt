@@ -538,10 +538,10 @@ internal class TournamentDetailsViewModel(
             return@intent
         }
 
-        // Fetch the user only when signed in, and only when none is loaded yet or a held join is
-        // waiting to be replayed.
+        // Fetch the user only when signed in, and only when none is loaded yet or a held join or
+        // confirmation is waiting to be replayed.
         val skipUserFetch =
-            (state.currentUser != null && joinOnResume == null) ||
+            (state.currentUser != null && joinOnResume == null && !showConfirmationOnResume) ||
                 authManager.isSignedIn().value() != true
 
         if (!skipUserFetch) {
