@@ -40,10 +40,12 @@ internal class UserDelegate(
         // The first user emission completes the deferred; later changes go to the state flow
         var isFirstEmission = true
 
-        // Completing an already completed deferred does nothing, so repeated non-user emissions
-        // are harmless. When unauthed access is off, only an Authed user completes it.
+        // After the first state, a signed-out (null user) emission publishes UnAuthed to the state
+        // flow. When unauthed access is off, only an Authed user completes it.
         fun handleUnAuthedFlow() {
-            if (unauthedAccessEnabled) {
+            if (!isFirstEmission) {
+                _userStateFlow.value = UserState.UnAuthed
+            } else if (unauthedAccessEnabled) {
                 isFirstEmission = false
                 initialUserDeferred.complete(UserState.UnAuthed)
             }
@@ -58,6 +60,7 @@ internal class UserDelegate(
                     val user = userAsync()
                     if (user != null) {
                         if (isFirstEmission) {
+                            _userStateFlow.value = UserState.Authed(user)
                             initialUserDeferred.complete(UserState.Authed(user))
                             isFirstEmission = false
                         } else {
@@ -67,7 +70,7 @@ internal class UserDelegate(
                             _userStateFlow.emit(UserState.Authed(user))
                         }
                     } else handleUnAuthedFlow()
-                } else handleUnAuthedFlow()
+                } else if (isFirstEmission) handleUnAuthedFlow()
             }
         }
         // Suspends until the first state arrives. With unauthed access off, it waits for a
