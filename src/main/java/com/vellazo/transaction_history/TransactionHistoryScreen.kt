@@ -72,9 +72,9 @@ private fun TransactionHistoryScreen(
     onBackClick: () -> Unit
 ) {
     val coroutineScope = rememberCoroutineScope()
-    // Kept as a plain local rather than in remember, so each recomposition starts this variable at
-    // null; debounceSearch cancels only the Job stored through the closure it was created with.
-    var debouncer: Job? = null
+    // Kept in remember, so the pending Job survives recompositions and debounceSearch always
+    // cancels the latest one.
+    var debouncer by remember { mutableStateOf<Job?>(null) }
 
     // The query lives in this composable, not in the view model, so state updates from filtering
     // never overwrite what the user is typing; remember keeps it across recompositions but not
