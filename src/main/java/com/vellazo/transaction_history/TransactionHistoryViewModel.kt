@@ -61,7 +61,7 @@ internal class TransactionHistoryViewModel(
 
     /**
      * A blank search restores the cached full list in the current sort order. Any other search
-     * filters the list already shown, so each search narrows the previous result.
+     * filters the cached full list, sorted in the current order.
      */
     fun filterTransactions(containing: String) {
         val searchString = containing.trim().lowercase()
@@ -73,7 +73,10 @@ internal class TransactionHistoryViewModel(
                 latestToOldest = shownState.sortLatestToOldest
             )
 
-            else -> shownState.transactions.filter {
+            else -> sortTransactions(
+                transactions = cachedCompleteTransactionHistory,
+                latestToOldest = shownState.sortLatestToOldest
+            ).filter {
                 // Matching ignores case on both sides, and date and time are not searched.
                 it.amount.lowercase().contains(searchString)
                         || it.type.lowercase().contains(searchString)
