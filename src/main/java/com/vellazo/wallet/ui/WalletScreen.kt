@@ -197,6 +197,7 @@ internal fun WalletScreen(
             Column(
                 modifier = Modifier
                     .constrainAs(menuSection) {
+                        bottom.linkTo(parent.bottom)
                         centerHorizontallyTo(parent)
                     },
                 horizontalAlignment = Alignment.Start,
