@@ -123,7 +123,7 @@ fun ACHInformationScreen(
                         .fillMaxWidth(),
                     value = withdrawInfoState.achInfo.routingNumber,
                     hint = "Routing Number",
-                    readOnly = true,
+                    readOnly = false,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number
                     ),
@@ -139,7 +139,7 @@ fun ACHInformationScreen(
                         .fillMaxWidth(),
                     value = withdrawInfoState.achInfo.accountNumber,
                     hint = "Account Number",
-                    readOnly = true,
+                    readOnly = false,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
                     ),
@@ -155,7 +155,7 @@ fun ACHInformationScreen(
                         .fillMaxWidth(),
                     value = withdrawInfoState.achInfo.confirmAccountNumber,
                     hint = "Confirm Account Number",
-                    readOnly = true,
+                    readOnly = false,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number
                     ),
