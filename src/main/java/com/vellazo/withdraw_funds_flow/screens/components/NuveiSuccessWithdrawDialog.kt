@@ -37,7 +37,7 @@ fun NuveiSuccessWithdrawDialog(
         primaryButtonTextColor = Color.White,
         onPrimaryButtonClicked = onPrimaryButtonClicked,
         onDismissRequest = onDismiss,
-        textColor = Color.Black,
+        textColor = Color.White,
         secondaryButtonTextColor = Color.White,
     )
 }
