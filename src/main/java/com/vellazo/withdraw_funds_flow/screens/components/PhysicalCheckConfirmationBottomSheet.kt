@@ -26,6 +26,7 @@ import com.vellazo.core.designsystem.theme.onBackgroundColor
 import com.vellazo.core.designsystem.theme.onSurfaceColor
 import com.vellazo.core.designsystem.theme.surfaceColor
 import com.vellazo.data.model.Configuration
+import java.util.Locale
 
 /**
  * Holds no state of its own. Confirmation state and the withdraw action come from the caller, and
@@ -67,15 +68,15 @@ fun PhysicalCheckConfirmationBottomSheet(
             contentColor = onSurface,
             style = headline
         )
-        // The fee is cut to a whole number by toInt(), so 10.0 shows as "$10" but 2.5 would show
-        // as "$2". The first "$" is a literal dollar sign placed before the template. The delay is
+        // A whole fee is shown without decimals, so 10.0 shows as "$10", and any other fee shows
+        // two decimals, e.g. 2.5 shows as "$2.50". The first "$" is a literal dollar sign placed before the template. The delay is
         // shown exactly as configured, e.g. "5-7" gives "5-7 business days".
         LucraLabeledCheckBox(
             modifier = Modifier.fillMaxWidth(),
             value = isChecked,
             labelText = "I confirm the information above is correct and a physical " +
                     "check will be mailed to the above address within ${config.checkWithdrawalDelay} " +
-                    "business days. I understand that there is a $${config.checkWithdrawalFeeFixed.toInt()} " +
+                    "business days. I understand that there is a $${formatFee(config.checkWithdrawalFeeFixed)} " +
                     "processing fee for physical checks.",
             onCheckedChange = updateConfirmation
         )
@@ -89,6 +90,9 @@ fun PhysicalCheckConfirmationBottomSheet(
         )
     }
 }
+
+private fun formatFee(fee: Double): String =
+    if (fee % 1.0 == 0.0) fee.toInt().toString() else String.format(Locale.US, "%.2f", fee)
 
 @Composable
 private fun AddressInfoSection(
