@@ -153,6 +153,8 @@ class BehaviorTracker {
 
     // A field is added only if no binding has the same hint and key; an empty list always allows
     // it.
+    // A binding with the same hint and key whose view has been replaced is dropped first.
+    monitoredFields.removeAll { it.hint == hint && it.fieldKey == fieldKey && it.textRef.get() !== obj }
     val trackedView = every(monitoredFields) {
       it.hint != hint || it.fieldKey != fieldKey
     }
