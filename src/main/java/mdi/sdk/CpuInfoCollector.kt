@@ -38,9 +38,17 @@ internal suspend fun CpuInfoCollector() {
 
             val input = process.inputStream
             val builder = StringBuilder()
-            var inputScanner = Scanner(input)
-            while (inputScanner.hasNextLine()) {
-                builder.append(inputScanner.nextLine())
+            try {
+                var inputScanner = Scanner(input)
+                inputScanner.use {
+                    while (inputScanner.hasNextLine()) {
+                        builder.append(inputScanner.nextLine())
+                    }
+                }
+            } finally {
+                process.outputStream.close()
+                process.errorStream.close()
+                process.destroy()
             }
 
             // Output that does not parse as an Int, such as an empty string, leaves cpuClockSpeed
