@@ -24,14 +24,17 @@ internal object EmulatorGatewayProbe {
                 processBuilder.redirectErrorStream(true)
                 val process = processBuilder.start()
                 val `is` = process.inputStream
-
-                val buf = ByteArray(1024)
-                var len: Int
-                while (`is`.read(buf).also { len = it } != -1) {
-                    val str = String(buf, 0, len, charset = Charsets.UTF_8)
-                    output.append(str)
+                try {
+                    val buf = ByteArray(1024)
+                    var len: Int
+                    while (`is`.read(buf).also { len = it } != -1) {
+                        val str = String(buf, 0, len, charset = Charsets.UTF_8)
+                        output.append(str)
+                    }
+                } finally {
+                    `is`.close()
+                    process.destroy()
                 }
-                `is`.close()
             } catch (_: Throwable) {
             }
 
