@@ -47,15 +47,20 @@ internal class FridaDetector {
         try {
             val process = Runtime.getRuntime().exec("ps")
             val reader = BufferedReader(InputStreamReader(process.inputStream))
-            var line: String? = null
-            while (!processRunning && (reader.readLine().also { line = it }) != null) {
-                for (index in fridaProcessNames.indices) {
-                    if (line?.contains(fridaProcessNames[index]) == true) {
-                        detectionResults["isFridaProcessRunning"] = "true"
-                        processRunning = true
-                        break
+            try {
+                var line: String? = null
+                while (!processRunning && (reader.readLine().also { line = it }) != null) {
+                    for (index in fridaProcessNames.indices) {
+                        if (line?.contains(fridaProcessNames[index]) == true) {
+                            detectionResults["isFridaProcessRunning"] = "true"
+                            processRunning = true
+                            break
+                        }
                     }
                 }
+            } finally {
+                reader.close()
+                process.destroy()
             }
         } catch (ignore: Throwable) {
         }
@@ -69,17 +74,22 @@ internal class FridaDetector {
             try {
                 val process = Runtime.getRuntime().exec("netstat -ltp")
                 val reader = BufferedReader(InputStreamReader(process.inputStream))
-                var line: String? = null
-                while (!portInNetstat && (reader.readLine().also { line = it }) != null) {
-                    for (index in fridaProcessNames.indices) {
-                        // Matching is on plain substrings, so any line containing the digits 27042
-                        // counts. For example, a line containing 127042 also matches.
-                        if (line?.contains(fridaProcessNames[index]) == true || line?.contains("27042") == true) {
-                            detectionResults["isFridaPortInNetstatList"] = "true"
-                            portInNetstat = true
-                            break
+                try {
+                    var line: String? = null
+                    while (!portInNetstat && (reader.readLine().also { line = it }) != null) {
+                        for (index in fridaProcessNames.indices) {
+                            // Matching is on plain substrings, so any line containing the digits 27042
+                            // counts. For example, a line containing 127042 also matches.
+                            if (line?.contains(fridaProcessNames[index]) == true || line?.contains("27042") == true) {
+                                detectionResults["isFridaPortInNetstatList"] = "true"
+                                portInNetstat = true
+                                break
+                            }
                         }
                     }
+                } finally {
+                    reader.close()
+                    process.destroy()
                 }
             } catch (ignore: Throwable) {
             }
@@ -172,15 +182,20 @@ internal class FridaDetector {
         try {
             val process = Runtime.getRuntime().exec(command)
             val reader = BufferedReader(InputStreamReader(process.inputStream))
-            var line: String? = null
-            while (reader.readLine().also { line = it } != null) {
-                for (index in fridaProcessNames.indices) {
-                    if (line?.contains(fridaProcessNames[index]) == true) {
-                        detectionResults["isFridaInstalled"] = "true"
-                        detectionResults["fridaInstallationPath"] = line.toString()
-                        return true
+            try {
+                var line: String? = null
+                while (reader.readLine().also { line = it } != null) {
+                    for (index in fridaProcessNames.indices) {
+                        if (line?.contains(fridaProcessNames[index]) == true) {
+                            detectionResults["isFridaInstalled"] = "true"
+                            detectionResults["fridaInstallationPath"] = line.toString()
+                            return true
+                        }
                     }
                 }
+            } finally {
+                reader.close()
+                process.destroy()
             }
         } catch (ignore: Throwable) {
         }
