@@ -39,7 +39,8 @@ object HttpPayloadSender {
             val responseCode = connection.responseCode
             // Codes 400 and up are read from errorStream, so the error body comes back instead of
             // an exception.
-            val inputStream = if (responseCode >= 400) connection.errorStream else connection.inputStream
+            val inputStream = (if (responseCode >= 400) connection.errorStream else connection.inputStream)
+                ?: return ResponseWrapper("", responseCode)
             val bufferedReader = BufferedReader(InputStreamReader(inputStream, "utf-8"))
             val sb = StringBuilder()
             var readLine: String?
