@@ -65,13 +65,11 @@ class RootDetector(val context: Context) {
             "/system/framework/", "/system/lib64/", "/system/lib/"
         )
         val methods: Array<String> = arrayOf(
-            "detectRootManagementApps", "detectRootCloakingApps",
-            "detectPotentiallyDangerousApps", "checkForBinary",
-            "checkForDangerousProps", "checkForRWPaths",
-            "checkSuExists", "checkForRootNative",
-            "checkForMagiskBinary", "checkForZygiskInjection",
-            "checkForXposedClassLoader", "checkForXposedStackTrace",
-            "checkForXposedNativeArtifacts"
+            "checkPackagesInstalled", "hasRootBinary",
+            "checkDangerousProperties", "checkWritableSystemPaths",
+            "checkSuBinaryWhich", "checkRootNativeLibraries",
+            "checkZygiskInjection", "checkXposedClasses",
+            "checkXposedMaps"
         )
         val hookedMethods: ArrayList<String> = arrayListOf()
         // Methods are found by name among this class's declared methods. A name with no match is
@@ -107,11 +105,15 @@ class RootDetector(val context: Context) {
             // The "\\A" delimiter reads the whole output as one token. Empty output throws
             // NoSuchElementException, which is handled as no data.
             val p: Process = Runtime.getRuntime().exec("getprop")
-            p.inputStream
-                ?.let { Scanner(it).useDelimiter("\\A").next() }
-                ?.split("\n")
-                ?.dropLastWhile { it.isEmpty() }
-                ?.toTypedArray()
+            try {
+                p.inputStream
+                    ?.let { Scanner(it).use { s -> s.useDelimiter("\\A").next() } }
+                    ?.split("\n")
+                    ?.dropLastWhile { it.isEmpty() }
+                    ?.toTypedArray()
+            } finally {
+                p.destroy()
+            }
         } catch (e: IOException) {
             null
         } catch (e: NoSuchElementException) {
@@ -145,11 +147,15 @@ class RootDetector(val context: Context) {
         val paths: ArrayList<String> = arrayListOf()
         val mountInfo: Array<String>? = try {
             val p: Process = Runtime.getRuntime().exec("mount")
-            p.inputStream
-                ?.let { Scanner(it).useDelimiter("\\A").next() }
-                ?.split("\n")
-                ?.dropLastWhile { it.isEmpty() }
-                ?.toTypedArray()
+            try {
+                p.inputStream
+                    ?.let { Scanner(it).use { s -> s.useDelimiter("\\A").next() } }
+                    ?.split("\n")
+                    ?.dropLastWhile { it.isEmpty() }
+                    ?.toTypedArray()
+            } finally {
+                p.destroy()
+            }
         } catch (e: IOException) {
             null
         } catch (e: NoSuchElementException) {
@@ -163,17 +169,19 @@ class RootDetector(val context: Context) {
         val criticalPaths: Array<String> = RootPaths.systemMountPoints
         var result: Boolean = false
         for (line: String in mountInfo) {
-            // Column 1 is taken as the mount point and column 3 as comma-separated options. A path
+            // Column 1 is taken as the mount point and column 3 as comma-separated options, or
+            // columns 2 and 5 in the "device on path type fs (options)" format. A path
             // is added at most once per line because of the break.
             val columns: Array<String> = line.split(" ").dropLastWhile { it.isEmpty() }.toTypedArray()
             if (columns.size < 4) continue
-            val mountPoint: String = columns[1]
-            val options: String = columns[3]
+            val onFormat: Boolean = columns.size >= 6 && columns[1] == "on"
+            val mountPoint: String = if (onFormat) columns[2] else columns[1]
+            val options: String = if (onFormat) columns[5].removePrefix("(").removeSuffix(")") else columns[3]
             for (criticalPath: String in criticalPaths) {
                 if (mountPoint.equals(criticalPath, ignoreCase = true)) {
                     for (opt: String in options.split(",").dropLastWhile { it.isEmpty() }.toTypedArray()) {
                         if (opt.equals("rw", ignoreCase = true)) {
-                            paths.add(criticalPath)
+                            paths.add("\"$criticalPath\"")
                             result = true
                             break
                         }
