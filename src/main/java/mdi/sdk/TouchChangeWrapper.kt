@@ -110,7 +110,7 @@ class TouchChangeWrapper(
               event.getX(i),
               event.getY(i),
               event.getPressure(i),
-              event.size,
+              event.getSize(i),
               1.0
             )
           )
