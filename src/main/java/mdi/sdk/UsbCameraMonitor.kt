@@ -21,6 +21,7 @@ object UsbCameraMonitor {
     lateinit var usbManager: UsbManager
     val cameras = ArrayList<SardineCamera>()
     lateinit var usbReceiver: UsbDeviceReceiver
+    private var receiverContext: Context? = null
     val json = Json { configureJson(this) }
 
     /**
@@ -33,6 +34,7 @@ object UsbCameraMonitor {
         filter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED)
         filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED)
         context.registerReceiver(usbReceiver, filter)
+        receiverContext = context
         for (device in usbManager.deviceList.values) {
             if (isVideoDevice(device)) {
                 addUsbCamera(device = device, source = 1)
@@ -42,10 +44,18 @@ object UsbCameraMonitor {
 
     fun startMonitoring(context: Context) {
         try {
-            // Cleared first so that calling this again does not list the same cameras twice. The
+            // Earlier registrations are removed and the list cleared first so that calling this
+            // again does not list the same cameras twice. The
             // managers are assigned before the availability callback and the receiver are
             // registered, which both depend on them. Any failure is reported, and monitoring stays
             // partly set up.
+            if (::availabilityCallback.isInitialized) {
+                cameraManager.unregisterAvailabilityCallback(availabilityCallback)
+            }
+            try {
+                receiverContext?.unregisterReceiver(usbReceiver)
+            } catch (e: IllegalArgumentException) {}
+            receiverContext = null
             cameras.clear()
             cameraManager =
                 context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
