@@ -33,8 +33,8 @@ internal abstract class WebFormStateTracker {
                     fieldStates[fieldState.fieldName] = fieldState
                     return
                 }
-                // Later payloads are compared with the stored entry, and this method never
-                // overwrites it.
+                // Later payloads are compared with the stored entry, which is then replaced by
+                // the incoming state.
                 val previousFieldState = fieldStates[fieldState.fieldName]!!
                 if (previousFieldState.hasFocus != fieldState.hasFocus) {
                     // BehaviorTracker is created at most once, under its class lock, so concurrent
@@ -66,6 +66,7 @@ internal abstract class WebFormStateTracker {
                         fieldState.contentLength - previousFieldState.contentLength
                     )
                 }
+                fieldStates[fieldState.fieldName] = fieldState
             } catch (e: JSONException) {
                 MobileIntelligence.reportError(e)
             }
@@ -84,6 +85,7 @@ internal abstract class WebFormStateTracker {
                     val value = reactNativeStateJsonData.getString(key)
                     if (stateValues.containsKey(key)) {
                         val oldValue = stateValues[key]
+                        stateValues[key] = value
                         // Values of "true" or "false", in any case, are treated as flags and never
                         // produce input events.
                         if (!value.equals("true", ignoreCase = true)
@@ -104,8 +106,8 @@ internal abstract class WebFormStateTracker {
                             }
                         }
                     } else {
-                        // Only a key's first value is stored, and later values are measured
-                        // against it.
+                        // A key's first value is stored, and each later value is measured
+                        // against the one stored before it.
                         stateValues[key] = value
                     }
                 }
