@@ -64,14 +64,15 @@ class AmountOverlayConstraintContent(
                     }
                 }
             },
-            modifier = constraintLayoutScope.constrainAs(
-                modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 4.dp, bottom = 2.dp),
-                ref = textFieldRef,
-                constrainBlock = {
-                    top.linkTo(parent.top)
-                    start.linkTo(parent.start)
-                    end.linkTo(parent.end)
-                }),
+            modifier = with(constraintLayoutScope) {
+                Modifier.padding(start = 0.dp, top = 0.dp, end = 4.dp, bottom = 2.dp).constrainAs(
+                    ref = textFieldRef,
+                    constrainBlock = {
+                        top.linkTo(parent.top)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                    })
+            },
             textStyle = TextStyle.Default.copy(
                 color = onBackgroundColor(),
                 fontSize = 64.sp,
