@@ -111,7 +111,7 @@ object MobileIntelligence {
             val fetchConfigTask = FutureTask(ConfigFetchTask(applicationContext, options, remoteConfig))
             // The fetch runs on its own executor, so init does not wait on it. The reporter
             // receives the pending FutureTask rather than a result.
-            Executors.newSingleThreadExecutor().execute(fetchConfigTask)
+            Executors.newSingleThreadExecutor().apply { execute(fetchConfigTask); shutdown() }
             reporter = SentryReporter(applicationContext, options, fetchConfigTask)
             if (BehaviorTracker.instance == null) {
                 BehaviorTracker.instance = BehaviorTracker()
@@ -613,7 +613,7 @@ object MobileIntelligence {
         val fetchConfigTask = FutureTask(
             ConfigFetchTask(application, options, remoteConfig)
         )
-        Executors.newSingleThreadExecutor().execute(fetchConfigTask)
+        Executors.newSingleThreadExecutor().apply { execute(fetchConfigTask); shutdown() }
 
         // Initialize reporter with future task that fetches config
         reporter = SentryReporter(application, options, fetchConfigTask)
@@ -835,7 +835,7 @@ object MobileIntelligence {
             val fetchConfigTask = FutureTask(
                 ConfigFetchTask(context, currentOptions, remoteConfig)
             )
-            Executors.newSingleThreadExecutor().execute(fetchConfigTask)
+            Executors.newSingleThreadExecutor().apply { execute(fetchConfigTask); shutdown() }
 
             finishInit(context, currentOptions, fetchConfigTask, callback)
         } catch (e: Throwable) {
@@ -859,7 +859,7 @@ object MobileIntelligence {
             if (reporter == null) {
                 val remoteConfig = RemoteConfig
                 val fetchConfigTask = FutureTask(ConfigFetchTask(context, options, remoteConfig))
-                Executors.newSingleThreadExecutor().execute(fetchConfigTask)
+                Executors.newSingleThreadExecutor().apply { execute(fetchConfigTask); shutdown() }
                 reporter = SentryReporter(context, options, fetchConfigTask)
             }
         } catch (e: Throwable) {
