@@ -18,6 +18,7 @@ internal class CompletePaypalDepositCollector<T>(
             is Success -> {
                 // A Success holding false is a failed deposit and gets the generic error dialog.
                 if (value()) {
+                    viewModel._uiState.value = AddFundsUiState.Loaded
                     viewModel.emitSideEffect(
                         AddFundsSideEffect.ShowSuccessSnackBar("Funds deposit successful")
                     )
