@@ -16,6 +16,7 @@ internal class CompleteVenmoDepositCollector<T>(
             is Success -> {
                 // False means the deposit did not complete, so the generic error dialog is shown.
                 if (value()) {
+                    viewModel._uiState.value = AddFundsUiState.Loaded
                     viewModel.emitSideEffect(
                         AddFundsSideEffect.ShowSuccessSnackBar("Funds deposit successful")
                     )
