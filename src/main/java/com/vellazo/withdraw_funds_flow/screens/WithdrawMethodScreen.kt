@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.vellazo.common.wholeNumberOrRoundTwoDecimalString
 import com.vellazo.core.designsystem.component.LucraTopAppBar
 import com.vellazo.core.designsystem.component.PoweredByLucraBanner
 import com.vellazo.core.designsystem.component.button.BrandedButton
@@ -191,12 +192,12 @@ private fun InterchexWithdrawMethodColumn(
     val onAchClick = remember(navigateToAchInformation) {
         { navigateToAchInformation() }
     }
-    // Fee shows the absolute value of its integer part: 2.75 gives "$2" and -3.0 gives "$3". The
-    // delay is inserted as it is.
+    // Fee shows its absolute value, whole fees without decimals: 2.75 gives "$2.75" and -3.0
+    // gives "$3". The delay is inserted as it is.
     ListButton(
         modifier = Modifier.height(90.dp),
         title = "ACH Deposit",
-        subTitle = "$${abs(configuration.achWithdrawalFeeFixed.toInt())} Flat Fee | ${configuration.achWithdrawalDelay} biz days",
+        subTitle = "$${abs(configuration.achWithdrawalFeeFixed).wholeNumberOrRoundTwoDecimalString()} Flat Fee | ${configuration.achWithdrawalDelay} biz days",
         onClick = onAchClick,
         mainIcon = painterResource(LucraIcons.bank),
         rightIcon = painterResource(LucraIcons.rightArrow)
@@ -214,11 +215,11 @@ private fun InterchexWithdrawMethodColumn(
             onBackClick()
         }
     }
-    // Same fee rule as ACH: only the absolute integer part of checkWithdrawalFeeFixed is shown.
+    // Same fee rule as ACH, applied to checkWithdrawalFeeFixed.
     ListButton(
         modifier = Modifier.height(90.dp),
         title = "Physical Check",
-        subTitle = "$${abs(configuration.checkWithdrawalFeeFixed.toInt())} Flat Fee | ${configuration.checkWithdrawalDelay} biz days",
+        subTitle = "$${abs(configuration.checkWithdrawalFeeFixed).wholeNumberOrRoundTwoDecimalString()} Flat Fee | ${configuration.checkWithdrawalDelay} biz days",
         onClick = onCheckClick,
         mainIcon = painterResource(LucraIcons.mailCheck),
         rightIcon = painterResource(LucraIcons.rightArrow)
