@@ -142,10 +142,9 @@ private fun TeamCardsSection(
         )
     }
 
-    // Keyed on Unit, so this runs once per composition entry. Turning isAnimated on later never
-    // starts the slide-in. The delay lets the cards first compose at their off-screen start before
-    // the spring moves them to 0.
-    LaunchedEffect(Unit) {
+    // Keyed on isAnimated, so turning it on later also starts the slide-in. The delay lets the
+    // cards first compose at their off-screen start before the spring moves them to 0.
+    LaunchedEffect(isAnimated) {
         if (isAnimated) {
             delay(100)
             animateCards = true
