@@ -71,6 +71,8 @@ data class TopLevelMatchupType(
                 || status == MatchupType.Status.CLOSED_TIE
                 || status == MatchupType.Status.DISPUTE
                 || status == MatchupType.Status.CANCELED_THROUGH_API
+                || status == MatchupType.Status.CANCELED_TIMEOUT
+                || status == MatchupType.Status.CANCELED_DISPUTE
                 || status == MatchupType.Status.UNKNOWN
     }
     fun hasMetricValuesToShow(): Boolean {
@@ -124,6 +126,8 @@ data class TopLevelMatchupType(
                 || status == MatchupType.Status.DISPUTE
                 || status == MatchupType.Status.UNKNOWN
                 || status == MatchupType.Status.CANCELED_THROUGH_API
+                || status == MatchupType.Status.CANCELED_TIMEOUT
+                || status == MatchupType.Status.CANCELED_DISPUTE
     }
 
     /**
