@@ -437,7 +437,7 @@ internal class RecreationalGameDetailViewModel(
             currentState.copy(
                 screenSubState =
                     ScreenSubState.OpenWaiting(
-                        gameName = subtype.game!!.name,
+                        gameName = subtype.game?.name ?: "",
                         atStake = rewardAtStake,
                         gameFormat = gameFormat,
                         currentUser = currentUser,
@@ -503,7 +503,7 @@ internal class RecreationalGameDetailViewModel(
             currentState.copy(
                 screenSubState =
                     ScreenSubState.InviteeJoined(
-                        gameName = subtype.game!!.name,
+                        gameName = subtype.game?.name ?: "",
                         gameFormat = gameFormat,
                         atStake = rewardAtStake,
                         currentUser = currentUser,
@@ -545,7 +545,7 @@ internal class RecreationalGameDetailViewModel(
             currentState.copy(
                 screenSubState =
                     ScreenSubState.PendingOutcome(
-                        gameName = subtype.game!!.name,
+                        gameName = subtype.game?.name ?: "",
                         atStake = rewardAtStake,
                         gameFormat = gameFormat,
                         settlementType = subtype.settlementType,
@@ -756,7 +756,7 @@ internal class RecreationalGameDetailViewModel(
             currentState.copy(
                 screenSubState =
                     ScreenSubState.ResultAvailable(
-                        gameName = subtype.game!!.name,
+                        gameName = subtype.game?.name ?: "",
                         currentUserId = currentUser.idString,
                         currentUserIsOwner = contest.ownerAsParticipant?.user?.id == currentUser.id,
                         winnerGroup = winningGroup,
