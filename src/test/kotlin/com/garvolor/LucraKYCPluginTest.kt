@@ -80,9 +80,12 @@ class LucraKYCPluginTest {
         assertTrue(idleUntil { auth.isSettled && dialog(LucraFlow.Login) == null })
         assertEquals("Onboarding auth flow completed", auth.resolvedData!!.getString("message"))
 
-        bridge.web("presentProfileFlow", pending = true)
+        val profile = bridge.web("presentProfileFlow", pending = true)
         assertEquals(1, bridge.web("dismissActiveFlows").resolvedData!!.getInt("dismissed"))
         assertTrue(idleUntil { dialog(LucraFlow.Profile) == null })
+        // Dismissing the flows from the host also settles the call that opened them.
+        assertTrue("presentProfileFlow did not answer", idleUntil { profile.isSettled })
+        assertEquals("Flow dismissed", profile.resolvedData!!.getString("message"))
     }
 
     @Test
@@ -105,6 +108,9 @@ class LucraKYCPluginTest {
         val noMatchup = bridge.web("presentTournamentDetailsFlow")
         assertEquals("LUCRA_INVALID_ARGUMENTS", noMatchup.rejectData!!.getJSObject("error")!!.getString("code"))
         assertEquals("matchupId is required", noMatchup.rejectData!!.getJSObject("error")!!.getString("details"))
+        // The reject's own code and message agree with the error payload.
+        assertEquals("LUCRA_INVALID_ARGUMENTS", noMatchup.rejectCode)
+        assertEquals("Invalid or missing arguments provided to Lucra plugin method.", noMatchup.rejectMessage)
 
         // An app without the plug-in's api key in its Capacitor config cannot start the client.
         val unconfigured = hostBridge(LucraKYCPlugin::class.java).web("initLucraClient")
