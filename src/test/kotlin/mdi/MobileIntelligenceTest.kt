@@ -171,6 +171,8 @@ class MobileIntelligenceTest {
         assertTrue(info["TINPUTFOCUS"], info["TINPUTFOCUS"]!!.contains(",f,email"))
         assertTrue(info["TPAGETIME"], info["TPAGETIME"]!!.contains("checkout,"))
         assertTrue(info["TTOUCH"], info["TTOUCH"]!!.contains("|s;"))
+        // TTOUCHV2 is the session's event log: each touch also carries its size and a trailing 1.00.
+        assertTrue(info["TTOUCHV2"], info["TTOUCHV2"]!!.contains(",10.00,20.00,1.00,1.00,1.00"))
     }
 
     @Test
