@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Contest and game flows (issue 10) opened as a host does, through LucraClient's own UI hosting,
+ * Contest and game flows opened as a host does, through LucraClient's own UI hosting,
  * against the backend stand-in. Records the stand-in holds stand for what the real backend keeps
  * (a game's catalogue entry, matchups created on other devices, a user's wallet). Creating or
  * joining goes through the geolocation check: with a device location (ShadowFusedLocation) it

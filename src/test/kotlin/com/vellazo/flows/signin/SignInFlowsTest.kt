@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issue 8's flows opened as a host opens them, LucraClient().GetLucraFlowComposable(flow), against
+ * The sign-in and account flows opened as a host opens them, LucraClient().GetLucraFlowComposable(flow), against
  * the backend stand-in and the Auth0 sign-in stand-in: each start screen, what it shows from the
  * backend, and its main action reaching the stand-in.
  */
