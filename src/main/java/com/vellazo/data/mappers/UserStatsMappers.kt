@@ -91,7 +91,7 @@ private fun List<UserStatsV4Query.TenContest?>?.mapRecentContests(): List<UserSt
             iconUrl = contest.iconUrl ?: "",
             newIconUrl = contest.newIconUrl ?: "",
             ownerTeam = buildUserTeam(contest),
-            opponentTeam = buildOppponentTeam(contest),
+            opponentTeam = buildOpponentTeam(contest),
         )
     } ?: emptyList()
 }
@@ -118,7 +118,7 @@ private fun buildUserTeam(
     )
 }
 
-private fun buildOppponentTeam(
+private fun buildOpponentTeam(
     contest: UserStatsV4Query.TenContest,
 ): LucraUserTeam {
     // Same rules as buildUserTeam, applied to the first opposing team.
