@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import com.vellazo.PrivateInfo
 import com.vellazo.VerificationStatus
+import com.vellazo.common.wholeNumberOrRoundTwoDecimalString
 import com.vellazo.core.designsystem.component.LucraLabeledCheckBox
 import com.vellazo.core.designsystem.component.button.LucraTextButton
 import com.vellazo.core.designsystem.theme.White
@@ -26,7 +27,6 @@ import com.vellazo.core.designsystem.theme.onBackgroundColor
 import com.vellazo.core.designsystem.theme.onSurfaceColor
 import com.vellazo.core.designsystem.theme.surfaceColor
 import com.vellazo.data.model.Configuration
-import java.util.Locale
 
 /**
  * Holds no state of its own. Confirmation state and the withdraw action come from the caller, and
@@ -76,7 +76,7 @@ fun PhysicalCheckConfirmationBottomSheet(
             value = isChecked,
             labelText = "I confirm the information above is correct and a physical " +
                     "check will be mailed to the above address within ${config.checkWithdrawalDelay} " +
-                    "business days. I understand that there is a $${formatFee(config.checkWithdrawalFeeFixed)} " +
+                    "business days. I understand that there is a $${config.checkWithdrawalFeeFixed.wholeNumberOrRoundTwoDecimalString()} " +
                     "processing fee for physical checks.",
             onCheckedChange = updateConfirmation
         )
@@ -90,9 +90,6 @@ fun PhysicalCheckConfirmationBottomSheet(
         )
     }
 }
-
-private fun formatFee(fee: Double): String =
-    if (fee % 1.0 == 0.0) fee.toInt().toString() else String.format(Locale.US, "%.2f", fee)
 
 @Composable
 private fun AddressInfoSection(
