@@ -82,9 +82,10 @@ fun LucraUserAvatar(
 ) {
     val failedToLoad = remember { mutableStateOf(false) }
 
-    // With no URL there is nothing to load, so initials show straight away. A null style falls
-    // back to the default in UserNameAvatar.
-    if (userAvatarUrl.isNullOrBlank() && !userName.isNullOrBlank()) {
+    // With no URL there is nothing to load, so initials show straight away. onError sets
+    // failedToLoad, and the next recomposition swaps the placeholder icon for initials too; with a
+    // blank name, the error icon stays. A null style falls back to the default in UserNameAvatar.
+    if ((userAvatarUrl.isNullOrBlank() || failedToLoad.value) && !userName.isNullOrBlank()) {
         userNameTextStyle
             ?.let { UserNameAvatar(
                 userName = userName,
@@ -102,41 +103,22 @@ fun LucraUserAvatar(
         return
     }
 
-    // onError sets this flag, and the next recomposition swaps the placeholder icon for initials.
-    // With a blank name, the error icon stays.
-    if(failedToLoad.value && !userName.isNullOrBlank()) {
-        userNameTextStyle
-            ?.let { UserNameAvatar(
-                userName = userName,
-                modifier = modifier,
-                avatarOpacity = avatarOpacity,
-                dropShadow = dropShadow,
-                userNameTextStyle = it,
-            ) }
-            ?: UserNameAvatar(
-                userName = userName,
-                modifier = modifier,
-                avatarOpacity = avatarOpacity,
-                dropShadow = dropShadow,
-            )
-    } else {
-        AsyncImage(
-            model = ImageRequest.Builder(LocalContext.current)
-                .data(userAvatarUrl)
-                .crossfade(300)
-                .build(),
-            contentDescription = "avatar",
-            modifier = modifier
-                .then(other = if(dropShadow) Modifier.dropShadow(CircleShape) else Modifier)
-                .clip(CircleShape)
-                .alpha(avatarOpacity),
-            placeholder = painterResource(LucraIcons.avatarIcon),
-            error = painterResource(LucraIcons.avatarIcon),
-            onSuccess = { failedToLoad.value = false },
-            onError = { failedToLoad.value = true },
-            contentScale = ContentScale.Fit,
-        )
-    }
+    AsyncImage(
+        model = ImageRequest.Builder(LocalContext.current)
+            .data(userAvatarUrl)
+            .crossfade(300)
+            .build(),
+        contentDescription = "avatar",
+        modifier = modifier
+            .then(other = if(dropShadow) Modifier.dropShadow(CircleShape) else Modifier)
+            .clip(CircleShape)
+            .alpha(avatarOpacity),
+        placeholder = painterResource(LucraIcons.avatarIcon),
+        error = painterResource(LucraIcons.avatarIcon),
+        onSuccess = { failedToLoad.value = false },
+        onError = { failedToLoad.value = true },
+        contentScale = ContentScale.Fit,
+    )
 }
 
 @Composable
