@@ -126,7 +126,7 @@ class LucraClientTest {
             host.awaitInitialized(client)
             val user = host.signIn(client, "(415) 690-3317")
             val named = user.copy(username = "grace_h")
-            host.result<SDKUserResult>(settled = { it is SDKUserResult.Success || it is SDKUserResult.Error }) { client.configure(named, it) }
+            host.configure(client, named)
             assertTrue(host.result<SDKUserResult>(settled = { it != SDKUserResult.Loading }) { client.updateUsername(named, "grace_hopper", it) } is SDKUserResult.Success)
             withTimeout(20_000) { client.observeSDKUserFlow().first { (it as? SDKUserResult.Success)?.sdkUser?.username == "grace_hopper" } }
             assertEquals("grace_hopper", host.backend.store.get(user.userId!!)?.get("username"))

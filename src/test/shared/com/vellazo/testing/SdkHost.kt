@@ -96,6 +96,13 @@ class SdkHost {
         return withTimeoutOrNull(timeoutMs) { first.await() } ?: throw AssertionError("no result from $what")
     }
 
+    /**
+     * Writes [user]'s profile through [client] and waits for the update's outcome, not WaitingForLogin: a form
+     * seeds its fields once, from the profile it first sees.
+     */
+    suspend fun configure(client: LucraClient, user: SDKUser): SDKUserResult =
+        result("configure", settled = { it is SDKUserResult.Success || it is SDKUserResult.Error }) { client.configure(user, it) }
+
     /** Signs in by phone the way a host does: number, then the code the SMS carried. */
     suspend fun signIn(client: LucraClient, phone: String = "(212) 867-5309"): SDKUser {
         // As a login screen does, wait until the SDK has settled its start-up auth state: a

@@ -84,13 +84,8 @@ class SignInFlowsTest {
 
     private fun field(hint: String) = compose.onNode(hasSetTextAction() and hasText(hint, substring = true))
 
-    /**
-     * Writes [user]'s profile through the client, so the backend holds values the screens then read. Waits for the
-     * update's outcome, not WaitingForLogin: a form seeds its fields once, from the profile it first sees.
-     */
-    private fun configure(client: LucraClient, user: SDKUser) = host.onIoWithMainLooper {
-        host.result<SDKUserResult>("configure", settled = { it is SDKUserResult.Success || it is SDKUserResult.Error }) { client.configure(user, it) }
-    }
+    /** Writes [user]'s profile through the client, so the backend holds values the screens then read. */
+    private fun configure(client: LucraClient, user: SDKUser) = host.onIoWithMainLooper { host.configure(client, user) }
 
     private fun enterPhone(phone: String) {
         // The field shows once the stored number has been looked up.
