@@ -50,6 +50,10 @@ class UserPreferences(context: Context) {
         return preferences?.get(_lastEmailUsed)
     }
 
+    suspend fun updateFCMToken(value: String) {
+        userStore.edit { preferences -> preferences[_fcmToken] = value }
+    }
+
     /**
      * Unlike the other getters this keeps emitting on every change, and emits null until a token
      * is stored.

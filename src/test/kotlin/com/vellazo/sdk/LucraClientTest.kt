@@ -282,6 +282,8 @@ class LucraClientTest {
             withTimeout(20_000) {
                 while (host.backend.store.find(mapOf("device_token" to "fcm-token-42")).isEmpty()) delay(50)
             }
+            // Kept for the sends each later sign-in makes.
+            assertEquals("fcm-token-42", withTimeout(20_000) { client.getSdkGraph().userPreferences.getFCMToken().first { it != null } })
         }
         val foreign = RemoteMessage.Builder("host@fcm").addData("deeplink", "https://example.org/news/1").build()
         assertFalse(LucraPushNotificationService.handlePushNotification(host.app, foreign, Application::class.java, android.R.drawable.ic_dialog_info))

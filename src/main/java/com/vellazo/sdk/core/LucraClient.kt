@@ -1522,7 +1522,8 @@ class LucraClient private constructor() {
     fun registerForPushNotifications(deviceToken: String) {
         // Cancels the save for an earlier token, so only the latest token's failure is logged.
         firebaseTokenJob?.cancel()
-
+        // Kept, so that each later sign-in sends it for the user signed in then.
+        sdkScope.launch { requireGraph().userPreferences.updateFCMToken(deviceToken) }
 
         // Only failures are logged. Success and other states are ignored.
         firebaseTokenJob = requireGraph().configurationRepository.insertDeviceToken(deviceToken)
