@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -216,7 +217,9 @@ abstract class BaseContestViewModel(
         currentUser ?: return
         _uiState.value = ContestListUiState.Loading("Accepting matchup...")
         viewModelScope.launch {
-            contestRepository.acceptTvtTopLevelMatchup(matchup, matchup.tenantReward()!!).collect { response ->
+            // Without a tenant reward there is nothing to accept with: that ends as a failed accept.
+            (matchup.tenantReward()?.let { contestRepository.acceptTvtTopLevelMatchup(matchup, it) }
+                ?: flowOf(Fail(IllegalStateException("Matchup ${matchup.id} has no tenant reward")))).collect { response ->
                 if (response is Success) {
                     _uiState.value = ContestListUiState.Success
                 } else if (response is Fail) {

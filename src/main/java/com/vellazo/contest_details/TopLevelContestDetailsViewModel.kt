@@ -938,20 +938,23 @@ class TopLevelContestDetailsViewModel(
         }
     }
 
-    // Requires a tenant reward on the matchup; the !! below throws when tenantReward() is null.
+    // The accept request carries the matchup's tenant reward; without one it can't be sent, and
+    // the user is told the accept failed.
     private fun acceptContest(
         topLevelMatchupType: TopLevelMatchupType,
     ) {
         viewModelScope.launch {
+            val reward = topLevelMatchupType.tenantReward()
+                ?: return@launch run { dialogState = ContestDetailsDialog.FailedToAccept() }
             actionLoadingText = "Accepting Matchup..."
             when (topLevelMatchupType.subtype) {
                 is TopLevelMatchupSubType.ProfessionalSportsTeamStat -> contestRepository.acceptTvtTopLevelMatchup(
                     topLevelMatchupType = topLevelMatchupType,
-                    reward = topLevelMatchupType.tenantReward()!!
+                    reward = reward
                 )
                 is TopLevelMatchupSubType.ProfessionalSportsPlayerStat -> contestRepository.acceptPvpTopLevelMatchup(
                     topLevelMatchupType = topLevelMatchupType,
-                    reward = topLevelMatchupType.tenantReward()!!
+                    reward = reward
                 )
                 else -> TODO("Introduce support for other top level matchup sub types")
             }.filterForCompletion().collectOn(Dispatchers.IO) {

@@ -247,6 +247,31 @@ class ContestFlowsTest {
 
     @Test
     @Config(shadows = [ShadowFusedLocation::class])
+    fun acceptingASportsMatchupWithNoRewardShowsTheFailure() {
+        ShadowFusedLocation.enable(host.app)
+        shadowOf(host.app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        // The backend knows the user as verified, and holds another user's team matchup whose side carries no reward.
+        host.onIoWithMainLooper { host.awaitInitialized(client) }
+        val userId = uuid("${host.backend.tenantIdsFor(SdkHost.API_KEY).first()}|sms|+16467342209")
+        host.backend.store.write(uuid("$userId/private"), mapOf("account_status" to "VERIFIED"))
+        signInWithProfile("(646) 734-2209", "Lee")
+        val id = "3c2b1a09-8f7e-4d6c-b5a4-93827160f5e4"
+        val other = mapOf("id" to "5a0c7e2d-1f3b-4d6a-8c9e-2b4f6d8a0c1e", "username" to "dart_queen")
+        fun side(team: String, name: String, participants: List<Any>) = mapOf("id" to "$id-$team", "name" to name, "participants" to participants,
+            "professional_team_stat_details" to mapOf("team" to mapOf("id" to "team-$team", "abbreviation_override" to team, "name" to name, "full_name" to "$name FC")))
+        host.backend.store.write(id, mapOf(
+            "type" to "PROFESSIONAL_SPORTS_TEAM_STAT", "subtype" to "GROUP_VS_GROUP", "status" to "OPEN", "creator_id" to other["id"], "creator" to other,
+            "participant_groups" to listOf(side("BKN", "Brooklyn", listOf(mapOf("user" to other))), side("NYK", "New York", emptyList())),
+        ))
+        SdkHost.open(compose, LucraFlow.Dynamic(ContestDetailsDestination, ContestDetailsDestination.createRoute(id)), "ContestDetailsAccept", "ACCEPT MATCHUP", timeoutMs = 30_000)
+        click("ACCEPT MATCHUP")
+        click("CONFIRM MATCHUP")
+        waitWithLooper("the accept's failure") { SdkHost.shows(compose, "Unable to accept matchup") }
+        assertTrue(SdkHost.tree(compose), !SdkHost.shows(compose, "Unable to determine"))
+    }
+
+    @Test
+    @Config(shadows = [ShadowFusedLocation::class])
     fun joinRecreationalGameShowsTheInviteAndEndsAtTheLicenceCheck() {
         ShadowFusedLocation.enable(host.app)
         val id = backendHoldsGame("5a0c7e2d-1f3b-4d6a-8c9e-2b4f6d8a0c1e", "dart_queen")
@@ -264,4 +289,6 @@ class ContestFlowsTest {
         signInWithProfile("(646) 734-2208", "Kim")
         SdkHost.open(compose, LucraFlow.Dynamic(JoinRecreationalGameDestination, JoinRecreationalGameDestination.createRoute("")), "JoinRecreationalGameUnknown", "Could not load game details", timeoutMs = 30_000)
     }
+
+    private fun uuid(seed: String) = java.util.UUID.nameUUIDFromBytes(seed.toByteArray()).toString()
 }

@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -255,10 +256,9 @@ class MiniPublicFeedViewModel(
         // current user nothing changes.
         _uiState.value = PublicFeedModuleUiState.ProcessingAction("Accepting matchup...")
         viewModelScope.launch {
-            contestRepository.acceptTvtTopLevelMatchup(
-                contest,
-                contest.tenantReward()!!
-            ).collect { response ->
+            // Without a tenant reward there is nothing to accept with: that ends as a failed accept.
+            (contest.tenantReward()?.let { contestRepository.acceptTvtTopLevelMatchup(contest, it) }
+                ?: flowOf(Fail(IllegalStateException("Matchup ${contest.id} has no tenant reward")))).collect { response ->
                 if (response is Success) {
                     _uiState.value = PublicFeedModuleUiState.Success
                 } else if (response is Fail) {
