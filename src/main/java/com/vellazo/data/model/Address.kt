@@ -46,7 +46,7 @@ data class Address(
      */
     val validate: String?
         get() = when {
-            !isFilledOut() -> "Please fill out all address field."
+            !copy(confirmAddress = true).isFilledOut() -> "Please fill out all address field."
             !confirmAddress -> "Please confirm your address."
             else -> null
         }
