@@ -8,11 +8,15 @@ data class WithdrawInfo(
     var lastSelectWithdrawType: WithdrawMethod = WithdrawMethod.Unknown
 ){
     /**
-     * True once a method is chosen and either the address or the ACH details are complete,
-     * whichever matches the method.
+     * True once a method is chosen and the details it needs are complete: the address for a
+     * physical check, the ACH details for a bank deposit; other methods need neither.
      */
     fun isFilledOut(): Boolean {
-        return withdrawMethod != WithdrawMethod.Unknown
-        && (checkAddress.isFilledOut() || achInfo.isFilledOut())
+        return when (withdrawMethod) {
+            is WithdrawMethod.PhysicalCheck -> checkAddress.isFilledOut()
+            is WithdrawMethod.ACHDeposit -> achInfo.isFilledOut()
+            WithdrawMethod.Unknown -> false
+            else -> true
+        }
     }
 }
