@@ -32,6 +32,10 @@ import com.vellazo.sdk.core.ui.LucraUiProvider.LucraFlow
 import com.vellazo.sdk.core.user.SDKUser
 import com.vellazo.sdk.core.user.SDKUserResult
 import com.vellazo.testing.SdkHost
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -215,9 +219,15 @@ class SignInFlowsTest {
         compose.onNode(isToggleable()).performClick()
         click("Confirm")
         waitFor("Are you sure?")
+        // The week counts from the confirmation, not from when the time spans were first listed.
+        Thread.sleep(2_000)
+        val earliestEnd = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 7) }.time)
         click("Confirm Self-exclusion")
         waitFor("Self-exclusion Active")
         assertTrue(host.backend.store.idsWith("value", "true").isNotEmpty())
+        val end = host.backend.store.find(mapOf("name" to "USER_SELF_EXCLUDED", "value" to "true")).single()["expiration_datetime"] as String
+        assertTrue("$end is before $earliestEnd", end >= earliestEnd)
     }
 
     @Test

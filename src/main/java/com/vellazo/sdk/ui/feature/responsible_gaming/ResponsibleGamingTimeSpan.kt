@@ -4,26 +4,29 @@ import com.vellazo.common.addDaysToCurrentDate
 import java.util.Date
 
 /**
- * Dates are fixed when the enum class first loads, not when chosen; OneMonth counts 31 days.
+ * Each date counts from when it is read, so from when the chosen span is saved; OneMonth counts
+ * 31 days.
  */
 enum class ResponsibleGamingTimeSpan(
     val displayName: String,
-    val date: Date,
+    private val days: Int,
 ) {
     OneDay(
         displayName = "One Day",
-        date = Date().addDaysToCurrentDate(1),
+        days = 1,
     ),
     OneWeek(
         displayName = "One Week",
-        date = Date().addDaysToCurrentDate(7),
+        days = 7,
     ),
     OneMonth(
         displayName = "One Month",
-        date = Date().addDaysToCurrentDate(31),
+        days = 31,
     ),
     OneYear(
         displayName = "One Year",
-        date = Date().addDaysToCurrentDate(365),
-    ),
+        days = 365,
+    );
+
+    val date: Date get() = Date().addDaysToCurrentDate(days)
 }

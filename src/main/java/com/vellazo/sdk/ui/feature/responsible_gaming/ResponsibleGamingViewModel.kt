@@ -85,8 +85,7 @@ internal class ResponsibleGamingViewModel(
         viewModelScope.launch {
             _uiState.value = ResponsibleGamingUiState.Loading(message = "Submitting...")
             // A delegated property cannot be smart-cast, hence the assertion; it holds because a
-            // selection never reverts to null. The date sent is the one fixed when the enum
-            // loaded.
+            // selection never reverts to null. The date sent counts from now.
             userRepository.setSelfExclusion(date = selectedResponsibleGamingTimeSpan!!.date).collect {
                 when (it) {
                     is Success -> _uiState.value = ResponsibleGamingUiState.TimeSpanSubmittedSuccess
