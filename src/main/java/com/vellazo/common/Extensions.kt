@@ -96,9 +96,12 @@ fun String.addPlusIfPositive(): String {
 
 /**
  * Patterns are tried in order and the first that parses wins; a fresh formatter per attempt avoids
- * sharing SimpleDateFormat state. Returns null when every pattern fails.
+ * sharing SimpleDateFormat state. Returns null when every pattern fails. SimpleDateFormat reads
+ * the fraction's digits as a count of milliseconds, so the fraction is first written as exactly
+ * three digits (".123456" and ".1230" become ".123", ".5" becomes ".500").
  */
 fun String.parseDate(): Date? {
+    val millisFraction = replace(Regex("\\.(\\d+)")) { "." + it.groupValues[1].padEnd(3, '0').take(3) }
     return listOf(
         "yyyy-MM-dd'T'HH:mm:ssZ",
         "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ",
@@ -107,7 +110,7 @@ fun String.parseDate(): Date? {
         "yyyy-MM-dd'T'HH:mm:ssX",
     ).firstNotNullOfOrNull { pattern ->
         try {
-            SimpleDateFormat(pattern, Locale.US).parse(this)
+            SimpleDateFormat(pattern, Locale.US).parse(millisFraction)
         } catch (_: Exception) {
             null
         }

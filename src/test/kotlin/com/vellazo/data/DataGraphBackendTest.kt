@@ -159,6 +159,21 @@ class DataGraphBackendTest {
     }
 
     @Test
+    fun selfExclusionDateWithMicrosecondsIsReadToTheMillisecond() = onIoWithMainLooper {
+        val graphs = graphs()
+        val userId = graphs.signIn()
+        backend.store.write(
+            "3b1f6a0e-5c2d-4e8f-9a71-2d6c0b9e4f10",
+            mapOf("owner_id" to userId, "name" to "USER_SELF_EXCLUDED", "value" to "true", "expiration_datetime" to "2030-01-02T03:04:05.123456+00:00"),
+        )
+
+        val read = withTimeout(10_000) { graphs.data.userRepository.getSelfExclusionDate(userId).firstCompletion() }
+
+        val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.US).parse("2030-01-02T03:04:05.123Z")
+        assertEquals(utc, (read as Success).invoke())
+    }
+
+    @Test
     fun selfExclusionMutationReachesTheBackend() = onIoWithMainLooper {
         val graphs = graphs()
         graphs.signIn()
