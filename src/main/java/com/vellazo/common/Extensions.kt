@@ -413,7 +413,7 @@ fun Date.addDaysToCurrentDate(daysToAdd: Int): Date {
 }
 
 fun Date.formatDateToServerAcceptedString(): String {
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
     // UTC with no zone suffix in the output.
     dateFormat.timeZone = TimeZone.getTimeZone("UTC")
     return dateFormat.format(this)

@@ -189,6 +189,25 @@ class DataGraphBackendTest {
     }
 
     @Test
+    fun selfExclusionMutationSendsLatinDigitsAndTheGregorianYearOnAThaiDevice() = onIoWithMainLooper {
+        val graphs = graphs()
+        graphs.signIn()
+        val until = Date(1_900_000_000_000L)
+        val deviceLocale = Locale.getDefault()
+        // Thai digits and the Buddhist calendar (year 2573 for 2030).
+        Locale.setDefault(Locale.forLanguageTag("th-TH-u-nu-thai"))
+        val result = try {
+            withTimeout(10_000) { graphs.data.userRepository.setSelfExclusion(until).firstCompletion() }
+        } finally {
+            Locale.setDefault(deviceLocale)
+        }
+
+        assertTrue("result: $result", result is Success)
+        val stored = backend.store.find(mapOf("name" to "USER_SELF_EXCLUDED", "value" to "true"))
+        assertEquals(listOf("2030-03-17T17:46:40"), stored.map { it["expiration_datetime"] })
+    }
+
+    @Test
     fun backendRefusingABlankApiKeyIsAnUnauthorizedApiKeyError() = onIoWithMainLooper {
         val graph = graphs().data
 
