@@ -5,6 +5,8 @@ import android.app.KeyguardManager
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -153,6 +155,11 @@ class ContestFlowsTest {
         // The reward pill reads "No Rewards Available" until one is picked; it opens the host's rewards.
         // Spreads are on: the terms carry the matchup's spread.
         SdkHost.waitFor(compose, "SET YOUR TERMS", "You win if the Brooklyn FC win or lose by less than 1 point.", "No Rewards Available")
+        // Once the matchup shows, the screen scrolls down by the share button's height, once.
+        compose.mainClock.advanceTimeBy(1_500)
+        val ranges = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).fetchSemanticsNodes()
+            .map { it.config[SemanticsProperties.VerticalScrollAxisRange] }
+        assertTrue(ranges.map { it.value() to it.maxValue() }.toString(), ranges.any { it.value() > 0f })
         click("No Rewards Available")
         SdkHost.waitFor(compose, "Free drink")
         click("Free drink")

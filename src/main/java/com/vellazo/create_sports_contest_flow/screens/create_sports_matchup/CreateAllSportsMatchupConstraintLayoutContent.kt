@@ -10,10 +10,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -41,7 +43,8 @@ import unnamed.SingleLineError
 /**
  * Lays out the matchup screen: the banner is always shown, then an error, a loader, or the full
  * matchup body depending on the details state. Sharing is routed through the location permission
- * prompt held in the two MutableState parameters.
+ * prompt held in the two MutableState parameters. The share button's height, padding included, is
+ * written to shareButtonHeight for the screen's auto-scroll.
  */
 @Composable
 internal fun CreateAllSportsMatchupConstraintLayoutContent(
@@ -53,6 +56,7 @@ internal fun CreateAllSportsMatchupConstraintLayoutContent(
     enableSpread: Boolean,
     afterLocationPermitted: MutableState<() -> Unit>,
     showLocationPermission: MutableState<Boolean>,
+    shareButtonHeight: MutableIntState,
     modifier: Modifier = Modifier,
 ) {
     ConstraintLayout(modifier = modifier) {
@@ -232,6 +236,7 @@ internal fun CreateAllSportsMatchupConstraintLayoutContent(
                         .constrainAs(share) {
                             top.linkTo(rewards.bottom)
                         }
+                        .onSizeChanged { shareButtonHeight.intValue = it.height }
                         .fillMaxWidth()
                         .padding(horizontal = pad16)
                         .padding(bottom = pad32),

@@ -141,7 +141,7 @@ internal fun CreateAllSportsMatchupScreenRoute(
 
     // The content is at least one screen tall so constrained children can anchor to the bottom,
     // and it scrolls when taller.
-    ScrollableMinScreenWrapper { screenHeight ->
+    ScrollableMinScreenWrapper(scrollState = scrollState) { screenHeight ->
         ConstraintLayout(
             modifier = Modifier
                 .background(backgroundColor())
@@ -157,7 +157,8 @@ internal fun CreateAllSportsMatchupScreenRoute(
                 createMatchupDetailsState = detailsState,
                 navigateToRewardSelection = navigateToRewardSelection,
                 afterLocationPermitted = permissionAction,
-                showLocationPermission = showPermissionDialog
+                showLocationPermission = showPermissionDialog,
+                shareButtonHeight = shareButtonHeight
             )
         }
     }
