@@ -123,16 +123,17 @@ data class TheStatementWithSpread(
 
     private fun lessThanAgainstItselfMetrics(): String {
         val metric = player1Metric.displayName.lowercase()
-        // Constants are checked before the ranges, so 0.0 never reaches the negative range.
-        // Negative spreads shift by one: -2.0 gives abs(-3.0) = "at least 3 positions better", and
-        // -0.5 gives "at least 1". A spread of 0.5 gives "the same or a better"; any other spread
-        // between 0 and 1 gives "".
+        // The spread is added to player1's value, as in the nascar and golf wordings: a positive
+        // spread asks for a wider win, so 2.5 gives "more than 2.5 positions better", and a
+        // negative one allows a worse result, so -2.0 gives "less than 2 positions worse".
+        // Constants are checked before the ranges, so 0.0, -0.5 and -1.0 never reach the negative
+        // range; any other spread between 0 and 1 gives "".
         return when (spread) {
-            0.0 -> "a better $metric"
-            0.5 -> "the same or a better $metric"
-            1.0 -> "a $metric at most ${abs(spread).toInt()} position worse"
-            in -1000000.0..0.0 -> "a $metric at least ${abs(spread - 1).toInt()} positions better"
-            in 1.0..Double.MAX_VALUE -> "a $metric at most ${spread.toSpread()} positions worse"
+            0.0, 0.5 -> "a better $metric"
+            -0.5, -1.0 -> "the same or a better $metric"
+            1.0 -> "a $metric more than ${abs(spread).toInt()} position better"
+            in -1000000.0..0.0 -> "a $metric less than ${abs(spread).toSpread()} positions worse"
+            in 1.0..Double.MAX_VALUE -> "a $metric more than ${spread.toSpread()} positions better"
             else -> ""
         }
     }

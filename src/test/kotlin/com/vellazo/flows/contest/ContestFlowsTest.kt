@@ -252,6 +252,24 @@ class ContestFlowsTest {
         SdkHost.open(compose, LucraFlow.Dynamic(ContestDetailsDestination, ContestDetailsDestination.createRoute(id)), "ContestDetails", "MATCHUP DETAILS", "BKN", "NYK", "CANCEL MATCHUP", timeoutMs = 30_000)
     }
 
+    /** Lower finishes win, and the owner's spread of 1.5 is added to his finish: he must finish more than 1.5 places ahead. */
+    @Test
+    fun contestDetailsWordsALowerIsBetterSpread() {
+        client.setDeeplinkTransformer { it }
+        val creator = signInWithProfile("(646) 734-2210", "Leo")
+        val id = "6b5a4938-2716-4f05-a4b3-c2d1e0f9a8b7"
+        val metric = mapOf("id" to "QUALIFYING_POSITION", "display_name" to "Qualifying position", "comparison_type" to "LESS_THAN_SAME_STAT_AND_SCHEDULE")
+        fun side(n: Int, first: String, last: String, spread: Double, participants: List<Any>) = mapOf("id" to "$id-$n", "participants" to participants,
+            "professional_player_stat_details" to mapOf("metric" to metric, "spread" to spread, "player" to mapOf("id" to "player-$n", "first_name" to first, "last_name" to last)))
+        host.backend.store.write(id, mapOf(
+            "type" to "PROFESSIONAL_SPORTS_PLAYER_STAT", "subtype" to "GROUP_VS_GROUP", "status" to "OPEN", "creator_id" to creator.userId,
+            "creator" to mapOf("id" to creator.userId, "username" to "leo"),
+            "participant_groups" to listOf(side(1, "Rita", "Lee", 1.5, listOf(player(creator.userId!!, "leo"))), side(2, "Tom", "Cole", -1.5, emptyList())),
+        ))
+        SdkHost.open(compose, LucraFlow.Dynamic(ContestDetailsDestination, ContestDetailsDestination.createRoute(id)), "ContestDetailsLowerIsBetter",
+            "You win if R. Lee has a qualifying position more than 1.5 positions better than T. Cole.", timeoutMs = 30_000)
+    }
+
     @Test
     @Config(shadows = [ShadowFusedLocation::class])
     fun acceptingASportsMatchupWithNoRewardShowsTheFailure() {
