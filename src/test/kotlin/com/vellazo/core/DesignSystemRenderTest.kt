@@ -99,6 +99,25 @@ class DesignSystemRenderTest {
     }
 
     @Test
+    fun textButtonGivenOnlyAStyleGuideIsFilledWithItsPrimaryColor() {
+        val guide = LucraStyleGuide(lightColorStyle = LucraColorStyle(primary = 0xFFCC2211.toInt()))
+        compose.setContent {
+            LucraTextButton(modifier = Modifier.testTag("button"), lucraStyleGuide = guide, text = "Share")
+        }
+
+        // Above the text, inside the content padding: the button's fill.
+        val bounds = compose.onNodeWithTag("button").fetchSemanticsNode().boundsInWindow
+        var fill = 0
+        compose.runOnUiThread {
+            val view = compose.activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            fill = bitmap.getPixel(bounds.center.x.toInt(), bounds.top.toInt() + 4)
+        }
+        assertEquals(0xFFCC2211.toInt(), fill)
+    }
+
+    @Test
     fun styleGuideColorWinsOverThePaletteAndThemeModePicksThePalette() {
         val guide = LucraStyleGuide(lightColorStyle = LucraColorStyle(primary = 0xFF112233.toInt()))
 

@@ -33,15 +33,16 @@ object LucraButtonDefaults {
 
     /**
      * copy(alpha) replaces the theme color's alpha rather than scaling it. An already translucent
-     * surface still ends at exactly 0.38, not 0.38 times its own alpha.
+     * surface still ends at exactly 0.38, not 0.38 times its own alpha. lucraStyleGuide is declared
+     * first because every default color is looked up in it.
      */
     @Composable
     fun textButtonColors(
-        containerColor: Color = primaryColor(Bright_Orange),
-        contentColor: Color = onPrimaryColor(White),
         lucraStyleGuide: LucraStyleGuide = provideStyleGuide(),
-        disabledContainerColor: Color = surfaceColor().copy(alpha = DisabledButtonContentAlpha),
-        disabledContentColor: Color = onSurfaceColor().copy(alpha = DisabledButtonContentAlpha)
+        containerColor: Color = primaryColor(Bright_Orange, lucraStyleGuide),
+        contentColor: Color = onPrimaryColor(White, lucraStyleGuide),
+        disabledContainerColor: Color = surfaceColor(lucraStyleGuide = lucraStyleGuide).copy(alpha = DisabledButtonContentAlpha),
+        disabledContentColor: Color = onSurfaceColor(lucraStyleGuide = lucraStyleGuide).copy(alpha = DisabledButtonContentAlpha)
     ): ButtonColors = ButtonDefaults.textButtonColors(
         containerColor = containerColor,
         contentColor = contentColor,

@@ -89,8 +89,8 @@ fun CreateContestOptionsDialog(
                 mainImage = painterResource(id = LucraIcons.trophy),
                 rightIcon = painterResource(id = LucraIcons.rightArrowNeck),
                 colors = LucraButtonDefaults.textButtonColors(
-                    primaryColor(),
-                    onPrimaryColor()
+                    containerColor = primaryColor(),
+                    contentColor = onPrimaryColor()
                 ),
                 onClick = createSportClicked,
                 text = "Sports You Watch"
@@ -101,8 +101,8 @@ fun CreateContestOptionsDialog(
                 mainImage = painterResource(id = LucraIcons.gyp),
                 rightIcon = painterResource(id = LucraIcons.rightArrowNeck),
                 colors = LucraButtonDefaults.textButtonColors(
-                    secondaryColor(),
-                    onSecondaryColor()
+                    containerColor = secondaryColor(),
+                    contentColor = onSecondaryColor()
                 ),
                 onClick = createIRLClicked,
                 text = "Games You Play"
