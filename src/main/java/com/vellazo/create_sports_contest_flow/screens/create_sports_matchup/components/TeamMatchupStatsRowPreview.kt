@@ -4,17 +4,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * Preview with enabled = false, so only that state of the row is shown here.
+ * Preview with isLive = false, so only that state of the row is shown here.
  */
 @Preview
 @Composable
 fun TeamMatchupStatsRowPreview() {
     TeamMatchupStatsRow(
-        homeTeamShortName = "Amparo",
-        awayTeamShortName = "Virginia",
+        pickedTeamName = "Amparo",
+        opponentTeamName = "Virginia",
         spread = "VA +1.5",
-        homeTeamScore = "42 PTS",
-        awayTeamScore = "30 PTS",
-        timeQuarter = "3:43 - 2Q",
-        enabled = false)
+        homeScore = "42 PTS",
+        awayScore = "30 PTS",
+        intervalDescription = "3:43 - 2Q",
+        isLive = false)
 }
