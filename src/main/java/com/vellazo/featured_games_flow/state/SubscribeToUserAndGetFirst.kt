@@ -1,6 +1,6 @@
 package com.vellazo.featured_games_flow.state
 
-import com.vellazo.common.Async
+import com.vellazo.common.Success
 import com.vellazo.featured_games_flow.state.mvi.UserState
 import kotlinx.coroutines.CompletableDeferred
 import kotlin.jvm.internal.Ref
@@ -11,7 +11,7 @@ internal suspend fun FeaturedGamesViewModel.subscribeToUserAndGetFirst(
     unauthedAccessEnabled: Boolean
 ) {
     userRepository.currentUserFlow.collect { userAsync ->
-        val user = (userAsync as? Async.Sucess)?.data
+        val user = (userAsync as? Success)?.value
         if (user != null) {
             updateTopLevelUserState(user)
         }
