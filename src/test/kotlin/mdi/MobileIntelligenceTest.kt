@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.caltenor.ai.mdisdk.DeviceInfoCollector
 import com.caltenor.ai.mdisdk.MobileIntelligence
@@ -173,6 +174,19 @@ class MobileIntelligenceTest {
         assertTrue(info["TTOUCH"], info["TTOUCH"]!!.contains("|s;"))
         // TTOUCHV2 is the session's event log: each touch also carries its size and a trailing 1.00.
         assertTrue(info["TTOUCHV2"], info["TTOUCHV2"]!!.contains(",10.00,20.00,1.00,1.00,1.00"))
+    }
+
+    @Test
+    fun aTrackedFieldKeepsTheAppsFocusListenerWithBehaviorBiometricsOff() {
+        initAndAwait(options().apply { enableBehaviorBiometrics = false })
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val field = EditText(activity)
+        activity.setContentView(field)
+        val seen = mutableListOf<Boolean>()
+        field.setOnFocusChangeListener { _, hasFocus -> seen += hasFocus }
+        MobileIntelligence.trackKeys("email", null, field)
+        field.onFocusChangeListener.onFocusChange(field, true)
+        assertEquals(listOf(true), seen)
     }
 
     @Test

@@ -25,10 +25,10 @@ class FocusChangeWrapper
      * @param hasFocus If focus gained or lost
      */
     override fun onFocusChange(v: View, hasFocus: Boolean) {
-        // The delegate is called only inside this check, so with behavior biometrics off the
-        // original listener gets no focus events either.
+        // The original listener always gets the event; only the recording depends on behavior
+        // biometrics.
+        delegate?.onFocusChange(v, hasFocus)
         if (MobileIntelligence.options.enableBehaviorBiometrics) {
-            delegate?.onFocusChange(v, hasFocus)
             tracker.recordFocus(ViewPathUtils.getViewPath(v) + "", hasFocus)
         }
     }
