@@ -286,13 +286,12 @@ class ContestFlowsTest {
             "professional_team_stat_details" to mapOf("team" to mapOf("id" to "team-$team", "abbreviation_override" to team, "name" to name, "full_name" to "$name FC")))
         host.backend.store.write(id, mapOf(
             "type" to "PROFESSIONAL_SPORTS_TEAM_STAT", "subtype" to "GROUP_VS_GROUP", "status" to "OPEN", "creator_id" to other["id"], "creator" to other,
-            "participant_groups" to listOf(side("BKN", "Brooklyn", listOf(mapOf("user" to other))), side("NYK", "New York", emptyList())),
+            "participant_groups" to listOf(side("BKN", "Brooklyn", listOf(mapOf("user" to other, "tenant_reward" to null))), side("NYK", "New York", emptyList())),
         ))
         SdkHost.open(compose, LucraFlow.Dynamic(ContestDetailsDestination, ContestDetailsDestination.createRoute(id)), "ContestDetailsAccept", "ACCEPT MATCHUP", timeoutMs = 30_000)
         click("ACCEPT MATCHUP")
         click("CONFIRM MATCHUP")
-        waitWithLooper("the accept's failure") { SdkHost.shows(compose, "Unable to accept matchup") }
-        assertTrue(SdkHost.tree(compose), !SdkHost.shows(compose, "Unable to determine"))
+        waitWithLooper("the accept's failure") { SdkHost.shows(compose, "Unable to accept matchup") && !SdkHost.shows(compose, "Unable to determine") }
     }
 
     @Test
