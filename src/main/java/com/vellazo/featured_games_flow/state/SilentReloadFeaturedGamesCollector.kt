@@ -67,9 +67,8 @@ internal class SilentReloadFeaturedGamesCollector(
             }
             is Fail -> {
                 syntax.reduce {
-                    // Falls back to the sub-state captured at construction when the current state
-                    // has none.
-                    val featuredGamesState = state.featuredGamesState ?: subState
+                    // If the state no longer holds a featured-games screen, it is left as it is.
+                    val featuredGamesState = state.featuredGamesState ?: return@reduce state
                     state.copy(screenSubState = featuredGamesState.copy(reloadingFeaturedGames = false))
                 }
             }
