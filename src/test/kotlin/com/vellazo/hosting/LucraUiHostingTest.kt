@@ -154,6 +154,26 @@ class LucraUiHostingTest {
     }
 
     @Test
+    fun contestCardShowsTheMatchupItNames() {
+        val client = initialize()
+        host.onIoWithMainLooper { host.signIn(client) }
+        // The feed's first matchup is sam_darts's; the card names lee_bowls's, which the feed doesn't list.
+        host.writeOtherUsersMatchupInFeed()
+        val lee = mapOf("id" to "6b4d1f5a-0000-4000-8000-00000000006b", "username" to "lee_bowls")
+        val matchupId = "2e7c9a41-3b5d-4f60-8a1e-7c9d0b2f4a63"
+        host.backend.store.write(matchupId, mapOf(
+            "type" to "PROFESSIONAL_SPORTS_PLAYER_STAT", "creator" to lee,
+            "participant_groups" to listOf(
+                mapOf("recreational_game_details" to null, "participants" to listOf(mapOf("user" to lee))),
+                mapOf("recreational_game_details" to null, "participants" to emptyList<Any>()),
+            ),
+        ))
+        activity.setContentView(client.getLucraComponent(activity, LucraComponent.ContestCard(matchupId) {}))
+        SdkHost.waitFor(compose, "lee_bowls")
+        assertFalse(SdkHost.tree(compose), SdkHost.shows(compose, "sam_darts"))
+    }
+
+    @Test
     fun hostingRefusesBeforeInitializeAndFlowsItCannotHost() {
         // Before initialize there is no client to host a component.
         assertThrows(IllegalStateException::class.java) { LucraClient().getLucraComponent(activity, LucraComponent.ProfilePill {}) }

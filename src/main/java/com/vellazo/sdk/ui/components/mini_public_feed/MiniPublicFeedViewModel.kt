@@ -22,6 +22,7 @@ import com.vellazo.base_contest_list_components.ContestListDialog
 import com.vellazo.common.Async
 import com.vellazo.common.Fail
 import com.vellazo.common.Success
+import com.vellazo.common.asyncMap
 import com.vellazo.contest_list_item.ContestListItem
 import com.vellazo.contest_list_item.TopLevelContestListItem
 import com.vellazo.data.model.AlertData
@@ -399,16 +400,12 @@ class MiniPublicFeedViewModel(
             return
         }
 
-        // Unlike the feed query, this passes the stored cursor, so it continues from whatever page
-        // the last response reported.
-        contestRepository.queryMatchupTypes(
+        // The contest is fetched by its id, as a one-item page with no next cursor.
+        contestRepository.queryTopLevelMatchup(
+            contestId.orEmpty(),
             isUserAuthedIn,
-            0,
-            configuration.maxContestAmount.toInt(),
-            OrderByEnum.NewestToOldest,
-            playerIds = playerIds,
-            cursor = cursor,
-        ).collect(QueryContestsCollector(this@MiniPublicFeedViewModel, user))
+        ).asyncMap<TopLevelMatchupType, Pair<String?, List<MatchupType>>> { null to listOf(it) }
+            .collect(QueryContestsCollector(this@MiniPublicFeedViewModel, user))
     }
 
     private suspend fun getAllActiveorFilteredContest(): Flow<Async<Pair<String?, List<MatchupType>>>> {
