@@ -12,9 +12,10 @@ internal class SignOutCollector(
     private val navigateSignOut: () -> Unit
 ) : FlowCollector<Async<Unit>> {
     override suspend fun emit(value: Async<Unit>) {
-        // Fail and Uninitialized change nothing, so uiState keeps whatever value it already had.
+        // A failed sign-out (already logged by the auth manager) puts the screen back in its initial
+        // state. Uninitialized changes nothing.
         when (value) {
-            is Fail -> Unit
+            is Fail -> model._uiState.value = SettingsUiState.Initialized
             is Loading -> model._uiState.value = SettingsUiState.Loading("Logging out...")
             is Success -> {
                 // Local user data is cleared before navigating away.

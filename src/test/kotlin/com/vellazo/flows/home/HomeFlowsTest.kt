@@ -17,6 +17,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.SavedStateHandle
+import com.vellazo.home_landing.view_models.SettingsUiState
+import com.vellazo.home_landing.view_models.SettingsViewModel
 import com.vellazo.sdk.ui.LucraUi
 import com.vellazo.sdk.core.LucraClient
 import com.vellazo.sdk.core.ui.LucraUiProvider.LucraFlow
@@ -181,5 +184,15 @@ class HomeFlowsTest {
         SdkHost.waitUntil(compose, "the clear to reach the backend") { host.backend.store.find(mapOf("user_id" to user.userId)).size > before }
         waitFor("Notifications")
         assertTrue(SdkHost.tree(compose), !SdkHost.shows(compose, "Sam challenged you"))
+    }
+
+    @Test
+    fun settingsLogOutThatFailsEndsTheLoadingOverlay() {
+        signIn()
+        val graph = LucraClient().getSdkGraph()
+        val model = SettingsViewModel(SavedStateHandle(), graph.authManager, graph.configurationRepository, graph.userRepository)
+        // With no browser app installed the web sign-out fails: the settings show again, not "Logging out...".
+        host.onIoWithMainLooper { model.launchSignOut(host.app) {}.join() }
+        assertEquals(SettingsUiState.Initialized, model.uiState.value)
     }
 }
