@@ -130,6 +130,17 @@ class SdkHost {
     }
 
     /**
+     * What the ID check told the backend: the user of phone number [e164] is verified, with [more] in their
+     * private record (the stand-in's ids are name-based UUIDs of the tenant and the number). Call after
+     * initialize. Returns the user's id.
+     */
+    fun backendKnowsVerified(e164: String, more: Map<String, Any?> = emptyMap()): String {
+        val userId = UUID.nameUUIDFromBytes("${backend.tenantIdsFor(API_KEY).first()}|sms|$e164".toByteArray()).toString()
+        backend.store.write(UUID.nameUUIDFromBytes("$userId/private".toByteArray()).toString(), mapOf("account_status" to "VERIFIED") + more)
+        return userId
+    }
+
+    /**
      * Another user's content, as the backend holds it: sam_darts's player-stat matchup, first in the
      * public feed (his group and an open one; a player-stat group has no recreational-game details).
      * Returns the matchup's id.

@@ -277,8 +277,7 @@ class ContestFlowsTest {
         shadowOf(host.app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
         // The backend knows the user as verified, and holds another user's team matchup whose side carries no reward.
         host.onIoWithMainLooper { host.awaitInitialized(client) }
-        val userId = uuid("${host.backend.tenantIdsFor(SdkHost.API_KEY).first()}|sms|+16467342209")
-        host.backend.store.write(uuid("$userId/private"), mapOf("account_status" to "VERIFIED"))
+        host.backendKnowsVerified("+16467342209")
         signInWithProfile("(646) 734-2209", "Lee")
         val id = "3c2b1a09-8f7e-4d6c-b5a4-93827160f5e4"
         val other = mapOf("id" to "5a0c7e2d-1f3b-4d6a-8c9e-2b4f6d8a0c1e", "username" to "dart_queen")
@@ -313,6 +312,4 @@ class ContestFlowsTest {
         signInWithProfile("(646) 734-2208", "Kim")
         SdkHost.open(compose, LucraFlow.Dynamic(JoinRecreationalGameDestination, JoinRecreationalGameDestination.createRoute("")), "JoinRecreationalGameUnknown", "Could not load game details", timeoutMs = 30_000)
     }
-
-    private fun uuid(seed: String) = java.util.UUID.nameUUIDFromBytes(seed.toByteArray()).toString()
 }

@@ -116,9 +116,7 @@ class MoneyFlowsTest {
     private fun signInVerifiedUser(balance: Double) {
         val client = host.initialize()
         host.onIoWithMainLooper { host.awaitInitialized(client) }
-        val tenantId = host.backend.tenantIdsFor(SdkHost.API_KEY).first()
-        val userId = uuid("$tenantId|sms|+12128675309")
-        host.backend.store.write(uuid("$userId/private"), mapOf("account_status" to "VERIFIED", "balance" to balance))
+        val userId = host.backendKnowsVerified("+12128675309", mapOf("balance" to balance))
         assertEquals(userId, host.onIoWithMainLooper { host.signIn(client) }.userId)
     }
 
