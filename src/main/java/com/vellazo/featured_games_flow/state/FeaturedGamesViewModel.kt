@@ -522,7 +522,7 @@ internal class FeaturedGamesViewModel(
         contestRepository.queryFeaturedGamesItems(
             locationId = state.selectedTournamentLocation?.id,
             userIsAuthed = state.user is UserState.Authed,
-        ).collect(SilentReloadFeaturedGamesCollector(this, current))
+        ).collect(SilentReloadFeaturedGamesCollector(this))
     }
 
     /**

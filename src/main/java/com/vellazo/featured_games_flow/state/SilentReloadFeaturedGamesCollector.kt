@@ -18,7 +18,6 @@ import org.orbitmvi.orbit.syntax.Syntax
  */
 internal class SilentReloadFeaturedGamesCollector(
     private val syntax: Syntax<State, SideEffect>,
-    private val subState: GameListScreenState.FeaturedGames
 ) : FlowCollector<Async<List<FeaturedGameItem>>> {
     override suspend fun emit(value: Async<List<FeaturedGameItem>>) {
         when (value) {
