@@ -348,7 +348,8 @@ fun ContestResultsScaffold(
 }
 
 /**
- * A finished matchup others are still completing: the games and the amount at stake.
+ * A finished matchup others are still completing: the games and the amount at stake, and the QR
+ * code sheet while one is asked for.
  */
 @Composable
 fun CompletingContestScaffold(
@@ -361,6 +362,10 @@ fun CompletingContestScaffold(
     moreInfoClick: (GamesMoreInfoData) -> Unit,
     wagerAmount: Double,
     isTeamsMode: Boolean,
+    referralLink: String,
+    dismissQrCode: () -> Unit,
+    showOpponentQrCode: Boolean,
+    showTeammateQrCode: Boolean,
 ) {
     GamesDetailsScaffold(onBackClick, screenPadding) {
         GamesSummary(games, wagerAmount)
@@ -373,6 +378,10 @@ fun CompletingContestScaffold(
         InviteActions(isTeamsMode, showTextMessageClicked, showQrCodeClicked)
         ActionSection(null, null, "Ok", null, {}, onContentClick, {})
     }
+    DialogsAndQrCode(
+        onBackClick, onContentClick, {}, ContestDetailsDialog.None, referralLink, dismissQrCode,
+        showOpponentQrCode, showTeammateQrCode, showTextMessageClicked
+    )
 }
 
 /**

@@ -229,6 +229,10 @@ fun GamesDetailsScreen(
                     },
                     wagerAmount = originalWagerAmount,
                     isTeamsMode = gamesMatchupHolder.requiresTeamCreation(),
+                    referralLink = referralLink,
+                    dismissQrCode = dismissQrCode,
+                    showOpponentQrCode = showOpponentQrCode,
+                    showTeammateQrCode = showTeammateQrCode,
                 )
             }
 

@@ -237,6 +237,24 @@ class ContestFlowsTest {
         SdkHost.open(compose, LucraFlow.Dynamic(IRLContestDetailsDestination, IRLContestDetailsDestination.createRoute(id)), "IRLContestDetails", "Darts 501", "\$25", timeoutMs = 30_000)
     }
 
+    /** Another user's confirmed matchup, with no invite for the user, is one the user watches complete; its QR code invite opens the QR code sheet. */
+    @Test
+    fun completingMatchupOpensTheQrCodeInvite() {
+        client.setDeeplinkTransformer { it }
+        signInWithProfile("(646) 734-2211", "Ada")
+        val id = "8a7b6c5d-4e3f-4a2b-9c1d-0e9f8a7b6c5d"
+        fun team(n: Int, userId: String, name: String) = mapOf("id" to "$id-$n",
+            "games_matchup_team_users" to listOf(mapOf("percent_wager_covered" to 100, "user" to mapOf("id" to userId, "username" to name))))
+        host.backend.store.write(id, mapOf(
+            "created_by_user_id" to "5a0c7e2d-1f3b-4d6a-8c9e-2b4f6d8a0c1e", "wager_amount" to 25, "status" to "CONFIRMED",
+            "game" to mapOf("game_id" to "darts-501", "name" to "Darts 501"),
+            "games_matchup_teams" to listOf(team(1, "5a0c7e2d-1f3b-4d6a-8c9e-2b4f6d8a0c1e", "dart_queen"), team(2, "0b1c2d3e-4f5a-4b6c-8d7e-9f0a1b2c3d4e", "bullseye")),
+        ))
+        SdkHost.open(compose, LucraFlow.Dynamic(IRLContestDetailsDestination, IRLContestDetailsDestination.createRoute(id)), "IRLContestDetailsCompleting", "Waiting for the results", timeoutMs = 30_000)
+        click("QR Code")
+        SdkHost.waitFor(compose, "Invite via Text Message", timeoutMs = 30_000)
+    }
+
     @Test
     fun contestDetailsShowsTheSportsMatchup() {
         client.setDeeplinkTransformer { it }

@@ -8,9 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -58,13 +56,12 @@ fun QRCodeInviteOpponent(
         isDismissible = isDismissible,
     ) {
         // Background comes before padding, so the 16.dp margin also gets the background color.
-        // verticalScroll lets the card and buttons scroll when the sheet is shorter than its
-        // content.
+        // The sheet's own column scrolls the card and buttons when the sheet is shorter than
+        // its content.
         Column(
             modifier = Modifier
                 .background(backgroundColor())
-                .padding(16.dp)
-                .verticalScroll(rememberScrollState()),
+                .padding(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Clip comes before background so the surface color fills only the rounded 16.dp
