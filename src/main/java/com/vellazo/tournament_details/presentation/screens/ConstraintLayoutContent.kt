@@ -86,10 +86,10 @@ internal class ConstraintLayoutContent(
             if (currentUserRowLocal != null) {
                 FloatingUserLeaderboardRank(
                     currentUserRowItem = currentUserRowLocal,
-                    showPayout = showPayout,
+                    showPayoutColumn = showPayout,
                     userRowOffsetY = userRowOffsetY,
                     floatingOffsetY = floatingOffsetY,
-                    onFeedbackOffsetDelta = remember { { delta: Float -> floatingOffsetY.floatValue += delta } },
+                    onPositioned = remember { { y: Float -> floatingOffsetY.floatValue = y } },
                     modifier = Modifier
                         .padding(vertical = 8.dp)
                         .constrainAs(user_row) {
@@ -100,7 +100,7 @@ internal class ConstraintLayoutContent(
                             bottom.linkTo(parent.bottom)
                         }
                         .fillMaxWidth(),
-                    isUserRowVisible = isUserRowVisible,
+                    isRowVisibleOverride = isUserRowVisible,
                 )
             }
         }
